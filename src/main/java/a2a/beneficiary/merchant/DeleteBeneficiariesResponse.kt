@@ -1,0 +1,63 @@
+package a2a.beneficiary.merchant
+
+import com.a2a.madfooatcom.application.data.model.Result
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Response keys are capitalized ("A2AResponse", "Body"), unlike the lower-case keys the requests
+ * send.
+ */
+data class DeleteBeneficiariesResponse(
+    @SerializedName("A2AResponse")
+    var a2AResponse: A2AResponse? = A2AResponse(),
+    @SerializedName("ErrorMsg")
+    var errorMsg: ErrorMsg? = ErrorMsg()
+) {
+    data class A2AResponse(
+        @SerializedName("Body")
+        var body: Body? = Body(),
+        @SerializedName("Footer")
+        var footer: Footer? = Footer(),
+        @SerializedName("Header")
+        var header: Header? = Header()
+    ) {
+        /**
+         * Has no fields, so anything inside the response body is dropped when parsed.
+         */
+        class Body
+
+        data class Footer(
+            @SerializedName("Signature")
+            var signature: String? = ""
+        )
+
+        data class Header(
+            @SerializedName("GuidID")
+            var guidID: String? = "",
+            @SerializedName("ReferanceNumber")
+            var referanceNumber: Any? = Any(),
+            @SerializedName("RegionCode")
+            var regionCode: String? = "",
+            @SerializedName("Result")
+            var result: Result? = Result(),
+            @SerializedName("SessionID")
+            var sessionID: Any? = Any(),
+            @SerializedName("SrvID")
+            var srvID: Int? = 0,
+            @SerializedName("TimeStamp")
+            var timeStamp: String? = ""
+        )
+    }
+
+    /**
+     * A missing "ErrorCode" reads as 0, the same as an explicit 0.
+     */
+    data class ErrorMsg(
+        @SerializedName("ADesc")
+        var aDesc: String? = "",
+        @SerializedName("EDesc")
+        var eDesc: String? = "",
+        @SerializedName("ErrorCode")
+        var errorCode: Int? = 0
+    )
+}

@@ -1,0 +1,19 @@
+package app.account.viewmodel;
+
+import app.profile.remote.ProfileRepository;
+
+public final class ProfileImageObserver<T> implements t2.a.n.b {
+    public final ProfileEditViewModel viewModel;
+
+    public ProfileImageObserver(ProfileEditViewModel profileEditViewModel) {
+        this.viewModel = profileEditViewModel;
+    }
+
+    @Override
+    public void accept(Object result) {
+        // Any type other than ProfileSubmitResult throws here; posting works from a background
+        // thread.
+        ProfileRepository.ProfileSubmitResult it = (ProfileRepository.ProfileSubmitResult) result;
+        this.viewModel.updateStatusEvent.postValue(it);
+    }
+}

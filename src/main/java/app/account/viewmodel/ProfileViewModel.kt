@@ -1,0 +1,101 @@
+package app.account.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.api.validation.FormattedText
+import app.profile.remote.ProfileRepository
+import app.common.live.SingleLiveEvent
+import app.selfregistration.model.SelectionOption
+import app.lookup.LookUpRepository
+import com.a2a.madfooatcom.application.data.model.BaseLookup
+import com.a2a.madfooatcom.settings.myprofile.model.CustProfile
+
+/**
+ * Edits the customer profile: holds the option lists, the selected index for each, and the update
+ * and lookup results.
+ */
+class ProfileViewModel : ViewModel() {
+    val disposables = t2.a.m.a()
+    val myProfileRepository = ProfileRepository()
+
+    /**
+     * A plain MutableLiveData, so a new observer receives the last posted update result.
+     */
+    val profileUpdateResult = MutableLiveData<ProfileRepository.UpdateProfileResult>()
+
+    val lookUpRepository = LookUpRepository()
+    val lookUpResult = SingleLiveEvent<LookUpRepository.LookUpResult>()
+
+    val genders = MutableLiveData<List<FormattedText>>()
+    val isEnabled = MutableLiveData<Boolean>(true)
+
+    val nationalities = MutableLiveData<List<BaseLookup>>()
+    val firstName = MutableLiveData<String>()
+    val middleName = MutableLiveData<String>()
+    val lastName = MutableLiveData<String>()
+    val occupations = MutableLiveData<List<BaseLookup>>()
+    val countries = MutableLiveData<List<BaseLookup>>()
+    val yesNoOptions = MutableLiveData<List<SelectionOption>>()
+    val cities = MutableLiveData<List<BaseLookup>>()
+    val selectedText = MutableLiveData<String>()
+    val selectedGenderIndex = MutableLiveData<Int?>()
+    val selectedNationalityIndex = MutableLiveData<Int?>()
+    val selectedCountryIndex = MutableLiveData<Int?>()
+    val selectedCityIndex = MutableLiveData<Int?>()
+    val selectedOccupationIndex = MutableLiveData<Int?>()
+    val selectedYesNoIndex = MutableLiveData<Int?>()
+
+    init {
+        // The code, not the label, is what saveProfile stores for the selected gender.
+        genders.value = listOf(
+            FormattedText(nameAr = "ذكر", nameEn = "Male", code = "M"),
+            FormattedText(nameAr = "أنثى", nameEn = "Female", code = "F")
+        )
+        // "No" is first, so an unset selection saves enabled = false.
+        yesNoOptions.value = listOf(
+            SelectionOption(nameAr = "لا", nameEn = "No", enabled = false),
+            SelectionOption(nameAr = "نعم", nameEn = "Yes", enabled = true)
+        )
+        // Lookups are requested once, when the ViewModel is created.
+        loadLookUps()
+    }
+
+    fun loadLookUps() {
+        lookUpRepository.fetchLookUps()
+            .b(t2.a.q.a.b_4)
+            .a(t2.a.l.b.a.a())
+            .a(t2.a.n.b { lookUpResult.postValue(it) })
+            .let { e.g.a.d.k.b.a(it, disposables) }
+    }
+
+    fun saveProfile(profile: CustProfile) {
+        // These three are only replaced when the profile already holds a value
+        if (!profile.expiryDate.isNullOrEmpty()) {
+            // If firstName was never set, this writes null over the existing value.
+            profile.expiryDate = firstName.value
+        }
+        if (!profile.dateOfBirth.isNullOrEmpty()) {
+            profile.dateOfBirth = lastName.value
+        }
+        if (!profile.beneficiaryExpiryDate.isNullOrEmpty()) {
+            profile.beneficiaryExpiryDate = middleName.value
+        }
+        profile.beneficiaryBirthDate = selectedText.value
+        // An unset index falls back to 0, so with no gender chosen "M" is saved.
+        profile.beneficiaryGender = genders.value?.get(selectedGenderIndex.value ?: 0)?.code
+        profile.bankAccount = yesNoOptions.value?.get(selectedYesNoIndex.value ?: 0)?.enabled
+        // A null list leaves the field null; an empty list makes get(0) throw.
+        profile.beneficiaryMonthlyIncome = occupations.value?.get(selectedOccupationIndex.value ?: 0)?.name
+        profile.beneficiaryCountryOfResidence = countries.value?.get(selectedCountryIndex.value ?: 0)?.code
+        profile.beneficiaryCorcity = nationalities.value?.get(selectedNationalityIndex.value ?: 0)?.code
+        profile.beneficiaryCorgovernorate = nationalities.value?.get(selectedNationalityIndex.value ?: 0)?.code
+        profile.beneficiarySocialStatus = cities.value?.get(selectedCityIndex.value ?: 0)?.code
+
+        // The profile object passed in is modified before it is sent.
+        myProfileRepository.updateCustProfile(profile)
+            .b(t2.a.q.a.b_4)
+            .a(t2.a.l.b.a.a())
+            .a(t2.a.n.b { profileUpdateResult.postValue(it) })
+            .let { e.g.a.d.k.b.a(it, disposables) }
+    }
+}

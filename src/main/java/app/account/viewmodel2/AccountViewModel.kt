@@ -1,0 +1,113 @@
+package app.account.viewmodel2
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.account.dto.CustomerAccountPostData
+import app.account.state.AccountResults
+import app.account.state.AliasesBodyMapper
+import app.account.state.ErrorMapper
+import app.account.state.ErrorWrapper
+import app.account.state.ResponseBodyMapper
+import app.common.live.SingleLiveEvent
+import app.network.api.ApiClient
+import a2a.custprofile.messages.AliasesResponseData
+import a2a.custprofile.messages.GetAliassesPostData
+import com.a2a.madfooatcom.account.model.Account
+import com.a2a.madfooatcom.application.network.common.mapNetworkErrors
+import com.a2a.madfooatcom.application.network.common.mapResponseErrors
+import e.g.a.d.k.b
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * Every subscription started here goes into disposables, so all requests still running stop when
+ * onCleared runs.
+ */
+class AccountViewModel : ViewModel() {
+    private var disposables: CompositeDisposable = CompositeDisposable()
+    private val accountResults: AccountResults = AccountResults()
+
+
+    var accountResult = SingleLiveEvent<AccountResults.AccountResult>()
+    var accounts: List<Account> = listOf()
+    var cachedAccounts: ArrayList<Account> = ArrayList()
+    var accountCount = MutableLiveData<Int>()
+    var aliasCount = MutableLiveData<Int>()
+    var primaryAliasesResult = SingleLiveEvent<AccountResults.OtherResult>()
+    var secondaryAliasesResult = SingleLiveEvent<AccountResults.OtherResult>()
+
+    var updateResult: SingleLiveEvent<AliasesResponseData> = SingleLiveEvent()
+    var deleteResult: SingleLiveEvent<AliasesResponseData> = SingleLiveEvent()
+
+    fun loadAccounts() {
+
+        val customerAccountPostData = CustomerAccountPostData().apply {
+
+            request?.header?.srvID = "GetCustomerAccount"
+            // If custProfile or subID is null, toString() gives the text "null", and that text is
+            // sent as subId.
+            request?.body?.custProfile?.subId =
+                unnamed.SessionHolder.profileStore.custProfile?.subID.toString()
+        }
+
+
+        // Network and response errors become stream errors, and ErrorMapper then turns them into a
+        // result, so observers always get a value. Empty is emitted first, so the previous state
+        // is replaced before the reply arrives.
+        val disposable = ApiClient.accountClient.getAccounts(customerAccountPostData)
+            .compose(mapNetworkErrors())
+            .compose(mapResponseErrors())
+            .toFlowable()
+            .map(AliasesBodyMapper)
+            .onErrorReturn(ErrorMapper)
+            .startWith(AccountResults.AccountResult.Empty)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { result -> accountResult.postValue(result) }
+
+        b.a(disposable, disposables)
+
+    }
+
+    fun loadAliases(recordId:String, type:Int) {
+            val accountRequest = GetAliassesPostData().apply {
+                a2ARequest?.header?.channel = "MO"
+                a2ARequest?.header?.srvID = "GetAliasesOfAccountIPS"
+                a2ARequest?.body?.custProfile?.recordId = recordId
+            }
+
+            // This has the same error handling as loadAccounts. Idle is emitted first into
+            // whichever live event the type selects.
+            val disposable = ApiClient.accountClient.getAliasses(accountRequest)
+                .compose(mapNetworkErrors())
+                .compose(mapResponseErrors())
+                .toFlowable()
+                .map(ResponseBodyMapper)
+                .onErrorReturn(ErrorWrapper)
+                .startWith(AccountResults.OtherResult.Idle)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe {
+                    // Only type 1 goes to primaryAliasesResult. Every other value, including 0,
+                    // goes to secondaryAliasesResult.
+                    when(type){
+                    1->{
+                        primaryAliasesResult.postValue(it)
+                    }else-> {
+                        secondaryAliasesResult.postValue(it)
+                    }
+                }
+                }
+
+            b.a(disposable, disposables)
+    }
+
+    /**
+     * After this runs, results that arrive later are not posted to the live events.
+     */
+    override fun onCleared() {
+        super.onCleared()
+
+        disposables.dispose()
+    }
+}

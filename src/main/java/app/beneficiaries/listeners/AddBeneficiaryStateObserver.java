@@ -1,0 +1,49 @@
+package app.beneficiaries.listeners;
+
+import androidx.lifecycle.Observer;
+
+import app.api.validation.LookUpResponse;
+import app.network.mapping.ResultTypes;
+import app.common.live.SingleLiveEvent;
+
+import com.a2a.madfooatcom.application.data.model.BaseLookup;
+import com.a2a.madfooatcom.managebeneficiaries.ui.AddBeneficiaryFragment;
+
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+
+/**
+ * Reacts to each outcome of the lookup request on the add-beneficiary screen.
+ */
+public final class AddBeneficiaryStateObserver<T> implements Observer {
+    public final AddBeneficiaryFragment fragment;
+
+    public AddBeneficiaryStateObserver(AddBeneficiaryFragment addBeneficiaryFragment) {
+        this.fragment = addBeneficiaryFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public void onChanged(Object o) {
+        List list;
+        ResultTypes.Outcome outcome2 = (ResultTypes.Outcome) o;
+        // Runs for every outcome before branching, so the progress state follows each emission and
+        // not just Pending.
+        this.fragment.showProgress(v2.i.b.g.a(outcome2, ResultTypes.Outcome.Pending.INSTANCE));
+        if (outcome2 instanceof ResultTypes.Outcome.Success) {
+            SingleLiveEvent<List<BaseLookup>> singleLiveEvent = AddBeneficiaryFragment.getViewModel(this.fragment).lookupsResult;
+            LookUpResponse lookUpResponse = ((ResultTypes.Outcome.Success) outcome2).response.response;
+            LookUpResponse.Body lookUpResponseBody;
+            // A missing response, body or bank list all become an empty list, so lookupsResult
+            // observers never receive null.
+            if (lookUpResponse == null || (lookUpResponseBody = lookUpResponse.body) == null || (list = lookUpResponseBody.bankList) == null) {
+                list = EmptyList.INSTANCE;
+            }
+            singleLiveEvent.setValue(list);
+        } else if (outcome2 instanceof ResultTypes.Outcome.Failure) {
+            // The retry listener wraps this observer, so a retry repeats the banks lookup on the
+            // same fragment.
+            this.fragment.mapPayError(new AddBeneficiaryBanksClickListener(this), ((ResultTypes.Outcome.Failure) outcome2).throwable);
+        }
+    }
+}

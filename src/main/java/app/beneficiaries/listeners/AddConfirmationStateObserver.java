@@ -1,0 +1,58 @@
+package app.beneficiaries.listeners;
+
+import androidx.lifecycle.Observer;
+
+import a2a.beneficiary.merchant.AddBeneficiaryMerchantResponse;
+import app.network.mapping.ApiResults;
+
+import com.a2a.madfooatcom.application.AbstractBaseFragment;
+import com.a2a.madfooatcom.application.data.model.Result;
+import com.a2a.madfooatcom.managebeneficiaries.ui.AddConfirmationBeneficiaryFragment;
+
+import common.MerchantNavigationClickListener;
+
+/**
+ * Merchant counterpart of AddConfirmationResultObserver. It follows the same flow over
+ * ApiResults.Result2 and AddBeneficiaryMerchantResponse.
+ */
+public final class AddConfirmationStateObserver<T> implements Observer {
+    public final AddConfirmationBeneficiaryFragment fragment;
+
+    public AddConfirmationStateObserver(AddConfirmationBeneficiaryFragment addConfirmationBeneficiaryFragment) {
+        this.fragment = addConfirmationBeneficiaryFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public void onChanged(Object o) {
+        ApiResults.Result2 result22 = (ApiResults.Result2) o;
+        // Null results are skipped completely, including the progress update.
+        if (result22 != null) {
+            this.fragment.showProgress(v2.i.b.g.a(result22, ApiResults.Result2.Idle.INSTANCE));
+            if (result22 instanceof ApiResults.Result2.Success) {
+                AbstractBaseFragment baseFragment = this.fragment;
+                // The success listener uses first argument 0 and the failure listener uses 1. Both
+                // are built around this observer.
+                MerchantNavigationClickListener navigationClickListener = new MerchantNavigationClickListener(0, this);
+                AddBeneficiaryMerchantResponse addBeneficiaryMerchantResponse = ((ApiResults.Result2.Success) result22).response.response;
+                String str = null;
+                // The message needs response, header, result and eDesc to be present. If any is
+                // missing, null is shown. aDesc may itself be null.
+                if (addBeneficiaryMerchantResponse != null) {
+                    AddBeneficiaryMerchantResponse.Header responseHeader = addBeneficiaryMerchantResponse.header;
+                    if (responseHeader != null) {
+                        Result result = responseHeader.result;
+                        if (result != null) {
+                            String str2 = result.eDesc;
+                            if (str2 != null) {
+                                str = n2.a.a.b.g.i.a(str2, result.aDesc);
+                            }
+                        }
+                    }
+                }
+                baseFragment.showSuccessResponse(navigationClickListener, str);
+            } else if (result22 instanceof ApiResults.Result2.Failure) {
+                this.fragment.mapPayError(new MerchantNavigationClickListener(1, this), ((ApiResults.Result2.Failure) result22).throwable);
+            }
+        }
+    }
+}

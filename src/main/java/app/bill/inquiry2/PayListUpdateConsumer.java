@@ -1,0 +1,25 @@
+package app.bill.inquiry2;
+
+import com.a2a.madfooatcom.efawateercom.viewmodel.PayListViewModel;
+
+import app.bill.data.inquiry.InquiryResult;
+
+/**
+ * Forwards each InquiryResult to billEvents. Any other element type fails the cast with
+ * ClassCastException.
+ */
+public final class PayListUpdateConsumer<T> implements t2.a.n.b {
+    public final PayListViewModel viewModel;
+
+
+    public PayListUpdateConsumer(PayListViewModel model) {
+        this.viewModel = model;
+    }
+
+    @Override
+    public void accept(Object o) {
+        InquiryResult value = (InquiryResult) o;
+        // postValue delivers the value on the main thread, whatever thread calls accept.
+        this.viewModel.billEvents.postValue(value);
+    }
+}

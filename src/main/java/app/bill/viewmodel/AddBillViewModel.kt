@@ -1,0 +1,114 @@
+package app.bill.viewmodel
+
+import androidx.lifecycle.ViewModel
+import app.client.core.efawateer.bill.repository.AddBillConfirmationRepository
+import app.billing.request.AddBillMerchantPostData
+import app.billing.request.AddBillPostData
+import app.common.live.SingleLiveEvent
+import app.client.core.network.api.DaoEndPoints
+import com.a2a.madfooatcom.application.network.common.mapNetworkErrors
+import com.a2a.madfooatcom.application.network.common.mapResponseErrors
+import com.a2a.madfooatcom.efawateercom.model.BillerSrvType
+import com.a2a.madfooatcom.efawateercom.model.Enum
+import unnamed.ResponseCustomerMapper
+import unnamed.ResultSelector
+import unnamed.SessionHolder
+
+/**
+ * Chooses the request body from SessionHolder.profileStore. Each addBill call registers its
+ * subscription in disposables, which onCleared releases.
+ */
+class AddBillViewModel : ViewModel() {
+    val addBillConfirmationRepository = AddBillConfirmationRepository()
+    val disposables = t2.a.m.a()
+    var result = SingleLiveEvent<AddBillConfirmationRepository.Result>()
+
+    fun addBill(biller: Enum, billerSrvType: BillerSrvType, referenceNumber: String, nickname: String) {
+
+        val mapped: t2.a.d<AddBillConfirmationRepository.Result>
+        val errorMapper: ResultSelector
+        // Customer accounts and merchant accounts use different request bodies
+        if (SessionHolder.profileStore.customer != null) {
+
+            val request = AddBillPostData()
+            // Each assignment uses safe calls, so if a2ARequest, header or body is null, that
+            // field is silently left unset and the request is still sent.
+            request.a2ARequest?.header?.srvID = "eFwatercom"
+            request.a2ARequest?.body?.requestType = "AddBill"
+            // Built with a string template, so a null customer or subID is sent as the text "null"
+            // rather than omitted.
+            request.a2ARequest?.body?.custId = "${SessionHolder.profileStore.customer?.subID}"
+            request.a2ARequest?.body?.billerCode = biller.code
+            request.a2ARequest?.body?.serviceType = billerSrvType.code
+            // The same referenceNumber goes into both billingNo and billNo.
+            request.a2ARequest?.body?.billingNo = referenceNumber
+            request.a2ARequest?.body?.billNo = referenceNumber
+            request.a2ARequest?.body?.idType = "NAT"
+            // Only nation falls back to an empty string. The name, phone, address and email fields
+            // below stay null when absent.
+            request.a2ARequest?.body?.nation = SessionHolder.profileStore.customer?.nationalityId ?: ""
+            request.a2ARequest?.body?.country = "JO"
+            request.a2ARequest?.body?.nickName = nickname
+            request.a2ARequest?.body?.name = SessionHolder.profileStore.customer?.subscriberName
+            request.a2ARequest?.body?.phone = SessionHolder.profileStore.customer?.mobileNumber
+            request.a2ARequest?.body?.address = SessionHolder.profileStore.customer?.address
+            request.a2ARequest?.body?.email = SessionHolder.profileStore.customer?.email
+            request.a2ARequest?.body?.accStatus = "${SessionHolder.profileStore.customer?.status}"
+            // ResponseCustomerMapper.ZERO is paired with ResultSelector.ZERO here, and the
+            // merchant branch pairs the ONE values. Change them together.
+            mapped = DaoEndPoints.addBill(request)
+                .mapNetworkErrors()
+                .mapResponseErrors()
+                .b()
+                .a(ResponseCustomerMapper.ZERO)
+            errorMapper = ResultSelector.ZERO
+
+
+        } else {
+
+            val request = AddBillMerchantPostData()
+            request.a2ARequest?.header?.srvID = "eFwatercom"
+            request.a2ARequest?.body?.requestType = "AddBill"
+            // As with custId, a null merchant or opid becomes the text "null".
+            request.a2ARequest?.body?.opId = "${SessionHolder.profileStore.merchant?.opid}"
+            request.a2ARequest?.body?.billerCode = biller.code
+            request.a2ARequest?.body?.serviceType = billerSrvType.code
+            request.a2ARequest?.body?.billingNo = referenceNumber
+            request.a2ARequest?.body?.billNo = referenceNumber
+            request.a2ARequest?.body?.idType = "NAT"
+            request.a2ARequest?.body?.nation = SessionHolder.profileStore.merchant?.nationalityId ?: ""
+            request.a2ARequest?.body?.country = "JO"
+            request.a2ARequest?.body?.nickName = nickname
+            request.a2ARequest?.body?.name = SessionHolder.profileStore.merchant?.merchantName
+            request.a2ARequest?.body?.phone = SessionHolder.profileStore.merchant?.mobileNumber
+            request.a2ARequest?.body?.address = SessionHolder.profileStore.merchant?.address
+            // The merchant body names this field eMail, while the customer body uses email.
+            request.a2ARequest?.body?.eMail = SessionHolder.profileStore.merchant?.email
+            request.a2ARequest?.body?.accStatus = "${SessionHolder.profileStore.merchant?.status}"
+            mapped = DaoEndPoints.addBill(request)
+                .mapNetworkErrors()
+                .mapResponseErrors()
+                .b()
+                .a(ResponseCustomerMapper.ONE)
+            errorMapper = ResultSelector.ONE
+        }
+        // Both branches assign mapped and errorMapper, which lets them be vals declared without
+        // initialisers.
+        val d = mapped
+            .b(errorMapper)
+            .a(AddBillConfirmationRepository.Result.Loading)
+            .b(t2.a.q.a.b_4)
+            .a(t2.a.l.b.a.a())
+            .a(t2.a.n.b<AddBillConfirmationRepository.Result> {
+                result.postValue(it)
+            })
+
+        e.g.a.d.k.b.a(d, disposables)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        disposables.a()
+    }
+
+}

@@ -1,0 +1,81 @@
+package app.bill.viewmodel
+
+import androidx.lifecycle.ViewModel
+import app.client.core.efawateer.bill.repository.AddBillStepTwoRepository
+import app.client.core.efawateer.bill.repository.BillersListErrorMapper
+import app.client.core.efawateer.bill.repository.BillersListResultMapper
+import app.billing.request.BillersListPostData
+import app.common.live.SingleLiveEvent
+import app.client.core.network.api.DaoEndPoints
+import com.a2a.madfooatcom.application.network.common.mapNetworkErrors
+import com.a2a.madfooatcom.application.network.common.mapResponseErrors
+import com.a2a.madfooatcom.efawateercom.model.Category
+import com.a2a.madfooatcom.efawateercom.model.Enum
+
+class BillersListViewModel : ViewModel() {
+    val disposables = t2.a.m.a()
+    val addBillStepTwoRepository = AddBillStepTwoRepository()
+    var billersResult = SingleLiveEvent<AddBillStepTwoRepository.Result>()
+
+    /**
+     * This list is reused across calls and is also the instance posted to filteredBillers.
+     */
+    val billers = ArrayList<Enum>()
+    var filteredBillers = SingleLiveEvent<ArrayList<Enum>>()
+
+    fun loadBillers(category: Category) {
+        val categoryCode = category.code
+        val request = BillersListPostData()
+        request.request?.header?.srvID = "eFwatercom"
+        request.request?.body?.requestType = "BillersList"
+        request.request?.body?.category = categoryCode
+        val d = DaoEndPoints.getBalersList(request)
+            .mapNetworkErrors()
+            .mapResponseErrors()
+            .b()
+            .a(BillersListResultMapper)
+            .b(BillersListErrorMapper)
+            .a(AddBillStepTwoRepository.Result.Loading)
+            .a(t2.a.l.b.a.a())
+            .b(t2.a.q.a.b_4)
+            .a(t2.a.n.b<AddBillStepTwoRepository.Result> {
+                billersResult.postValue(it)
+            })
+        e.g.a.d.k.b.a(d, disposables)
+
+    }
+
+    fun filterBillers(data: List<Enum>) {
+        // New data is appended to what billers already holds, so repeated calls accumulate entries
+        // and a biller passed twice is kept twice.
+        billers.addAll(data)
+        // Keep only billers that have at least one enabled service type
+        val dataAfterFilter = billers.filter { biller ->
+            var isHasFlag = false
+            // A biller with an empty billerSrvType is dropped. Checking stops at the first enabled
+            // service type.
+            biller.billerSrvType.forEach { srv ->
+                if (!isHasFlag)
+                    // A null entry, or a null isEnabled, met before any enabled entry throws
+                    // NullPointerException.
+                    isHasFlag = srv?.isEnabled!!
+            }
+            isHasFlag
+        }
+        // billers is cleared and refilled in place instead of being replaced, so the posted list
+        // is billers itself.
+        billers.clear()
+        billers.addAll(dataAfterFilter)
+        filteredBillers.postValue(billers)
+
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        disposables.a()
+        // Once posted, this value is the billers instance, so clearing it also empties billers.
+        filteredBillers.value?.clear()
+    }
+
+
+}

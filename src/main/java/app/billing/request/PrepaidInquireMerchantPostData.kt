@@ -1,0 +1,79 @@
+package app.billing.request
+
+import app.model.header.Header
+import com.google.gson.annotations.SerializedName
+
+data class PrepaidInquireMerchantPostData(
+    @SerializedName("a2ARequest")
+    var a2ARequest: A2ARequest? = A2ARequest()
+) {
+    data class A2ARequest(
+        @SerializedName("Body")
+        var body: Body? = Body(),
+        @SerializedName("Footer")
+        var footer: Footer? = Footer(),
+        @SerializedName("Header")
+        var header: Header? = Header()
+    ) {
+        /**
+         * Every field defaults to an empty string, so a new Body sends each key as "" rather than
+         * leaving it out. Under Gson's default settings, a field set to null is dropped from the
+         * JSON.
+         */
+        data class Body(
+            @SerializedName("Address")
+            var address: String? = "",
+            @SerializedName("BankCode")
+            var bankCode: String? = "",
+            @SerializedName("BillNo")
+            var billNo: String? = "",
+            @SerializedName("BillerCode")
+            var billerCode: String? = "",
+            @SerializedName("BillingNo")
+            var billingNo: String? = "",
+            @SerializedName("CustInfoFlag")
+            var custInfoFlag: String? = "",
+            @SerializedName("DateFlag")
+            var dateFlag: String? = "",
+            @SerializedName("Denomination")
+            var denomination: String? = "",
+            @SerializedName("eMail")
+            var eMail: String? = "",
+            @SerializedName("EndDate")
+            var endDate: String? = "",
+            @SerializedName("ID")
+            var iD: String? = "",
+            @SerializedName("IdType")
+            var idType: String? = "",
+            @SerializedName("IncPayments")
+            var incPayments: String? = "",
+            @SerializedName("MobileNo")
+            var mobileNo: String? = "",
+            @SerializedName("Name")
+            var name: String? = "",
+            @SerializedName("Nation")
+            var nation: String? = "",
+            @SerializedName("PaidAmount")
+            var paidAmount: String? = "",
+            @SerializedName("Phone")
+            var phone: String? = "",
+            @SerializedName("RequestType")
+            var requestType: String? = "",
+            @SerializedName("ServiceType")
+            var serviceType: String? = "",
+            @SerializedName("StartDate")
+            var startDate: String? = "",
+            @SerializedName("OPID")
+            var opId: String? = "",
+            @SerializedName("Amount")
+            var amount: String? = "",
+            @SerializedName("ContactNumber")
+            var contactNumber: String? = ""
+        )
+
+        data class Footer(
+            @SerializedName("Signature")
+            var signature: String? = ""
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package app.billing.viewmodel;
+
+import app.fees.result.FeesRepository;
+
+public final class DetailsResponseConsumer<T> implements t2.a.n.b {
+  public final PrepaidInquiryViewModel viewModel;
+
+  public DetailsResponseConsumer(PrepaidInquiryViewModel viewModel) {
+    this.viewModel = viewModel;
+  }
+
+  @Override
+  public final void accept(Object it) {
+    // The cast assumes the stream emits FeesRepository.Result2. Any other type throws
+    // ClassCastException.
+    FeesRepository.Result2 result = (FeesRepository.Result2) it;
+    this.viewModel.result.postValue(result);
+  }
+}

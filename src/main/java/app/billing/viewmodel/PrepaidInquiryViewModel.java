@@ -1,0 +1,68 @@
+package app.billing.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.fees.result.FeesRepository;
+import app.common.live.SingleLiveEvent;
+
+/**
+ * Tracks whether the amount input is acceptable, and publishes the inquiry result.
+ */
+public final class PrepaidInquiryViewModel extends ViewModel {
+    public SingleLiveEvent<FeesRepository.Result2> result;
+    public final t2.a.m.a disposables;
+    public final MutableLiveData<Boolean> enabledLiveData;
+    public final FeesRepository repository;
+
+    /**
+     * Enables the amount only when it is non-empty, parses as a number, and lies within min..max
+     * with both ends included. For example, with min 1 and max 50, "50" enables and "50.5"
+     * disables.
+     */
+    public final void validateAmount(String amount, double min, double max) {
+        if (amount == null) {
+            v2.i.b.g.a("amount");
+            throw null;
+        }
+        boolean notEmpty;
+        if (amount.length() > 0) {
+            notEmpty = true;
+        } else {
+            notEmpty = false;
+        }
+
+        // A lone "." is not a number yet, so it keeps the amount disabled.
+        if (notEmpty && (!v2.m.g.b(amount, ".", false, 2) || amount.length() > 1)) {
+            MutableLiveData<Boolean> enabled = this.enabledLiveData;
+            // Text that is not a number throws NumberFormatException here, and this method does
+            // not catch it.
+            double value = Double.parseDouble(amount);
+            boolean inRange;
+            if (value >= min && value <= max) {
+                inRange = true;
+            } else {
+                inRange = false;
+            }
+
+            enabled.setValue(inRange);
+        } else {
+            this.enabledLiveData.setValue(false);
+        }
+
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        this.disposables.a();
+    }
+
+    public PrepaidInquiryViewModel() {
+        this.repository = new FeesRepository();
+        this.disposables = new t2.a.m.a();
+        // Starts false, so the amount stays disabled until the first valid input.
+        this.enabledLiveData = new MutableLiveData<>(false);
+        this.result = new SingleLiveEvent<>(null, 1);
+    }
+}

@@ -1,0 +1,59 @@
+package app.biometric.registration.model
+
+import com.a2a.madfooatcom.application.data.model.Result
+import com.google.gson.annotations.SerializedName
+
+/**
+ * All parameters have defaults, so Gson uses the no-arg constructor and keeps the defaults for
+ * absent keys. An explicit JSON null still overwrites a default with null.
+ */
+data class RegistrationBiometricAuthenticationMerchantResponse(
+    @SerializedName("A2AResponse")
+    var a2AResponse: A2AResponse? = A2AResponse(),
+    @SerializedName("ErrorMsg")
+    var errorMsg: ErrorMsg? = ErrorMsg()
+) {
+    data class A2AResponse(
+        @SerializedName("Body")
+        var body: ResponseBody? = ResponseBody(),
+        @SerializedName("Footer")
+        var footer: Footer? = Footer(),
+        @SerializedName("Header")
+        var header: Header? = Header()
+    ) {
+
+        /**
+         * Has no fields, so any Body content in the reply is dropped.
+         */
+        class ResponseBody
+
+        data class Footer(
+            @SerializedName("Signature")
+            var signature: String? = ""
+        )
+
+        data class Header(
+            @SerializedName("GuidID")
+            var guidID: String? = "",
+            @SerializedName("ReferanceNumber")
+            var referanceNumber: Any? = Any(),
+            @SerializedName("Result")
+            var result: Result? = Result(),
+            @SerializedName("SessionID")
+            var sessionID: Any? = Any(),
+            @SerializedName("SrvID")
+            var srvID: Int? = 0,
+            @SerializedName("TimeStamp")
+            var timeStamp: String? = ""
+        )
+    }
+
+    data class ErrorMsg(
+        @SerializedName("ADesc")
+        var aDesc: String? = "",
+        @SerializedName("EDesc")
+        var eDesc: String? = "",
+        @SerializedName("ErrorCode")
+        var errorCode: Int? = 0
+    )
+}

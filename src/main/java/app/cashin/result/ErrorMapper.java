@@ -1,0 +1,13 @@
+package app.cashin.result;
+
+import io.reactivex.functions.Function;
+
+public final class ErrorMapper<T, R> implements Function {
+    public static final ErrorMapper instance = new ErrorMapper();
+
+    @Override
+    public Object apply(Object item) {
+        // Turns the error into a Failure outcome that carries the same throwable.
+        return new CashInResult.Outcome.Failure((Throwable) item);
+    }
+}

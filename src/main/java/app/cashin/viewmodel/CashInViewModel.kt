@@ -1,0 +1,71 @@
+package app.cashin.viewmodel
+
+import a2a.cashinatm.data.CashInAtmPostData
+import androidx.lifecycle.ViewModel
+import app.cashin.result.CashInResult
+import app.cashin.result.ErrorMapper
+import app.cashin.result.SuccessMapper
+import app.common.live.SingleLiveEvent
+import app.network.api.ApiClient
+import com.a2a.madfooatcom.application.network.common.mapNetworkErrors
+import com.a2a.madfooatcom.application.network.common.mapResponseErrors
+import unnamed.SessionHolder
+
+class CashInViewModel : ViewModel() {
+    private var disposables = t2.a.m.a()
+    val repository = CashInResult()
+    var cashInResult = SingleLiveEvent<CashInResult.Outcome>()
+
+    val amount = SingleLiveEvent<String>()
+    val isEnabled = SingleLiveEvent<Boolean>()
+    val isCashIn = SingleLiveEvent<Boolean>()
+
+
+    /**
+     * Reads amount, isCashIn and isEnabled once per call. Unset values become "" and false, so a
+     * request is still sent with them.
+     */
+    fun requestCashIn() {
+        val cash_amount = amount.value
+        val lwptFlag = isCashIn.value
+        val lwtdFlag = isEnabled.value
+
+        // Every assignment goes through safe calls. If a2ARequest or a nested part is null, that
+        // field is silently left as it was.
+        val cashInAtmPostData = CashInAtmPostData().apply {
+            this.a2ARequest?.footer?.signature = ""
+            // toString() on a null value gives the text "null", so a missing profile sends "null"
+            // here and for subId.
+            this.a2ARequest?.body?.custProfile?.mobileNumber = SessionHolder.profileStore.custProfile?.mobileNumber.toString()
+            this.a2ARequest?.body?.custProfile?.subId = SessionHolder.profileStore.custProfile?.subID.toString()
+            // Unlike the two lines above, these stay null when no account is selected.
+            this.a2ARequest?.body?.custProfile?.ddtrAccountId = SessionHolder.profileStore.custProfile?.accountSelect?.accountNumber
+            this.a2ARequest?.body?.custProfile?.mobNoSender = SessionHolder.profileStore.custProfile?.accountSelect?.aliasValue
+            this.a2ARequest?.body?.custProfile?.serviceName = "ATMCashIN"
+            this.a2ARequest?.header?.srvID = "RequestPayment"
+            this.a2ARequest?.body?.authenticate?.pin = cash_amount ?: ""
+            this.a2ARequest?.body?.authenticate?.lwptFlag = lwptFlag ?: false
+            this.a2ARequest?.body?.authenticate?.lwtdFlag = lwtdFlag ?: false
+
+        }
+        // Emits Loading first, then Success or Failure, and posts each one to cashInResult
+        val disposable = ApiClient.service.cashInAtm(cashInAtmPostData)
+            .a(mapNetworkErrors())
+            .a(mapResponseErrors())
+            .b()
+            .a(SuccessMapper.instance)
+            .b(ErrorMapper.instance)
+            .a(CashInResult.Outcome.Loading)
+            .b(t2.a.q.a.b_4)
+            .a(t2.a.l.b.a.a())
+            .a(t2.a.n.b<CashInResult.Outcome> { o -> cashInResult.postValue(o) })
+        e.g.a.d.k.b.a(disposable, disposables)
+    }
+
+
+    override fun onCleared() {
+        super.onCleared()
+        disposables.a()
+
+    }
+}

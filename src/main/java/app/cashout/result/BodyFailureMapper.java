@@ -1,0 +1,13 @@
+package app.cashout.result;
+
+import io.reactivex.functions.Function;
+
+public final class BodyFailureMapper<T, R> implements Function {
+    public static final BodyFailureMapper instance = new BodyFailureMapper();
+
+    @Override
+    public Object apply(Object item) {
+        // Keeps the original throwable inside the Failure outcome for later handling.
+        return new CashOutResultHolder.Outcome.Failure((Throwable) item);
+    }
+}

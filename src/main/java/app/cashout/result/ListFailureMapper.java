@@ -1,0 +1,13 @@
+package app.cashout.result;
+
+import io.reactivex.functions.Function;
+
+public final class ListFailureMapper<T, R> implements Function {
+    public static final ListFailureMapper instance = new ListFailureMapper();
+
+    @Override
+    public Object apply(Object item) {
+        // Keeps the original throwable inside the Failure outcome for later handling.
+        return new ReversalResult.Outcome.Failure((Throwable) item);
+    }
+}

@@ -1,0 +1,13 @@
+package app.cashout.result;
+
+import io.reactivex.functions.Function;
+
+public final class SummaryFailureMapper<T, R> implements Function {
+    public static final SummaryFailureMapper instance = new SummaryFailureMapper();
+
+    @Override
+    public Object apply(Object item) {
+        // Keeps the original throwable inside the Failure outcome for later handling.
+        return new CashOutResult.Outcome.Failure((Throwable) item);
+    }
+}

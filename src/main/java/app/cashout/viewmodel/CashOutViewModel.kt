@@ -1,0 +1,125 @@
+package app.cashout.viewmodel
+
+import androidx.lifecycle.ViewModel
+import app.cashout.a2a.CashOutAgentMerchantPostData
+import app.cashout.a2a.CashOutAgentPostData
+import app.cashout.result.CashOutResult
+import app.cashout.result.ListFailureMapper
+import app.cashout.result.ListMapper
+import app.cashout.result.ReversalResult
+import app.cashout.result.SummaryFailureMapper
+import app.cashout.result.SummaryMapper
+import app.common.live.EmptyText
+import app.common.live.SingleLiveEvent
+import app.network.api.DaoEndPoints
+import com.a2a.madfooatcom.application.network.common.mapNetworkErrors
+import com.a2a.madfooatcom.application.network.common.mapResponseErrors
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import shared.rx.addTo
+import unnamed.SessionHolder
+
+class CashOutViewModel : ViewModel() {
+    var disposables = CompositeDisposable()
+    val cashOutAgentRepository = CashOutResult()
+    val cashOutAgentMerchantRepository = ReversalResult()
+    var cashOutAgentLiveData = SingleLiveEvent<CashOutResult.Outcome>()
+    var cashOutAgentMerchantLiveData = SingleLiveEvent<ReversalResult.Outcome>()
+    val note = SingleLiveEvent<String>()
+    val amount = SingleLiveEvent<String>()
+    val isFeeIncluded = SingleLiveEvent<Boolean>()
+    val isSaveChecked = SingleLiveEvent<Boolean>()
+
+    fun submitCashOut() {
+        // "1" sends a merchant cash-out request, "0" a regular agent cash-out request
+        val disposable = if (EmptyText.cashOutEmptyText == "1") {
+            val noteValue = note.value
+            // Throws a NullPointerException if no amount was ever set; the note, fee and save
+            // flags fall back to empty or false instead.
+            val amountValue = amount.value!!
+            val feeIncluded = isFeeIncluded.value
+            val saveChecked = isSaveChecked.value
+            val postData = CashOutAgentMerchantPostData()
+            postData.request?.footer?.signature = null
+            postData.request?.body?.customer?.mobileNumber =
+                SessionHolder.profileStore.custProfile?.mobileNumber ?: ""
+            // Kotlin's toString() on a null profile gives the text "null", not an empty string as
+            // used for the mobile number above.
+            postData.request?.body?.customer?.opID =
+                SessionHolder.profileStore.merchantCustProfile?.OPID.toString()
+            postData.request?.body?.customer?.walletID =
+                SessionHolder.profileStore.merchantCustProfile?.walletID.toString()
+            postData.request?.body?.customer?.entityID =
+                SessionHolder.profileStore.merchantCustProfile?.entityID.toString()
+            postData.request?.body?.customer?.serviceName = "CashoutAgent"
+            postData.request?.body?.payment?.amount = amountValue
+            postData.request?.header?.srvID = "MerchantRequestPayment"
+            postData.request?.body?.details?.pin = noteValue ?: ""
+            postData.request?.body?.details?.isSaveChecked = saveChecked ?: false
+            postData.request?.body?.details?.isFeeIncluded = feeIncluded ?: false
+            postData.request?.footer?.signature = null
+            // Failures become an Outcome through onErrorReturn, so the stream never errors and
+            // subscribe needs no error handler. startWith makes Loading the first value observers
+            // see.
+            DaoEndPoints.cashOutAgentMerchant(postData)
+                .compose(mapNetworkErrors())
+                .compose(mapResponseErrors())
+                .toObservable()
+                .map(ListMapper)
+                .onErrorReturn(ListFailureMapper)
+                .startWith(ReversalResult.Outcome.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { outcome ->
+                    cashOutAgentMerchantLiveData.postValue(outcome)
+                }
+        } else if (EmptyText.cashOutEmptyText == "0") {
+            val noteValue = note.value
+            // Same rule as the merchant branch: a missing amount throws.
+            val amountValue = amount.value!!
+            val feeIncluded = isFeeIncluded.value
+            val saveChecked = isSaveChecked.value
+            val postData = CashOutAgentPostData()
+            postData.request?.footer?.signature = ""
+            postData.request?.body?.customer?.mobileNumber =
+                SessionHolder.profileStore.custProfile?.mobileNumber.toString()
+            postData.request?.body?.customer?.subID =
+                SessionHolder.profileStore.custProfile?.subID.toString()
+            postData.request?.body?.customer?.sreviceName = "Cashout"
+            // These two stay null when no account is selected.
+            postData.request?.body?.customer?.mobNoSender =
+                SessionHolder.profileStore.custProfile?.accountSelect?.aliasValue
+            postData.request?.body?.customer?.ddtrAccID =
+                SessionHolder.profileStore.custProfile?.accountSelect?.accountNumber
+            postData.request?.body?.payment?.amount = amountValue
+            postData.request?.header?.srvID = "RequestPayment"
+            postData.request?.body?.details?.pin = noteValue ?: ""
+            postData.request?.body?.details?.isSaveChecked = saveChecked ?: false
+            postData.request?.body?.details?.isFeeIncluded = feeIncluded ?: false
+            DaoEndPoints.cashOutAgent(postData)
+                .compose(mapNetworkErrors())
+                .compose(mapResponseErrors())
+                .toObservable()
+                .map(SummaryMapper)
+                .onErrorReturn(SummaryFailureMapper)
+                .startWith(CashOutResult.Outcome.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { outcome->
+                    cashOutAgentLiveData.postValue(outcome)
+                }
+        } else {
+            // Any other value sends no request and posts nothing to either LiveData.
+            return
+        }
+        // Registering here lets onCleared cancel a request still in flight.
+        disposable.addTo(disposables)
+    }
+    override fun onCleared() {
+        super.onCleared()
+        // clear() rather than dispose() leaves the composite able to take new subscriptions.
+        disposables.clear()
+    }
+
+}

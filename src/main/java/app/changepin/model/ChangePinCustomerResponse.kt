@@ -1,0 +1,66 @@
+package app.changepin.model
+
+import com.a2a.madfooatcom.application.data.model.Result
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Keys are capitalised here, unlike the request; Gson matches them exactly.
+ */
+data class ChangePinCustomerResponse (
+    @SerializedName("A2AResponse")
+    var a2AResponse: A2AResponse? = A2AResponse(),
+
+    @SerializedName("ErrorMsg")
+    var errorMsg: ErrorMsg? = ErrorMsg()
+) {
+
+    data class A2AResponse (
+        @SerializedName("Body")
+        var body: ResponseBody? = ResponseBody(),
+        @SerializedName("Footer")
+        var footer: Footer? = Footer(),
+        @SerializedName("Header")
+        var header: Header? = Header()
+    ) {
+
+        /**
+         * Has no fields, so any body content in the response is dropped when parsed.
+         */
+        class ResponseBody
+
+        data class Footer(
+            @SerializedName("Signature")
+            var signature: String? = ""
+        )
+
+        /**
+         * Typed as Any because Gson keeps whatever JSON value arrives, such as a map, string or
+         * number.
+         */
+        data class Header(
+            @SerializedName("GuidID")
+            var guidID: String? = "",
+            @SerializedName("ReferanceNumber")
+            var referanceNumber: Any? = Any(),
+            @SerializedName("Result")
+            var result: Result? = Result(),
+            @SerializedName("SessionID")
+            var sessionID: Any? = Any(),
+            @SerializedName("SrvID")
+            var srvID: Int? = 0,
+            @SerializedName("TimeStamp")
+            var timeStamp: String? = ""
+        )
+
+    }
+
+    data class ErrorMsg(
+        @SerializedName("ADesc")
+        var aDesc: String? = "",
+        @SerializedName("EDesc")
+        var eDesc: String? = "",
+        @SerializedName("ErrorCode")
+        var errorCode: Int? = 0
+    )
+
+}

@@ -1,0 +1,22 @@
+package app.client.core.features.privacy.result;
+
+import app.privacy.policy.model.PrivacyPolicyResponse;
+
+import b3.x;
+
+/** Wraps the body of a privacy policy response in a success outcome. */
+public final class ResponseBodyMapper<T, R> implements t2.a.n.c<T, R> {
+    public static final ResponseBodyMapper INSTANCE = new ResponseBodyMapper<>();
+
+    @Override
+    public Object apply(Object o) {
+        x it = (x) o;
+        Object body = it.b;
+        // A null value here raises NullPointerException instead of producing a success that wraps
+        // no response.
+        if (body != null) {
+            return new AuthResult.Outcome.Success((PrivacyPolicyResponse) body);
+        }
+        throw new NullPointerException();
+    }
+}

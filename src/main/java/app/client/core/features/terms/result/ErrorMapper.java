@@ -1,0 +1,13 @@
+package app.client.core.features.terms.result;
+
+/** Wraps an error in a failure result. */
+public final class ErrorMapper<T, R> implements t2.a.n.c {
+    public static final ErrorMapper INSTANCE = new ErrorMapper<>();
+
+    @Override
+    public Object apply(Object o) {
+        // Input that is not a Throwable fails here with ClassCastException.
+        Throwable it = (Throwable) o;
+        return new ApiResult.TermsResult.Failure(it);
+    }
+}

@@ -1,0 +1,9 @@
+package app.common.live;
+
+public final class CurrencyCode {
+    /**
+     * Mutable and static, so a reassignment here is seen by every reader.
+     */
+    public static String currencyCode = "JOD";
+
+}

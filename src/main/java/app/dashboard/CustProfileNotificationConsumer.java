@@ -1,0 +1,29 @@
+package app.dashboard;
+
+import app.notify.api.ApiResult;
+
+import com.a2a.madfooatcom.application.MyApp;
+import com.a2a.madfooatcom.login.model.CustProfile;
+
+import t2.a.n.b;
+import unnamed.SessionHolder;
+
+public final class CustProfileNotificationConsumer<T> implements b {
+    public static final CustProfileNotificationConsumer INSTANCE = new CustProfileNotificationConsumer();
+
+    @Override
+    public final void accept(Object obj) {
+        // Only a Success changes the profile; other results and null do nothing.
+        if ((ApiResult) obj instanceof ApiResult.Success) {
+            CustProfile custProfile = SessionHolder.profileStore.custProfile;
+            if (custProfile != null) {
+                custProfile.setAllowNotification(true);
+            }
+            // The profile is read again here, so each update handles its own null check.
+            CustProfile custProfile2 = SessionHolder.profileStore.custProfile;
+            if (custProfile2 != null) {
+                custProfile2.setDeviceIDAssignedWithNotification(MyApp.androidId);
+            }
+        }
+    }
+}

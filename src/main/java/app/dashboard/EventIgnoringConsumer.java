@@ -1,0 +1,15 @@
+package app.dashboard;
+
+import app.notify.api.ApiResult;
+
+import t2.a.n.b;
+
+public final class EventIgnoringConsumer<T> implements b {
+    public static final EventIgnoringConsumer INSTANCE = new EventIgnoringConsumer();
+
+    @Override
+    public final void accept(Object obj) {
+        // Only the cast runs: no effect, but a non-ApiResult argument throws.
+        ApiResult result = (ApiResult) obj;
+    }
+}

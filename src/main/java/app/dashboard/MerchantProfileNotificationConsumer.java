@@ -1,0 +1,29 @@
+package app.dashboard;
+
+import app.notify.api.ApiResult;
+
+import com.a2a.madfooatcom.application.MyApp;
+import com.a2a.madfooatcom.login.model.MerchantCustProfile;
+
+import t2.a.n.b;
+import unnamed.SessionHolder;
+
+public final class MerchantProfileNotificationConsumer<T> implements b {
+    public static final MerchantProfileNotificationConsumer INSTANCE = new MerchantProfileNotificationConsumer();
+
+    @Override
+    public final void accept(Object obj) {
+        // Only a Success changes the merchant profile; other results and null do nothing.
+        if ((ApiResult) obj instanceof ApiResult.Success) {
+            MerchantCustProfile merchantProfile = SessionHolder.profileStore.merchantProfile;
+            if (merchantProfile != null) {
+                merchantProfile.setAllowNotification(true);
+            }
+            // The merchant profile is read again here, so each update handles its own null check.
+            MerchantCustProfile merchantProfile2 = SessionHolder.profileStore.merchantProfile;
+            if (merchantProfile2 != null) {
+                merchantProfile2.setDeviceIDAssignedWithNotification(MyApp.androidId);
+            }
+        }
+    }
+}

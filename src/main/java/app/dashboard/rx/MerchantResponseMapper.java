@@ -1,0 +1,30 @@
+package app.dashboard.rx;
+
+import b3.x;
+
+import com.a2a.madfooatcom.dashboard.model.DashboardMerchantResponse;
+
+import t2.a.n.c;
+import v2.i.b.g;
+
+public final class MerchantResponseMapper<T, R> implements c<T, R> {
+    public static final MerchantResponseMapper INSTANCE = new MerchantResponseMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        x apiResponse = (x) obj;
+        // A null response or a null b field ends in an exception, so only a present body becomes a
+        // Success.
+        if (apiResponse != null) {
+            Object body = apiResponse.b;
+            if (body != null) {
+                g.a(body, "it.body()!!");
+                return new MerchantResponseState.MerchantResult.Success((DashboardMerchantResponse) body);
+            }
+            g.b();
+            throw null;
+        }
+        g.a("it");
+        throw null;
+    }
+}

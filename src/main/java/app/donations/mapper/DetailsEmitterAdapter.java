@@ -1,0 +1,18 @@
+package app.donations.mapper;
+
+/**
+ * Adapts a function over the upstream into a stream transformer.
+ */
+public final class DetailsEmitterAdapter implements t2.a.k {
+    public final v2.i.a.l function;
+
+    @Override
+    public final t2.a.j a(t2.a.h upstream) {
+        // Applies the function afresh on every call; a result of another type fails the cast.
+        return (t2.a.j) function.invoke(upstream);
+    }
+
+    public DetailsEmitterAdapter(v2.i.a.l function) {
+        this.function = function;
+    }
+}

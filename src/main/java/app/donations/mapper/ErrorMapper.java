@@ -1,0 +1,12 @@
+package app.donations.mapper;
+
+public final class ErrorMapper implements t2.a.n.c {
+    public static final ErrorMapper INSTANCE = new ErrorMapper();
+
+    @Override
+    public Object apply(Object o) {
+        // Any Throwable becomes a Failure; any other input fails the cast.
+        Throwable e = (Throwable) o;
+        return new DonationsListResults.Result.Failure(e);
+    }
+}

@@ -1,0 +1,12 @@
+package app.donations.mapper;
+
+public final class ThrowableMapper implements t2.a.n.c {
+    public static final ThrowableMapper INSTANCE = new ThrowableMapper();
+
+    @Override
+    public Object apply(Object o) {
+        // Any Throwable becomes a Failure; any other input fails the cast.
+        Throwable e = (Throwable) o;
+        return new DonationsResults.Result.Failure(e);
+    }
+}

@@ -1,0 +1,185 @@
+package app.fees.api
+
+import app.fees.model2.FeesCalcMerchantToBusinessPostData
+import app.fees.model2.FeesCalcMerchantToPersonPostData
+import app.fees.model2.FeesCalcResponse
+import app.fees.model2.FeesCalcToBusinessPostData
+import app.fees.model2.FeesCalcToPersonPostData
+import app.network.api.DaoEndPoints
+import b3.x
+import com.a2a.madfooatcom.application.network.common.mapNetworkErrors
+import com.a2a.madfooatcom.application.network.common.mapResponseErrors
+import t2.a.d
+import t2.a.n.c
+import unnamed.SessionHolder
+
+class FeesApi {
+
+    fun fetchM2bFeesCalc(amount: String, businessEntityId: String?,
+                         receiverAlias: String?): d<FeesResult> {
+
+        val request = FeesCalcMerchantToBusinessPostData().apply {
+            // Every assignment uses safe calls, so if a2ARequest, header, body, transaction or
+            // custProfile is null, that field is silently skipped and the request is still sent.
+            a2ARequest?.header?.srvID = "FeesCalc"
+            a2ARequest?.body?.serviceName = "M2B"
+            // The amount is passed through as the caller's string, with no parsing or formatting.
+            a2ARequest?.body?.transaction?.amount = amount
+            // The sender is read from SessionHolder when this method is called, not when the
+            // result is subscribed to. If there is no merchant profile, oPID is sent as null.
+            a2ARequest?.body?.custProfile?.oPID = SessionHolder.profileStore.merchantCustProfile?.oPID
+            a2ARequest?.body?.custProfile?.businessentityID = businessEntityId
+            a2ARequest?.body?.custProfile?.receiverAlias = receiverAlias
+        }
+
+        // Rx chain: compose error mappers, toFlowable, map, onErrorReturn, startWith
+        return DaoEndPoints
+                .m2bFeesCalc(request)
+                .a(mapNetworkErrors())
+                .a(mapResponseErrors())
+                .b()
+                .a(M2bSuccessMapper)
+                .b(M2bErrorMapper)
+                .a(FeesResult.Loading)
+    }
+
+    object M2bSuccessMapper : c<x<FeesCalcResponse>, FeesResult> {
+
+        /**
+         * The !! throws NullPointerException when response.b is null, instead of producing a
+         * Success with a null response.
+         */
+        override fun apply(response: x<FeesCalcResponse>) =
+                FeesResult.Success(response.b!!)
+    }
+
+    object M2bErrorMapper : c<Throwable, FeesResult> {
+
+        override fun apply(throwable: Throwable) =
+                FeesResult.Failure(throwable)
+    }
+
+    fun fetchM2pFeesCalc(amount: String, receiverMobileNumber: String?,
+                         receiverAlias: String?): d<FeesResult> {
+
+        val request = FeesCalcMerchantToPersonPostData().apply {
+            a2ARequest?.header?.srvID = "FeesCalc"
+            a2ARequest?.body?.serviceName = "M2P"
+            a2ARequest?.body?.transaction?.amount = amount
+            a2ARequest?.body?.custProfile?.oPID = SessionHolder.profileStore.merchantCustProfile?.oPID
+            // This model names the field receiverMobNo, while the P2P model uses
+            // receiverMobileNumber, so keep each model's own name.
+            a2ARequest?.body?.custProfile?.receiverMobNo = receiverMobileNumber
+            a2ARequest?.body?.custProfile?.receiverAlias = receiverAlias
+        }
+
+        return DaoEndPoints
+                .m2pFeesCalc(request)
+                .a(mapNetworkErrors())
+                .a(mapResponseErrors())
+                .b()
+                .a(M2pSuccessMapper)
+                .b(M2pErrorMapper)
+                .a(FeesResult.Loading)
+    }
+
+    object M2pSuccessMapper : c<x<FeesCalcResponse>, FeesResult> {
+
+        override fun apply(response: x<FeesCalcResponse>) =
+                FeesResult.Success(response.b!!)
+    }
+
+    object M2pErrorMapper : c<Throwable, FeesResult> {
+
+        override fun apply(throwable: Throwable) =
+                FeesResult.Failure(throwable)
+    }
+
+    fun fetchP2bFeesCalc(amount: String, receiverBusinessId: String?, receiverAlias: String?): d<FeesResult> {
+
+        val request = FeesCalcToBusinessPostData().apply {
+            a2ARequest?.header?.srvID = "FeesCalc"
+            a2ARequest?.body?.serviceName = "P2B"
+            a2ARequest?.body?.transaction?.amount = amount
+            // Person-to-x flows send the customer's subID as senderID. Merchant flows send the
+            // merchant's oPID instead.
+            a2ARequest?.body?.custProfile?.senderID = SessionHolder.profileStore.custProfile?.subID
+            a2ARequest?.body?.custProfile?.receiverBusinessID = receiverBusinessId
+            a2ARequest?.body?.custProfile?.receiverAlias = receiverAlias
+        }
+
+
+        return DaoEndPoints
+                .p2BFeesCalc(request)
+                .a(mapNetworkErrors())
+                .a(mapResponseErrors())
+                .b()
+                .a(P2bSuccessMapper)
+                .b(P2bErrorMapper)
+                .a(FeesResult.Loading)
+
+
+    }
+
+    object P2bSuccessMapper : c<x<FeesCalcResponse>, FeesResult> {
+
+        override fun apply(response: x<FeesCalcResponse>) =
+                FeesResult.Success(response.b!!)
+    }
+
+    object P2bErrorMapper : c<Throwable, FeesResult> {
+
+        override fun apply(throwable: Throwable) =
+                FeesResult.Failure(throwable)
+    }
+
+    /**
+     * Argument order differs from fetchM2pFeesCalc: here the alias comes before the mobile number,
+     * so positional callers must match each signature.
+     */
+    fun fetchP2pFeesCalc(amount: String, receiverAlias: String?, receiverMobileNumber: String?): d<FeesResult> {
+
+        val request = FeesCalcToPersonPostData().apply {
+            a2ARequest?.header?.srvID = "FeesCalc"
+            a2ARequest?.body?.serviceName = "P2P"
+            a2ARequest?.body?.transaction?.amount = amount
+            a2ARequest?.body?.custProfile?.senderID = SessionHolder.profileStore.custProfile?.subID
+            a2ARequest?.body?.custProfile?.receiverAlias = receiverAlias
+            a2ARequest?.body?.custProfile?.receiverMobileNumber = receiverMobileNumber
+        }
+
+        return DaoEndPoints
+                .p2pFeesCalc(request)
+                .a(mapNetworkErrors())
+                .a(mapResponseErrors())
+                .b()
+                .a(P2pSuccessMapper)
+                .b(P2pErrorMapper)
+                .a(FeesResult.Loading)
+    }
+
+    object P2pSuccessMapper : c<x<FeesCalcResponse>, FeesResult> {
+
+        override fun apply(response: x<FeesCalcResponse>) =
+                FeesResult.Success(response.b!!)
+    }
+
+    object P2pErrorMapper : c<Throwable, FeesResult> {
+
+        override fun apply(throwable: Throwable) =
+                FeesResult.Failure(throwable)
+    }
+
+    /**
+     * Every fetch emits these results. Loading is one shared instance, and Success and Failure are
+     * data classes that compare by value.
+     */
+    sealed class FeesResult {
+
+        object Loading : FeesResult()
+
+        data class Success(val response: FeesCalcResponse) : FeesResult()
+
+        data class Failure(val throwable: Throwable) : FeesResult()
+    }
+}

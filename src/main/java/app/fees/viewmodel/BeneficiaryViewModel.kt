@@ -1,0 +1,174 @@
+package app.fees.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import com.a2a.madfooatcom.application.data.model.BaseLookup
+import com.a2a.madfooatcom.application.network.common.NetworkErrorMapper
+import com.a2a.madfooatcom.application.network.common.ResponseErrorMapper
+
+import a2a.beneficiary.merchant.GetBeneficiaryMerchantPostData
+import app.client.core.beneficiary.request.GetBeneficiaryPostData
+import app.client.core.common.BuildConfig
+import app.common.live.SingleLiveEvent
+import app.fees.api.FeesApi
+import app.result2.ApiResults
+import app.result2.DetailBodyMapper
+import app.result2.DetailErrorMapper
+import app.result2.DetailSingleAdapter
+import app.result2.ListBodyMapper
+import app.result2.ListErrorMapper
+import app.network.api.ApiClient
+
+import unnamed.SessionHolder
+
+/**
+ * View model to load beneficiaries and beneficiary fees.
+ */
+
+class BeneficiaryViewModel : ViewModel() {
+
+    private val feesRepository = FeesApi()
+    private var disposables = t2.a.m.a()
+
+    private val beneficiaryRepository = ApiResults()
+    val beneficiariesState = SingleLiveEvent<ApiResults.ListState>()
+    val managedBeneficiariesState = SingleLiveEvent<ApiResults.DetailState>()
+    val feesState = SingleLiveEvent<FeesApi.FeesResult>()
+    val progressVisible = MutableLiveData(false)
+    // Amount validation state
+    val amountValid = MutableLiveData<Boolean>()
+    val selectedLookup = MutableLiveData<BaseLookup>()
+
+    /**
+     * Results from either flow reach feesState through ResultObserver. If MERCHANT_ENABLED is
+     * neither "1" nor "0", no request is made and feesState is left as it was.
+     */
+    fun fetchFees(amount: String, custId: String?, transfTypeCode: String?) {
+        // "1" runs the merchant flow, "0" the customer flow
+        when(BuildConfig.MERCHANT_ENABLED){
+            "1" -> {
+                e.g.a.d.k.b.a(
+                    feesRepository.calculateMerchantFees(
+                        amount,
+                        transfTypeCode,
+                        custId,
+                    )
+                        .b(t2.a.q.a.b)
+                        .a(t2.a.l.b.a.a())
+                        .a(
+                            ResultObserver(this),
+                        ),
+                    disposables
+                )
+            }
+            "0" -> {
+                e.g.a.d.k.b.a(
+                    feesRepository.calculateFees(
+                        amount,
+                        transfTypeCode,
+                        custId,
+                    )
+                        .b(t2.a.q.a.b)
+                        .a(t2.a.l.b.a.a())
+                        .a(
+                            ResultObserver(this),
+                        ),
+                    disposables
+                )
+            }
+        }
+
+    }
+
+    fun validateAmount(amount: String) {
+        // Valid when not empty, not a lone "." and at least 0.001
+        if (amount.isEmpty() || (amount.contains(".") && amount.length <= 1)) {
+            amountValid.value = false
+        }
+        else
+            amountValid.value = amount.toDouble() >= 0.001
+    }
+
+    /**
+     * Holds its view model and forwards each fee result to feesState with postValue, which
+     * LiveData accepts from any thread.
+     */
+    private class ResultObserver(val owner: BeneficiaryViewModel) : t2.a.n.b<FeesApi.FeesResult> {
+        override fun accept(result: FeesApi.FeesResult) {
+            owner.feesState.postValue(result)
+        }
+    }
+
+    /**
+     * Merchant builds post a DetailState to managedBeneficiariesState, while customer builds post
+     * a ListState to beneficiariesState. Screens must observe the one that matches the build. Any
+     * other MERCHANT_ENABLED value sends nothing.
+     */
+    fun loadBeneficiaries() {
+        // "1" runs the merchant flow, "0" the customer flow
+        when(BuildConfig.MERCHANT_ENABLED){
+            "1" -> {
+                    val request = GetBeneficiaryMerchantPostData()
+                    val  profile = SessionHolder.profileStore.merchantProfile
+
+                    // With no merchant profile, profile?.entityID is null, and toString() turns it
+                    // into the text "null", which is then sent as the entity id. The same holds
+                    // for opId below.
+                    request.a2ARequest?.body?.custProfile?.entityId = profile?.entityID.toString()
+                    request.a2ARequest?.body?.custProfile?.opId = profile?.opid.toString()
+                    request.a2ARequest?.body?.stepNumber = "4"
+                    request.a2ARequest?.header?.srvID = "EntityManageBenef"
+                    request.a2ARequest?.footer?.signature = null
+
+                      e.g.a.d.k.b.a(
+                          ApiClient.processService.getMerchantBeneficiaries(request)
+                              .a(DetailSingleAdapter(NetworkErrorMapper))
+                              .a(DetailSingleAdapter(ResponseErrorMapper))
+                              .b()
+                              .a(DetailBodyMapper)
+                              .b(DetailErrorMapper)
+                              .a(ApiResults.DetailState.Loading)
+                              .b(t2.a.q.a.b)
+                              .a(t2.a.l.b.a.a())
+                              .a(t2.a.n.b<ApiResults.DetailState> {
+                                  managedBeneficiariesState.postValue(it)
+                              }),
+                          disposables
+                      )
+                    }
+
+            "0" -> {
+                    val request = GetBeneficiaryPostData()
+                    val  profile = SessionHolder.profileStore.customerProfile
+                    // Unlike the merchant flow, subID stays a real null when no customer profile
+                    // exists.
+                    request.a2ARequest?.body?.custProfile?.subID = profile?.subID
+                    request.a2ARequest?.body?.stepNumber = "4"
+                    request.a2ARequest?.header?.srvID = "MngBenf"
+
+                      e.g.a.d.k.b.a(
+                          ApiClient.processService.getBeneficiaries(request)
+                              .a(DetailSingleAdapter(NetworkErrorMapper))
+                              .a(DetailSingleAdapter(ResponseErrorMapper))
+                              .b()
+                              .a(ListBodyMapper)
+                              .b(ListErrorMapper)
+                              .a(ApiResults.ListState.Loading)
+                              .b(t2.a.q.a.b)
+                              .a(t2.a.l.b.a.a())
+                              .a(t2.a.n.b<ApiResults.ListState> {
+                                  beneficiariesState.postValue(it)
+                              }),
+                          disposables
+                      )
+                    }
+        }
+
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        disposables.a()
+    }
+}

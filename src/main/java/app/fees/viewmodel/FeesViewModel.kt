@@ -1,0 +1,85 @@
+package app.fees.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.common.live.EmptyText
+import app.common.live.SingleLiveEvent
+import app.common.rx.addTo
+import app.common.text.ViewBindings
+import app.fees.api.FeesApi
+
+class FeesViewModel() : ViewModel() {
+    private val repository = FeesApi()
+
+    private var disposables: t2.a.m.a = t2.a.m.a()
+    val amountValid: MutableLiveData<Boolean> = MutableLiveData()
+    val mobileNumberCheck: MutableLiveData<Boolean> = MutableLiveData(true)
+    val nicknameCheck: MutableLiveData<Boolean> = MutableLiveData(false)
+
+    var feesResult: SingleLiveEvent<FeesApi.FeesResult> = SingleLiveEvent()
+
+    /**
+     * Only "0" (P2P fee call) and "1" (M2P fee call) send a request. Any other EmptyText.text does
+     * nothing. emailMobile is passed before fees.
+     */
+    fun calculateFees(amount: String, fees: String?, emailMobile: String?) {
+        when (EmptyText.text) {
+            "0" -> {
+                repository.fetchP2pFeesCalc(amount, emailMobile, fees)
+                    .b(t2.a.q.a.b_4)
+                    .a(t2.a.l.b.a.a())
+                    .a(FeesConsumer(0, this))
+                    .addTo(disposables)
+
+            }
+            "1" -> {
+                repository.fetchM2pFeesCalc(amount, emailMobile, fees)
+                    .b(t2.a.q.a.b_4)
+                    .a(t2.a.l.b.a.a())
+                    .a(FeesConsumer(1, this))
+                    .addTo(disposables)
+            }
+        }
+    }
+
+    fun validateInputs(mobileNumber: String, nickname: String, amount: String) {
+        // Mobile mode wins when both flags are true. With neither set, amountValid keeps its last
+        // value. Both flags must be non-null here.
+        val result: Boolean = if (mobileNumberCheck.value!!) {
+            if (ViewBindings.emptyTextLength(mobileNumber) == 0 || ViewBindings.emptyTextLength(amount) == 0
+            ) {
+                false
+            } else {
+                if (amount.contains(".") && amount.length <= 1) {
+                    false
+                } else {
+                    // Needs 10 or more characters after trimming and an amount of at least 0.001,
+                    // so "0.0005" fails.
+                    mobileNumber.trim().length >= 10 && amount.toDouble() >= 0.001
+                }
+            }
+
+        } else if (nicknameCheck.value!!) {
+            if (ViewBindings.emptyTextLength(nickname) == 0 || ViewBindings.emptyTextLength(amount) == 0
+            ) {
+                false
+            } else {
+                if (amount.contains(".") && amount.length <= 1) {
+                    false
+                } else {
+                    amount.toDouble() >= 0.001 && ViewBindings.emptyTextLength(nickname) > 0
+                }
+            }
+
+        } else {
+            return
+        }
+        this.amountValid.value = result
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        disposables.a()
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.forgotpassword.navigation;
+
+import android.view.View;
+
+/* Swallows clicks without doing anything. */
+public final class ForgotPasswordClickListener implements View.OnClickListener {
+
+    /**
+     * One shared, stateless instance serves every view; clicks have no effect.
+     */
+    public static final ForgotPasswordClickListener INSTANCE = new ForgotPasswordClickListener();
+
+    @Override
+    public final void onClick(View view) {
+    }
+}

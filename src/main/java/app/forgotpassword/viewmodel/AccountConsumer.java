@@ -1,0 +1,21 @@
+package app.forgotpassword.viewmodel;
+
+import app.network.mapping2.CustomerPasswordResult;
+import t2.a.n.b;
+
+public final class AccountConsumer<T> implements b {
+    public final ChangePasswordViewModel viewModel;
+
+    public AccountConsumer(ChangePasswordViewModel viewModel) {
+        super();
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void accept(Object o) {
+        // The cast throws ClassCastException for anything but a customer Result2. postValue may be
+        // called off the main thread.
+        CustomerPasswordResult.Result2 it = (CustomerPasswordResult.Result2) o;
+        viewModel.customerResult.postValue(it);
+    }
+}

@@ -1,0 +1,21 @@
+package app.forgotpassword.viewmodel;
+
+import app.network.mapping2.MerchantPasswordResult;
+import t2.a.n.b;
+
+public final class ItemConsumer<T> implements b {
+    public final ChangePasswordViewModel viewModel;
+
+    public ItemConsumer(ChangePasswordViewModel viewModel) {
+        super();
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void accept(Object o) {
+        // The cast throws ClassCastException for anything but a merchant Result2. postValue may be
+        // called off the main thread.
+        MerchantPasswordResult.Result2 it = (MerchantPasswordResult.Result2) o;
+        viewModel.merchantResult.postValue(it);
+    }
+}

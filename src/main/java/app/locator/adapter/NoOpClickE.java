@@ -1,0 +1,14 @@
+package app.locator.adapter;
+
+import android.view.View;
+
+/**
+ * Shared stateless listener; clicks are ignored, so one instance serves every view.
+ */
+public final class NoOpClickE implements View.OnClickListener {
+    public static final NoOpClickE INSTANCE = new NoOpClickE();
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+    }
+}

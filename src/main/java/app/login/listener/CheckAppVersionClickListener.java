@@ -1,0 +1,109 @@
+package app.login.listener;
+
+import android.app.Activity;
+import android.content.pm.PackageManager;
+import android.view.View;
+
+import b3.x;
+
+import app.livedata.LoginViewModel;
+import app.livedata.PaymentResultPoster;
+import app.login.mapper.AuthResults;
+import app.login.mapper.TransformFunctionAdapter;
+import app.login.mapper.VersionBodyMapper;
+import app.login.mapper.VersionErrorMapper;
+import app.network.api.ApiClient;
+import app.model.header.Header;
+
+import com.a2a.madfooatcom.application.MyApp;
+import com.a2a.madfooatcom.application.network.common.ExtensionKt$mapNetworkErrors$1;
+import com.a2a.madfooatcom.application.network.common.ExtensionKt$mapResponseErrors$1;
+import com.a2a.madfooatcom.login.model.VersionPostData;
+import com.a2a.madfooatcom.login.model.VersionResponse;
+import com.a2a.madfooatcom.login.ui.CustomerLoginFragment;
+import com.a2a.madfooatcom.login.ui.CustomerLoginFragment$i;
+
+import t2.a.h;
+import t2.a.k;
+
+/**
+ * Asks the server whether the installed version is accepted; results go to a PaymentResultPoster
+ * built on the login view model.
+ */
+public final class CheckAppVersionClickListener implements View.OnClickListener {
+    public final CustomerLoginFragment$i handler;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        try {
+            LoginViewModel loginViewModel = CustomerLoginFragment.getViewModel(this.handler.this$0);
+            Activity activity = MyApp.appContext;
+            // A missing app context aborts the click with an exception before any request is
+            // built.
+            if (activity == null) {
+                v2.i.b.g.b();
+                throw null;
+            }
+            PackageManager packageManager = activity.getPackageManager();
+            Activity context = MyApp.appContext;
+            if (context != null) {
+                // The version sent is the installed package's versionName, looked up by this app's
+                // own package name.
+                String str = packageManager.getPackageInfo(context.getPackageName(), 0).versionName;
+                v2.i.b.g.a((Object) str, "MyApp.appContext!!.packa\u2026            ).versionName");
+                // Without a repository the click throws here, after the version lookup but before
+                // the request is built.
+                if (loginViewModel.loginRepository == null) {
+                    throw null;
+                }
+                VersionPostData versionPostData = new VersionPostData(null, 1, null);
+                VersionPostData.A2ARequest a2ARequest = versionPostData.getA2ARequest();
+                // A missing request, header or body is skipped silently, so the request can go out
+                // without the service id or the version.
+                if (a2ARequest != null) {
+                    Header header = a2ARequest.getHeader();
+                    if (header != null) {
+                        header.srvID = "ChannelConfiguration";
+                    }
+                }
+                VersionPostData.A2ARequest a2ARequest2 = versionPostData.getA2ARequest();
+                if (a2ARequest2 != null) {
+                    VersionPostData.A2ARequest.Body body = a2ARequest2.getBody();
+                    if (body != null) {
+                        body.setVersion(str);
+                    }
+                }
+                h<x<VersionResponse>> versionRequest = ApiClient.daoEndPoints.getVersion(versionPostData);
+                ExtensionKt$mapNetworkErrors$1 networkErrors = ExtensionKt$mapNetworkErrors$1.INSTANCE;
+                Object networkTransformer = networkErrors;
+                // Network errors are mapped first, then response errors, before bodies and errors
+                // become VersionResult values.
+                h withNetworkErrors = versionRequest.a((k) (networkTransformer != null ? new TransformFunctionAdapter(networkErrors) : networkTransformer));
+                ExtensionKt$mapResponseErrors$1 responseErrors = ExtensionKt$mapResponseErrors$1.INSTANCE;
+                Object responseTransformer = responseErrors;
+                t2.a.d results = withNetworkErrors.a((k) (responseTransformer != null ? new TransformFunctionAdapter(responseErrors) : responseTransformer))
+                        .b().a(VersionBodyMapper.INSTANCE).b(VersionErrorMapper.INSTANCE)
+                        .a(AuthResults.VersionResult.VersionLoading.INSTANCE);
+                v2.i.b.g.a((Object) results, "DaoEndPoints.getVersion(\u2026kAppUpdateResult.Loading)");
+                t2.a.m.b disposable = results.b(t2.a.q.a.b_4).b(t2.a.l.b.a.a()).a(new PaymentResultPoster(loginViewModel));
+                v2.i.b.g.a((Object) disposable, "loginRepository.checkApp\u2026LiveEvent.postValue(it) }");
+                // The subscription is kept in the view model's disposables.
+                e.g.a.d.k.b.a(disposable, loginViewModel.disposables);
+            } else {
+                v2.i.b.g.b();
+                throw null;
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    public CheckAppVersionClickListener(CustomerLoginFragment$i customerLoginFragment$i) {
+        this.handler = customerLoginFragment$i;
+    }
+
+    // Rethrows checked exceptions from the package lookup without declaring them.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,211 @@
+package app.login.viewmodel
+
+import androidx.lifecycle.ViewModel
+import app.common.live.SharedData
+import app.common.live.SingleLiveEvent
+import app.biometric.registration.model.MerchantPostData
+import app.biometric.registration.model.RegistrationBiometricAuthenticationPostData
+import app.login.result.CustomerErrorMapper
+import app.login.result.CustomerRegister
+import app.login.result.CustomerRequestMapper
+import app.login.result.CustomerResponseMapper
+import app.login.result.CustomerUpdateErrorMapper
+import app.login.result.MerchantErrorMapper
+import app.login.result.MerchantRegister
+import app.login.result.MerchantRequestMapper
+import app.login.result.MerchantResponseMapper
+import app.login.result.MerchantUpdateErrorMapper
+import app.network.api.ApiClient
+import com.a2a.madfooatcom.application.MyApp
+import com.a2a.madfooatcom.application.network.common.mapNetworkErrors
+import com.a2a.madfooatcom.application.network.common.mapResponseErrors
+import unnamed.SessionHolder
+
+// SharedData.text selects the flow: "0" is the customer flow, "1" the merchant flow.
+class BiometricViewModel : ViewModel() {
+
+    private val customerRepository = CustomerRegister()
+    private val merchantRepository = MerchantRegister()
+    private val disposables = t2.a.m.a()
+
+    /**
+     * Read once at construction, so a later change to SharedData.text does not refresh it; any
+     * value but "1" falls back to the customer preferences.
+     */
+    val touchIdEnabled = SingleLiveEvent<Boolean>(
+        when(SharedData.text) {
+            "0" -> MyApp.sharedPreference.isCustomerTouchIdEnabled()
+            "1" -> MyApp.sharedPreference.isMerchantTouchIdEnabled()
+            else -> MyApp.sharedPreference.isCustomerTouchIdEnabled()
+        }
+    )
+    val faceIdEnabled = SingleLiveEvent<Boolean>(
+        when(SharedData.text) {
+            "0" -> MyApp.sharedPreference.isCustomerFaceIdEnabled()
+            "1" -> MyApp.sharedPreference.isMerchantFaceIdEnabled()
+            else -> MyApp.sharedPreference.isCustomerFaceIdEnabled()
+        }
+    )
+    /**
+     * Register and update results post to separate events of the same Result type, so observers
+     * can tell which call produced a result.
+     */
+    val customerRegisterResult = SingleLiveEvent<CustomerRegister.Result>()
+    val merchantRegisterResult = SingleLiveEvent<MerchantRegister.Result>()
+    val customerUpdateResult = SingleLiveEvent<CustomerRegister.Result>()
+    val merchantUpdateResult = SingleLiveEvent<MerchantRegister.Result>()
+    val uiEvent = SingleLiveEvent<UiEvent>()
+    val loading = SingleLiveEvent<Boolean>(false)
+    val updating = SingleLiveEvent<Boolean>(false)
+
+    /**
+     * Only "0" and "1" lead to a request; any other flow value does nothing.
+     */
+    fun onBiometricToggled(isChecked: Boolean) {
+        when(SharedData.text) {
+            "0" -> registerBiometric(isChecked)
+            "1" -> registerBiometric(isChecked)
+        }
+    }
+
+    /**
+     * The session profile is read at call time, and an unknown flow value sends nothing.
+     */
+    fun registerBiometric(isChecked: Boolean) {
+        when(SharedData.text) {
+            "0" -> {
+                val request = RegistrationBiometricAuthenticationPostData()
+                // The same service id serves registration and update in both flows; only the
+                // mappers and the target event differ.
+                app.biometric.registration.model.A2ARequest?.Header?.srvId = "CheckCustWithTouchID"
+                app.biometric.registration.model.A2ARequest?.Body?.custProfile?.lwtd = isChecked
+                // Null if no customer profile is loaded in the session.
+                app.biometric.registration.model.A2ARequest?.Body?.custProfile?.subID =
+                    SessionHolder.profileStore.custProfile?.subID
+                // The language is "EN" in every branch, whatever the device locale.
+                app.biometric.registration.model.A2ARequest?.Body?.custProfile?.lang = "EN"
+                app.biometric.registration.model.A2ARequest?.Body?.custProfile?.mobileNumber =
+                    SessionHolder.profileStore.custProfile?.mobileNumber
+                // Held in disposables, the container onCleared acts on when the view model goes
+                // away.
+                e.g.a.d.k.b.a(
+                    ApiClient.processService
+                        .registerCustomerBiometric(request)
+                        .a(mapNetworkErrors())
+                        .a(mapResponseErrors())
+                        .b()
+                        .a(CustomerRequestMapper)
+                        .b(CustomerErrorMapper)
+                        .a(CustomerRegister.Result.Loading)
+                        .b(t2.a.q.a.b)
+                        .a(t2.a.l.b.a.a())
+                        .a(t2.a.n.b<CustomerRegister.Result> { result -> customerRegisterResult.postValue(result) }),
+                    disposables
+                )
+            }
+            "1" -> {
+                val request = MerchantPostData()
+                app.biometric.registration.model.A2ARequest?.Header?.srvId = "CheckCustWithTouchID"
+                app.biometric.registration.model.A2ARequest?.Body?.custProfile?.lwtdFlag = isChecked
+                // If merchantCustProfile is null, toString() on the null result gives the text
+                // "null", so opid is never null here.
+                app.biometric.registration.model.A2ARequest?.Body?.custProfile?.opid =
+                    SessionHolder.profileStore.merchantCustProfile?.OPID.toString()
+                app.biometric.registration.model.A2ARequest?.Body?.custProfile?.lang = "EN"
+                app.biometric.registration.model.A2ARequest?.Body?.custProfile?.mobileNumber =
+                    SessionHolder.profileStore.merchantCustProfile?.mobileNumber
+                e.g.a.d.k.b.a(
+                    ApiClient.processService
+                        .registerMerchantBiometric(request)
+                        .a(mapNetworkErrors())
+                        .a(mapResponseErrors())
+                        .b()
+                        .a(MerchantRequestMapper)
+                        .b(MerchantErrorMapper)
+                        .a(MerchantRegister.Result.Loading)
+                        .b(t2.a.q.a.b)
+                        .a(t2.a.l.b.a.a())
+                        .a(t2.a.n.b<MerchantRegister.Result> { result -> merchantRegisterResult.postValue(result) }),
+                    disposables
+                )
+            }
+        }
+    }
+
+    fun updateBiometric(isChecked: Boolean) {
+        when(SharedData.text) {
+            "0" -> {
+                // A request goes out only when the stored face-id flag differs from isChecked; if
+                // they match, no request is made and customerUpdateResult gets no value.
+                if (MyApp.sharedPreference.isCustomerFaceIdEnabled() != isChecked) {
+                    val request = RegistrationBiometricAuthenticationPostData()
+                    app.biometric.registration.model.A2ARequest?.Header?.srvId = "CheckCustWithTouchID"
+                    app.biometric.registration.model.A2ARequest?.Body?.custProfile?.lwtd = isChecked
+                    app.biometric.registration.model.A2ARequest?.Body?.custProfile?.subID =
+                        SessionHolder.profileStore.custProfile?.subID
+                    app.biometric.registration.model.A2ARequest?.Body?.custProfile?.lang = "EN"
+                    app.biometric.registration.model.A2ARequest?.Body?.custProfile?.mobileNumber =
+                        SessionHolder.profileStore.custProfile?.mobileNumber
+                    e.g.a.d.k.b.a(
+                        ApiClient.processService
+                            .registerCustomerBiometric(request)
+                            .a(mapNetworkErrors())
+                            .a(mapResponseErrors())
+                            .b()
+                            .a(CustomerResponseMapper)
+                            .b(CustomerUpdateErrorMapper)
+                            .a(CustomerRegister.Result.Loading)
+                            .b(t2.a.q.a.b)
+                            .a(t2.a.l.b.a.a())
+                            .a(t2.a.n.b<CustomerRegister.Result> { result -> customerUpdateResult.postValue(result) }),
+                        disposables
+                    )
+                }
+            }
+            "1" -> {
+                // Same guard as the customer flow, against the merchant face-id flag.
+                if (MyApp.sharedPreference.isMerchantFaceIdEnabled() != isChecked) {
+                    val request = MerchantPostData()
+                    app.biometric.registration.model.A2ARequest?.Header?.srvId = "CheckCustWithTouchID"
+                    app.biometric.registration.model.A2ARequest?.Body?.custProfile?.lwptFlag = isChecked
+                    // As in registration, a missing merchant profile gives opid the text "null".
+                    app.biometric.registration.model.A2ARequest?.Body?.custProfile?.opid =
+                        SessionHolder.profileStore.merchantCustProfile?.OPID.toString()
+                    app.biometric.registration.model.A2ARequest?.Body?.custProfile?.lang = "EN"
+                    app.biometric.registration.model.A2ARequest?.Body?.custProfile?.mobileNumber =
+                        SessionHolder.profileStore.merchantCustProfile?.mobileNumber
+                    e.g.a.d.k.b.a(
+                        ApiClient.processService
+                            .registerMerchantBiometric(request)
+                            .a(mapNetworkErrors())
+                            .a(mapResponseErrors())
+                            .b()
+                            .a(MerchantResponseMapper)
+                            .b(MerchantUpdateErrorMapper)
+                            .a(MerchantRegister.Result.Loading)
+                            .b(t2.a.q.a.b)
+                            .a(t2.a.l.b.a.a())
+                            .a(t2.a.n.b<MerchantRegister.Result> { result -> merchantUpdateResult.postValue(result) }),
+                        disposables
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * super.onCleared() runs first, then the container holding every request started here.
+     */
+    override fun onCleared() {
+        super.onCleared()
+        disposables.a()
+    }
+
+    sealed class UiEvent {
+        /**
+         * The biometric type travels as a plain Int.
+         */
+        data class ShowMessage(val BiometricType: Int) : UiEvent()
+        object Reset : UiEvent()
+    }
+}

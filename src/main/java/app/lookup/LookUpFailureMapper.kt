@@ -1,0 +1,13 @@
+package app.lookup
+
+import app.lookup.LookUpRepository.LookUpResult
+import t2.a.n.Function
+
+object LookUpFailureMapper : Function<Throwable, LookUpResult> {
+    /**
+     * Wraps any error so the lookup stream still ends normally.
+     */
+    override fun apply(throwable: Throwable): LookUpResult {
+        return LookUpResult.Failure(throwable)
+    }
+}

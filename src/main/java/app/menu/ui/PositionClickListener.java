@@ -1,0 +1,33 @@
+package app.menu.ui;
+
+import android.view.View;
+
+import app.callback.PositionCallback;
+
+import v2.i.b.g;
+
+/**
+ * The position is fixed when the listener is built. The adapter's callback is looked up only at
+ * click time.
+ */
+public final class PositionClickListener implements View.OnClickListener {
+    public final int position;
+    public final MenuAdapter adapter;
+
+    public PositionClickListener(MenuAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        // Reading the callback here means a callback set after this listener was built is still
+        // used. A null one throws.
+        PositionCallback resources = adapter.itemPosition;
+        if (resources == null) {
+            g.b("itemPosition");
+            throw null;
+        }
+        resources.getPosition(position);
+    }
+}

@@ -1,0 +1,33 @@
+package app.mimevo.adapter;
+
+import android.view.View;
+
+import com.a2a.madfooatcom.callback.AdapterOnClickListener;
+
+import v2.i.b.g;
+
+/**
+ * Captures the row position at creation. On click it forwards that position and an empty string to
+ * the adapter's listener.
+ */
+public final class PrepaidItemClickListener implements View.OnClickListener {
+  public final int position;
+  public final BillerSrvTypeAdapter adapter;
+
+  public PrepaidItemClickListener(BillerSrvTypeAdapter adapter, int position) {
+    this.adapter = adapter;
+    this.position = position;
+  }
+
+  @Override
+  public final void onClick(View it) {
+    AdapterOnClickListener listener = this.adapter.clickListener;
+    // A missing listener turns the click into a throw, not a no-op.
+    if (listener == null) {
+      g.b("adapterOnClickListener");
+      throw null;
+    } else {
+      listener.onItemSelected2(this.position, "");
+    }
+  }
+}

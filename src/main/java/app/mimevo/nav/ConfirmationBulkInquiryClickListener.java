@@ -1,0 +1,26 @@
+package app.mimevo.nav;
+
+import android.view.View;
+
+import androidx.navigation.fragment.FragmentKt;
+
+import com.a2a.madfooatcom.R;
+import com.a2a.madfooatcom.efawateercom.ui.ConfirmationBulkInquiryFragment;
+
+public final class ConfirmationBulkInquiryClickListener implements View.OnClickListener
+{
+   public final ConfirmationBulkInquiryFragment.CompletionHandler owner;
+   
+   public ConfirmationBulkInquiryClickListener(ConfirmationBulkInquiryFragment.CompletionHandler owner)
+   {
+      this.owner = owner;
+   }
+   
+   @Override
+   public final void onClick(View view)
+   {
+      // Pops every destination above efawateercomFragment and keeps that fragment itself. If it is
+      // not on the back stack, nothing is popped and the boolean result is ignored.
+      FragmentKt.findNavController(this.owner.this$0).popBackStack(R.id.efawateercomFragment, false);
+   }
+}

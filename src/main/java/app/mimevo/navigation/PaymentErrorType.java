@@ -1,0 +1,18 @@
+package app.mimevo.navigation;
+
+import android.view.View;
+
+/**
+ * Click listener that does nothing.
+ */
+public final class PaymentErrorType implements View.OnClickListener {
+
+    /**
+     * Holds no state, so a single shared instance is enough.
+     */
+    public static final PaymentErrorType INSTANCE = new PaymentErrorType();
+
+    @Override
+    public final void onClick(View it) {
+    }
+}

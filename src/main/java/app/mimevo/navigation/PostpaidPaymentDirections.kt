@@ -1,0 +1,94 @@
+package app.mimevo.navigation
+
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.navigation.NavDirections
+import com.a2a.madfooatcom.R
+import com.a2a.madfooatcom.efawateercom.model.BillerSrvType
+import com.a2a.madfooatcom.efawateercom.model.Category
+import com.a2a.madfooatcom.efawateercom.model.Enum
+import com.a2a.madfooatcom.efawateercom.model.PostpaidInquireResponse
+import java.io.Serializable
+
+/**
+ * Action from the postpaid inquiry screen to the postpaid confirmation screen. It carries the same
+ * six values under the same keys as OneTimePostpaidPartialDirections, so the confirmation screen
+ * reads one argument set from either path.
+ */
+class PostpaidPaymentDirections(
+    val contactNumber: String,
+    val referenceNumber: String,
+    val category: Category,
+    val enm: Enum,
+    val billerSrvType: BillerSrvType,
+    val postpaidInquiry: PostpaidInquireResponse.A2AResponse.Body.Bill.SubBill
+) : NavDirections {
+    override val actionId: Int = R.id.action_oneTimePostpaidInquiryFragment_to_oneTimePostpaidConfirmationFragment
+    override val arguments: Bundle
+        get() {
+            val result = Bundle()
+            // Keys are case-sensitive and must match the destination's declared names, e.g.
+            // "reference_number" rather than "referenceNumber".
+            result.putString("contactNumber", this.contactNumber)
+            result.putString("reference_number", this.referenceNumber)
+            // Each check is against the declared class, so the same branch is taken on every call.
+            // Parcelable is preferred when a type implements both.
+            if (Parcelable::class.java.isAssignableFrom(Category::class.java)) {
+                result.putParcelable("category", this.category as Parcelable)
+            } else if (Serializable::class.java.isAssignableFrom(Category::class.java)) {
+                result.putSerializable("category", this.category as Serializable)
+            } else {
+                throw UnsupportedOperationException(Category::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
+            }
+            if (Parcelable::class.java.isAssignableFrom(Enum::class.java)) {
+                result.putParcelable("enm", this.enm as Parcelable)
+            } else if (Serializable::class.java.isAssignableFrom(Enum::class.java)) {
+                result.putSerializable("enm", this.enm as Serializable)
+            } else {
+                throw UnsupportedOperationException(Enum::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
+            }
+            // The biller service type is checked by its runtime class
+            if (Parcelable::class.java.isAssignableFrom(this.billerSrvType.javaClass)) {
+                result.putParcelable("Biller_srv_type", this.billerSrvType as Parcelable)
+            } else if (Serializable::class.java.isAssignableFrom(this.billerSrvType.javaClass)) {
+                result.putSerializable("Biller_srv_type", this.billerSrvType as Serializable)
+            } else {
+                throw UnsupportedOperationException(this.billerSrvType.javaClass.name + " must implement Parcelable or Serializable or must be an Enum.")
+            }
+            if (Parcelable::class.java.isAssignableFrom(PostpaidInquireResponse.A2AResponse.Body.Bill.SubBill::class.java)) {
+                result.putParcelable("postpaid_inquiry", this.postpaidInquiry as Parcelable)
+            } else if (Serializable::class.java.isAssignableFrom(PostpaidInquireResponse.A2AResponse.Body.Bill.SubBill::class.java)) {
+                result.putSerializable("postpaid_inquiry", this.postpaidInquiry as Serializable)
+            } else {
+                throw UnsupportedOperationException(PostpaidInquireResponse.A2AResponse.Body.Bill.SubBill::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
+            }
+            return result
+        }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is PostpaidPaymentDirections) return false
+        if (this.contactNumber != other.contactNumber) return false
+        if (this.referenceNumber != other.referenceNumber) return false
+        if (this.category != other.category) return false
+        if (this.enm != other.enm) return false
+        if (this.billerSrvType != other.billerSrvType) return false
+        if (this.postpaidInquiry != other.postpaidInquiry) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        // Same multiplier-31 fold over the fields in equals order. Int overflow wraps, so large
+        // field hashes still give a valid result.
+        var result = contactNumber.hashCode()
+        result = 31 * result + referenceNumber.hashCode()
+        result = 31 * result + category.hashCode()
+        result = 31 * result + enm.hashCode()
+        result = 31 * result + billerSrvType.hashCode()
+        result = 31 * result + postpaidInquiry.hashCode()
+        return result
+    }
+
+    override fun toString(): String =
+        "ActionOneTimePostpaidInquiryFragmentToOneTimePostpaidConfirmationFragment(contactNumber=$contactNumber, referenceNumber=$referenceNumber, category=$category, enm=$enm, BillerSrvType=$billerSrvType, postpaidInquiry=$postpaidInquiry)"
+}

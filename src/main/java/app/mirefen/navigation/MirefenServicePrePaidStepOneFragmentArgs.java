@@ -1,0 +1,104 @@
+package app.mirefen.navigation;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import androidx.navigation.NavArgs;
+
+import com.a2a.madfooatcom.mirefenServices.model.BillInqueryCustomerBody;
+
+import java.io.Serializable;
+
+import app.shared.outline.support.OutlineSupport;
+import v2.i.b.g;
+
+/**
+ * Navigation arguments for the first prepaid step. body and phoneNumber are both required and
+ * never null once constructed.
+ */
+public final class MirefenServicePrePaidStepOneFragmentArgs implements NavArgs {
+    public final BillInqueryCustomerBody body;
+    public final String phoneNumber;
+
+    public MirefenServicePrePaidStepOneFragmentArgs(BillInqueryCustomerBody body, String phoneNumber) {
+        if (body == null) {
+            g.a("body");
+            // throw null raises NullPointerException if the preceding call returns, so
+            // construction cannot finish with a null body.
+            throw null;
+        } else if (phoneNumber != null) {
+            this.body = body;
+            this.phoneNumber = phoneNumber;
+        } else {
+            g.a("phoneNumber");
+            throw null;
+        }
+    }
+
+    public static final MirefenServicePrePaidStepOneFragmentArgs fromBundle(Bundle bundle) {
+        if (bundle == null) {
+            g.a("bundle");
+            throw null;
+        }
+        // A missing key is tested before the type test and the read, so it is reported as missing
+        // rather than as null.
+        if (!OutlineSupport.hasArgument(MirefenServicePrePaidStepOneFragmentArgs.class, bundle, "body")) {
+            throw new IllegalArgumentException("Required argument \"body\" is missing and does not have an android:defaultValue");
+        }
+        if (!Parcelable.class.isAssignableFrom(BillInqueryCustomerBody.class) && !Serializable.class.isAssignableFrom(BillInqueryCustomerBody.class)) {
+            throw new UnsupportedOperationException(OutlineSupport.classMessage(BillInqueryCustomerBody.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+        }
+        // A value of another type under this key makes the cast throw ClassCastException.
+        BillInqueryCustomerBody body = (BillInqueryCustomerBody) bundle.get("body");
+        if (body == null) {
+            throw new IllegalArgumentException("Argument \"body\" is marked as non-null but was passed a null value.");
+        }
+        // containsKey is needed because getString returns null for an absent key, a null value or
+        // a non-String value alike.
+        if (!bundle.containsKey("phoneNumber")) {
+            throw new IllegalArgumentException("Required argument \"phoneNumber\" is missing and does not have an android:defaultValue");
+        }
+        String phoneNumber = bundle.getString("phoneNumber");
+        if (phoneNumber == null) {
+            throw new IllegalArgumentException("Argument \"phoneNumber\" is marked as non-null but was passed a null value.");
+        }
+        return new MirefenServicePrePaidStepOneFragmentArgs(body, phoneNumber);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof MirefenServicePrePaidStepOneFragmentArgs)) {
+            return false;
+        }
+        MirefenServicePrePaidStepOneFragmentArgs mirefenServicePrePaidStepOneFragmentArgs = (MirefenServicePrePaidStepOneFragmentArgs) obj;
+        if (g.a((Object) this.body, (Object) mirefenServicePrePaidStepOneFragmentArgs.body) && g.a((Object) this.phoneNumber, (Object) mirefenServicePrePaidStepOneFragmentArgs.phoneNumber)) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        BillInqueryCustomerBody body = this.body;
+        int i = 0;
+        // hash = body.hashCode() * 31 + phoneNumber.hashCode(); for example 2 * 31 + 5 = 67. Int
+        // overflow wraps silently.
+        int hashCode = (body != null ? body.hashCode() : 0) * 31;
+        String phoneNumber = this.phoneNumber;
+        if (phoneNumber != null) {
+            i = phoneNumber.hashCode();
+        }
+        return hashCode + i;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder builder = OutlineSupport.newBuilder("MirefenServicePrePaidStepOneFragmentArgs(body=");
+        builder.append(this.body);
+        builder.append(", phoneNumber=");
+        return OutlineSupport.appendAndBuild(builder, this.phoneNumber, ")");
+    }
+}

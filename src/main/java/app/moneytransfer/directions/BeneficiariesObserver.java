@@ -1,0 +1,59 @@
+package app.moneytransfer.directions;
+
+import android.widget.Spinner;
+
+import androidx.lifecycle.Observer;
+
+import app.ResourceIds;
+import a2a.person2person.model.BeneficiaryResponse;
+import app.result2.ApiResults.ListState;
+
+import com.a2a.madfooatcom.financialServices.moneytransfer.view.MoneyTransferFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+
+/**
+ * Reacts to beneficiary list results: it fills the beneficiary spinner, then loads payment
+ * purposes.
+ */
+public final class BeneficiariesObserver<T> implements Observer {
+    public final MoneyTransferFragment fragment;
+
+    public BeneficiariesObserver(MoneyTransferFragment moneyTransferFragment) {
+        this.fragment = moneyTransferFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public void onChanged(Object o) {
+        ListState listState = (ListState) o;
+        if (listState != null) {
+            // Progress is set before branching, so it updates for every non-null state.
+            this.fragment.showProgress(v2.i.b.g.a(listState, ListState.Idle.INSTANCE));
+            if (listState instanceof ListState.Success) {
+                ArrayList beneficiaries = this.fragment.beneficiaries;
+                BeneficiaryResponse.Response response = ((ListState.Success) listState).response.response;
+                BeneficiaryResponse.Response.Body body;
+                List beneficiaryList;
+                if (response == null || (body = response.body) == null || (beneficiaryList = body.beneficiaries) == null) {
+                    beneficiaryList = EmptyList.INSTANCE;
+                }
+                // Loaded beneficiaries are appended to the fragment's existing list, which is not
+                // cleared first.
+                beneficiaries.addAll(beneficiaryList);
+                MoneyTransferFragment.createSpinnerAdapter(this.fragment);
+                Spinner spinner = (Spinner) this.fragment._$_findCachedViewById(ResourceIds.mToBeneficiarySpinnerBeneficiariesList);
+                // The adapter is built after the list is updated, so it includes the new
+                // beneficiaries.
+                spinner.setAdapter(MoneyTransferFragment.createSpinnerAdapter(this.fragment));
+                // Payment purposes load only after a successful beneficiary load.
+                MoneyTransferFragment.getSendMoneyViewModel(this.fragment).loadPaymentPurposes();
+            } else {
+                // Failures are not handled here
+                boolean failed = listState instanceof ListState.Failure;
+            }
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.myprofile.ui.listeners;
+
+import android.os.Bundle;
+
+import androidx.navigation.NavDirections;
+
+import com.a2a.madfooatcom.R;
+
+/**
+ * The type Action my profile fragment to nick name profile directions.
+ */
+public final class ActionMyProfileFragmentToNickNameProfileDirections implements NavDirections {
+
+    public final String nickName;
+
+    /**
+     * Instantiates a new Action my profile fragment to nick name profile directions.
+     *
+     * @param nickName the nick name
+     */
+    public ActionMyProfileFragmentToNickNameProfileDirections(String nickName) {
+        // A null nickName stops construction with an exception, so the field is never null; an
+        // empty string is accepted.
+        if (nickName != null) {
+            this.nickName = nickName;
+        } else {
+            v2.i.b.g.a("nickName");
+            throw null;
+        }
+    }
+
+    @Override
+    public Bundle getArguments() {
+        Bundle result = new Bundle();
+        result.putString("nickName", this.nickName);
+        return result;
+    }
+
+    @Override
+    public int getActionId() {
+        // Same action id and argument key as ActionMyProfileFragmentToNickNameProfileFragment, so
+        // either class leads to the same screen.
+        return R.id.action_myProfileFragment_to_nickNameProfileFragment;
+    }
+
+    @Override
+    public String toString() {
+        return "ActionMyProfileFragmentToNickNameProfileFragment(nickName=" + this.nickName + ")";
+    }
+
+    @Override
+    public int hashCode() {
+        String nickName = this.nickName;
+        return nickName != null ? nickName.hashCode() : 0;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        // Never equal to an ActionMyProfileFragmentToNickNameProfileFragment, even with the same
+        // nick name and action id.
+        if (this != other) {
+            if (other instanceof ActionMyProfileFragmentToNickNameProfileDirections) {
+                ActionMyProfileFragmentToNickNameProfileDirections that = (ActionMyProfileFragmentToNickNameProfileDirections) other;
+                if (v2.i.b.g.a((Object) this.nickName, (Object) that.nickName)) {
+                    return true;
+                }
+            }
+
+            return false;
+        } else {
+            return true;
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package app.myprofile.ui.listeners;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import androidx.navigation.NavArgs;
+
+import com.a2a.madfooatcom.settings.myprofile.model.CustProfile;
+
+import java.io.Serializable;
+
+/**
+ * Navigation arguments for the primary information screen. profile is required and non-null, under
+ * the key "profile".
+ */
+public final class ProfilePrimaryInformationFragmentArgs implements NavArgs {
+
+    public final CustProfile profile;
+
+    public ProfilePrimaryInformationFragmentArgs(CustProfile profile) {
+        // A null profile is rejected. If this call returns, throw null raises a
+        // NullPointerException.
+        if (profile == null) {
+            v2.i.b.g.a("profile");
+            throw null;
+        }
+        this.profile = profile;
+    }
+
+    public static final ProfilePrimaryInformationFragmentArgs fromBundle(Bundle bundle) {
+        if (bundle == null) {
+            v2.i.b.g.a("bundle");
+            throw null;
+        }
+        // Set first so a Parcelable or Serializable profile unmarshals with this app's class
+        // loader.
+        bundle.setClassLoader(ProfilePrimaryInformationFragmentArgs.class.getClassLoader());
+        CustProfile profile;
+        if (bundle.containsKey("profile")) {
+            // If CustProfile is neither Parcelable nor Serializable, this throws
+            // UnsupportedOperationException even when the key is present.
+            if (Parcelable.class.isAssignableFrom(CustProfile.class) || Serializable.class.isAssignableFrom(CustProfile.class)) {
+                // A value of any other type under "profile" throws ClassCastException here. A null
+                // value is rejected just below.
+                profile = (CustProfile)bundle.get("profile");
+                if (profile == null) {
+                    throw new IllegalArgumentException("Argument \"profile\" is marked as non-null but was passed a null value.");
+                }
+            } else {
+                throw new UnsupportedOperationException(CustProfile.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+            }
+        } else {
+            throw new IllegalArgumentException("Required argument \"profile\" is missing and does not have an android:defaultValue");
+        }
+        return new ProfilePrimaryInformationFragmentArgs(profile);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof ProfilePrimaryInformationFragmentArgs) {
+                ProfilePrimaryInformationFragmentArgs thisProfile = (ProfilePrimaryInformationFragmentArgs) other;
+                if (v2.i.b.g.a(this.profile, thisProfile.profile)) {
+                    return true;
+                }
+                return false;
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        CustProfile profile = this.profile;
+        int result = profile != null ? profile.hashCode() : 0;
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("ProfilePrimaryInformationFragmentArgs(profile=");
+        sb.append(this.profile);
+        sb.append(")");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,44 @@
+package app.navigation2;
+
+import android.text.Editable;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import com.a2a.madfooatcom.transfers.toperson.ui.TransferNewBeneficiariesFragment;
+import com.a2a.madfooatcom.transfers.toperson.ui.TransferNewBeneficiariesFragment$FormHandler;
+import com.google.android.material.textfield.TextInputEditText;
+
+import app.ResourceIds;
+import app.fees.viewmodel.FeesViewModel;
+import v2.m.g;
+
+/**
+ * Reads the amount, nickname and mobile fields from the form and asks the fees view model to price
+ * the transfer.
+ */
+public final class NewBeneficiarySubmitClickListener implements View.OnClickListener {
+    public final TransferNewBeneficiariesFragment$FormHandler owner;
+
+    public NewBeneficiarySubmitClickListener(TransferNewBeneficiariesFragment$FormHandler owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        FeesViewModel feesViewModel = TransferNewBeneficiariesFragment.getViewModel(this.owner.fragment);
+        // owner.view must contain all three ids as TextInputEditText views, or the lookup or the
+        // cast fails. Values are read fresh on every click.
+        AppCompatEditText mAmountTextInputEditText = (TextInputEditText) this.owner.view.findViewById(ResourceIds.mAmountTextInputEditText);
+        Editable amountText = mAmountTextInputEditText.getText();
+        String amount = String.valueOf(amountText != null ? g.c(amountText) : null);
+        AppCompatEditText mNicknameTextInputEditText = (TextInputEditText) this.owner.view.findViewById(ResourceIds.mNicknameTextInputEditText);
+        Editable nicknameText = mNicknameTextInputEditText.getText();
+        String nickname = String.valueOf(nicknameText != null ? g.c(nicknameText) : null);
+        AppCompatEditText mMobileNumberTextInputEditText = (TextInputEditText) this.owner.view.findViewById(ResourceIds.mMobileNumberTextInputEditText);
+        Editable mobileText = mMobileNumberTextInputEditText.getText();
+        // The call takes amount, then mobile number, then nickname, which is not the order the
+        // fields are read in.
+        feesViewModel.calculateFees(amount, String.valueOf(mobileText != null ? g.c(mobileText) : null), nickname);
+    }
+}

@@ -1,0 +1,32 @@
+package app.navigation3;
+
+import android.view.View;
+
+import com.a2a.madfooatcom.forgotPIN.ui.ForgotPINFragment;
+import com.google.android.material.textfield.TextInputEditText;
+
+import app.ResourceIds;
+import app.otp.viewmodel.ForgotPinViewModel;
+import v2.i.b.g;
+
+/**
+ * Repeats the forgot-PIN request with the mobile number field's current text.
+ */
+public final class MobileNumberRetryClickListener implements View.OnClickListener {
+    public final ForgotPINFragment.RetryCallback owner;
+
+    public MobileNumberRetryClickListener(ForgotPINFragment.RetryCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The view model and field are looked up on each click, so the latest typed number is
+        // sent.
+        ForgotPinViewModel viewModel = this.owner.fragment.getViewModel();
+        TextInputEditText textInputEditText = (TextInputEditText) this.owner.view.findViewById(ResourceIds.mMobileNumberTextInputEditText);
+        g.a((Object) textInputEditText, "view.mMobileNumberTextInputEditText");
+        // String.valueOf turns a null text into the string "null" instead of throwing.
+        viewModel.requestForgotPin(String.valueOf(textInputEditText.getText()));
+    }
+}

@@ -1,0 +1,32 @@
+package app.navigation3;
+
+import android.view.View;
+
+import com.a2a.madfooatcom.forgotPIN.ui.ForgotPINFragment;
+import com.google.android.material.textfield.TextInputEditText;
+
+import app.ResourceIds;
+import app.otp.viewmodel.ForgotPinViewModel;
+import v2.i.b.g;
+
+/**
+ * Sends the mobile number field's current text to the forgot-PIN request.
+ */
+public final class MobileNumberSubmitClickListener implements View.OnClickListener {
+    public final ForgotPINFragment.SubmitCallback owner;
+
+    public MobileNumberSubmitClickListener(ForgotPINFragment.SubmitCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The view model and field are looked up on each click, so the text is read at click time,
+        // not cached.
+        ForgotPinViewModel viewModel = this.owner.fragment.getViewModel();
+        TextInputEditText textInputEditText = (TextInputEditText) this.owner.view.findViewById(ResourceIds.mMobileNumberTextInputEditText);
+        g.a((Object) textInputEditText, "view.mMobileNumberTextInputEditText");
+        // String.valueOf turns a null text into the string "null" instead of throwing.
+        viewModel.requestForgotPin(String.valueOf(textInputEditText.getText()));
+    }
+}

@@ -1,0 +1,19 @@
+package app.net.rx
+
+import app.bill.payment.CustomerResponse
+
+class BillRepository {
+
+    /**
+     * Loading, success or failure outcome. Because it is sealed, a when over it can be exhaustive.
+     */
+    sealed class BillResult {
+
+        object BillLoading : BillResult()
+
+        data class Success(val response: CustomerResponse) : BillResult()
+
+        data class Failure(val throwable: Throwable) : BillResult()
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.net.rx
+
+import app.bill.payment.BillPaymentCustomerResponse
+
+class CustomerRepository {
+
+    /**
+     * Loading, success or failure outcome. Because it is sealed, a when over it can be exhaustive.
+     */
+    sealed class CustomerResult {
+
+        object CustomerLoading : CustomerResult()
+
+        data class Success(val response: BillPaymentCustomerResponse) : CustomerResult()
+
+        data class Failure(val throwable: Throwable) : CustomerResult()
+    }
+
+
+
+}

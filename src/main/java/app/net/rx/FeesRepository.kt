@@ -1,0 +1,75 @@
+package app.net.rx
+
+import app.cashout.a2a.CalcFeesCashoutMerchantPostData
+import app.cashout.a2a.CalculateFeesCashOutPostData
+import app.cashout.a2a.CalculateFeesCashOutResponseData
+import app.network.api.ApiClient
+import com.a2a.madfooatcom.application.network.common.mapNetworkErrors
+import com.a2a.madfooatcom.application.network.common.mapResponseErrors
+import unnamed.SessionHolder
+
+class FeesRepository {
+
+    sealed class FeesResult {
+
+        object FeesLoading : FeesResult()
+
+        data class Success(val response: CalculateFeesCashOutResponseData) : FeesResult()
+
+        data class Failure(val throwable: Throwable) : FeesResult()
+
+    }
+
+    fun calculateFees(
+        amount: String
+
+
+    ): t2.a.d<FeesResult> = when {
+        // The customer body is built whenever a customer is held. Otherwise the merchant body is
+        // sent, with a null oPID if no merchant is held either.
+        SessionHolder.profileStore.customer != null -> {
+            val body = CalculateFeesCashOutPostData().apply {
+
+                request?.header?.srvID = "FeesCalc"
+
+
+
+
+                // The amount goes through unparsed, exactly as the caller passed it.
+                request?.body?.transaction?.amount = amount
+                request?.body?.serviceName = "MirefenBillPayment"
+                request?.body?.custProfile?.senderID =
+                    SessionHolder.profileStore.customer?.subID
+            }
+
+            ApiClient.processService.calculateFees(body)
+                .a(mapNetworkErrors)
+                .a(mapResponseErrors)
+                .b()
+                .a<FeesResult>({ response -> FeesResult.Success(response.b!!) })
+                .b({ throwable -> FeesResult.Failure(throwable) })
+                .a(FeesResult.FeesLoading)
+
+        }
+        else -> {
+            val body = CalcFeesCashoutMerchantPostData().apply {
+                request?.header?.srvID = "FeesCalc"
+
+                request?.body?.transaction?.amount = amount
+                request?.body?.serviceName = "MerchantMirefenPayment"
+                request?.body?.custProfile?.oPID = SessionHolder.profileStore.merchant?.oPID
+
+            }
+
+            ApiClient.processService.calculateMerchantFees(body)
+                .a(mapNetworkErrors)
+                .a(mapResponseErrors)
+                .b()
+                .a<FeesResult>({ response -> FeesResult.Success(response.b!!) })
+                .b({ throwable -> FeesResult.Failure(throwable) })
+                .a(FeesResult.FeesLoading)
+        }
+    }
+
+
+}

@@ -1,0 +1,21 @@
+package app.net.rx;
+
+import t2.a.n.c;
+import v2.i.b.g;
+
+/**
+ * Maps a throwable to a CustomerFailure; a null input throws instead.
+ */
+public final class ThrowableToEntityU<T, R> implements c {
+    public static final ThrowableToEntityU INSTANCE = new ThrowableToEntityU<>();
+
+    @Override
+    public Object apply(Object o) {
+        Throwable th = (Throwable) o;
+        if (th != null) {
+            return new CustomerRepository.CustomerResult.CustomerFailure(th);
+        }
+        g.a("it");
+        throw null;
+    }
+}

@@ -1,0 +1,21 @@
+package app.net.rx;
+
+import t2.a.n.c;
+import v2.i.b.g;
+
+/**
+ * Maps a throwable to a ServiceTypeFailure; a null input throws instead.
+ */
+public final class ThrowableToErrorA<T, R> implements c {
+    public static final ThrowableToErrorA INSTANCE = new ThrowableToErrorA<>();
+
+    @Override
+    public Object apply(Object o) {
+        Throwable th = (Throwable) o;
+        if (th != null) {
+            return new ServiceTypeRepository.ServiceTypeResult.ServiceTypeFailure(th);
+        }
+        g.a("it");
+        throw null;
+    }
+}

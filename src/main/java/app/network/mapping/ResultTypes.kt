@@ -1,0 +1,38 @@
+package app.network.mapping
+
+import a2a.beneficiary.merchant.AddBeneficiaryResponse
+import app.api.validation.LookUpSpinnerResponse
+
+class ResultTypes {
+    /**
+     * Success holds an AddBeneficiaryResponse; unlike Outcome, State has an Idle case.
+     */
+    sealed class State {
+        object Idle : State()
+        object Loading : State()
+
+        data class Success(
+            val response: AddBeneficiaryResponse
+        ) : State()
+
+        data class Failure(
+            val throwable: Throwable
+        ) : State()
+    }
+
+    /**
+     * Pending stands where the other result types use Loading.
+     */
+    sealed class Outcome {
+        object Pending : Outcome()
+
+        data class Success(
+            val response: LookUpSpinnerResponse
+        ) : Outcome()
+
+        data class Failure(
+            val throwable: Throwable
+        ) : Outcome()
+    }
+
+}

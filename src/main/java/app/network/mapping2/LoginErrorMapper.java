@@ -1,0 +1,18 @@
+package app.network.mapping2;
+
+/* Wraps an error in a failure result. */
+public final class LoginErrorMapper<T, R> implements t2.a.n.c {
+
+    public static final LoginErrorMapper INSTANCE = new LoginErrorMapper();
+
+    @Override
+    public Object apply(Object obj) {
+        Throwable error = (Throwable) obj;
+        // Only a non-null error becomes a failure result; null falls through and throws.
+        if (error != null) {
+            return new CustomerPasswordResult.Result.Failure(error);
+        }
+        v2.i.b.g.a("it");
+        throw null;
+    }
+}

@@ -1,0 +1,14 @@
+package app.network.mapping2
+
+import app.createpassword.model.CreatePasswordMerchantResponse
+
+class MerchantPasswordResult {
+    /**
+     * Same three states as the customer result, for merchant password calls.
+     */
+    sealed class Result {
+        object Loading : Result()
+        data class Success(val customerResponse: CreatePasswordMerchantResponse) : Result()
+        data class Failure(val throwable: Throwable) : Result()
+    }
+}

@@ -1,0 +1,82 @@
+package app.network.retrofit
+
+import app.network.connectivity.NetworkConnectivityInterceptor
+import b3.Retrofit
+import b3.e0.a.g
+import b3.f0.a.GsonConverterFactory
+import com.a2a.madfooatcom.application.MyApp
+import e.g.c.Gson
+import e.h.a.a
+import java.security.SecureRandom
+import java.util.concurrent.TimeUnit
+import javax.net.ssl.SSLContext
+import javax.net.ssl.SSLSocketFactory
+import javax.net.ssl.TrustManager
+import javax.net.ssl.X509TrustManager
+import y2.HttpUrl
+import y2.OkHttpClient
+
+class ApiServiceFactory {
+
+    fun <T> createService(claz: Class<T>): T {
+        val builder: Retrofit.Builder = Retrofit.Builder()
+        val baseUrl = HttpUrl.get("https://api.example//Global.eWalletAPIEncryption/")
+        builder.baseUrl(baseUrl)
+
+        // Add in the call adapter
+        val callAdapterFactory = g(null, false)
+        builder.addCallAdapterFactory(callAdapterFactory)
+
+        // Add in the deserializers
+        val gson = Gson()
+        builder.addConverterFactory(GsonConverterFactory(gson))
+
+        val okBuilder = getClient()
+        builder.client(okBuilder)
+
+        // Create the retrofit objects.
+        val retrofit: Retrofit = builder.build()
+
+        // Validate the API interface
+        return retrofit.create(claz)
+    }
+
+    private fun getClient(): OkHttpClient {
+        return try {
+            val trustAllCerts = arrayOf<TrustManager>(TrustAllManager())
+            // Install the custom trust manager
+            val sslContext: SSLContext = SSLContext.getInstance("SSL")
+            sslContext.init(null, trustAllCerts, SecureRandom())
+            // Create an ssl socket factory with this trust manager
+            val sslSocketFactory: SSLSocketFactory = sslContext.getSocketFactory()
+            val builder = OkHttpClient.Builder()
+            builder.sslSocketFactory(
+                /* sslSocketFactory = */
+                sslSocketFactory,
+                /* trustManager = */
+                trustAllCerts[0] as X509TrustManager
+            )
+            builder.connectTimeout(2, TimeUnit.MINUTES);
+            builder.readTimeout(2, TimeUnit.MINUTES);
+            val intercept = a()
+            builder.addInterceptor(
+                intercept
+            )
+            builder.addInterceptor(
+                NetworkConnectivityInterceptor(
+                    MyApp.appContext ?: throw NullPointerException()
+                )
+            )
+
+            builder.hostnameVerifier { hostname, session ->
+                val hv = AcceptAllHostnameVerifier.getInstance()
+                hv.verify(hostname, session)
+            }
+
+            builder.build()
+        } catch (e: Exception) {
+            throw RuntimeException(e)
+        }
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.network.rx2;
+
+import t2.a.h;
+import t2.a.j;
+import t2.a.k;
+
+import v2.i.a.l;
+import v2.i.b.g;
+
+public final class SingleSubscribeAdapter implements k {
+    public final l function;
+
+    public SingleSubscribeAdapter(l function1) {
+        this.function = function1;
+    }
+
+    // Delegates to the wrapped function
+    @Override
+    public final j a(h observable) {
+        // A null argument never reaches the function; this path always ends in a throw.
+        if (observable != null) {
+            return (j) this.function.invoke(observable);
+        }
+        g.a("p0");
+        throw null;
+    }
+}

@@ -1,0 +1,58 @@
+package app.network.rx2
+
+import app.api.validation.ValidateMobileNumberRequest
+import app.api.validation.ValidateMobileNumberResponse
+import app.network.api.ApiClient
+import b3.Response
+import com.a2a.madfooatcom.application.network.common.mapNetworkErrors
+import com.a2a.madfooatcom.application.network.common.mapResponseErrors
+import t2.a.Flowable
+import t2.a.n.Function
+
+class ValidateMobileApi {
+
+    /**
+     * mobileNumber is sent unchanged. Emits Loading, then one Success or Failure; the stream never
+     * ends in onError.
+     */
+    fun validateMobile(mobileNumber: String): Flowable<Result> {
+        val postData = ValidateMobileNumberRequest()
+        // This request nests under a2ARequest rather than request. A null link there silently
+        // drops the value.
+        postData.a2ARequest?.header?.srvID = "ValidateMobNo"
+        postData.a2ARequest?.body?.custProfile?.mobileNumber = mobileNumber
+        return ApiClient.processService.validateMobileNumber(postData)
+            .compose(mapNetworkErrors())
+            .compose(mapResponseErrors())
+            .toFlowable()
+            .map(ValidateMobileResponseMapper.INSTANCE)
+            .onErrorReturn(ValidateMobileErrorMapper.INSTANCE)
+            .startWith(Result.Loading)
+    }
+
+    /**
+     * A single-constant enum gives one shared mapper instance that keeps no state.
+     */
+    internal enum class ValidateMobileResponseMapper : Function<Response<ValidateMobileNumberResponse>,
+        Result> {
+        INSTANCE;
+
+        override fun apply(t: Response<ValidateMobileNumberResponse>): Result {
+            return Result.Success(t.body()!!)
+        }
+    }
+
+    internal enum class ValidateMobileErrorMapper : Function<Throwable, Result> {
+        INSTANCE;
+
+        override fun apply(t: Throwable): Result {
+            return Result.Failure(t)
+        }
+    }
+
+    sealed class Result {
+        data class Success(val response: ValidateMobileNumberResponse) : Result()
+        data class Failure(val throwable: Throwable) : Result()
+        object Loading : Result()
+    }
+}

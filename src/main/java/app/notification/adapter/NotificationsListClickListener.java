@@ -1,0 +1,32 @@
+package app.notification.adapter;
+
+import android.view.View;
+
+import app.notification.viewmodel.NotificationViewModel;
+
+import com.a2a.madfooatcom.notifications.ui.NotificationsListFragment;
+
+import v2.i.b.Intrinsics;
+
+/**
+ * On click, reloads the notification list. The owning fragment's viewModel must be set, or the
+ * click ends in throw null.
+ */
+public final class NotificationsListClickListener implements View.OnClickListener {
+    public final NotificationsListFragment.NotificationsListCallback owner;
+
+    public NotificationsListClickListener(NotificationsListFragment.NotificationsListCallback callback) {
+        this.owner = callback;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        NotificationViewModel notificationViewModel = this.owner.outer.viewModel;
+        if (notificationViewModel != null) {
+            notificationViewModel.loadNotifications();
+        } else {
+            Intrinsics.b("viewModel");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.otp.viewmodel;
+
+import app.network.mapper.ProcessResults;
+
+/* Posts each received result to the view model's pin result. */
+public final class LoginResultPoster<T> implements t2.a.n.b {
+
+    public final PinChangeViewModel viewModel;
+
+    public LoginResultPoster(PinChangeViewModel pinChangeViewModel) {
+        this.viewModel = pinChangeViewModel;
+    }
+
+    /**
+     * postValue may be called from any thread; only the latest value posted before delivery
+     * reaches observers.
+     */
+    @Override
+    public void accept(Object obj) {
+        ProcessResults.Result result = (ProcessResults.Result) obj;
+        this.viewModel.pinResult.postValue(result);
+    }
+}

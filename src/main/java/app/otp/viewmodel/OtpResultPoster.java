@@ -1,0 +1,19 @@
+package app.otp.viewmodel;
+
+import app.network.mapper.CustomerResults;
+
+/* Posts each received result to the view model's change pin result. */
+public final class OtpResultPoster<T> implements t2.a.n.b {
+
+    public final PinChangeViewModel viewModel;
+
+    public OtpResultPoster(PinChangeViewModel pinChangeViewModel) {
+        this.viewModel = pinChangeViewModel;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        CustomerResults.Result result = (CustomerResults.Result) obj;
+        this.viewModel.changePinResult.postValue(result);
+    }
+}

@@ -1,0 +1,116 @@
+package app.payment.livedata
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.common.live.SingleLiveEvent
+import app.network.api.ApiClient
+import app.pending.mapping.ErrorMapper
+import app.pending.mapping.PendingErrorMapper
+import app.pending.mapping.PendingResponseMapper
+import app.pending.mapping.ResponseBodyMapper
+import app.pending.mapping.TransactionResults
+import app.transaction.a2a.ApprovePendingRequestPostData
+import app.transaction.a2a.PendingTransactionPostData
+import com.a2a.madfooatcom.application.network.common.mapNetworkErrors
+import com.a2a.madfooatcom.application.network.common.mapResponseErrors
+import unnamed.SessionHolder
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Every assignment below goes through ?. chains, so any missing level of a request tree makes that
+ * assignment do nothing without an error.
+ */
+class PendingRequestViewModel : ViewModel() {
+
+	private val disposables = t2.a.m.a()
+	private val repository = TransactionResults()
+
+	/**
+	 * Results are sent with postValue, which works from any thread; if several arrive quickly,
+	 * observers may see only the latest.
+	 */
+	var listResult = MutableLiveData<TransactionResults.PendingResultBase>()
+	var approvalResult = MutableLiveData<TransactionResults.ResultBase>()
+	/**
+	 * These three must be set before approvePayment, which reads them once; any left unset is sent
+	 * as null.
+	 */
+	val pin = SingleLiveEvent<String>()
+	val lwtd = SingleLiveEvent<Boolean>()
+	val lwpt = SingleLiveEvent<Boolean>()
+
+	fun listPendingRequests() {
+		val pendingTransactionPostData = PendingTransactionPostData()
+		pendingTransactionPostData.a2ARequest?.header?.srvID = "ListRTPTransactions"
+		var custProfile = SessionHolder.profileStore.custProfile
+		// Without a held profile, nationalityId is sent as null.
+		pendingTransactionPostData.a2ARequest?.body?.custProfile?.nationalityId = custProfile?.nationalityId?:null
+		// Set Date
+		val date = Date()
+		val pattern = "yyyy-MM-dd"
+		// Locale.ENGLISH keeps the digits Latin whatever the device locale is. The pattern gives a
+		// four-digit year, then a two-digit month and a two-digit day.
+		val simpleDateFormat = SimpleDateFormat(pattern, Locale.ENGLISH)
+		// The date comes from the device clock in its default time zone.
+		val theDate = simpleDateFormat.format(date)
+		pendingTransactionPostData.a2ARequest?.body?.custProfile?.dateTo = theDate
+
+		// Send the request, map the response and errors to results starting with Loading, and post each one
+		val disposable = ApiClient.processService.sendRequest(pendingTransactionPostData)
+			.a(mapNetworkErrors())
+			.a(mapResponseErrors())
+			.b()
+			.a(PendingResponseMapper)
+			.b(PendingErrorMapper)
+			.a(TransactionResults.PendingResultBase.Loading)
+			.b(t2.a.q.a.b)
+			.a(t2.a.l.b.a.a())
+			.a(t2.a.n.b<TransactionResults.PendingResultBase> { result ->
+				listResult.postValue(result)
+			})
+		e.g.a.d.k.b.a(disposable, disposables)
+	}
+
+	fun approvePayment(orgnlMsgId:String,amount:String) {
+		val pinValue  = pin.value
+		val lwtdValue = lwtd.value
+		val lwptValue = lwpt.value
+
+		val approvePendingRequestPostData = ApprovePendingRequestPostData()
+		approvePendingRequestPostData.a2ARequest?.header?.srvID = "AcceptPayment"
+		approvePendingRequestPostData.a2ARequest?.body?.custProfile?.subId =  SessionHolder.profileStore.custProfile?.subID.toString()
+		approvePendingRequestPostData.a2ARequest?.body?.transaction?.dbtrAcct =  SessionHolder.profileStore.custProfile?.accountSelect?.accountNumber
+		approvePendingRequestPostData.a2ARequest?.body?.transaction?.amount = amount
+		// On approval, the reject fields are sent as empty strings.
+		approvePendingRequestPostData.a2ARequest?.body?.transaction?.rejectDescription = ""
+		approvePendingRequestPostData.a2ARequest?.body?.transaction?.rejectReason = ""
+		approvePendingRequestPostData.a2ARequest?.body?.transaction?.orgnlMsgId = orgnlMsgId
+		approvePendingRequestPostData.a2ARequest?.body?.authenticate?.pin = pinValue
+		approvePendingRequestPostData.a2ARequest?.body?.authenticate?.lwtd = lwtdValue
+		approvePendingRequestPostData.a2ARequest?.body?.authenticate?.lwpt = lwptValue
+
+		// Send the request, map the response and errors to results starting with Loading, and post each one
+		val disposable = ApiClient.processService.sendRequest(approvePendingRequestPostData)
+			.a(mapNetworkErrors())
+			.a(mapResponseErrors())
+			.b()
+			.a(ResponseBodyMapper)
+			.b(ErrorMapper)
+			.a(TransactionResults.ResultBase.Loading)
+			.b(t2.a.q.a.b)
+			.a(t2.a.l.b.a.a())
+			.a(t2.a.n.b<TransactionResults.ResultBase> { result ->
+				approvalResult.postValue(result)
+			})
+		e.g.a.d.k.b.a(disposable, disposables)
+	}
+
+	override fun onCleared() {
+		super.onCleared()
+		disposables.a()
+	}
+
+
+}

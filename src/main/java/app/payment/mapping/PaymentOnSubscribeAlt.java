@@ -1,0 +1,22 @@
+package app.payment.mapping;
+
+/**
+ * Behaves like PaymentOnSubscribe: the function runs only for a non-null observable, and its
+ * result is cast to t2.a.j.
+ */
+public final class PaymentOnSubscribeAlt implements t2.a.k {
+    public final v2.i.a.l function;
+
+    public PaymentOnSubscribeAlt(v2.i.a.l function) {
+        this.function = function;
+    }
+
+    @Override // t2.a.k
+    public final t2.a.j a(t2.a.h observable) {
+        if (observable != null) {
+            return (t2.a.j) this.function.invoke(observable);
+        }
+        v2.i.b.g.a("p0");
+        throw null;
+    }
+}

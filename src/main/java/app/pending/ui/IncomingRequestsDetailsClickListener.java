@@ -1,0 +1,21 @@
+package app.pending.ui;
+
+import android.view.View;
+
+import com.a2a.madfooatcom.financialServices.pendingrequests.view.IncomingRequestsDetailsFragment;
+
+public final class IncomingRequestsDetailsClickListener implements View.OnClickListener {
+    public final IncomingRequestsDetailsFragment.ConfirmClickListener owner;
+
+    public IncomingRequestsDetailsClickListener(IncomingRequestsDetailsFragment.ConfirmClickListener confirmClickListener) {
+        this.owner = confirmClickListener;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Each click calls confirm() on the account view model of the owner's fragment. The
+        // clicked view itself is never read.
+        IncomingRequestsDetailsFragment incomingRequestsDetailsFragment = this.owner.fragment;
+        IncomingRequestsDetailsFragment.getAccountViewModel(incomingRequestsDetailsFragment).confirm();
+    }
+}

@@ -1,0 +1,21 @@
+package app.person.state;
+
+import v2.i.b.g;
+
+/**
+ * Wraps any non-null Throwable as a Failure result. A null input ends in a throw.
+ */
+public final class AccountErrorMapper<T, R> implements t2.a.n.c {
+    public static final AccountErrorMapper INSTANCE = new AccountErrorMapper();
+
+    @Override
+    public Object apply(Object o) {
+        Throwable it = (Throwable) o;
+        if (it == null) {
+            g.a("it");
+            throw null;
+        } else {
+            return new PersonBusinessState.BusinessResult.Failure(it);
+        }
+    }
+}

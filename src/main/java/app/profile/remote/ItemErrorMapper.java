@@ -1,0 +1,20 @@
+package app.profile.remote;
+
+import t2.a.n.c;
+import v2.i.b.g;
+
+public final class ItemErrorMapper<T, R> implements c {
+  public static final ItemErrorMapper INSTANCE = new ItemErrorMapper();
+
+  @Override
+  public Object apply(Object obj) {
+    // A null throwable never becomes a SubmitOutcome.Failure, and other types throw
+    // ClassCastException.
+    Throwable it = (Throwable) obj;
+    if (it == null) {
+      g.a("it");
+      throw null;
+    }
+    return new DocOutcomes.SubmitOutcome.Failure(it);
+  }
+}

@@ -1,0 +1,20 @@
+package app.profile.remote;
+
+import t2.a.n.c;
+import v2.i.b.g;
+
+public final class ListErrorMapper<T, R> implements c {
+    public static final ListErrorMapper INSTANCE = new ListErrorMapper();
+
+    @Override
+    public Object apply(Object obj) {
+        // A null throwable never becomes a ProfileFetchResult.Failure, and non-Throwable input
+        // throws ClassCastException.
+        Throwable it = (Throwable) obj;
+        if (it == null) {
+            g.a("it");
+            throw null;
+        }
+        return new ProfileRepository.ProfileFetchResult.Failure(it);
+    }
+}

@@ -1,0 +1,39 @@
+package app.push.token
+
+import android.util.Log
+import androidx.lifecycle.ViewModel
+import app.common.live.SingleLiveEvent
+import app.notify.api.NotificationRepository
+import com.google.firebase.iid.FirebaseInstanceId
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+
+class PushTokenViewModel : ViewModel() {
+    private val disposables = CompositeDisposable()
+
+    private val allowNotificationsRepository = NotificationRepository()
+    val tokenResult = SingleLiveEvent<NotificationRepository.Result2>()
+
+    init {
+        // Created and immediately discarded
+        SingleLiveEvent<Any>()
+    }
+
+    fun fetchToken(allow: Boolean) {
+        // Only success is handled; a failed token lookup posts nothing to tokenResult.
+        FirebaseInstanceId.getInstance().instanceId.addOnSuccessListener { result ->
+            result.token.let { token ->
+                Log.d("firebaseToken", token)
+                // Runs the request on the io scheduler and delivers each result on the main thread
+                // as a one-shot event.
+                val disposable = allowNotificationsRepository.allowNotification(token, allow)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe { tokenResult.postValue(it) }
+                // Registers the subscription with the view model's disposables
+                e.g.a.d.k.b.a(disposable, disposables)
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.registration.navigation;
+
+import android.view.View;
+
+import com.a2a.madfooatcom.selfregistration.ui.RegistrationBasicInfoStepTowFragment;
+
+/**
+ * Each click asks the enclosing fragment's view model to validate identity, fetched at click time.
+ */
+public final class BasicInfoStepTwoClickListener implements View.OnClickListener {
+    public final RegistrationBasicInfoStepTowFragment.ValidateIdentityHandler owner;
+
+    public BasicInfoStepTwoClickListener(RegistrationBasicInfoStepTowFragment.ValidateIdentityHandler owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RegistrationBasicInfoStepTowFragment.access$getViewModel(this.owner.this$0).validateIdentity();
+    }
+}

@@ -1,0 +1,24 @@
+package app.registration.navigation;
+
+import com.a2a.madfooatcom.application.data.model.BaseLookup;
+
+import java.util.Comparator;
+
+// Orders lookups by their localized description.
+public final class LookupCodeComparator<T> implements Comparator<T> {
+    @Override // java.util.Comparator
+    public final int compare(T t, T t2) {
+        BaseLookup baseLookup = (BaseLookup) t;
+        String otherLabel = null;
+        String eDesc;
+        // A null lookup, or one whose eDesc is null, gets a null label; aDesc alone is never used
+        // for ordering.
+        String label = (baseLookup == null || (eDesc = baseLookup.eDesc) == null) ? null : n2.a.a.b.g.i.a(eDesc, baseLookup.aDesc);
+        BaseLookup baseLookup2 = (BaseLookup) t2;
+        String eDesc2;
+        if (!(baseLookup2 == null || (eDesc2 = baseLookup2.eDesc) == null)) {
+            otherLabel = n2.a.a.b.g.i.a(eDesc2, baseLookup2.aDesc);
+        }
+        return e.g.a.d.k.b.a((Comparable) label, (Comparable) otherLabel);
+    }
+}

@@ -1,0 +1,36 @@
+package app.registration.navigation
+
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.navigation.NavDirections
+import com.a2a.madfooatcom.R
+import com.a2a.madfooatcom.registration.model.RegisterCustProfile
+import java.io.Serializable
+
+/**
+ * Directions for the action below. The profile is the only argument placed in the returned Bundle.
+ */
+data class NavToBeneficiaryInformationStepTowFragment(
+        val registerCustProfile: RegisterCustProfile
+) : NavDirections {
+    override fun getActionId(): Int = R.id.nav_to_beneficiaryInformationStepTowFragment
+
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    override fun getArguments(): Bundle {
+        val result = Bundle()
+        // The declared type alone picks the branch. If the profile type implements neither
+        // interface, every call reaches the throw below.
+        if (Parcelable::class.java.isAssignableFrom(RegisterCustProfile::class.java)) {
+            result.putParcelable("register_cust_Profile", this.registerCustProfile as Parcelable)
+        } else if (Serializable::class.java.isAssignableFrom(RegisterCustProfile::class.java)) {
+            result.putSerializable("register_cust_Profile", this.registerCustProfile as Serializable)
+        } else {
+            throw UnsupportedOperationException(
+                    RegisterCustProfile::class.java.toString() +
+                            " must implement Parcelable or Serializable or must be" +
+                            " an Enum."
+            )
+        }
+        return result
+    }
+}

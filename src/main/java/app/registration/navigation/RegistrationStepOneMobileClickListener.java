@@ -1,0 +1,31 @@
+package app.registration.navigation;
+
+import android.view.View;
+
+import app.ResourceIds;
+import app.registration.viewmodel.RegistrationStepOneViewModel;
+
+import com.a2a.madfooatcom.selfregistration.ui.RegistrationStepOneFragment;
+import com.a2a.madfooatcom.selfregistration.ui.RegistrationStepOneFragment$j;
+import com.google.android.material.textfield.TextInputEditText;
+
+import v2.i.b.g;
+
+public final class RegistrationStepOneMobileClickListener implements View.OnClickListener {
+
+    public final RegistrationStepOneFragment$j owner;
+
+    public RegistrationStepOneMobileClickListener(RegistrationStepOneFragment$j owner) {
+        this.owner = owner;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        RegistrationStepOneViewModel viewModel = RegistrationStepOneFragment.getViewModel(this.owner.this$0);
+        // The field is found through the fragment's view cache and must be inflated; a null
+        // Editable would give the text "null".
+        TextInputEditText textInputEditText = (TextInputEditText) this.owner.this$0._$_findCachedViewById(ResourceIds.mMobileNumberTextInputEditText);
+        g.a(textInputEditText, "mMobileNumberTextInputEditText");
+        viewModel.validateMobileNumber(String.valueOf(textInputEditText.getText()));
+    }
+}

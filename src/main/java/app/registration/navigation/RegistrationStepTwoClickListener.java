@@ -1,0 +1,21 @@
+package app.registration.navigation;
+
+import android.view.View;
+
+import com.a2a.madfooatcom.selfregistration.ui.RegistrationStepTwoFragment;
+
+/**
+ * Each click asks the enclosing fragment's view model to validate identity, fetched at click time.
+ */
+public final class RegistrationStepTwoClickListener implements View.OnClickListener {
+    public final RegistrationStepTwoFragment.ValidateIdentityHandler owner;
+
+    public RegistrationStepTwoClickListener(RegistrationStepTwoFragment.ValidateIdentityHandler owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RegistrationStepTwoFragment.access$getViewModel(this.owner.this$0).validateIdentity();
+    }
+}

@@ -1,0 +1,21 @@
+package app.registration.navigation;
+
+import android.view.View;
+
+import com.a2a.madfooatcom.selfregistration.ui.RegistrationSecondaryInfoFragment;
+
+/**
+ * Each click asks the enclosing fragment's view model to validate location, fetched at click time.
+ */
+public final class SecondaryInfoClickListener implements View.OnClickListener {
+    public final RegistrationSecondaryInfoFragment.ValidateLocationHandler owner;
+
+    public SecondaryInfoClickListener(RegistrationSecondaryInfoFragment.ValidateLocationHandler owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RegistrationSecondaryInfoFragment.access$getViewModel(this.owner.this$0).validateLocation();
+    }
+}

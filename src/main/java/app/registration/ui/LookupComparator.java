@@ -1,0 +1,22 @@
+package app.registration.ui;
+
+import com.a2a.madfooatcom.application.data.model.BaseLookup;
+
+import java.util.Comparator;
+
+/**
+ * A null lookup or a null eDesc yields a null key. aDesc is read only when eDesc is non-null.
+ */
+public final class LookupComparator<T> implements Comparator<T> {
+    @Override
+    public final int compare(T t, T t2) {
+        BaseLookup lookup = (BaseLookup) t;
+        String str = null;
+        String handleArabic = ((lookup == null || lookup.eDesc == null) ? null : n2.a.a.b.g.i.a(lookup.eDesc, lookup.aDesc));
+        BaseLookup lookup2 = (BaseLookup) t2;
+        if (!(lookup2 == null || lookup2.eDesc == null)) {
+            str = n2.a.a.b.g.i.a(lookup2.eDesc, lookup2.aDesc);
+        }
+        return e.g.a.d.k.b.a((Comparable) handleArabic, (Comparable) str);
+    }
+}

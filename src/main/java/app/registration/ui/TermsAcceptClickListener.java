@@ -1,0 +1,29 @@
+package app.registration.ui;
+
+import android.view.View;
+
+import app.registration.verifyidentity.viewmodel.TermsViewModel;
+
+import com.a2a.madfooatcom.registration.ui.TermsAndConditionsFragment$b;
+
+import v2.i.b.g;
+
+public final class TermsAcceptClickListener implements View.OnClickListener {
+    public final TermsAndConditionsFragment$b owner;
+
+    public TermsAcceptClickListener(TermsAndConditionsFragment$b termsAndConditionsFragment$b) {
+        this.owner = termsAndConditionsFragment$b;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TermsViewModel termsViewModel = this.owner.this$0.viewModel;
+        // If viewModel has not been assigned yet, the click ends in a throw and no terms are
+        // fetched.
+        if (termsViewModel == null) {
+            g.b("viewModel");
+            throw null;
+        }
+        termsViewModel.fetchTerms();
+    }
+}

@@ -1,0 +1,32 @@
+package app.registration.viewmodel;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.a2a.madfooatcom.application.data.model.BaseLookup;
+
+import java.util.List;
+
+public final class FormCountrySelectListener implements AdapterView.OnItemSelectedListener {
+    public final FormViewModel viewModel;
+
+    public FormCountrySelectListener(FormViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        viewModel.countryIndex.setValue(position);
+        List<BaseLookup> countries = viewModel.countries.getValue();
+        // Position must fit within countries. A null list leaves eValue null for v2.m.g.a.
+        BaseLookup country = countries != null ? countries.get(position) : null;
+        String eValue = country != null ? country.eValue : null;
+        // isBusy is set from v2.m.g.a on the eValue and "400" before validateLookups reads state.
+        viewModel.isBusy.setValue(v2.m.g.a(eValue, "400", false, 2));
+        viewModel.validateLookups();
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+    }
+}

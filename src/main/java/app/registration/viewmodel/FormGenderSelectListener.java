@@ -1,0 +1,24 @@
+package app.registration.viewmodel;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+public final class FormGenderSelectListener implements AdapterView.OnItemSelectedListener {
+    public final FormViewModel viewModel;
+
+    public FormGenderSelectListener(FormViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        // Gender is part of the contact check, so store the index first, then call
+        // validateContact. Nothing happens on no selection.
+        viewModel.genderIndex.setValue(position);
+        viewModel.validateContact();
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+    }
+}

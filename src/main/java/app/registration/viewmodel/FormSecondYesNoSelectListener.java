@@ -1,0 +1,24 @@
+package app.registration.viewmodel;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+public final class FormSecondYesNoSelectListener implements AdapterView.OnItemSelectedListener {
+    public final FormViewModel viewModel;
+
+    public FormSecondYesNoSelectListener(FormViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        // Store the answer position, then revalidate lookups so the new choice is checked.
+        // No-selection keeps the previous index.
+        viewModel.secondYesNoIndex.setValue(position);
+        viewModel.validateLookups();
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+    }
+}

@@ -1,0 +1,34 @@
+package app.registration.viewmodel;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.a2a.madfooatcom.application.data.model.BaseLookup;
+
+import java.util.List;
+
+public final class ProfileCitySelectListener implements AdapterView.OnItemSelectedListener {
+    public final ProfileViewModel viewModel;
+
+    public ProfileCitySelectListener(ProfileViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        viewModel.cityIndex.setValue(position);
+        List<BaseLookup> options = viewModel.occupationOptions.getValue();
+        // Position must be within the list. A null list gives a null option and a null eValue,
+        // which v2.m.g.a then receives.
+        BaseLookup option = options != null ? options.get(position) : null;
+        String eValue = option != null ? option.eValue : null;
+        // useOtherAddress takes the result of v2.m.g.a on the eValue and "400" before the address
+        // check runs.
+        viewModel.useOtherAddress.setValue(v2.m.g.a(eValue, "400", false, 2));
+        viewModel.validateAddress();
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+    }
+}

@@ -1,0 +1,33 @@
+package app.registration.viewmodel;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.a2a.madfooatcom.application.data.model.BaseLookup;
+
+import java.util.List;
+
+public final class ProfileNationalitySelectListener implements AdapterView.OnItemSelectedListener {
+    public final ProfileViewModel viewModel;
+
+    public ProfileNationalitySelectListener(ProfileViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        viewModel.nationalityIndex.setValue(position);
+        // The list and the selected entry are expected to be present here
+        List<BaseLookup> areas = viewModel.areaOptions.getValue();
+        // A null areaOptions or a null entry throws NullPointerException here. A position past the
+        // list's end throws IndexOutOfBoundsException.
+        BaseLookup area = areas.get(position);
+        // hasIdentity is the negation of v2.m.g.a on the entry's code and "Unemployed".
+        viewModel.hasIdentity.setValue(!v2.m.g.a(area.code, "Unemployed", false, 2));
+        viewModel.validateLocation();
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+    }
+}

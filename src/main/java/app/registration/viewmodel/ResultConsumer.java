@@ -1,0 +1,19 @@
+package app.registration.viewmodel;
+
+import app.profile.remote.UpdateProfileResult;
+import io.reactivex.functions.Consumer;
+
+public final class ResultConsumer<T> implements Consumer<UpdateProfileResult> {
+    public final ProfileViewModel viewModel;
+
+    public ResultConsumer(ProfileViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void accept(UpdateProfileResult result) {
+        // postValue rather than setValue, so delivery still works when the Rx consumer runs off
+        // the main thread.
+        viewModel.updateProfileEvent.postValue(result);
+    }
+}

@@ -1,0 +1,33 @@
+package app.registration.viewmodel;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.a2a.madfooatcom.application.data.model.BaseLookup;
+
+import java.util.List;
+
+public final class SearchDistrictSelectListener implements AdapterView.OnItemSelectedListener {
+    public final SearchViewModel viewModel;
+
+    public SearchDistrictSelectListener(SearchViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        viewModel.districtIndex.setValue(position);
+        List<BaseLookup> districts = viewModel.districtLookups.getValue();
+        // Position must be within districtLookups. A null list yields a null eValue.
+        BaseLookup district = districts != null ? districts.get(position) : null;
+        String eValue = district != null ? district.eValue : null;
+        // showExtra holds v2.m.g.a of the eValue and "400", set before validateLookups so the
+        // check sees it.
+        viewModel.showExtra.setValue(v2.m.g.a(eValue, "400", false, 2));
+        viewModel.validateLookups();
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+    }
+}

@@ -1,0 +1,24 @@
+package app.registration.viewmodel;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+public final class SearchEmployerSelectListener implements AdapterView.OnItemSelectedListener {
+    public final SearchViewModel viewModel;
+
+    public SearchEmployerSelectListener(SearchViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        // The employer index must be in place before updateSelectionState runs. No-selection keeps
+        // the prior index.
+        viewModel.employerIndex.setValue(position);
+        viewModel.updateSelectionState();
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+    }
+}

@@ -1,0 +1,22 @@
+package app.result.viewmodel;
+
+import app.network.result2.ResultWrapper;
+import t2.a.n.b;
+
+public final class PostValueConsumer<T> implements b {
+
+    public final ResultViewModel viewModel;
+
+    @Override
+    public void accept(Object object) {
+        // Anything other than a ResultWrapper.Result throws ClassCastException before the value is
+        // posted.
+        ResultWrapper.Result it = (ResultWrapper.Result) object;
+        viewModel.results.postValue(it);
+
+    }
+
+    public PostValueConsumer(ResultViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+}

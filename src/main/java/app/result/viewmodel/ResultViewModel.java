@@ -1,0 +1,31 @@
+package app.result.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import app.common.live.SingleLiveEvent;
+import app.network.result2.ResultWrapper;
+import t2.a.m.a;
+
+public final class ResultViewModel extends ViewModel {
+
+    /**
+     * This is the holder that onCleared calls a() on.
+     */
+    public a disposables = new a();
+    public final ResultWrapper repository = new ResultWrapper();
+    public SingleLiveEvent<ResultWrapper.Result> results;
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        this.disposables.a();
+    }
+
+    public ResultViewModel() {
+        super();
+
+
+        // Created once per model. Nothing in this class reassigns it, though the field is public.
+        this.results = new SingleLiveEvent<>(null, 1);
+    }
+}

@@ -1,0 +1,58 @@
+package app.signout.model
+
+import com.a2a.madfooatcom.application.data.model.Result
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Every parameter has a default, so Gson builds through the no-argument constructor. Keys missing
+ * from the reply keep these defaults, while explicit nulls replace them.
+ */
+data class SignOutResponse(
+    @SerializedName("A2AResponse")
+    val a2AResponse: A2AResponse? = A2AResponse(),
+    @SerializedName("ErrorMsg")
+    val errorMsg: ErrorMsg? = ErrorMsg()
+) {
+    data class A2AResponse(
+        @SerializedName("Body")
+        val body: Body? = Body(),
+        @SerializedName("Footer")
+        val footer: Footer? = Footer(),
+        @SerializedName("Header")
+        val header: Header? = Header()
+    ) {
+        /**
+         * With no fields, Body drops whatever the reply's body holds.
+         */
+        class Body
+
+        data class Footer(
+            @SerializedName("Signature")
+            val signature: String? = ""
+        )
+
+        data class Header(
+            @SerializedName("GuidID")
+            val guidID: String? = "",
+            @SerializedName("ReferanceNumber")
+            val referanceNumber: Any? = Any(),
+            @SerializedName("Result")
+            val result: Result? = Result(),
+            @SerializedName("SessionID")
+            val sessionID: Any? = Any(),
+            @SerializedName("SrvID")
+            val srvID: Int? = 0,
+            @SerializedName("TimeStamp")
+            val timeStamp: String? = ""
+        )
+    }
+
+    data class ErrorMsg(
+        @SerializedName("ADesc")
+        val aDesc: String? = "",
+        @SerializedName("EDesc")
+        val eDesc: String? = "",
+        @SerializedName("ErrorCode")
+        val errorCode: Int? = 0
+    )
+}

@@ -1,0 +1,44 @@
+package app.transfer.navigation2;
+
+import android.text.Editable;
+import android.view.View;
+
+import com.a2a.madfooatcom.transfers.tobusiness.ui.TransferToBusinessFragment;
+import com.a2a.madfooatcom.transfers.tobusiness.ui.TransferToBusinessFragment$Inner;
+import com.google.android.material.textfield.TextInputEditText;
+
+import app.ResourceIds;
+import app.transfer.viewmodel2.FeesViewModel;
+
+import v2.i.b.g;
+
+/**
+ * Collects the three form values and hands them to the fees view model. Nothing is validated here.
+ */
+public final class SubmitTransferClickListener implements View.OnClickListener {
+    public final TransferToBusinessFragment$Inner host;
+
+    public SubmitTransferClickListener(TransferToBusinessFragment$Inner host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        FeesViewModel feesViewModel = TransferToBusinessFragment.viewModelOf(this.host.fragment);
+        TextInputEditText toCorporateInput = host.view.findViewById(ResourceIds.mToCorporateInputEditText);
+        g.a(toCorporateInput, "view.mToCorporateInputEditText");
+        Editable toCorporateText = toCorporateInput.getText();
+        // If getText() returns null, String.valueOf yields the text "null", and that string is
+        // what gets passed on.
+        String toCorporate = String.valueOf(toCorporateText != null ? v2.m.g.c(toCorporateText) : null);
+        TextInputEditText nicknameInput = host.view.findViewById(ResourceIds.mNicknameTextInputEditText);
+        g.a(nicknameInput, "view.mNicknameTextInputEditText");
+        Editable nicknameText = nicknameInput.getText();
+        String nickname = String.valueOf(nicknameText != null ? v2.m.g.c(nicknameText) : null);
+        TextInputEditText amountInput = host.view.findViewById(ResourceIds.mAmountTextInputEditText);
+        g.a(amountInput, "view.mAmountTextInputEditText");
+        // Unlike the other two fields, the amount does not go through v2.m.g.c. The arguments are
+        // passed amount first, then corporate, then nickname.
+        feesViewModel.calculateFees(String.valueOf(amountInput.getText()), toCorporate, nickname);
+    }
+}

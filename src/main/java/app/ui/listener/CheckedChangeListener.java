@@ -1,0 +1,22 @@
+package app.ui.listener;
+
+import android.widget.CompoundButton;
+
+import v2.i.a.l;
+
+/**
+ * Adapts a one-argument function to the checked-change callback.
+ */
+public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
+    public final l listener;
+
+    public CheckedChangeListener(l listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        // Only the new state is passed, boxed as a Boolean; the button is dropped.
+        this.listener.invoke(Boolean.valueOf(isChecked));
+    }
+}

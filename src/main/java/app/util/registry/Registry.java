@@ -1,0 +1,8 @@
+package app.util.registry;
+
+/**
+ * Marker interface for registries.
+ */
+public interface Registry {
+
+}

@@ -1,0 +1,12 @@
+package camera.preview;
+
+/**
+ * Mutable int box, so a value can be changed through a shared reference.
+ */
+public class IntHolder {
+    public int value;
+
+    public IntHolder() {
+        value = 0;
+    }
+}

@@ -1,0 +1,6 @@
+package camera.preview;
+
+/**
+ * Declares no methods, so any class can implement it as a tag.
+ */
+public interface Marker {}

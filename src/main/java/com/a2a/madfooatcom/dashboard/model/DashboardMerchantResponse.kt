@@ -1,0 +1,53 @@
+package com.a2a.madfooatcom.dashboard.model
+
+import androidx.annotation.Keep
+import com.a2a.madfooatcom.application.data.model.Result
+import com.google.gson.annotations.SerializedName
+
+@Keep
+data class DashboardMerchantResponse(
+    @SerializedName("A2AResponse") var a2AResponse: A2AResponse? = A2AResponse(),
+    @SerializedName("ErrorMsg") var errorMsg: ErrorMsg? = ErrorMsg()
+) {
+    data class A2AResponse(
+        @SerializedName("Body") var body: Body? = Body(),
+        @SerializedName("Footer") var footer: Footer? = Footer(),
+        @SerializedName("Header") var header: Header? = Header()
+    ) {
+        data class Body(
+            @SerializedName("AvailableBalance") var availableBalance: String? = "",
+            @SerializedName("NumOfReadMsg") var numOfReadMsg: Int? = 0,
+            @SerializedName("NumOfUnReadMsg") var numOfUnReadMsg: Int? = 0,
+            @SerializedName("SrvProfile") var srvProfile: List<ServiceProfile>? = listOf(),
+            @SerializedName("WalletCurrency") var walletCurrency: List<WalletCurrency>? = listOf()
+        ) {
+            data class WalletCurrency(
+                @SerializedName("Avalue") var avalue: String? = "",
+                @SerializedName("Evalue") var evalue: String? = ""
+            )
+        }
+
+        data class Footer(
+            @SerializedName("Signature") var signature: String? = ""
+        )
+
+        /**
+         * ReferanceNumber and SessionID are typed Any so any JSON shape parses. The misspelled key
+         * must stay as written to match the reply.
+         */
+        data class Header(
+            @SerializedName("GuidID") var guidID: String? = "",
+            @SerializedName("ReferanceNumber") var referanceNumber: Any? = Any(),
+            @SerializedName("Result") var result: Result? = Result(),
+            @SerializedName("SessionID") var sessionID: Any? = Any(),
+            @SerializedName("SrvID") var srvID: Int? = 0,
+            @SerializedName("TimeStamp") var timeStamp: String? = ""
+        )
+    }
+
+    data class ErrorMsg(
+        @SerializedName("ADesc") var aDesc: String? = "",
+        @SerializedName("EDesc") var eDesc: String? = "",
+        @SerializedName("ErrorCode") var errorCode: Int? = 0
+    )
+}

@@ -1,0 +1,56 @@
+package com.a2a.madfooatcom.financialServices.moneytransfer.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import e.g.c.w.b
+
+data class BankNameIPS(
+    @b("ADesc")
+    var aDesc: String,
+    @b("AValue")
+    var aValue: String,
+    @b("Code")
+    var code: String,
+    @b("EDesc")
+    var eDesc: String,
+    @b("EValue")
+    var eValue: String
+) : Parcelable {
+    constructor() : this("", "", "", "", "")
+
+    companion object CREATOR : Parcelable.Creator<BankNameIPS> {
+        override fun createFromParcel(parcel: Parcel): BankNameIPS {
+            // Reads must follow the exact order used in writeToParcel, or values land in the wrong
+            // fields without any error.
+            return BankNameIPS(
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!
+            )
+        }
+
+        override fun newArray(size: Int): Array<BankNameIPS?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+    /**
+     * This write order is the parcel layout that createFromParcel reads back.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(aDesc)
+        parcel.writeString(aValue)
+        parcel.writeString(code)
+        parcel.writeString(eDesc)
+        parcel.writeString(eValue)
+    }
+
+    /**
+     * Only strings are written, so there are no special content flags.
+     */
+    override fun describeContents(): Int {
+        return 0
+    }
+}

@@ -1,0 +1,114 @@
+package com.a2a.madfooatcom.financialServices.moneytransfer.viewmodel
+
+import androidx.lifecycle.ViewModel
+import app.extensions.rx.disposable.ktx.addTo
+import app.requestmoney.model.RequestMoneyPostData
+import app.beneficiary.model.SendMoneyPostData
+import app.fees.mapper.ApiResults
+import app.common.live.SingleLiveEvent
+import app.main.core.network.api.DaoEndPoints
+import com.a2a.madfooatcom.application.network.common.mapNetworkErrors
+import com.a2a.madfooatcom.application.network.common.mapResponseErrors
+import com.a2a.madfooatcom.financialServices.moneytransfer.model.SendMoney
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import unnamed.SessionHolder
+
+/**
+ * Both calls read the OTP and the two consent flags when they are made, so these must be set
+ * first; unset values go out as null.
+ */
+class SendMoneyConfirmationViewModel : ViewModel() {
+
+    private var repository: ApiResults = ApiResults()
+    private var disposables: CompositeDisposable = CompositeDisposable()
+
+    var sendMoneyResult: SingleLiveEvent<ApiResults.ResponseResult> = SingleLiveEvent()
+    var requestPaymentResult: SingleLiveEvent<ApiResults.DetailResult> = SingleLiveEvent()
+
+    val otp: SingleLiveEvent<String> = SingleLiveEvent()
+    val authorized: SingleLiveEvent<Boolean> = SingleLiveEvent()
+    val consentGiven: SingleLiveEvent<Boolean> = SingleLiveEvent()
+
+    enum class BeneficiaryType(val code: String) {
+        Mobile("MOBL"), Alias("ALIAS"), Iban("IBAN")
+    }
+
+    /**
+     * Emits Loading first, then exactly one Success or Failure. Errors become Failure, so the
+     * subscription, which has no error handler, never receives onError.
+     */
+    fun requestPaymentIps(sendMoney: SendMoney) {
+        DaoEndPoints.requestMoney(RequestMoneyPostData().also {
+            it.a2ARequest.header.serviceName = "RequestPaymentIPS"
+
+            with(it.a2ARequest.body) {
+                authenticate.pin = otp.value
+                authenticate.lwtd = authorized.value
+                authenticate.lwpt = consentGiven.value
+
+                transaction.amount = sendMoney.amount
+                transaction.fullTtc = sendMoney.fullTtc
+
+                with(custProfile) {
+                    ddtrAccId = sendMoney.accId
+                    // Falls back to 0 when no session profile is held.
+                    subId = SessionHolder.custProfile?.subID ?: 0
+                    dbtrAlias = sendMoney.alias
+                    dbtrValue = sendMoney.value
+                    servicerBic = sendMoney.bic
+                }
+            }
+        })
+                .compose(mapNetworkErrors())
+                .compose(mapResponseErrors())
+                .toObservable()
+                .map<ApiResults.DetailResult> { ApiResults.DetailResult.Success(it) }
+                .onErrorReturn { ApiResults.DetailResult.Failure(it) }
+                .startWith(ApiResults.DetailResult.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { result -> requestPaymentResult.postValue(result) }
+                .addTo(disposables)
+    }
+
+    fun sendMoney(sendMoney: SendMoney) {
+
+        DaoEndPoints.sendMoney(SendMoneyPostData().also {
+            // The service name comes from the caller, while the request call fixes it to
+            // "RequestPaymentIPS".
+            it.request.header.serviceName = sendMoney.serviceName
+
+            with(it.request.body) {
+                authenticate.pin = otp.value
+                authenticate.lwtd = authorized.value
+                authenticate.lwpt = consentGiven.value
+
+                receiverProfile.cdtrAcct = sendMoney.cdtrAccount
+
+                transaction.amount = sendMoney.amount
+                // The total is sent equal to the amount; no fee is added on this side.
+                transaction.totalAmount = sendMoney.amount
+                transaction.fullTtc = sendMoney.fullTtc
+
+                with(custProfile) {
+                    ddtrAccId = sendMoney.accId
+                    // Unlike the request call, a missing session profile here yields the string
+                    // "null", not 0.
+                    subId = SessionHolder.custProfile?.subID.toString()
+                }
+            }
+        })
+                .compose(mapNetworkErrors())
+                .compose(mapResponseErrors())
+                .toObservable()
+                .map<ApiResults.ResponseResult> { ApiResults.ResponseResult.Success(it) }
+                .onErrorReturn { ApiResults.ResponseResult.Failure(it) }
+                .startWith(ApiResults.ResponseResult.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { result -> sendMoneyResult.postValue(result) }
+                .addTo(disposables)
+    }
+}

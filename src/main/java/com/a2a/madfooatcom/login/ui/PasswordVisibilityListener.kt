@@ -1,0 +1,35 @@
+package com.a2a.madfooatcom.login.ui
+
+import android.text.method.PasswordTransformationMethod
+import android.view.View
+import com.a2a.madfooatcom.R
+import kotlinx.android.synthetic.main.fragment_login.view.*
+import n2.a.a.b.g.i
+
+class PasswordVisibilityListener (private val action: Int, private val fragment: CustomerLoginFragment, private val view: View) :
+    View.OnClickListener {
+    override fun onClick(v: View) {
+        when (action) {
+            0 -> {
+                if (fragment.passwordVisible) {
+                    view.mPasswordTextInputEditText.transformationMethod = PasswordTransformationMethod()
+                    view.mShowAppCompatTextView.setBackgroundResource(R.drawable.ic_eye_show_mad)
+                }
+                else{
+                    view.mPasswordTextInputEditText.transformationMethod = null
+                    view.mShowAppCompatTextView.setBackgroundResource(R.drawable.ic_hideen_eye)
+                }
+                fragment.passwordVisible = !fragment.passwordVisible
+                view.mPasswordTextInputEditText.setSelection(view.mPasswordTextInputEditText.length())
+            }
+            1 -> {
+                i.a(v)
+                fragment.viewModel.signIn(
+                    view.mMobileNumberTextInputEditText.text.toString(),
+                    view.mPasswordTextInputEditText.text.toString()
+                )
+            }
+        }
+    }
+
+}

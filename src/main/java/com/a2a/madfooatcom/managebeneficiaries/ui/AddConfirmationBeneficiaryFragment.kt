@@ -1,0 +1,102 @@
+package com.a2a.madfooatcom.managebeneficiaries.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.navArgs
+import app.ResourceIds
+import app.beneficiaries.listeners.AddConfirmationConsumer
+import app.beneficiaries.listeners.AddConfirmationFragmentArgs
+import app.beneficiaries.listeners.AddConfirmationResultObserver
+import app.beneficiaries.listeners.AddConfirmationStateObserver
+import com.a2a.madfooatcom.R
+import com.a2a.madfooatcom.application.AbstractBaseFragment
+import com.a2a.madfooatcom.managebeneficiaries.viewmodel.AddBeneficiariesViewModel
+import com.jakewharton.rxbinding3.view.clicks
+import common.utils.ViewUtils
+import io.reactivex.disposables.CompositeDisposable
+import unnamed.SessionHolder
+
+class AddConfirmationBeneficiaryFragment : AbstractBaseFragment() {
+    /**
+     * Read lazily from the fragment's arguments on first access, so it is only valid once the
+     * fragment has been attached with its arguments.
+     */
+    private val fragmentArgs: AddConfirmationFragmentArgs by navArgs()
+    private val disposables: CompositeDisposable = CompositeDisposable()
+    lateinit var viewModel: AddBeneficiariesViewModel
+
+
+    fun getArgs(): AddConfirmationFragmentArgs {
+        return fragmentArgs
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Scoped to this fragment, so the view model outlives configuration changes but not the
+        // fragment itself.
+        viewModel = ViewModelProvider(this, defaultViewModelProviderFactory).get(AddBeneficiariesViewModel::class.java)
+
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return inflater.inflate(R.layout.fragment_add_confirmation_beneficiary, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        view.findViewById<AppCompatTextView>(ResourceIds.mBeneficiaryNameValueTextAppCompatTextView).text =
+            this.getArgs().beneficiary.name
+        if (!this.getArgs().beneficiary.bankCode.isNullOrEmpty()) {
+            view.findViewById<AppCompatTextView>(ResourceIds.mBeneficiariesDetailsValueTextAppCompatTextView).text =
+                this.getArgs().beneficiary.bankCode
+            view.findViewById<AppCompatTextView>(ResourceIds.mBankValueTextAppCompatTextView).text =
+                ViewUtils.bankNameFor(
+                    this.getArgs().beneficiary.bankCode ?: "",
+                    SessionHolder.profileStore.getProfile()?.bankList
+                )
+        } else {
+            // Without a bank code the bank row is hidden and the nickname, or else the account number, is shown
+            ViewUtils.hide(
+                view.findViewById<AppCompatTextView>(ResourceIds.mBankTextAppCompatTextView),
+                view.findViewById<AppCompatTextView>(ResourceIds.mBankValueTextAppCompatTextView)
+            )
+            // An empty nickname counts as missing, just like null.
+            view.findViewById<AppCompatTextView>(ResourceIds.mBeneficiariesDetailsValueTextAppCompatTextView).text =
+                if (!this.getArgs().beneficiary.nickname.isNullOrEmpty()) this.getArgs().beneficiary.nickname else this.getArgs().beneficiary.accountNumber
+        }
+
+
+        view.findViewById<AppCompatButton>(ResourceIds.mConfirmAppCompatButton).clicks()
+            .subscribe(AddConfirmationConsumer(this))
+            .isDisposed
+
+
+        // Bound to viewLifecycleOwner so observers stop when the view is destroyed and are not
+        // stacked when the view is recreated.
+        viewModel.getRepositoryResultEvent().observe(
+            viewLifecycleOwner,
+            AddConfirmationResultObserver(this)
+        )
+
+        viewModel.getMerchantResultEvent().observe(
+            viewLifecycleOwner, AddConfirmationStateObserver(this)
+        )
+    }
+
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // clear() rather than dispose() leaves the container reusable.
+        disposables.clear()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

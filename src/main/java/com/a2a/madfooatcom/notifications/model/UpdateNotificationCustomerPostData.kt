@@ -1,0 +1,31 @@
+package com.a2a.madfooatcom.notifications.model
+
+import app.model.header.Header
+import com.google.gson.annotations.SerializedName
+
+data class UpdateNotificationCustomerPostData(
+        @SerializedName("a2ARequest") var a2ARequest: A2ARequest? = A2ARequest()
+){
+    data class A2ARequest(
+            @SerializedName("body") var body: Body? = Body(),
+            @SerializedName("footer") var footer: Footer? = Footer(),
+            @SerializedName("header") var header: Header? = Header()
+    ) {
+        data class Body(
+                @SerializedName("Notification") var notification: Notification? = Notification()
+        ) {
+            /**
+             * Inside Body this name means this nested class, not the model Notification. All
+             * values are sent as strings.
+             */
+            data class Notification(
+                    @SerializedName("isRead") var isRead: String? = "",
+                    @SerializedName("MsgId") var msgId: String? = "",
+                    @SerializedName("SenderID") var senderID: String? = ""
+            )
+        }
+        data class Footer(
+                @SerializedName("signature") var signature: Any? = Any()
+        )
+    }
+}

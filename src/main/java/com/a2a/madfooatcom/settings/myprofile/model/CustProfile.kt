@@ -1,0 +1,171 @@
+package com.a2a.madfooatcom.settings.myprofile.model
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+data class CustProfile(
+    @SerializedName("Address")
+    val address: String? = "",
+    @SerializedName("AddressAr")
+    val addressAr: String?  = "",
+    @SerializedName("Alias")
+    val alias: String?  = "",
+    @SerializedName("BasicWallet")
+    val basicWallet: Boolean?  = false,
+    @SerializedName("BuildingNo")
+    val buildingNo: String?  = "",
+    @SerializedName("CardATMID")
+    val cardATMID: String?  = "",
+    @SerializedName("Email")
+    val email: String?  = "",
+    @SerializedName("ConutryOfResidece")
+    val conutryOfResidece: String?  = "",
+    @SerializedName("PurposeOfOpeingWallet")
+    val purposeOfOpeingWallet: String?  = "",
+    @SerializedName("City")
+    val city: String?  = "",
+    @SerializedName("CityAr")
+    val cityAr: String?  = "",
+    @SerializedName("Governorate")
+    val governorate: String?  = "",
+    @SerializedName("Country")
+    val country: String?  = "",
+    @SerializedName("CreationDate")
+    val creationDate: String?  = "",
+    @SerializedName("DateOfBirth")
+    val dateOfBirth: String?  = "",
+    @SerializedName("ExpiryDate")
+    val expiryDate: String?  = "",
+    @SerializedName("FaceImage")
+    val faceImage: String?  = "",
+    @SerializedName("Gender")
+    val gender: String?  = "",
+    @SerializedName("IDType")
+    val iDType: String?  = "",
+    @SerializedName("IDTypeAr")
+    val iDTypeAr: String?  = "",
+    @SerializedName("Languge")
+    val languge: String?  = "",
+    @SerializedName("MobileNumber")
+    val mobileNumber: String?  = "",
+    @SerializedName("Nationality")
+    val nationality: String?  = "",
+    @SerializedName("NationalityAr")
+    val nationalityAr: String?  = "",
+    @SerializedName("NationalityId")
+    val nationalityId: String?  = "",
+    @SerializedName("Occupation")
+    val occupation: String?  = "",
+    @SerializedName("CountryOfBirth")
+    val countryOfBirth: String?  = "",
+    @SerializedName("CountryOfBirthAr")
+    val countryOfBirthAr: String?  = "",
+    @SerializedName("POBox")
+    val pOBox: String?  = "",
+    @SerializedName("POBoxAr")
+    val pOBoxAr: String?  = "",
+    @SerializedName("SecondaryMobNo")
+    val secondaryMobNo: String?  = "",
+    @SerializedName("Street")
+    val street: String?  = "",
+    @SerializedName("SubID")
+    val subID: Int?  = 0,
+    @SerializedName("SubscriberName")
+    val subscriberName: String?  = "",
+    @SerializedName("CountryofWork")
+    val countryofWork: String?  = "",
+    @SerializedName("SecondaryCowcity")
+    val secondaryCowcity: String?  = "",
+    @SerializedName("SecondaryCowgovernorate")
+    val secondaryCowgovernorate: String?  = "",
+    @SerializedName("WorkPlace")
+    val workPlace: String?  = "",
+    @SerializedName("ZipCode")
+    val zipCode: String?  = "",
+    @SerializedName("BankAccount")
+    val bankAccount: Boolean?  = false,
+    @SerializedName("IsBeneficiaryAccount")
+    val isBeneficiaryAccount: Boolean?  = false,
+    @SerializedName("BeneficiaryMobileNumber")
+    val beneficiaryMobileNumber: String?  = "",
+    @SerializedName("BeneficiaryName")
+    val beneficiaryName: String?  = "",
+    @SerializedName("BeneficiaryFirstName")
+    val beneficiaryFirstName: String?  = "",
+    @SerializedName("BeneficiaryMidName")
+    val beneficiaryMidName: String?  = "",
+    @SerializedName("BeneficiaryThirdName")
+    val beneficiaryThirdName: String?  = "",
+    @SerializedName("BeneficiaryLastName")
+    val beneficiaryLastName: String?  = "",
+    @SerializedName("BeneficiaryNationality")
+    val beneficiaryNationality: String?  = "",
+    @SerializedName("BeneficiaryNationalityAr")
+    val beneficiaryNationalityAr: String?  = "",
+    @SerializedName("BeneficiaryNationalityEn")
+    val beneficiaryNationalityEn: String?  = "",
+    @SerializedName("BeneficiaryIdtype")
+    val beneficiaryIdtype: String?  = "",
+    @SerializedName("BeneficiaryIdtypeAr")
+    val beneficiaryIdtypeAr: String?  = "",
+    @SerializedName("BeneficiaryIdtypeEn")
+    val beneficiaryIdtypeEn: String?  = "",
+    @SerializedName("BeneficiaryIdnumber")
+    val beneficiaryIdnumber: String?  = "",
+    @SerializedName("BeneficiaryCardNumber")
+    val beneficiaryCardNumber: String?  = "",
+    @SerializedName("BeneficiaryExpiryDate")
+    val beneficiaryExpiryDate: String?  = "",
+    @SerializedName("BeneficiaryBirthDate")
+    val beneficiaryBirthDate: String?  = "",
+    @SerializedName("BeneficiaryCountryOfBirth")
+    val beneficiaryCountryOfBirth: String?  = "",
+    @SerializedName("BeneficiaryCountryOfBirthEn")
+    val beneficiaryCountryOfBirthEn: String?  = "",
+    @SerializedName("BeneficiaryCountryOfBirthAr")
+    val BeneficiaryCountryOfBirthAr: String?  = "",
+    @SerializedName("BeneficiaryGender")
+    val beneficiaryGender: String?  = "",
+    @SerializedName("BeneficiaryCountryOfResidence")
+    val beneficiaryCountryOfResidence: String?  = "",
+    @SerializedName("BeneficiaryCorgovernorate")
+    val beneficiaryCorgovernorate: String?  = "",
+    @SerializedName("BeneficiaryCorcity")
+    val beneficiaryCorcity: String?  = "",
+    @SerializedName("BeneficiaryOccupation")
+    val beneficiaryOccupation: String?  = "",
+    @SerializedName("BeneficiaryEmail")
+    val beneficiaryEmail: String?  = "",
+    @SerializedName("BeneficiaryStreet")
+    val beneficiaryStreet: String?  = "",
+    @SerializedName("BeneficiaryBuildNo")
+    val beneficiaryBuildNo: String?  = "",
+    @SerializedName("BeneficiaryWorkPlace")
+    val beneficiaryWorkPlace: String?  = "",
+    @SerializedName("BeneficiaryCountryofWork")
+    val beneficiaryCountryofWork: String?  = "",
+    @SerializedName("BeneficiaryCowcity")
+    val beneficiaryCowcity: String?  = "",
+    @SerializedName("BeneficiaryCowgovernorate")
+    val beneficiaryCowgovernorate: String?  = "",
+    @SerializedName("BeneficiaryBankAccount")
+    val beneficiaryBankAccount: Boolean?  = false,
+    @SerializedName("BeneficiaryMonthlyIncome")
+    val beneficiaryMonthlyIncome: String?  = "",
+    @SerializedName("BeneficiarySocialStatus")
+    val beneficiarySocialStatus: String?  = "",
+    @SerializedName("MonthlyIncome")
+    val monthlyIncome: String?  = "",
+    @SerializedName("SocialStatus")
+    val socialStatus: String?  = "",
+    @SerializedName("SecondaryIndividualId")
+    val secondaryIndividualId: String?  = "",
+    @SerializedName("AlternativeMobileNumber")
+    val secondaryAlterMobileNumber: String?  = "",
+    @SerializedName("SecondaryhasPoliticalRelative")
+    val secondaryhasPoliticalRelative: Boolean?  = false,
+    @SerializedName("SecondaryIsUnhcrbeneficiary")
+    val secondaryIsUnhcrbeneficiary: Boolean?  = false,
+    @SerializedName("IsVerified")
+    val isVerified: Boolean?  = false
+) : Serializable

@@ -1,0 +1,13 @@
+package e.a.a.a0.result;
+
+/** Wraps an error in a failure result. */
+public final class ErrorMapper2<T, R> implements t2.a.n.c {
+    public static final ErrorMapper2 INSTANCE = new ErrorMapper2<>();
+
+    @Override
+    public Object apply(Object o) {
+        // Input that is not a Throwable fails here with ClassCastException.
+        Throwable it = (Throwable) o;
+        return new AgentsRepository.AtmResult.Failure(it);
+    }
+}

@@ -1,0 +1,13 @@
+package login.transform;
+
+/** Wraps an error in a failure state. */
+public final class ErrorMapper<T, R> implements t2.a.n.c {
+    public static final ErrorMapper INSTANCE = new ErrorMapper<>();
+
+    @Override
+    public Object apply(Object o) {
+        // Input that is not a Throwable fails here with ClassCastException.
+        Throwable it = (Throwable) o;
+        return new CustomerAuthRepository.AuthState.Failure(it);
+    }
+}

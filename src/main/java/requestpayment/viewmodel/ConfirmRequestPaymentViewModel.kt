@@ -1,0 +1,59 @@
+package requestpayment.viewmodel
+
+import androidx.lifecycle.ViewModel
+import app.common.live.SingleLiveEvent
+import app.network.api.ApiClient
+import app.payment.mapping.PaymentDetailsErrorMapper
+import app.payment.mapping.PaymentDetailsMapper
+import app.payment.mapping.ReportState
+import app.payment.request.ConfirmRequestPaymentPostData
+import com.a2a.madfooatcom.application.network.common.mapNetworkErrors
+import com.a2a.madfooatcom.application.network.common.mapResponseErrors
+
+class ConfirmRequestPaymentViewModel : ViewModel() {
+
+    private var disposables = t2.a.m.a()
+    private var confirmRequestPaymentRepository = ReportState()
+    var confirmRequestPaymentLiveEvent = SingleLiveEvent<ReportState.Result>()
+
+    fun confirmRequestPayment(
+        mobileNumber: String,
+        amount: String,
+        fees: String,
+        referanceNumber: String
+    ) {
+        // Every field is set through safe calls. If a nested part of the request is null, that
+        // assignment is skipped and the request is still sent without it.
+        val data = ConfirmRequestPaymentPostData()
+        data.a2ARequest?.header?.srvID = "ConfirmRequestPayment"
+        data.a2ARequest?.footer?.signature = null
+        data.a2ARequest?.body?.stepNumber = "1"
+        data.a2ARequest?.body?.custProfile?.mobileNumber = mobileNumber
+        data.a2ARequest?.body?.transaction?.amount = amount
+        data.a2ARequest?.body?.transaction?.fees = fees
+        data.a2ARequest?.body?.transaction?.referanceNumber = referanceNumber
+
+        // Each state is published with postValue, which may be called from any thread.
+        e.g.a.d.k.b.a(
+            ApiClient.processService.confirmRequestPayment(data)
+                .a(mapNetworkErrors())
+                .a(mapResponseErrors())
+                .b()
+                .a(PaymentDetailsMapper)
+                .b(PaymentDetailsErrorMapper)
+                .a(ReportState.Result.Loading)
+                .b(t2.a.q.a.b)
+                .a(t2.a.l.b.a.a())
+                .a { stete -> confirmRequestPaymentLiveEvent.postValue(stete) }, disposables
+
+        )
+    }
+
+    /**
+     * Runs only when the ViewModel is finished for good, not on a configuration change.
+     */
+    override fun onCleared() {
+        super.onCleared()
+        disposables.a()
+    }
+}

@@ -1,0 +1,66 @@
+package t2.b;
+
+import io.realm.internal.OsList;
+
+import java.util.Locale;
+
+// List operations for float values stored in an OsList.
+public final class j extends n {
+
+    public j(a realm, OsList osList, Class clazz) {
+        super(realm, osList, clazz);
+    }
+
+    /**
+     * Stored elements come back unboxed as Float.
+     */
+    @Override
+    public Object a(int index) {
+        return (Float) b.a(index);
+    }
+
+    /**
+     * Validation only. Null passes and any Number passes; anything else throws
+     * IllegalArgumentException naming both classes.
+     */
+    @Override
+    public void b(Object value) {
+        if (value == null) {
+            return;
+        }
+        if (!(value instanceof Number)) {
+            throw new IllegalArgumentException(String.format(Locale.ENGLISH, "Unacceptable value type. Acceptable: %1$s, actual: %2$s .", Number.class.getName(), value.getClass().getName()));
+        }
+    }
+
+    /**
+     * Inserts at index. value must be a non-null Number, or floatValue throws
+     * NullPointerException. Narrowing loses precision: Integer 16777217 is stored as 16777216.0f.
+     */
+    @Override
+    public void a(int index, Object value) {
+        OsList osList = this.b;
+        float floatValue = ((Number) value).floatValue();
+        OsList.nativeInsertFloat(osList.d, index, floatValue);
+    }
+
+    /**
+     * Appends at the end, with the same conversion.
+     */
+    @Override
+    public void a(Object value) {
+        OsList osList = this.b;
+        float floatValue = ((Number) value).floatValue();
+        OsList.nativeAddFloat(osList.d, floatValue);
+    }
+
+    /**
+     * Overwrites the element at index, with the same conversion.
+     */
+    @Override
+    public void b(int index, Object value) {
+        OsList osList = this.b;
+        float floatValue = ((Number) value).floatValue();
+        OsList.nativeSetFloat(osList.d, index, floatValue);
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.View;
+
+import com.a2a.madfooatcom.callback.CommunicationListener;
+import com.a2a.madfooatcom.managebeneficiaries.ui.ManageBeneficiariesFragment;
+
+/**
+ * Click actions for the delete state of the beneficiaries screen; index 0 reloads the list.
+ */
+public final class ManageBeneficiariesClickListener implements View.OnClickListener {
+    public final int index;
+    public final Object target;
+
+    public ManageBeneficiariesClickListener(int index, Object target) {
+        this.index = index;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.index) {
+            case 0:
+                ManageBeneficiariesFragment.getViewModel(((ManageBeneficiariesFragment.DeleteStateObserver)this.target).this$0).refresh();
+                return;
+            case 1:
+                CommunicationListener listener = ((ManageBeneficiariesFragment.DeleteStateObserver)this.target).this$0.deleteCallback;
+                return;
+            default:
+                // Any index other than 0 or 1 throws a NullPointerException.
+                throw null;
+        }
+    }
+}

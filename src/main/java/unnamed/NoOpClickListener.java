@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Both variants ignore the click. Any other variant value ends in a NullPointerException, so only
+ * 0 and 1 are valid.
+ */
+public final class NoOpClickListener implements View.OnClickListener {
+    public static final NoOpClickListener FIRST = new NoOpClickListener(0);
+    public static final NoOpClickListener SECOND = new NoOpClickListener(1);
+    // Selects which of the two click actions this instance performs.
+    public final int variant;
+
+    public NoOpClickListener(int i) {
+        this.variant = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.variant) {
+            case 0:
+                return;
+            case 1:
+                return;
+            default:
+                throw null;
+        }
+    }
+}

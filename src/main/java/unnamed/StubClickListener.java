@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Both variants ignore the click. Any other variant value ends in a NullPointerException, so only
+ * 0 and 1 are valid.
+ */
+public final class StubClickListener implements View.OnClickListener {
+    public static final StubClickListener FIRST = new StubClickListener(0);
+    public static final StubClickListener SECOND = new StubClickListener(1);
+    // Selects which of the two click actions this instance performs.
+    public final int variant;
+
+    public StubClickListener(int i) {
+        this.variant = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.variant) {
+            case 0:
+                return;
+            case 1:
+                return;
+            default:
+                throw null;
+        }
+    }
+}
