@@ -1,0 +1,17 @@
+// Stand-in for Firebase Cloud Messaging's message: the data pairs of one push message.
+package com.google.firebase.messaging;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class RemoteMessage {
+    private final Map<String, String> data;
+
+    public RemoteMessage(Map<String, String> data) {
+        this.data = new LinkedHashMap<>(data);
+    }
+
+    public Map<String, String> getData() {
+        return data;
+    }
+}
