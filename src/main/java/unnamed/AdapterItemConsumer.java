@@ -3,14 +3,14 @@ package unnamed;
 import com.a2a.madfooatcom.callback.AdapterOnClickListener;
 
 import app.beneficiaries.listeners.BeneficiariesAdapter;
-import v2.e_2;
-import v2.i.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a click to the adapter's listener with the bound position and the id of the first
  * action view (variant 0) or the second (variant 1).
  */
-public final class AdapterItemConsumer<T> implements t2.a.n.b {
+public final class AdapterItemConsumer<T> implements io.reactivex.functions.Consumer {
     // Selects which of the two actions this instance performs.
     public final int variant;
     public final int position;
@@ -28,7 +28,7 @@ public final class AdapterItemConsumer<T> implements t2.a.n.b {
     public final void accept(Object obj) {
         switch (this.variant) {
             case 0:
-                e_2 event = (e_2) obj;
+                Unit event = (Unit) obj;
                 AdapterOnClickListener listener = ((BeneficiariesAdapter) this.adapter).adapterOnClickListener;
                 // A null listener never gets called, because the else branch ends in an exception.
                 if (listener != null) {
@@ -36,17 +36,17 @@ public final class AdapterItemConsumer<T> implements t2.a.n.b {
                     // "2131".
                     listener.onItemSelected(this.position, String.valueOf(((BeneficiariesAdapter.BeneficiaryViewHolder) this.holder).firstActionView.getId()));
                 } else {
-                    Intrinsics.b("adapterOnClickListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapterOnClickListener");
                     throw null;
                 }
                 return;
             case 1:
-                e_2 event2 = (e_2) obj;
+                Unit event2 = (Unit) obj;
                 AdapterOnClickListener listener2 = ((BeneficiariesAdapter) this.adapter).adapterOnClickListener;
                 if (listener2 != null) {
                     listener2.onItemSelected(this.position, String.valueOf(((BeneficiariesAdapter.BeneficiaryViewHolder) this.holder).secondActionView.getId()));
                 } else {
-                    Intrinsics.b("adapterOnClickListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapterOnClickListener");
                     throw null;
                 }
                 return;

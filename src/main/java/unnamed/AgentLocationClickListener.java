@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.agent.request.GetAgentListResponse;
 import app.locator.adapter.AgentAdapter;
-import v2.i.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

@@ -8,7 +8,7 @@ import com.a2a.madfooatcom.R;
 import com.a2a.madfooatcom.settings.myprofile.ui.AliasProfileFragment;
 import com.a2a.madfooatcom.settings.myprofile.ui.AliasProfileFragment$f;
 import com.a2a.madfooatcom.settings.myprofile.viewmodel.MyProfileViewModel;
-import v2.i.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Variant 0 pops back to my profile. Variant 1 either deletes or saves the alias, depending on the
@@ -44,7 +44,7 @@ public final class AliasProfileClickListener implements View.OnClickListener {
                         viewModel.saveAlias(alias, aliasFragment.getNavArgs().recordId, ((AliasProfileFragment$f) this.target).this$0.editMode);
                         return;
                     } else {
-                        Intrinsics.b("mAlias");
+                        Intrinsics.throwUninitializedPropertyAccessException("mAlias");
                         throw null;
                     }
                 } else {

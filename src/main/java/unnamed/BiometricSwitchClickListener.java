@@ -10,7 +10,7 @@ import app.login.viewmodel.BiometricViewModel;
 import com.a2a.madfooatcom.R;
 import com.a2a.madfooatcom.settings.biometricauthentication.BiometricAuthenticationFragment;
 import com.a2a.madfooatcom.settings.biometricauthentication.BiometricAuthenticationFragment$d;
-import v2.i.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Variant 0 pops back to the settings screen. Variant 1 passes the fingerprint switch's checked
@@ -37,7 +37,7 @@ public final class BiometricSwitchClickListener implements View.OnClickListener 
                 // The switch is looked up in the captured view, not the clicked one. Its checked
                 // state at click time is the value that gets passed.
                 SwitchCompat switchCompat = (SwitchCompat) ((BiometricAuthenticationFragment$d) this.target).val$view.findViewById(ResourceIds.mFingerPrintSwitchCompat);
-                Intrinsics.a((Object) switchCompat, "view.mFingerPrintSwitchCompat");
+                Intrinsics.checkExpressionValueIsNotNull((Object) switchCompat, "view.mFingerPrintSwitchCompat");
                 viewModel.onBiometricToggled(switchCompat.isChecked());
                 return;
             default:

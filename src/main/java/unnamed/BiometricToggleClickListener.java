@@ -33,7 +33,7 @@ public final class BiometricToggleClickListener implements View.OnClickListener 
             if (i == 1) {
                 BiometricViewModel viewModel = BiometricAuthenticationFragment.getViewModel(((BiometricAuthenticationFragment$ViewObserver) this.target).this$0);
                 CompoundButton mFingerPrintSwitchCompat = (SwitchCompat) ((BiometricAuthenticationFragment$ViewObserver) this.target).val$b.findViewById(ResourceIds.mFingerPrintSwitchCompat);
-                v2.i.b.g.a(mFingerPrintSwitchCompat, "view.mFingerPrintSwitchCompat");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(mFingerPrintSwitchCompat, "view.mFingerPrintSwitchCompat");
                 // The switch's checked state is passed unchanged. The second-factor screen passes
                 // the inverse of its switch instead.
                 viewModel.onBiometricToggled(mFingerPrintSwitchCompat.isChecked());

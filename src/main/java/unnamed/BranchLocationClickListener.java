@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.agent.request.GetAtmListResponse;
 import app.locator.adapter.AtmAdapter;
-import v2.i.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

@@ -25,7 +25,7 @@ public final class BulkInquiryResponseMapper<T, R> implements Function<T, R> {
                 Response response = (Response) value;
                 // A null response fails with Kotlin's parameter-null exception naming "it".
                 if (response == null) {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
                 Object body = response.body();
@@ -45,7 +45,7 @@ public final class BulkInquiryResponseMapper<T, R> implements Function<T, R> {
             case 1: {
                 Response response = (Response) value;
                 if (response == null) {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
                 Object body = response.body();

@@ -7,7 +7,7 @@ import androidx.navigation.fragment.FragmentKt;
 import app.cashout.viewmodel.CashOutViewModel;
 import com.a2a.madfooatcom.R;
 import com.a2a.madfooatcom.cashOut.ui.ConfirmationCashOutAgentFragment$c;
-import v2.i.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Variant 0 pops back to the cash-out screen and keeps it on the stack. Variant 1 submits the cash
@@ -36,7 +36,7 @@ public final class CashOutConfirmClickListener implements View.OnClickListener {
                     viewModel.submitCashOut();
                     return;
                 } else {
-                    Intrinsics.b("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             default:

@@ -42,7 +42,7 @@ public final class ChangePinClickListener2 implements View.OnClickListener {
         NavDirections navDirections;
         // Here the create flag picks the pending step. The create-PIN screen checks the change
         // flag first, the reverse of this order.
-        if (v2.i.b.g.a(profile != null ? profile.getCreatePIN() : null, Boolean.valueOf(true))) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(profile != null ? profile.getCreatePIN() : null, Boolean.valueOf(true))) {
             SessionHolder holder2 = SessionHolder.INSTANCE;
             MerchantCustProfile f = SessionHolder.session.merchantCustProfile;
             if (f != null) {
@@ -53,7 +53,7 @@ public final class ChangePinClickListener2 implements View.OnClickListener {
             SessionHolder holder2 = SessionHolder.INSTANCE;
             MerchantCustProfile profile2 = SessionHolder.session.merchantCustProfile;
             // bool is null, so a null profile compares as not true and takes the exit branch.
-            if (!v2.i.b.g.a(profile2 != null ? profile2.getChangePIN() : bool, Boolean.valueOf(true))) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(profile2 != null ? profile2.getChangePIN() : bool, Boolean.valueOf(true))) {
                 NavController findNavController = FragmentKt.findNavController(((ChangePinFragment$ViewObserver) this.target).this$0);
                 // With neither flag exactly true, the user returns to settings, which stays on the
                 // stack.

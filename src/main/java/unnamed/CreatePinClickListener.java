@@ -10,7 +10,7 @@ import com.a2a.madfooatcom.R;
 import com.a2a.madfooatcom.forgotPIN.ui.CreatePINFragment;
 import com.a2a.madfooatcom.forgotPIN.ui.CreatePINFragment$e;
 import com.a2a.madfooatcom.login.model.CustProfile;
-import v2.i.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Variant 0 picks the next PIN screen from the session profile flags. Variant 1 retries through

@@ -44,7 +44,7 @@ public final class CreatePinClickListener2 implements View.OnClickListener {
         NavDirections navDirections;
         // Only a change-PIN flag of exactly true leads to the pending step. A null or false flag
         // falls through to the create check.
-        if (v2.i.b.g.a(profile != null ? profile.getChangePIN() : null, Boolean.valueOf(true))) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(profile != null ? profile.getChangePIN() : null, Boolean.valueOf(true))) {
             SessionHolder holder2 = SessionHolder.INSTANCE;
             MerchantCustProfile f = SessionHolder.session.merchantCustProfile;
             if (f != null) {
@@ -54,7 +54,7 @@ public final class CreatePinClickListener2 implements View.OnClickListener {
         } else {
             SessionHolder holder2 = SessionHolder.INSTANCE;
             MerchantCustProfile profile2 = SessionHolder.session.merchantCustProfile;
-            if (!v2.i.b.g.a(profile2 != null ? profile2.getCreatePIN() : bool, Boolean.valueOf(true))) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(profile2 != null ? profile2.getCreatePIN() : bool, Boolean.valueOf(true))) {
                 NavController findNavController = FragmentKt.findNavController(((CreatePINFragment$ViewObserver) this.target).this$0);
                 // With neither flag true, the flow is left by popping back to the forgot-PIN
                 // graph, which stays on the stack.

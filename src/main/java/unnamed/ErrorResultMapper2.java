@@ -1,13 +1,13 @@
 package unnamed;
 
 import app.fees.result.BulkInquiryResult;
-import t2.a.n.c;
+import io.reactivex.functions.Function;
 
 /**
  * Maps a throwable to a BulkInquiryResult failure. Types 0 and 1 behave the same. A null throwable
  * or any other type throws.
  */
-public final class ErrorResultMapper2<T, R> implements c {
+public final class ErrorResultMapper2<T, R> implements Function {
     /**
      * Shared instances: the only state a mapper holds is its type.
      */
@@ -20,7 +20,7 @@ public final class ErrorResultMapper2<T, R> implements c {
         this.type = i;
     }
 
-    @Override // t2.a.n.c
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         int i = this.type;
         if (i != 0) {
@@ -31,7 +31,7 @@ public final class ErrorResultMapper2<T, R> implements c {
             if (th != null) {
                 return new BulkInquiryResult.Failure(th);
             } else {
-                v2.i.b.g.a("it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             }
         }
@@ -39,7 +39,7 @@ public final class ErrorResultMapper2<T, R> implements c {
         if (th != null) {
             return new BulkInquiryResult.Failure(th);
         } else {
-            v2.i.b.g.a("it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
     }

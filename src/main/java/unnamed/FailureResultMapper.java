@@ -1,13 +1,13 @@
 package unnamed;
 
 import app.fees.result.BillingResult;
-import v2.i.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a Throwable in BillingResult.DataResult.Failure, and both variants map the same way. A
  * null input never yields a result, because that branch ends in an exception.
  */
-public final class FailureResultMapper<T, R> implements t2.a.n.c {
+public final class FailureResultMapper<T, R> implements io.reactivex.functions.Function {
     public static final FailureResultMapper FIRST = new FailureResultMapper<>(0);
     public static final FailureResultMapper SECOND = new FailureResultMapper<>(1);
     // Selects which of the two mappings this instance performs.
@@ -25,14 +25,14 @@ public final class FailureResultMapper<T, R> implements t2.a.n.c {
                 if (th != null) {
                     return new BillingResult.DataResult.Failure(th);
                 }
-                Intrinsics.a("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             case 1:
                 Throwable th2 = (Throwable) obj;
                 if (th2 != null) {
                     return new BillingResult.DataResult.Failure(th2);
                 }
-                Intrinsics.a("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             default:
                 throw null;

@@ -24,7 +24,7 @@ public final class FailureWrapMapper<T, R> implements Function {
                 // A null error fails with Kotlin's parameter-null exception naming "it" instead of
                 // building a Failure.
                 if (error == null) {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
                 return new PaymentResult.Failure(error);
@@ -32,7 +32,7 @@ public final class FailureWrapMapper<T, R> implements Function {
             case 1: {
                 Throwable error = (Throwable) value;
                 if (error == null) {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
                 return new PaymentResult.Failure(error);

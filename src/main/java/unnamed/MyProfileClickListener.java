@@ -85,7 +85,7 @@ public final class MyProfileClickListener implements View.OnClickListener {
             } else {
                 birthDate = null;
             }
-            String birthDateValue = n2.a.a.b.g.i.c(n2.a.a.b.g.i.i(String.valueOf(birthDate)));
+            String birthDateValue = app.util.ViewUtils.formatDate(app.util.ViewUtils.parseDate(String.valueOf(birthDate)));
             body = viewProfile.this$0.profile.body;
             String nationality;
             if (body != null && (data = body.data) != null && (custProfile = data.custProfile) != null) {
@@ -116,10 +116,10 @@ public final class MyProfileClickListener implements View.OnClickListener {
             // Email and secondary mobile are the only values read from the input fields. Every
             // other profile value is sent back as it was loaded.
             AppCompatEditText mEmailAppCompatEditText = (TextInputEditText) viewProfile.val$b.findViewById(ResourceIds.mEmailAppCompatEditText);
-            v2.i.b.g.a(mEmailAppCompatEditText, "viewProfile.mEmailAppCompatEditText");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(mEmailAppCompatEditText, "viewProfile.mEmailAppCompatEditText");
             String email = String.valueOf(mEmailAppCompatEditText.getText());
             AppCompatEditText mSecondaryMobileNumberAppCompatEditText = (TextInputEditText) viewProfile.val$b.findViewById(ResourceIds.mSecondaryMobileNumberAppCompatEditText);
-            v2.i.b.g.a(mSecondaryMobileNumberAppCompatEditText, "viewProfile.mSecondaryMo\u2026leNumberAppCompatEditText");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(mSecondaryMobileNumberAppCompatEditText, "viewProfile.mSecondaryMo\u2026leNumberAppCompatEditText");
             String secondaryMobileNumber = String.valueOf(mSecondaryMobileNumberAppCompatEditText.getText());
             String smsLanguageCode = viewProfile.this$0.smsLanguageCode;
             body = viewProfile.this$0.profile.body;
@@ -139,7 +139,7 @@ public final class MyProfileClickListener implements View.OnClickListener {
             }
             // The country code arrives already converted to text, possibly "null", while the
             // mobile number is passed as read and may be null.
-            String mobileValue = String.valueOf(n2.a.a.b.g.i.a(mobileCountryCodeValue, mobileNumber));
+            String mobileValue = String.valueOf(app.util.ViewUtils.localized(mobileCountryCodeValue, mobileNumber));
             body = viewProfile.this$0.profile.body;
             String city;
             if (body != null && (data = body.data) != null && (custProfile = data.custProfile) != null) {

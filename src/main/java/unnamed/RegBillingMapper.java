@@ -2,13 +2,13 @@ package unnamed;
 
 import app.fees.result.BillingResult;
 import com.a2a.madfooatcom.efawateercom.model.GetRegBillingResponse;
-import v2.i.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both variants wrap the response's b field in BillingResult.RegBillingResult.Success, and the two
  * map the same way. A null response or null b never yields a result.
  */
-public final class RegBillingMapper<T, R> implements t2.a.n.c<T, R> {
+public final class RegBillingMapper<T, R> implements io.reactivex.functions.Function<T, R> {
     public static final RegBillingMapper FIRST = new RegBillingMapper<>(0);
     public static final RegBillingMapper SECOND = new RegBillingMapper<>(1);
     // Selects which of the two mappings this instance performs.
@@ -22,32 +22,32 @@ public final class RegBillingMapper<T, R> implements t2.a.n.c<T, R> {
     public final Object apply(Object obj) {
         switch (this.variant) {
             case 0:
-                b3.x apiResponse = (b3.x) obj;
+                retrofit2.Response apiResponse = (retrofit2.Response) obj;
                 if (apiResponse != null) {
-                    Object body = apiResponse.b;
+                    Object body = apiResponse.body();
                     if (body != null) {
-                        Intrinsics.a(body, "it.body()!!");
+                        Intrinsics.checkExpressionValueIsNotNull(body, "it.body()!!");
                         // The cast throws ClassCastException if b holds anything other than a
                         // GetRegBillingResponse.
                         return new BillingResult.RegBillingResult.Success((GetRegBillingResponse) body);
                     }
-                    Intrinsics.b();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                Intrinsics.a("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             case 1:
-                b3.x apiResponse2 = (b3.x) obj;
+                retrofit2.Response apiResponse2 = (retrofit2.Response) obj;
                 if (apiResponse2 != null) {
-                    Object body2 = apiResponse2.b;
+                    Object body2 = apiResponse2.body();
                     if (body2 != null) {
-                        Intrinsics.a(body2, "it.body()!!");
+                        Intrinsics.checkExpressionValueIsNotNull(body2, "it.body()!!");
                         return new BillingResult.RegBillingResult.Success((GetRegBillingResponse) body2);
                     }
-                    Intrinsics.b();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                Intrinsics.a("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             default:
                 throw null;

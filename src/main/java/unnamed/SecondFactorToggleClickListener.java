@@ -33,7 +33,7 @@ public final class SecondFactorToggleClickListener implements View.OnClickListen
                 SecondFactorAuthenticationFragment$ViewObserver observer = (SecondFactorAuthenticationFragment$ViewObserver) this.target;
                 SecondFactorAuthenticationFragment secondFactorAuthenticationFragment = observer.this$0;
                 CompoundButton mPINCodeSwitchCompat = (SwitchCompat) observer.val$b.findViewById(ResourceIds.mPINCodeSwitchCompat);
-                v2.i.b.g.a(mPINCodeSwitchCompat, "view.mPINCodeSwitchCompat");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(mPINCodeSwitchCompat, "view.mPINCodeSwitchCompat");
                 // The inverse of the switch's checked state is applied. The biometric screen, by
                 // contrast, passes its switch state unchanged.
                 secondFactorAuthenticationFragment.applySwitchState(!mPINCodeSwitchCompat.isChecked());

@@ -42,9 +42,9 @@ public final class TokenSuccessListener<TResult> implements OnSuccessListener {
                     // Modes 1 and 3 send the same request and differ only in the consumer that
                     // receives the reply.
                     Disposable disposable = ((DashboardViewModel) owner).networkHelper.allowNotification(token, true)
-                            .subscribeOn(t2.a.q.a.b_4).observeOn(AndroidSchedulers.mainThread())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(ProfileIgnoringConsumer.INSTANCE);
-                    e.g.a.d.k.b.a(disposable, ((DashboardViewModel) owner).disposables);
+                    io.reactivex.rxkotlin.DisposableKt.addTo(disposable, ((DashboardViewModel) owner).disposables);
                     return;
                 }
                 InstanceIdResult result = (InstanceIdResult) obj;
@@ -66,18 +66,18 @@ public final class TokenSuccessListener<TResult> implements OnSuccessListener {
                 }
                 // Replies are observed on the Android main thread, so the consumers run there.
                 Disposable disposable = repository.allowNotification(token, allowNotification)
-                        .subscribeOn(t2.a.q.a.b_4).observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(MerchantProfileNotificationConsumer.INSTANCE);
                 // Each subscription is passed along with the view model's disposables.
-                e.g.a.d.k.b.a(disposable, ((DashboardViewModel) owner).disposables);
+                io.reactivex.rxkotlin.DisposableKt.addTo(disposable, ((DashboardViewModel) owner).disposables);
                 return;
             }
             InstanceIdResult result = (InstanceIdResult) obj;
             String token = result.getToken();
             Disposable disposable = ((DashboardViewModel) owner).networkHelper.allowNotification(token, true)
-                    .subscribeOn(t2.a.q.a.b_4).observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(EventIgnoringConsumer.INSTANCE);
-            e.g.a.d.k.b.a(disposable, ((DashboardViewModel) owner).disposables);
+            io.reactivex.rxkotlin.DisposableKt.addTo(disposable, ((DashboardViewModel) owner).disposables);
             return;
         }
         InstanceIdResult result = (InstanceIdResult) obj;
@@ -98,8 +98,8 @@ public final class TokenSuccessListener<TResult> implements OnSuccessListener {
             throw null;
         }
         Disposable disposable = repository.allowNotification(token, allowNotification)
-                .subscribeOn(t2.a.q.a.b_4).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(CustProfileNotificationConsumer.INSTANCE);
-        e.g.a.d.k.b.a(disposable, ((DashboardViewModel) owner).disposables);
+        io.reactivex.rxkotlin.DisposableKt.addTo(disposable, ((DashboardViewModel) owner).disposables);
     }
 }

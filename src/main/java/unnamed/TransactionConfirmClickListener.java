@@ -9,7 +9,7 @@ import com.a2a.madfooatcom.R;
 import com.a2a.madfooatcom.transaction.model.TransactionHistory;
 import com.a2a.madfooatcom.transaction.ui.TransactionDetailsFragment;
 import com.a2a.madfooatcom.transaction.ui.TransactionDetailsFragment$d;
-import v2.i.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TransactionConfirmClickListener implements View.OnClickListener {
     // Selects which of the two click actions this instance performs.
@@ -45,7 +45,7 @@ public final class TransactionConfirmClickListener implements View.OnClickListen
                     viewModelConfirm.sendCreditConfirmation(str);
                     return;
                 }
-                Intrinsics.b("viewModelConfirm");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModelConfirm");
                 throw null;
             default:
                 throw null;

@@ -9,7 +9,7 @@ import com.a2a.madfooatcom.R;
 import com.a2a.madfooatcom.transaction.model.TransactionHistory;
 import com.a2a.madfooatcom.transaction.ui.TransactionDetailsFragment;
 import com.a2a.madfooatcom.transaction.ui.TransactionDetailsFragment$a;
-import v2.i.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TransactionDetailsClickListener implements View.OnClickListener {
     // Selects which of the two click actions this instance performs.
@@ -47,7 +47,7 @@ public final class TransactionDetailsClickListener implements View.OnClickListen
                     viewModel.submitReturnPayment(defaultText, str, "");
                     return;
                 }
-                Intrinsics.b("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             default:
                 throw null;

@@ -37,7 +37,7 @@ public final class TransferConfirmClickListener implements View.OnClickListener 
                     transferBetweenAccountsViewModel.transferBetweenAccounts(fragment.getArgs().fromAccount, ((ConfirmationTransferBetweenMyAccountsFragment$ViewObserver) this.target).this$0.getArgs().toAccount);
                     return;
                 } else {
-                    v2.i.b.g.b("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             } else {

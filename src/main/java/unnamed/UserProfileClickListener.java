@@ -8,7 +8,7 @@ import com.a2a.madfooatcom.R;
 import com.a2a.madfooatcom.login.model.CustProfile;
 import com.a2a.madfooatcom.settings.myprofile.ui.UserProfileFragment;
 import com.a2a.madfooatcom.settings.myprofile.ui.UserProfileFragment$h;
-import v2.i.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Variant 0 pops back to login for a suspended profile and to the dashboard otherwise. Variant 1

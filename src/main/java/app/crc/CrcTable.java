@@ -19,7 +19,7 @@ public class CrcTable {
         for (int i = 0; i < table.length; i++) {
             long job = i;
             if (parameters.reflectInput) {
-                job = n2.a.a.b.g.i.a(job, width);
+                job = app.util.ViewUtils.reflect(job, width);
             } else if (width > 8) {
                 // Moves the byte into the top 8 bits of the register. For example, width 16 shifts
                 // it by 8.
@@ -37,7 +37,7 @@ public class CrcTable {
             }
 
             if (parameters.reflectOutput) {
-                job = n2.a.a.b.g.i.a(job, width);
+                job = app.util.ViewUtils.reflect(job, width);
             }
 
             table[i] = job & mask;

@@ -5,10 +5,10 @@ import app.notify.api.ApiResult;
 import com.a2a.madfooatcom.application.MyApp;
 import com.a2a.madfooatcom.login.model.CustProfile;
 
-import t2.a.n.b;
+import io.reactivex.functions.Consumer;
 import unnamed.SessionHolder;
 
-public final class CustProfileNotificationConsumer<T> implements b {
+public final class CustProfileNotificationConsumer<T> implements Consumer {
     public static final CustProfileNotificationConsumer INSTANCE = new CustProfileNotificationConsumer();
 
     @Override

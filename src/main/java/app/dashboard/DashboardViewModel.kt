@@ -15,10 +15,11 @@ import app.notify.api.NotificationRepository
 import com.a2a.madfooatcom.application.network.common.mapNetworkErrors
 import com.a2a.madfooatcom.application.network.common.mapResponseErrors
 import com.a2a.madfooatcom.dashboard.model.DashboardPostData
-import t2.a.Observable
-import t2.a.l.b.AndroidSchedulers
-import t2.a.m.CompositeDisposable
-import t2.a.q.Schedulers
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
 import unnamed.SessionHolder
 
 class DashboardViewModel : ViewModel() {
@@ -96,7 +97,7 @@ class DashboardViewModel : ViewModel() {
         }
 
         // Reached only for "0" and "1", because any other value returns above.
-        e.g.a.d.k.b.a(disposable, disposables)
+        disposable.addTo(disposables)
     }
 
     override fun onCleared() {

@@ -2,9 +2,9 @@ package app.dashboard;
 
 import app.notify.api.ApiResult;
 
-import t2.a.n.b;
+import io.reactivex.functions.Consumer;
 
-public final class EventIgnoringConsumer<T> implements b {
+public final class EventIgnoringConsumer<T> implements Consumer {
     public static final EventIgnoringConsumer INSTANCE = new EventIgnoringConsumer();
 
     @Override

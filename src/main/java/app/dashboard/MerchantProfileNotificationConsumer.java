@@ -5,10 +5,10 @@ import app.notify.api.ApiResult;
 import com.a2a.madfooatcom.application.MyApp;
 import com.a2a.madfooatcom.login.model.MerchantCustProfile;
 
-import t2.a.n.b;
+import io.reactivex.functions.Consumer;
 import unnamed.SessionHolder;
 
-public final class MerchantProfileNotificationConsumer<T> implements b {
+public final class MerchantProfileNotificationConsumer<T> implements Consumer {
     public static final MerchantProfileNotificationConsumer INSTANCE = new MerchantProfileNotificationConsumer();
 
     @Override

@@ -5,7 +5,7 @@ import app.login.mapper.MerchantSignInResults;
 /**
  * Relays each merchant sign-in result into the merchant view model's loginResult.
  */
-public final class AccountPoster<T> implements t2.a.n.b {
+public final class AccountPoster<T> implements io.reactivex.functions.Consumer {
     public final MerchantLoginViewModel source;
 
     @Override

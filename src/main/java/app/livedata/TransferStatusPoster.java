@@ -5,7 +5,7 @@ import app.login.mapper.AuthResults;
 /**
  * Relays each emitted SignInResult into the view model's loginResult.
  */
-public final class TransferStatusPoster<T> implements t2.a.n.b {
+public final class TransferStatusPoster<T> implements io.reactivex.functions.Consumer {
     public final LoginViewModel source;
 
     @Override

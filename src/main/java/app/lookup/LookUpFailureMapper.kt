@@ -1,7 +1,7 @@
 package app.lookup
 
 import app.lookup.LookUpRepository.LookUpResult
-import t2.a.n.Function
+import io.reactivex.functions.Function
 
 object LookUpFailureMapper : Function<Throwable, LookUpResult> {
     /**

@@ -5,7 +5,7 @@ import app.api.validation.LookUpSpinnerResponse
 import app.network.api.ApiClient
 import com.a2a.madfooatcom.application.network.common.mapNetworkErrors
 import com.a2a.madfooatcom.application.network.common.mapResponseErrors
-import t2.a.Observable
+import io.reactivex.Observable
 
 class LookUpRepository {
     /**

@@ -2,8 +2,8 @@ package app.lookup
 
 import app.api.validation.LookUpSpinnerResponse
 import app.lookup.LookUpRepository.LookUpResult
-import b3.Response
-import t2.a.n.Function
+import retrofit2.Response
+import io.reactivex.functions.Function
 
 object LookUpSuccessMapper : Function<Response<LookUpSpinnerResponse>, LookUpResult> {
     override fun apply(response: Response<LookUpSpinnerResponse>): LookUpResult {

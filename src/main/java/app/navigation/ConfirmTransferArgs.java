@@ -11,7 +11,7 @@ import java.io.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
-import v2.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds eleven confirmation arguments; both the constructor and fromBundle reject null for every
@@ -45,42 +45,42 @@ public final class ConfirmTransferArgs implements NavArgs {
         // The strings here follow the bundle key spelling (merchantID, srvID) rather than the
         // parameter names.
         if (merchantId == null) {
-            g.a("merchantID");
+            Intrinsics.checkNotNullParameter(null, "merchantID");
             throw null;
         }
 
         if (extraData == null) {
-            g.a("extraData");
+            Intrinsics.checkNotNullParameter(null, "extraData");
             throw null;
         }
 
         if (alias == null) {
-            g.a("alias");
+            Intrinsics.checkNotNullParameter(null, "alias");
             throw null;
         }
 
         if (amount == null) {
-            g.a("amount");
+            Intrinsics.checkNotNullParameter(null, "amount");
             throw null;
         }
 
         if (fees == null) {
-            g.a("fees");
+            Intrinsics.checkNotNullParameter(null, "fees");
             throw null;
         }
 
         if (totalAmount == null) {
-            g.a("totalAmount");
+            Intrinsics.checkNotNullParameter(null, "totalAmount");
             throw null;
         }
 
         if (srvId == null) {
-            g.a("srvID");
+            Intrinsics.checkNotNullParameter(null, "srvID");
             throw null;
         }
 
         if (qrModel == null) {
-            g.a("qrModel");
+            Intrinsics.checkNotNullParameter(null, "qrModel");
             throw null;
         }
 
@@ -101,7 +101,7 @@ public final class ConfirmTransferArgs implements NavArgs {
     @NotNull
     public static final ConfirmTransferArgs fromBundle(@NotNull Bundle bundle) {
         if (bundle == null) {
-            g.a("bundle");
+            Intrinsics.checkNotNullParameter(null, "bundle");
             throw null;
         }
         // Without the app's class loader, the bundle cannot unmarshal a QRCodeModel stored as
@@ -234,13 +234,7 @@ public final class ConfirmTransferArgs implements NavArgs {
         if (this != o) {
             if (o instanceof ConfirmTransferArgs) {
                 ConfirmTransferArgs other = (ConfirmTransferArgs) o;
-                if (g.a((Object) this.merchantId, (Object) other.merchantId) && g
-                        .a((Object) this.extraData, (Object) other.extraData) && this.isFromQr == other.isFromQr && g
-                        .a((Object) this.alias, (Object) other.alias) && g.a((Object) this.amount, (Object) other.amount) && g
-                        .a((Object) this.fees, (Object) other.fees) && g
-                        .a((Object) this.totalAmount, (Object) other.totalAmount) && g
-                        .a((Object) this.srvId, (Object) other.srvId) && this.p2pQr == other.p2pQr && this.isAlias == other.isAlias && g
-                        .a(this.qrModel, other.qrModel)) {
+                if (Intrinsics.areEqual((Object) this.merchantId, (Object) other.merchantId) && Intrinsics.areEqual((Object) this.extraData, (Object) other.extraData) && this.isFromQr == other.isFromQr && Intrinsics.areEqual((Object) this.alias, (Object) other.alias) && Intrinsics.areEqual((Object) this.amount, (Object) other.amount) && Intrinsics.areEqual((Object) this.fees, (Object) other.fees) && Intrinsics.areEqual((Object) this.totalAmount, (Object) other.totalAmount) && Intrinsics.areEqual((Object) this.srvId, (Object) other.srvId) && this.p2pQr == other.p2pQr && this.isAlias == other.isAlias && Intrinsics.areEqual(this.qrModel, other.qrModel)) {
                     return true;
                 }
             }

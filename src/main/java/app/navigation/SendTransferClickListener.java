@@ -10,7 +10,7 @@ import com.a2a.madfooatcom.transfers.toMerchant.ui.TransferToMerchantFragment;
 import com.a2a.madfooatcom.transfers.toMerchant.ui.TransferToMerchantFragment$HandlerFactory;
 import com.google.android.material.textfield.TextInputEditText;
 
-import v2.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SendTransferClickListener implements View.OnClickListener {
     public final TransferToMerchantFragment$HandlerFactory owner;
@@ -20,26 +20,26 @@ public final class SendTransferClickListener implements View.OnClickListener {
         FeesCalcViewModel viewModel = TransferToMerchantFragment.getViewModel(owner.this$0);
         TextInputEditText amountEditText = (TextInputEditText) owner.val$view
                 .findViewById(ResourceIds.mAmountTextInputEditText);
-        g.a(amountEditText, "view.mAmountTextInputEditText");
+        Intrinsics.checkExpressionValueIsNotNull(amountEditText, "view.mAmountTextInputEditText");
         // String.valueOf on a null Editable gives the text "null", which is then sent as the
-        // amount; this value is not passed through v2.m.g.c.
+        // amount; this value is not passed through StringsKt.trim.
         String amount = String.valueOf(amountEditText.getText());
         TextInputEditText nickNameEditText = (TextInputEditText) owner.val$view.findViewById(ResourceIds.mNicknameTextInputEditText);
-        g.a((Object) nickNameEditText, "view.mNicknameTextInputEditText");
+        Intrinsics.checkExpressionValueIsNotNull((Object) nickNameEditText, "view.mNicknameTextInputEditText");
         Editable nickNameText = nickNameEditText.getText();
         Object merchantIdEditText = null;
         // When getText() returns null, merchantIdEditText stays null and nickName becomes the
         // string "null", not empty.
         if (nickNameText != null) {
-            merchantIdEditText = v2.m.g.c(nickNameText);
+            merchantIdEditText = kotlin.text.StringsKt.trim(nickNameText);
         }
         String nickName = String.valueOf(merchantIdEditText);
         TextInputEditText mrchantIdEditText = (TextInputEditText) owner.val$view.findViewById(ResourceIds.mMerchantIdInputEditText);
-        g.a((Object) mrchantIdEditText, "view.mMerchantIdInputEditText");
+        Intrinsics.checkExpressionValueIsNotNull((Object) mrchantIdEditText, "view.mMerchantIdInputEditText");
         Editable merchantIdText = mrchantIdEditText.getText();
         Object trimmedMerchantId = null;
         if (merchantIdText != null) {
-            trimmedMerchantId = v2.m.g.c(merchantIdText);
+            trimmedMerchantId = kotlin.text.StringsKt.trim(merchantIdText);
         }
         // The same null handling applies: a null Editable yields the string "null" as merchantId.
         String merchantId = String.valueOf(trimmedMerchantId);

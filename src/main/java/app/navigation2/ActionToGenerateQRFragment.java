@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections;
 
 import com.a2a.madfooatcom.R;
 
-import v2.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action that carries the amount to the QR screen. amount may be null and is passed on
@@ -43,7 +43,7 @@ public final class ActionToGenerateQRFragment implements NavDirections {
             return false;
         }
         ActionToGenerateQRFragment actionTransferToPersonGenerateQRCodeFragmentToGeneratQRFragment = (ActionToGenerateQRFragment) other;
-        return g.a(this.amount, actionTransferToPersonGenerateQRCodeFragmentToGeneratQRFragment.amount);
+        return Intrinsics.areEqual(this.amount, actionTransferToPersonGenerateQRCodeFragmentToGeneratQRFragment.amount);
     }
 
     @Override

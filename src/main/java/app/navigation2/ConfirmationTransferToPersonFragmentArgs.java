@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import v2.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The seven required string arguments of the transfer confirmation screen. The constructor stores
@@ -101,7 +101,7 @@ public final class ConfirmationTransferToPersonFragmentArgs implements NavArgs {
             return false;
         }
         ConfirmationTransferToPersonFragmentArgs confirmationTransferToPersonFragmentArgs = (ConfirmationTransferToPersonFragmentArgs) other;
-        return g.a(this.nickname, confirmationTransferToPersonFragmentArgs.nickname) && g.a(this.mobileReceiver, confirmationTransferToPersonFragmentArgs.mobileReceiver) && g.a(this.alias, confirmationTransferToPersonFragmentArgs.alias) && g.a(this.amount, confirmationTransferToPersonFragmentArgs.amount) && g.a(this.fees, confirmationTransferToPersonFragmentArgs.fees) && g.a(this.totalAmount, confirmationTransferToPersonFragmentArgs.totalAmount) && g.a(this.srvID, confirmationTransferToPersonFragmentArgs.srvID);
+        return Intrinsics.areEqual(this.nickname, confirmationTransferToPersonFragmentArgs.nickname) && Intrinsics.areEqual(this.mobileReceiver, confirmationTransferToPersonFragmentArgs.mobileReceiver) && Intrinsics.areEqual(this.alias, confirmationTransferToPersonFragmentArgs.alias) && Intrinsics.areEqual(this.amount, confirmationTransferToPersonFragmentArgs.amount) && Intrinsics.areEqual(this.fees, confirmationTransferToPersonFragmentArgs.fees) && Intrinsics.areEqual(this.totalAmount, confirmationTransferToPersonFragmentArgs.totalAmount) && Intrinsics.areEqual(this.srvID, confirmationTransferToPersonFragmentArgs.srvID);
     }
 
     @Override

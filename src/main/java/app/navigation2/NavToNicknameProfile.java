@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections;
 
 import com.a2a.madfooatcom.R;
 
-import v2.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action that passes one nickname, possibly null, to the nickname profile destination.
@@ -41,7 +41,7 @@ public final class NavToNicknameProfile implements NavDirections {
             return false;
         }
         NavToNicknameProfile navToNicknameProfile = (NavToNicknameProfile) other;
-        return g.a(this.nickName, navToNicknameProfile.nickName);
+        return Intrinsics.areEqual(this.nickName, navToNicknameProfile.nickName);
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import app.ResourceIds;
 import app.fees.viewmodel.FeesViewModel;
-import v2.m.g;
+import kotlin.text.StringsKt;
 
 /**
  * Reads the amount, nickname and mobile fields from the form and asks the fees view model to price
@@ -31,14 +31,14 @@ public final class NewBeneficiarySubmitClickListener implements View.OnClickList
         // cast fails. Values are read fresh on every click.
         AppCompatEditText mAmountTextInputEditText = (TextInputEditText) this.owner.view.findViewById(ResourceIds.mAmountTextInputEditText);
         Editable amountText = mAmountTextInputEditText.getText();
-        String amount = String.valueOf(amountText != null ? g.c(amountText) : null);
+        String amount = String.valueOf(amountText != null ? StringsKt.trim(amountText) : null);
         AppCompatEditText mNicknameTextInputEditText = (TextInputEditText) this.owner.view.findViewById(ResourceIds.mNicknameTextInputEditText);
         Editable nicknameText = mNicknameTextInputEditText.getText();
-        String nickname = String.valueOf(nicknameText != null ? g.c(nicknameText) : null);
+        String nickname = String.valueOf(nicknameText != null ? StringsKt.trim(nicknameText) : null);
         AppCompatEditText mMobileNumberTextInputEditText = (TextInputEditText) this.owner.view.findViewById(ResourceIds.mMobileNumberTextInputEditText);
         Editable mobileText = mMobileNumberTextInputEditText.getText();
         // The call takes amount, then mobile number, then nickname, which is not the order the
         // fields are read in.
-        feesViewModel.calculateFees(amount, String.valueOf(mobileText != null ? g.c(mobileText) : null), nickname);
+        feesViewModel.calculateFees(amount, String.valueOf(mobileText != null ? StringsKt.trim(mobileText) : null), nickname);
     }
 }

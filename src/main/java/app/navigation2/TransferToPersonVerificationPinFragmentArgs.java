@@ -9,7 +9,7 @@ import com.a2a.madfooatcom.cashOut.ui.ResultCallBack;
 
 import java.io.Serializable;
 
-import v2.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Argument holder for the PIN screen. Its single value is a ResultCallBack object handed over
@@ -52,7 +52,7 @@ public final class TransferToPersonVerificationPinFragmentArgs implements NavArg
             return false;
         }
         TransferToPersonVerificationPinFragmentArgs transferToPersonVerificationPinFragmentArgs = (TransferToPersonVerificationPinFragmentArgs) other;
-        return g.a(this.resultPIN, transferToPersonVerificationPinFragmentArgs.resultPIN);
+        return Intrinsics.areEqual(this.resultPIN, transferToPersonVerificationPinFragmentArgs.resultPIN);
     }
 
     @Override

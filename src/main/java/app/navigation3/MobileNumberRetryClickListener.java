@@ -7,7 +7,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import app.ResourceIds;
 import app.otp.viewmodel.ForgotPinViewModel;
-import v2.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Repeats the forgot-PIN request with the mobile number field's current text.
@@ -25,7 +25,7 @@ public final class MobileNumberRetryClickListener implements View.OnClickListene
         // sent.
         ForgotPinViewModel viewModel = this.owner.fragment.getViewModel();
         TextInputEditText textInputEditText = (TextInputEditText) this.owner.view.findViewById(ResourceIds.mMobileNumberTextInputEditText);
-        g.a((Object) textInputEditText, "view.mMobileNumberTextInputEditText");
+        Intrinsics.checkExpressionValueIsNotNull((Object) textInputEditText, "view.mMobileNumberTextInputEditText");
         // String.valueOf turns a null text into the string "null" instead of throwing.
         viewModel.requestForgotPin(String.valueOf(textInputEditText.getText()));
     }

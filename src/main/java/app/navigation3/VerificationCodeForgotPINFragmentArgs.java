@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import shared.ViewBindings;
-import v2.i.b.g;
+import app.util.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the code verification screen. The mobile number and utr are non-null,
@@ -23,7 +23,7 @@ public final class VerificationCodeForgotPINFragmentArgs implements NavArgs {
      */
     public VerificationCodeForgotPINFragmentArgs(String mobileNumber, String utr, String time, int otpLength, boolean isMerchant) {
         if (mobileNumber == null) {
-            g.a("mobileNumber");
+            Intrinsics.checkNotNullParameter(null, "mobileNumber");
             throw null;
         } else if (utr != null) {
             this.mobileNumber = mobileNumber;
@@ -32,7 +32,7 @@ public final class VerificationCodeForgotPINFragmentArgs implements NavArgs {
             this.otpLength = otpLength;
             this.isMerchant = isMerchant;
         } else {
-            g.a("utr");
+            Intrinsics.checkNotNullParameter(null, "utr");
             throw null;
         }
     }
@@ -81,7 +81,7 @@ public final class VerificationCodeForgotPINFragmentArgs implements NavArgs {
             return new VerificationCodeForgotPINFragmentArgs(mobileNumber, utr, time, otpLength, isMerchant);
         }
         // A null bundle never reaches the key checks.
-        g.a("bundle");
+        Intrinsics.checkNotNullParameter(null, "bundle");
         throw null;
     }
 
@@ -92,7 +92,7 @@ public final class VerificationCodeForgotPINFragmentArgs implements NavArgs {
                 VerificationCodeForgotPINFragmentArgs verificationCodeForgotPINFragmentArgs = (VerificationCodeForgotPINFragmentArgs) obj;
                 // Strings are compared as objects, so two null times match. otpLength and
                 // isMerchant are compared by value.
-                if (!g.a((Object) this.mobileNumber, (Object) verificationCodeForgotPINFragmentArgs.mobileNumber) || !g.a((Object) this.utr, (Object) verificationCodeForgotPINFragmentArgs.utr) || !g.a((Object) this.time, (Object) verificationCodeForgotPINFragmentArgs.time) || this.otpLength != verificationCodeForgotPINFragmentArgs.otpLength || this.isMerchant != verificationCodeForgotPINFragmentArgs.isMerchant) {
+                if (!Intrinsics.areEqual((Object) this.mobileNumber, (Object) verificationCodeForgotPINFragmentArgs.mobileNumber) || !Intrinsics.areEqual((Object) this.utr, (Object) verificationCodeForgotPINFragmentArgs.utr) || !Intrinsics.areEqual((Object) this.time, (Object) verificationCodeForgotPINFragmentArgs.time) || this.otpLength != verificationCodeForgotPINFragmentArgs.otpLength || this.isMerchant != verificationCodeForgotPINFragmentArgs.isMerchant) {
                     return false;
                 }
                 return true;

@@ -7,7 +7,7 @@ import com.poovam.pinedittextfield.SquarePinField;
 
 import app.ResourceIds;
 import app.otp.viewmodel.OtpViewModel;
-import v2.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Submits the entered code for validation, together with the stored utr and the mobile number from
@@ -27,11 +27,11 @@ public final class VerifyOtpClickListener implements View.OnClickListener {
         String utr = this.owner.fragment.utr;
         // A null utr ends the click here, so validateOtp is never called without it.
         if (utr == null) {
-            g.b("utr");
+            Intrinsics.throwUninitializedPropertyAccessException("utr");
             throw null;
         }
         SquarePinField squarePinField = (SquarePinField) this.owner.view.findViewById(ResourceIds.mVerifyingNumberEditText);
-        g.a((Object) squarePinField, "view.mVerifyingNumberEditText");
+        Intrinsics.checkExpressionValueIsNotNull((Object) squarePinField, "view.mVerifyingNumberEditText");
         viewModel.validateOtp(utr, String.valueOf(squarePinField.getText()), this.owner.fragment.getArgs().mobileNumber);
     }
 }

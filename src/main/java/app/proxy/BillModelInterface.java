@@ -1,13 +1,13 @@
 package app.proxy;
 
-import app.proxy.y;
+import io.realm.RealmList;
 
 /**
  * Getters a Bill proxy implements, in the same order as the columns declared in BillRealmProxy.
  */
 public interface BillModelInterface  {
     String getCode();
-    y<com.a2a.madfooatcom.efawateercom.model.Enum> getEnums();
+    RealmList<com.a2a.madfooatcom.efawateercom.model.Enum> getEnums();
     Integer getErrorCode();
     String getErrorEDesc();
     Integer getLogID();

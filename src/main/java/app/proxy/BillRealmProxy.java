@@ -11,12 +11,12 @@ import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
-import app.proxy.a0;
-import app.proxy.c0;
-import app.proxy.g0;
-import app.proxy.t;
-import app.proxy.u;
-import app.proxy.y;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmList;
 
 import java.util.Collections;
 import java.util.List;
@@ -28,7 +28,7 @@ import java.util.Set;
  * proxyState, not fields of the superclass.
  */
 public class BillRealmProxy extends Bill
-    implements t2.b.o0.l, BillModelInterface {
+    implements io.realm.internal.RealmObjectProxy, BillModelInterface {
 
     /**
      * Built once when the class loads. Its names, types and count must stay in step with
@@ -40,33 +40,33 @@ public class BillRealmProxy extends Bill
         // The count 12 equals the number of properties added below. Adding or removing a field
         // means changing it here and in BillColumnInfo.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("Bill", 12, 0);
-        builder.a("code", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("code", RealmFieldType.STRING, false, false, false);
         // enums holds links to objects of the Enum class, not a stored value.
-        builder.a("enums", RealmFieldType.LIST, "Enum");
-        builder.a("errorCode", RealmFieldType.INTEGER, false, false, false);
-        builder.a("errorEDesc", RealmFieldType.STRING, false, false, false);
-        builder.a("logID", RealmFieldType.INTEGER, false, false, false);
-        builder.a("sMArImg", RealmFieldType.STRING, false, false, false);
-        builder.a("sMArMsg", RealmFieldType.STRING, false, false, false);
-        builder.a("sMEnImg", RealmFieldType.STRING, false, false, false);
-        builder.a("sMEnMsg", RealmFieldType.STRING, false, false, false);
-        builder.a("type", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedLinkProperty("enums", RealmFieldType.LIST, "Enum");
+        builder.addPersistedProperty("errorCode", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("errorEDesc", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("logID", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("sMArImg", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("sMArMsg", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("sMEnImg", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("sMEnMsg", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("type", RealmFieldType.INTEGER, false, false, false);
         // categoryCode is the primary key: copyOrUpdate looks rows up by it and setCategoryCode
         // refuses to change it. That is why its flags differ from the other columns.
-        builder.a("categoryCode", RealmFieldType.STRING, true, true, false);
-        builder.a("categoryCode2", RealmFieldType.STRING, false, false, false);
-        return builder.a();
+        builder.addPersistedProperty("categoryCode", RealmFieldType.STRING, true, true, false);
+        builder.addPersistedProperty("categoryCode2", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
     public BillColumnInfo columnInfo;
-    public t<Bill> proxyState;
-    public y<com.a2a.madfooatcom.efawateercom.model.Enum> enumsList;
+    public ProxyState<Bill> proxyState;
+    public RealmList<com.a2a.madfooatcom.efawateercom.model.Enum> enumsList;
 
     /**
      * Column indices resolved by name from the runtime schema, so accessors index the row directly
      * instead of looking columns up on each call.
      */
-    public static final class BillColumnInfo extends t2.b.o0.c {
+    public static final class BillColumnInfo extends io.realm.internal.ColumnInfo {
         public long codeIndex;
         public long enumsIndex;
         public long errorCodeIndex;
@@ -84,22 +84,22 @@ public class BillRealmProxy extends Bill
         public BillColumnInfo(OsSchemaInfo schemaInfo) {
             // 12 matches the number of columns resolved below.
             super(12, true);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("Bill");
-            this.codeIndex = a("code", "code", objectSchemaInfo);
-            this.enumsIndex = a("enums", "enums", objectSchemaInfo);
-            this.errorCodeIndex = a("errorCode", "errorCode", objectSchemaInfo);
-            this.errorEDescIndex = a("errorEDesc", "errorEDesc", objectSchemaInfo);
-            this.logIDIndex = a("logID", "logID", objectSchemaInfo);
-            this.sMArImgIndex = a("sMArImg", "sMArImg", objectSchemaInfo);
-            this.sMArMsgIndex = a("sMArMsg", "sMArMsg", objectSchemaInfo);
-            this.sMEnImgIndex = a("sMEnImg", "sMEnImg", objectSchemaInfo);
-            this.sMEnMsgIndex = a("sMEnMsg", "sMEnMsg", objectSchemaInfo);
-            this.typeIndex = a("type", "type", objectSchemaInfo);
-            this.categoryCodeIndex = a("categoryCode", "categoryCode", objectSchemaInfo);
-            this.categoryCode2Index = a("categoryCode2", "categoryCode2", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("Bill");
+            this.codeIndex = addColumnDetails("code", "code", objectSchemaInfo);
+            this.enumsIndex = addColumnDetails("enums", "enums", objectSchemaInfo);
+            this.errorCodeIndex = addColumnDetails("errorCode", "errorCode", objectSchemaInfo);
+            this.errorEDescIndex = addColumnDetails("errorEDesc", "errorEDesc", objectSchemaInfo);
+            this.logIDIndex = addColumnDetails("logID", "logID", objectSchemaInfo);
+            this.sMArImgIndex = addColumnDetails("sMArImg", "sMArImg", objectSchemaInfo);
+            this.sMArMsgIndex = addColumnDetails("sMArMsg", "sMArMsg", objectSchemaInfo);
+            this.sMEnImgIndex = addColumnDetails("sMEnImg", "sMEnImg", objectSchemaInfo);
+            this.sMEnMsgIndex = addColumnDetails("sMEnMsg", "sMEnMsg", objectSchemaInfo);
+            this.typeIndex = addColumnDetails("type", "type", objectSchemaInfo);
+            this.categoryCodeIndex = addColumnDetails("categoryCode", "categoryCode", objectSchemaInfo);
+            this.categoryCode2Index = addColumnDetails("categoryCode2", "categoryCode2", objectSchemaInfo);
             // Used as the capacity of OsObjectBuilder in copyOrUpdate, so it must come from the
             // same schema as the indices above.
-            this.maxColumnIndex = objectSchemaInfo.a();
+            this.maxColumnIndex = objectSchemaInfo.getMaxColumnIndex();
         }
 
         /**
@@ -107,7 +107,7 @@ public class BillRealmProxy extends Bill
          * ClassCastException. A new column needs a line here as well.
          */
         @Override
-        public final void a(t2.b.o0.c src, t2.b.o0.c dst) {
+        public final void copy(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dst) {
             final BillColumnInfo srcInfo = (BillColumnInfo) src;
             final BillColumnInfo dstInfo = (BillColumnInfo) dst;
             dstInfo.codeIndex = srcInfo.codeIndex;
@@ -127,65 +127,66 @@ public class BillRealmProxy extends Bill
     }
 
     /**
-     * Construction depends on the context the caller filled just before (see copyOrUpdate). Q()
-     * reads the realm, row, column info and flags from it.
+     * Construction depends on the context the caller filled just before (see copyOrUpdate).
+     * realm$injectObjectContext() reads the realm, row, column info and flags from it.
      */
     public BillRealmProxy() {
         super(null, null, null, null, null, null, null, null, null, null, null, null, 4095);
-        Q();
-        proxyState.a();
+        realm$injectObjectContext();
+        proxyState.setConstructionFinished();
     }
 
     /**
-     * Binds this proxy to context entries a–e. It returns at once if already bound, so a second
+     * Binds this proxy to the realm, row, column info, default-value flag and exclude list of the
+     * object context. It returns at once if already bound, so a second
      * call keeps the first row.
      */
     @Override
-    public void Q() {
+    public void realm$injectObjectContext() {
         if (proxyState != null) {
             return;
         }
-        // copyOrUpdate stores the realm in a, the row in b, column info in c, false in d and the
-        // exclude list in e before constructing a proxy.
-        final t2.b.a.c context = (t2.b.a.c) t2.b.a.k_2.get();
-        columnInfo = (BillColumnInfo) context.c;
-        proxyState = new t<Bill>(this);
-        proxyState.c = context.a;
-        proxyState.b = context.b;
-        proxyState.d = context.d;
-        proxyState.e = context.e;
+        // copyOrUpdate stores the realm, the row, the column info, false for the default-value flag
+        // and the exclude list in the context before constructing a proxy.
+        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.objectContext.get();
+        columnInfo = (BillColumnInfo) context.getColumnInfo();
+        proxyState = new ProxyState<Bill>(this);
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     public String getCode() {
-        proxyState.c.b();
-        return proxyState.b.h(columnInfo.codeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.codeIndex);
     }
 
     @Override
     public void setCode(String value) {
-        // There are two write paths. While proxyState.a is set, the value goes straight to the
-        // table by row index, and it is dropped unless proxyState.d is set; copyOrUpdate always
-        // sets d to false. Otherwise null clears the column and any other value overwrites it. The
-        // other setters follow this pattern.
-        if (proxyState.a) {
-            if (!proxyState.d) {
+        // There are two write paths. While the proxy is under construction, the value goes
+        // straight to the table by row key, and it is dropped unless the default-value flag is set;
+        // copyOrUpdate always sets it to false. Otherwise null clears the column and any other
+        // value overwrites it. The other setters follow this pattern.
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            t2.b.o0.n row = proxyState.b;
+            io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.j().a(columnInfo.codeIndex, row.h(), true);
+                row.getTable().setNull(columnInfo.codeIndex, row.getObjectKey(), true);
             } else {
-                row.j().a(columnInfo.codeIndex, row.h(), value, true);
+                row.getTable().setString(columnInfo.codeIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.c.b();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b.b(columnInfo.codeIndex);
+            proxyState.getRow$realm().setNull(columnInfo.codeIndex);
             return;
         }
-        proxyState.b.a(columnInfo.codeIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.codeIndex, value);
     }
 
     /**
@@ -193,14 +194,14 @@ public class BillRealmProxy extends Bill
      * link list.
      */
     @Override
-    public y<com.a2a.madfooatcom.efawateercom.model.Enum> getEnums() {
-        proxyState.c.b();
+    public RealmList<com.a2a.madfooatcom.efawateercom.model.Enum> getEnums() {
+        proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (enumsList != null) {
             return enumsList;
         } else {
-            OsList osList = proxyState.b.i(columnInfo.enumsIndex);
-            enumsList = new y<com.a2a.madfooatcom.efawateercom.model.Enum>(com.a2a.madfooatcom.efawateercom.model.Enum.class, osList, proxyState.c);
+            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.enumsIndex);
+            enumsList = new RealmList<com.a2a.madfooatcom.efawateercom.model.Enum>(com.a2a.madfooatcom.efawateercom.model.Enum.class, osList, proxyState.getRealm$realm());
             return enumsList;
         }
     }
@@ -209,45 +210,45 @@ public class BillRealmProxy extends Bill
      * Replaces the links in enums with the given objects. A null value leaves the list empty.
      */
     @Override
-    public void setEnums(y<com.a2a.madfooatcom.efawateercom.model.Enum> value) {
-        if (proxyState.a) {
-            // Besides the d check, the call is ignored when "enums" is in the exclude list taken
+    public void setEnums(RealmList<com.a2a.madfooatcom.efawateercom.model.Enum> value) {
+        if (proxyState.isUnderConstruction()) {
+            // Besides the default-value check, the call is ignored when "enums" is in the exclude list taken
             // from the context.
-            if (!proxyState.d || proxyState.e.contains("enums")) {
+            if (!proxyState.getAcceptDefaultValue$realm() || proxyState.getExcludeFields$realm().contains("enums")) {
                 return;
             }
-            // Items not already managed (not t2.b.o0.l) are copied into this realm first, so only
+            // Items not already managed (not io.realm.internal.RealmObjectProxy) are copied into this realm first, so only
             // managed objects get linked. Null items are kept as they are. This runs only when
-            // value.c() is false.
-            if (value != null && !value.c()) {
-                u realm = (u) proxyState.c;
-                y<com.a2a.madfooatcom.efawateercom.model.Enum> original = value;
-                value = new y<com.a2a.madfooatcom.efawateercom.model.Enum>();
+            // value.isManaged() is false.
+            if (value != null && !value.isManaged()) {
+                Realm realm = (Realm) proxyState.getRealm$realm();
+                RealmList<com.a2a.madfooatcom.efawateercom.model.Enum> original = value;
+                value = new RealmList<com.a2a.madfooatcom.efawateercom.model.Enum>();
                 for (com.a2a.madfooatcom.efawateercom.model.Enum item : original) {
-                    if (item == null || item instanceof t2.b.o0.l) {
+                    if (item == null || item instanceof io.realm.internal.RealmObjectProxy) {
                         value.add(item);
                     } else {
-                        value.add(realm.a(item, new ImportFlag[0]));
+                        value.add(realm.copyToRealm(item, new ImportFlag[0]));
                     }
                 }
             }
         }
 
-        proxyState.c.b();
-        OsList osList = proxyState.b.i(columnInfo.enumsIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.enumsIndex);
         // Example: 3 items over 3 existing links gives three in-place sets and no removals. 2
         // items over 3 links clears the list, then appends two.
-        if (value != null && value.size() == osList.a()) {
+        if (value != null && value.size() == osList.size()) {
             // For lists of equal lengths, set each element directly.
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 com.a2a.madfooatcom.efawateercom.model.Enum linkedObject = value.get(i);
-                proxyState.a(linkedObject);
-                osList.a(i, ((t2.b.o0.l) linkedObject).C().b.h());
+                proxyState.checkValidObject(linkedObject);
+                osList.setRow(i, ((io.realm.internal.RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
             // Otherwise, remove existing links & add the new ones.
-            OsList.nativeRemoveAll(osList.d);
+            osList.removeAll();
             // A null value still clears the existing links before returning.
             if (value == null) {
                 return;
@@ -255,297 +256,297 @@ public class BillRealmProxy extends Bill
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 com.a2a.madfooatcom.efawateercom.model.Enum linkedObject = value.get(i);
-                proxyState.a(linkedObject);
-                OsList.nativeAddRow(osList.d, ((t2.b.o0.l) linkedObject).C().b.h());
+                proxyState.checkValidObject(linkedObject);
+                osList.addRow(((io.realm.internal.RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
 
     /**
-     * k(...) detects an unset column, so a stored null comes back as null, not as a number.
+     * isNull(...) detects an unset column, so a stored null comes back as null, not as a number.
      * getLogID and getType work the same way.
      */
     @Override
     public Integer getErrorCode() {
-        proxyState.c.b();
-        if (proxyState.b.k(columnInfo.errorCodeIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.errorCodeIndex)) {
             return null;
         } else {
-            return (int) proxyState.b.g(columnInfo.errorCodeIndex);
+            return (int) proxyState.getRow$realm().getLong(columnInfo.errorCodeIndex);
         }
     }
 
     @Override
     public void setErrorCode(Integer value) {
-        if (proxyState.a) {
-            if (!proxyState.d) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            t2.b.o0.n row = proxyState.b;
+            io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.j().a(columnInfo.errorCodeIndex, row.h(), true);
+                row.getTable().setNull(columnInfo.errorCodeIndex, row.getObjectKey(), true);
             } else {
-                row.j().a(columnInfo.errorCodeIndex, row.h(), value.intValue(), true);
+                row.getTable().setLong(columnInfo.errorCodeIndex, row.getObjectKey(), value.intValue(), true);
             }
             return;
         }
-        proxyState.c.b();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b.b(columnInfo.errorCodeIndex);
+            proxyState.getRow$realm().setNull(columnInfo.errorCodeIndex);
         } else {
-            proxyState.b.a(columnInfo.errorCodeIndex, value.intValue());
+            proxyState.getRow$realm().setLong(columnInfo.errorCodeIndex, value.intValue());
         }
     }
 
     @Override
     public String getErrorEDesc() {
-        proxyState.c.b();
-        return proxyState.b.h(columnInfo.errorEDescIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.errorEDescIndex);
     }
 
     @Override
     public void setErrorEDesc(String value) {
-        if (proxyState.a) {
-            if (!proxyState.d) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            t2.b.o0.n row = proxyState.b;
+            io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.j().a(columnInfo.errorEDescIndex, row.h(), true);
+                row.getTable().setNull(columnInfo.errorEDescIndex, row.getObjectKey(), true);
             } else {
-                row.j().a(columnInfo.errorEDescIndex, row.h(), value, true);
+                row.getTable().setString(columnInfo.errorEDescIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.c.b();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b.b(columnInfo.errorEDescIndex);
+            proxyState.getRow$realm().setNull(columnInfo.errorEDescIndex);
         } else {
-            proxyState.b.a(columnInfo.errorEDescIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.errorEDescIndex, value);
         }
     }
 
     @Override
     public Integer getLogID() {
-        proxyState.c.b();
-        if (proxyState.b.k(columnInfo.logIDIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.logIDIndex)) {
             return null;
         } else {
-            return (int) proxyState.b.g(columnInfo.logIDIndex);
+            return (int) proxyState.getRow$realm().getLong(columnInfo.logIDIndex);
         }
     }
 
     @Override
     public void setLogID(Integer value) {
-        if (proxyState.a) {
-            if (!proxyState.d) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            t2.b.o0.n row = proxyState.b;
+            io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.j().a(columnInfo.logIDIndex, row.h(), true);
+                row.getTable().setNull(columnInfo.logIDIndex, row.getObjectKey(), true);
             } else {
-                row.j().a(columnInfo.logIDIndex, row.h(), value.intValue(), true);
+                row.getTable().setLong(columnInfo.logIDIndex, row.getObjectKey(), value.intValue(), true);
             }
             return;
         }
-        proxyState.c.b();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b.b(columnInfo.logIDIndex);
+            proxyState.getRow$realm().setNull(columnInfo.logIDIndex);
         } else {
-            proxyState.b.a(columnInfo.logIDIndex, value.intValue());
+            proxyState.getRow$realm().setLong(columnInfo.logIDIndex, value.intValue());
         }
     }
 
     @Override
     public String getSMArImg() {
-        proxyState.c.b();
-        return proxyState.b.h(columnInfo.sMArImgIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.sMArImgIndex);
     }
 
     @Override
     public void setSMArImg(String value) {
-        if (proxyState.a) {
-            if (!proxyState.d) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            t2.b.o0.n row = proxyState.b;
+            io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.j().a(columnInfo.sMArImgIndex, row.h(), true);
+                row.getTable().setNull(columnInfo.sMArImgIndex, row.getObjectKey(), true);
             } else {
-                row.j().a(columnInfo.sMArImgIndex, row.h(), value, true);
+                row.getTable().setString(columnInfo.sMArImgIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.c.b();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b.b(columnInfo.sMArImgIndex);
+            proxyState.getRow$realm().setNull(columnInfo.sMArImgIndex);
         } else {
-            proxyState.b.a(columnInfo.sMArImgIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.sMArImgIndex, value);
         }
     }
 
     @Override
     public String getSMArMsg() {
-        proxyState.c.b();
-        return proxyState.b.h(columnInfo.sMArMsgIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.sMArMsgIndex);
     }
 
     @Override
     public void setSMArMsg(String value) {
-        if (proxyState.a) {
-            if (!proxyState.d) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            t2.b.o0.n row = proxyState.b;
+            io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.j().a(columnInfo.sMArMsgIndex, row.h(), true);
+                row.getTable().setNull(columnInfo.sMArMsgIndex, row.getObjectKey(), true);
             } else {
-                row.j().a(columnInfo.sMArMsgIndex, row.h(), value, true);
+                row.getTable().setString(columnInfo.sMArMsgIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.c.b();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b.b(columnInfo.sMArMsgIndex);
+            proxyState.getRow$realm().setNull(columnInfo.sMArMsgIndex);
         } else {
-            proxyState.b.a(columnInfo.sMArMsgIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.sMArMsgIndex, value);
         }
     }
 
     @Override
     public String getSMEnImg() {
-        proxyState.c.b();
-        return proxyState.b.h(columnInfo.sMEnImgIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.sMEnImgIndex);
     }
 
     @Override
     public void setSMEnImg(String value) {
-        if (proxyState.a) {
-            if (!proxyState.d) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            t2.b.o0.n row = proxyState.b;
+            io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.j().a(columnInfo.sMEnImgIndex, row.h(), true);
+                row.getTable().setNull(columnInfo.sMEnImgIndex, row.getObjectKey(), true);
             } else {
-                row.j().a(columnInfo.sMEnImgIndex, row.h(), value, true);
+                row.getTable().setString(columnInfo.sMEnImgIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.c.b();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b.b(columnInfo.sMEnImgIndex);
+            proxyState.getRow$realm().setNull(columnInfo.sMEnImgIndex);
         } else {
-            proxyState.b.a(columnInfo.sMEnImgIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.sMEnImgIndex, value);
         }
     }
 
     @Override
     public String getSMEnMsg() {
-        proxyState.c.b();
-        return proxyState.b.h(columnInfo.sMEnMsgIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.sMEnMsgIndex);
     }
 
     @Override
     public void setSMEnMsg(String value) {
-        if (proxyState.a) {
-            if (!proxyState.d) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            t2.b.o0.n row = proxyState.b;
+            io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.j().a(columnInfo.sMEnMsgIndex, row.h(), true);
+                row.getTable().setNull(columnInfo.sMEnMsgIndex, row.getObjectKey(), true);
             } else {
-                row.j().a(columnInfo.sMEnMsgIndex, row.h(), value, true);
+                row.getTable().setString(columnInfo.sMEnMsgIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.c.b();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b.b(columnInfo.sMEnMsgIndex);
+            proxyState.getRow$realm().setNull(columnInfo.sMEnMsgIndex);
         } else {
-            proxyState.b.a(columnInfo.sMEnMsgIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.sMEnMsgIndex, value);
         }
     }
 
     @Override
     public Integer getType() {
-        proxyState.c.b();
-        if (proxyState.b.k(columnInfo.typeIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.typeIndex)) {
             return null;
         } else {
-            return (int) proxyState.b.g(columnInfo.typeIndex);
+            return (int) proxyState.getRow$realm().getLong(columnInfo.typeIndex);
         }
     }
 
     @Override
     public void setType(Integer value) {
-        if (proxyState.a) {
-            if (!proxyState.d) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            t2.b.o0.n row = proxyState.b;
+            io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.j().a(columnInfo.typeIndex, row.h(), true);
+                row.getTable().setNull(columnInfo.typeIndex, row.getObjectKey(), true);
             } else {
-                row.j().a(columnInfo.typeIndex, row.h(), value.intValue(), true);
+                row.getTable().setLong(columnInfo.typeIndex, row.getObjectKey(), value.intValue(), true);
             }
             return;
         }
-        proxyState.c.b();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b.b(columnInfo.typeIndex);
+            proxyState.getRow$realm().setNull(columnInfo.typeIndex);
         } else {
-            proxyState.b.a(columnInfo.typeIndex, value.intValue());
+            proxyState.getRow$realm().setLong(columnInfo.typeIndex, value.intValue());
         }
     }
 
     @Override
     public String getCategoryCode() {
-        proxyState.c.b();
-        return proxyState.b.h(columnInfo.categoryCodeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.categoryCodeIndex);
     }
 
     /**
-     * Once set, categoryCode never changes. The a branch ignores the call; otherwise it always
+     * Once set, categoryCode never changes. While under construction the call is ignored; otherwise it always
      * throws RealmException after the realm check.
      */
     @Override
     public void setCategoryCode(String value) {
-        if (proxyState.a) {
+        if (proxyState.isUnderConstruction()) {
             // Primary Key
             return;
         }
-        proxyState.c.b();
+        proxyState.getRealm$realm().checkIfValid();
         throw new RealmException("Primary key field 'categoryCode' cannot be changed after object was created.");
     }
 
     @Override
     public String getCategoryCode2() {
-        proxyState.c.b();
-        return proxyState.b.h(columnInfo.categoryCode2Index);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.categoryCode2Index);
     }
 
     @Override
     public void setCategoryCode2(String value) {
-        if (proxyState.a) {
-            if (!proxyState.d) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            t2.b.o0.n row = proxyState.b;
+            io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.j().a(columnInfo.categoryCode2Index, row.h(), true);
+                row.getTable().setNull(columnInfo.categoryCode2Index, row.getObjectKey(), true);
             } else {
-                row.j().a(columnInfo.categoryCode2Index, row.h(), value, true);
+                row.getTable().setString(columnInfo.categoryCode2Index, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.c.b();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b.b(columnInfo.categoryCode2Index);
+            proxyState.getRow$realm().setNull(columnInfo.categoryCode2Index);
         } else {
-            proxyState.b.a(columnInfo.categoryCode2Index, value);
+            proxyState.getRow$realm().setString(columnInfo.categoryCode2Index, value);
         }
     }
 
@@ -554,25 +555,25 @@ public class BillRealmProxy extends Bill
     }
 
     // Returns a managed copy of the object; with update set, an existing row with the same primary key is overwritten.
-    public static Bill copyOrUpdate(u realm, BillColumnInfo columnInfo, Bill object, boolean update, Map<a0, t2.b.o0.l> cache, Set<ImportFlag> flags) {
-        // Already-managed input is rejected when its realm's d differs from this realm's d. It is
-        // returned unchanged when its e_3.c equals this realm's, and copied otherwise.
-        if (object instanceof t2.b.o0.l) {
-            t2.b.o0.l proxy = (t2.b.o0.l) object;
-            if (proxy.C().c != null) {
-                t2.b.a otherRealm = proxy.C().c;
-                if (otherRealm.d != realm.d) {
+    public static Bill copyOrUpdate(Realm realm, BillColumnInfo columnInfo, Bill object, boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        // Already-managed input is rejected when its realm's thread differs from this realm's. It is
+        // returned unchanged when its path equals this realm's, and copied otherwise.
+        if (object instanceof io.realm.internal.RealmObjectProxy) {
+            io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                io.realm.BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.e_3.c.equals(realm.e_3.c)) {
+                if (otherRealm.getPath().equals(realm.getPath())) {
                     return object;
                 }
             }
         }
-        t2.b.a.c objectContext = (t2.b.a.c) t2.b.a.k_2.get();
+        io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         // The cache maps each source object to its managed copy and is shared with nested copies.
         // An object reached twice, or through a cycle, yields one row.
-        t2.b.o0.l cachedRealmObject = cache.get(object);
+        io.realm.internal.RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (Bill) cachedRealmObject;
         }
@@ -582,14 +583,14 @@ public class BillRealmProxy extends Bill
         // The row is looked up by categoryCode, with a null key using the null lookup. -1 means no
         // row; the object is then inserted as new even though update was requested.
         if (update) {
-            Table table = realm.l.b(Bill.class);
+            Table table = realm.getTable(Bill.class);
             long pkColumnIndex = columnInfo.categoryCodeIndex;
             String value = object.getCategoryCode();
             long rowIndex;
             if (value == null) {
-                rowIndex = table.a(pkColumnIndex);
+                rowIndex = table.findFirstNull(pkColumnIndex);
             } else {
-                rowIndex = table.a(pkColumnIndex, value);
+                rowIndex = table.findFirstString(pkColumnIndex, value);
             }
             if (rowIndex == -1L) {
                 result = null;
@@ -598,19 +599,15 @@ public class BillRealmProxy extends Bill
                 // The context is filled only for the proxy constructor and reset in finally. A
                 // throwing constructor therefore leaves no stale entries for the next proxy.
                 try {
-                    UncheckedRow row = table.e(rowIndex);
+                    UncheckedRow row = table.getUncheckedRow(rowIndex);
                     List<String> excludeFields = Collections.emptyList();
-                    objectContext.a = realm;
-                    objectContext.b = row;
-                    objectContext.c = columnInfo;
-                    objectContext.d = false;
-                    objectContext.e = excludeFields;
+                    objectContext.set(realm, row, columnInfo, false, excludeFields);
                     realmObject = new BillRealmProxy();
                     // The proxy is cached before the fields are written, so nested copies that
                     // point back at this object reuse it.
                     cache.put(object, realmObject);
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
                 canUpdate = update;
                 result = realmObject;
@@ -622,80 +619,76 @@ public class BillRealmProxy extends Bill
         // Update path: every column of the found row, including the primary key, is written from
         // the source object.
         if (canUpdate) {
-            Table table = realm.l.b(Bill.class);
+            Table table = realm.getTable(Bill.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
-            builder.a(columnInfo.codeIndex, object.getCode());
+            builder.addString(columnInfo.codeIndex, object.getCode());
             // Linked Enums are copied with update fixed to true. A null source list writes an
             // empty list in its place.
-            y<com.a2a.madfooatcom.efawateercom.model.Enum> enumsList = object.getEnums();
+            RealmList<com.a2a.madfooatcom.efawateercom.model.Enum> enumsList = object.getEnums();
             if (enumsList != null) {
-                y<com.a2a.madfooatcom.efawateercom.model.Enum> managedEnumsList = new y<com.a2a.madfooatcom.efawateercom.model.Enum>();
+                RealmList<com.a2a.madfooatcom.efawateercom.model.Enum> managedEnumsList = new RealmList<com.a2a.madfooatcom.efawateercom.model.Enum>();
                 for (int i = 0; i < enumsList.size(); i++) {
                     com.a2a.madfooatcom.efawateercom.model.Enum enumsItem = enumsList.get(i);
                     com.a2a.madfooatcom.efawateercom.model.Enum cachedEnum = (com.a2a.madfooatcom.efawateercom.model.Enum) cache.get(enumsItem);
                     if (cachedEnum == null) {
-                        g0 schema = realm.l;
-                        schema.a();
-                        cachedEnum = com_a2a_madfooatcom_efawateercom_model_EnumRealmProxy.a(realm,
-                                (com_a2a_madfooatcom_efawateercom_model_EnumRealmProxy.a) schema.f.a(com.a2a.madfooatcom.efawateercom.model.Enum.class),
+                        RealmSchema schema = realm.getSchema();
+                        schema.checkIndices();
+                        cachedEnum = com_a2a_madfooatcom_efawateercom_model_EnumRealmProxy.copyOrUpdate(realm,
+                                (com_a2a_madfooatcom_efawateercom_model_EnumRealmProxy.EnumColumnInfo) schema.getColumnInfo(com.a2a.madfooatcom.efawateercom.model.Enum.class),
                                 enumsItem, true, cache, flags);
                     }
                     managedEnumsList.add(cachedEnum);
                 }
-                builder.a(columnInfo.enumsIndex, managedEnumsList);
+                builder.addObjectList(columnInfo.enumsIndex, managedEnumsList);
             } else {
-                builder.a(columnInfo.enumsIndex, new y());
+                builder.addObjectList(columnInfo.enumsIndex, new RealmList());
             }
-            builder.a(columnInfo.errorCodeIndex, object.getErrorCode());
-            builder.a(columnInfo.errorEDescIndex, object.getErrorEDesc());
-            builder.a(columnInfo.logIDIndex, object.getLogID());
-            builder.a(columnInfo.sMArImgIndex, object.getSMArImg());
-            builder.a(columnInfo.sMArMsgIndex, object.getSMArMsg());
-            builder.a(columnInfo.sMEnImgIndex, object.getSMEnImg());
-            builder.a(columnInfo.sMEnMsgIndex, object.getSMEnMsg());
-            builder.a(columnInfo.typeIndex, object.getType());
-            builder.a(columnInfo.categoryCodeIndex, object.getCategoryCode());
-            builder.a(columnInfo.categoryCode2Index, object.getCategoryCode2());
-            builder.b();
+            builder.addInteger(columnInfo.errorCodeIndex, object.getErrorCode());
+            builder.addString(columnInfo.errorEDescIndex, object.getErrorEDesc());
+            builder.addInteger(columnInfo.logIDIndex, object.getLogID());
+            builder.addString(columnInfo.sMArImgIndex, object.getSMArImg());
+            builder.addString(columnInfo.sMArMsgIndex, object.getSMArMsg());
+            builder.addString(columnInfo.sMEnImgIndex, object.getSMEnImg());
+            builder.addString(columnInfo.sMEnMsgIndex, object.getSMEnMsg());
+            builder.addInteger(columnInfo.typeIndex, object.getType());
+            builder.addString(columnInfo.categoryCodeIndex, object.getCategoryCode());
+            builder.addString(columnInfo.categoryCode2Index, object.getCategoryCode2());
+            builder.updateExistingObject();
         } else {
             // Insert path. update can still be true here when no row had the key, and it is passed
             // on to nested Enum copies.
-            t2.b.o0.l cachedObject = cache.get(object);
+            io.realm.internal.RealmObjectProxy cachedObject = cache.get(object);
             if (cachedObject != null) {
                 result = (Bill) cachedObject;
             } else {
-                Table table = realm.l.b(Bill.class);
+                Table table = realm.getTable(Bill.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
-                builder.a(columnInfo.codeIndex, object.getCode());
-                builder.a(columnInfo.errorCodeIndex, object.getErrorCode());
-                builder.a(columnInfo.errorEDescIndex, object.getErrorEDesc());
-                builder.a(columnInfo.logIDIndex, object.getLogID());
-                builder.a(columnInfo.sMArImgIndex, object.getSMArImg());
-                builder.a(columnInfo.sMArMsgIndex, object.getSMArMsg());
-                builder.a(columnInfo.sMEnImgIndex, object.getSMEnImg());
-                builder.a(columnInfo.sMEnMsgIndex, object.getSMEnMsg());
-                builder.a(columnInfo.typeIndex, object.getType());
-                builder.a(columnInfo.categoryCodeIndex, object.getCategoryCode());
-                builder.a(columnInfo.categoryCode2Index, object.getCategoryCode2());
+                builder.addString(columnInfo.codeIndex, object.getCode());
+                builder.addInteger(columnInfo.errorCodeIndex, object.getErrorCode());
+                builder.addString(columnInfo.errorEDescIndex, object.getErrorEDesc());
+                builder.addInteger(columnInfo.logIDIndex, object.getLogID());
+                builder.addString(columnInfo.sMArImgIndex, object.getSMArImg());
+                builder.addString(columnInfo.sMArMsgIndex, object.getSMArMsg());
+                builder.addString(columnInfo.sMEnImgIndex, object.getSMEnImg());
+                builder.addString(columnInfo.sMEnMsgIndex, object.getSMEnMsg());
+                builder.addInteger(columnInfo.typeIndex, object.getType());
+                builder.addString(columnInfo.categoryCodeIndex, object.getCategoryCode());
+                builder.addString(columnInfo.categoryCode2Index, object.getCategoryCode2());
                 // Scalars go in with the row. enums is added only after the proxy exists and is
                 // cached, so Enum items leading back to this Bill find it in the cache.
-                UncheckedRow row = builder.a();
-                t2.b.a.c context = (t2.b.a.c) t2.b.a.k_2.get();
-                g0 schema = realm.i();
-                schema.a();
-                t2.b.o0.c rowColumnInfo = schema.f.a(Bill.class);
+                UncheckedRow row = builder.createNewObject();
+                io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.objectContext.get();
+                RealmSchema schema = realm.getSchema();
+                schema.checkIndices();
+                io.realm.internal.ColumnInfo rowColumnInfo = schema.getColumnInfo(Bill.class);
                 List<String> excludeFields = Collections.emptyList();
-                context.a = realm;
-                context.b = row;
-                context.c = rowColumnInfo;
-                context.d = false;
-                context.e = excludeFields;
+                context.set(realm, row, rowColumnInfo, false, excludeFields);
                 BillRealmProxy proxyObject = new BillRealmProxy();
-                context.a();
+                context.clear();
                 cache.put(object, proxyObject);
-                y<com.a2a.madfooatcom.efawateercom.model.Enum> enumsList = object.getEnums();
+                RealmList<com.a2a.madfooatcom.efawateercom.model.Enum> enumsList = object.getEnums();
                 if (enumsList != null) {
-                    y<com.a2a.madfooatcom.efawateercom.model.Enum> proxyEnumsList = proxyObject.getEnums();
+                    RealmList<com.a2a.madfooatcom.efawateercom.model.Enum> proxyEnumsList = proxyObject.getEnums();
                     // The list is cleared before appending, so the result holds exactly the source
                     // items in source order.
                     proxyEnumsList.clear();
@@ -703,10 +696,10 @@ public class BillRealmProxy extends Bill
                         com.a2a.madfooatcom.efawateercom.model.Enum enumsItem = enumsList.get(i);
                         com.a2a.madfooatcom.efawateercom.model.Enum cachedEnum = (com.a2a.madfooatcom.efawateercom.model.Enum) cache.get(enumsItem);
                         if (cachedEnum == null) {
-                            g0 enumSchema = realm.l;
-                            enumSchema.a();
-                            cachedEnum = com_a2a_madfooatcom_efawateercom_model_EnumRealmProxy.a(realm,
-                                    (com_a2a_madfooatcom_efawateercom_model_EnumRealmProxy.a) enumSchema.f.a(com.a2a.madfooatcom.efawateercom.model.Enum.class),
+                            RealmSchema enumSchema = realm.getSchema();
+                            enumSchema.checkIndices();
+                            cachedEnum = com_a2a_madfooatcom_efawateercom_model_EnumRealmProxy.copyOrUpdate(realm,
+                                    (com_a2a_madfooatcom_efawateercom_model_EnumRealmProxy.EnumColumnInfo) enumSchema.getColumnInfo(com.a2a.madfooatcom.efawateercom.model.Enum.class),
                                     enumsItem, update, cache, flags);
                         }
                         proxyEnumsList.add(cachedEnum);
@@ -719,12 +712,12 @@ public class BillRealmProxy extends Bill
     }
 
     /**
-     * Returns "Invalid object" when c0.a(this) is false, without reading any column. enums prints
+     * Returns "Invalid object" when RealmObject.isValid(this) is false, without reading any column. enums prints
      * as a count only, e.g. "RealmList<Enum>[3]".
      */
     @Override
     public String toString() {
-        if (!c0.a(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("Bill = proxy[");
@@ -780,20 +773,20 @@ public class BillRealmProxy extends Bill
     }
 
     @Override
-    public t<?> C() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
     /**
-     * The hash uses the same three values that equals compares: e_3.c, table name and row index.
+     * The hash uses the same three values that equals compares: realm path, table name and row key.
      * The long index is folded into an int: 5 gives 5, while 4294967297 (2^32 + 1) XOR 1 leaves
      * only bit 32, which the cast drops, giving 0.
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.c.e_3.c;
-        String tableName = proxyState.b.j().c();
-        long rowIndex = proxyState.b.h();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -804,7 +797,7 @@ public class BillRealmProxy extends Bill
 
     /**
      * Equality is by row identity, not by field values. Two objects match only if both are exactly
-     * BillRealmProxy and their e_3.c, table name and row index agree. A plain unmanaged Bill never
+     * BillRealmProxy and their realm path, table name and row key agree. A plain unmanaged Bill never
      * equals a proxy.
      */
     @Override
@@ -814,15 +807,15 @@ public class BillRealmProxy extends Bill
         if (BillRealmProxy.class != o.getClass()) return false;
         BillRealmProxy aBill = (BillRealmProxy)o;
 
-        String path = proxyState.c.e_3.c;
-        String otherPath = aBill.proxyState.c.e_3.c;
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aBill.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.b.j().c();
-        String otherTableName = aBill.proxyState.b.j().c();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aBill.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.b.h() != aBill.proxyState.b.h()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aBill.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }

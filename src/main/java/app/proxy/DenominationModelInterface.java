@@ -1,7 +1,7 @@
 package app.proxy;
 
 import com.a2a.madfooatcom.efawateercom.model.Denomination;
-import app.proxy.y;
+import io.realm.RealmList;
 
 /**
  * Flag getters return boxed Boolean, so null is possible and unboxing it throws
@@ -26,5 +26,5 @@ public interface DenominationModelInterface {
     public String getTextH();
     public String getTextI();
     public Boolean isFlagR();
-    public y<Denomination> getDenominationList();
+    public RealmList<Denomination> getDenominationList();
 }

@@ -6,9 +6,9 @@ import androidx.navigation.NavDirections;
 
 import com.a2a.madfooatcom.R;
 
-import support.ViewBindings;
+import app.util.ViewBindings;
 
-import v2.i.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action from the merchant QR screen to the QR generation screen, carrying a required
@@ -24,7 +24,7 @@ public final class ActionQrCodeMerchantFragment2ToGeneratQRFragment2 implements 
         if (str != null) {
             this.amount = str;
         } else {
-            Intrinsics.a("mAmount");
+            Intrinsics.checkNotNullParameter(null, "mAmount");
             throw null;
         }
     }
@@ -32,7 +32,7 @@ public final class ActionQrCodeMerchantFragment2ToGeneratQRFragment2 implements 
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof ActionQrCodeMerchantFragment2ToGeneratQRFragment2) && Intrinsics.a((Object) this.amount, (Object) ((ActionQrCodeMerchantFragment2ToGeneratQRFragment2) obj).amount);
+            return (obj instanceof ActionQrCodeMerchantFragment2ToGeneratQRFragment2) && Intrinsics.areEqual((Object) this.amount, (Object) ((ActionQrCodeMerchantFragment2ToGeneratQRFragment2) obj).amount);
         }
         return true;
     }

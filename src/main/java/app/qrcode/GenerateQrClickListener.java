@@ -6,7 +6,7 @@ import app.qr.validation.QrValidateViewModel;
 
 import com.a2a.madfooatcom.qrcode.GeneratQRFragment;
 
-import v2.i.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts QR validation for the amount held by the owning GeneratQRFragment.
@@ -31,7 +31,7 @@ public final class GenerateQrClickListener implements View.OnClickListener {
             qrValidateViewModel.validateQr(str);
             return;
         }
-        Intrinsics.b("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 }

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import support.ViewBindings;
+import app.util.ViewBindings;
 
-import v2.i.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Typed navigation arguments for the QR screen. Amount is required and is never null.
@@ -18,7 +18,7 @@ public final class GenerateQrFragmentArgs implements NavArgs {
         if (str != null) {
             this.amount = str;
         } else {
-            Intrinsics.a("mAmount");
+            Intrinsics.checkNotNullParameter(null, "mAmount");
             throw null;
         }
     }
@@ -38,14 +38,14 @@ public final class GenerateQrFragmentArgs implements NavArgs {
             }
             throw new IllegalArgumentException("Argument \"mAmount\" is marked as non-null but was passed a null value.");
         }
-        Intrinsics.a("bundle");
+        Intrinsics.checkNotNullParameter(null, "bundle");
         throw null;
     }
 
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof GenerateQrFragmentArgs) && Intrinsics.a((Object) this.amount, (Object) ((GenerateQrFragmentArgs) obj).amount);
+            return (obj instanceof GenerateQrFragmentArgs) && Intrinsics.areEqual((Object) this.amount, (Object) ((GenerateQrFragmentArgs) obj).amount);
         }
         return true;
     }

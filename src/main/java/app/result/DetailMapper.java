@@ -1,31 +1,31 @@
 package app.result;
 
-import b3.x;
+import retrofit2.Response;
 
 import app.fees.model.Person2MerchantResponse;
 
-import v2.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a non-null Person2MerchantResponse body as PageSuccess; a null response or body throws.
  */
-public final class DetailMapper<T, R> implements t2.a.n.c<T, R> {
+public final class DetailMapper<T, R> implements io.reactivex.functions.Function<T, R> {
     public static final DetailMapper instance = new DetailMapper();
 
     @Override
     public Object apply(Object o) {
-        x response = (x) o;
+        Response response = (Response) o;
         if (response == null) {
-            g.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
-        Object body = response.b;
+        Object body = response.body();
         if (body == null) {
-            g.b();
+            Intrinsics.throwNpe();
             throw null;
         }
 
-        g.a(body, "it.body()!!");
+        Intrinsics.checkExpressionValueIsNotNull(body, "it.body()!!");
         // Any other body type throws ClassCastException.
         Person2MerchantResponse merchantResponse = (Person2MerchantResponse) body;
         return new MerchantTransferResults.PageResult.PageSuccess(merchantResponse);

@@ -1,18 +1,18 @@
 package app.result;
 
-import v2.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same as ErrorMapper4: a non-null Throwable becomes PageError, null throws.
  */
-public final class ErrorMapper5<T, R> implements t2.a.n.c {
+public final class ErrorMapper5<T, R> implements io.reactivex.functions.Function {
     public static final ErrorMapper5 instance = new ErrorMapper5();
 
     @Override
     public Object apply(Object o) {
         Throwable error = (Throwable) o;
         if (error == null) {
-            g.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         return new MerchantTransferResults.PageResult.PageError(error);

@@ -1,32 +1,32 @@
 package app.result;
 
-import b3.x;
+import retrofit2.Response;
 
 import app.fees.model.Merchant2MerchantQrResponse;
 
-import v2.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A non-null Merchant2MerchantQrResponse body becomes PendingSuccess; a null response or body
  * throws.
  */
-public final class ReceiptMapper<T, R> implements t2.a.n.c<T, R> {
+public final class ReceiptMapper<T, R> implements io.reactivex.functions.Function<T, R> {
     public static final ReceiptMapper instance = new ReceiptMapper();
 
     @Override
     public Object apply(Object o) {
-        x response = (x) o;
+        Response response = (Response) o;
         if (response == null) {
-            g.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
-        Object body = response.b;
+        Object body = response.body();
         if (body == null) {
-            g.b();
+            Intrinsics.throwNpe();
             throw null;
         }
 
-        g.a(body, "it.body()!!");
+        Intrinsics.checkExpressionValueIsNotNull(body, "it.body()!!");
         // Any other body type throws ClassCastException.
         Merchant2MerchantQrResponse qrResponse = (Merchant2MerchantQrResponse) body;
         return new MerchantTransferResults.MerchantResult.PendingSuccess(qrResponse);

@@ -1,16 +1,16 @@
 package app.result2;
 
-import b3.x;
+import retrofit2.Response;
 
 import a2a.person2person.model.BeneficiaryMerchantResponse;
 
-import v2.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Casts b to BeneficiaryMerchantResponse before the null check, so a wrong type throws
  * ClassCastException. A null b ends in a throw, not a Failure.
  */
-public final class DetailBodyMapper<T, R> implements t2.a.n.c<T, R> {
+public final class DetailBodyMapper<T, R> implements io.reactivex.functions.Function<T, R> {
     public static final DetailBodyMapper INSTANCE;
 
     static {
@@ -19,17 +19,17 @@ public final class DetailBodyMapper<T, R> implements t2.a.n.c<T, R> {
 
     @Override
     public Object apply(Object o) {
-        x it = (x) o;
+        Response it = (Response) o;
         if (it == null) {
-            g.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         } else {
-            BeneficiaryMerchantResponse body = (BeneficiaryMerchantResponse) it.b;
+            BeneficiaryMerchantResponse body = (BeneficiaryMerchantResponse) it.body();
             if (body != null) {
-                g.a(body, "it.body()!!");
+                Intrinsics.checkExpressionValueIsNotNull(body, "it.body()!!");
                 return new ApiResults.DetailState.Success(body);
             } else {
-                g.b();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }

@@ -1,11 +1,11 @@
 package app.result2;
 
-import v2.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps every non-null Throwable as a detail Failure state. A null input ends in a throw.
  */
-public final class DetailErrorMapper<T, R> implements t2.a.n.c {
+public final class DetailErrorMapper<T, R> implements io.reactivex.functions.Function {
     public static final DetailErrorMapper INSTANCE;
 
     static {
@@ -18,7 +18,7 @@ public final class DetailErrorMapper<T, R> implements t2.a.n.c {
         if (it != null) {
             return new ApiResults.DetailState.Failure(it);
         } else {
-            g.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
     }

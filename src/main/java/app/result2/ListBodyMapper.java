@@ -1,15 +1,15 @@
 package app.result2;
 
-import b3.x;
+import retrofit2.Response;
 
 import a2a.person2person.model.BeneficiaryResponse;
 
-import v2.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps b to a list Success state. A null input or a null b ends in a throw, never in Failure.
  */
-public final class ListBodyMapper<T, R> implements t2.a.n.c<T, R> {
+public final class ListBodyMapper<T, R> implements io.reactivex.functions.Function<T, R> {
     public static final ListBodyMapper INSTANCE;
 
     static {
@@ -18,18 +18,18 @@ public final class ListBodyMapper<T, R> implements t2.a.n.c<T, R> {
 
     @Override
     public Object apply(Object o) {
-        x it = (x) o;
+        Response it = (Response) o;
         if (it != null) {
-            Object body = it.b;
+            Object body = it.body();
             if (body != null) {
-                g.a(body, "it.body()!!");
+                Intrinsics.checkExpressionValueIsNotNull(body, "it.body()!!");
                 return new ApiResults.ListState.Success((BeneficiaryResponse) body);
             } else {
-                g.b();
+                Intrinsics.throwNpe();
                 throw null;
             }
         } else {
-            g.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
     }

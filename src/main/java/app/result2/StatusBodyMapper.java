@@ -1,16 +1,16 @@
 package app.result2;
 
-import b3.x;
+import retrofit2.Response;
 
 import a2a.person2person.model.Person2PersonResponse;
 
-import v2.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the same ItemState.Success as ConfirmBodyMapper. The cast comes before the null check, so
  * a wrong type throws ClassCastException.
  */
-public final class StatusBodyMapper<T, R> implements t2.a.n.c<T, R> {
+public final class StatusBodyMapper<T, R> implements io.reactivex.functions.Function<T, R> {
     public static final StatusBodyMapper INSTANCE;
 
     static {
@@ -19,17 +19,17 @@ public final class StatusBodyMapper<T, R> implements t2.a.n.c<T, R> {
 
     @Override
     public Object apply(Object o) {
-        x it = (x) o;
+        Response it = (Response) o;
         if (it == null) {
-            g.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         } else {
-            Person2PersonResponse body = (Person2PersonResponse) it.b;
+            Person2PersonResponse body = (Person2PersonResponse) it.body();
             if (body != null) {
-                g.a(body, "it.body()!!");
+                Intrinsics.checkExpressionValueIsNotNull(body, "it.body()!!");
                 return new ApiResults.ItemState.Success(body);
             } else {
-                g.b();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }

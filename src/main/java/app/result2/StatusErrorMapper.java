@@ -1,11 +1,11 @@
 package app.result2;
 
-import v2.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps every non-null Throwable as an item Failure state. A null input ends in a throw.
  */
-public final class StatusErrorMapper<T, R> implements t2.a.n.c {
+public final class StatusErrorMapper<T, R> implements io.reactivex.functions.Function {
     public static final StatusErrorMapper INSTANCE;
 
     static {
@@ -18,7 +18,7 @@ public final class StatusErrorMapper<T, R> implements t2.a.n.c {
         if (it != null) {
             return new ApiResults.ItemState.Failure(it);
         } else {
-            g.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
     }

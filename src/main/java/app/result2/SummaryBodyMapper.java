@@ -1,16 +1,16 @@
 package app.result2;
 
-import b3.x;
+import retrofit2.Response;
 
 import a2a.person2person.model.ExpiryAfterResponse;
 
-import v2.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps b to a Success outcome. The cast to ExpiryAfterResponse runs before the null check, so a
  * wrong type fails with ClassCastException. A null b ends in a throw.
  */
-public final class SummaryBodyMapper<T, R> implements t2.a.n.c<T, R> {
+public final class SummaryBodyMapper<T, R> implements io.reactivex.functions.Function<T, R> {
     public static final SummaryBodyMapper INSTANCE;
 
     static {
@@ -19,17 +19,17 @@ public final class SummaryBodyMapper<T, R> implements t2.a.n.c<T, R> {
 
     @Override
     public Object apply(Object o) {
-        x it = (x) o;
+        Response it = (Response) o;
         if (it == null) {
-            g.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         } else {
-            ExpiryAfterResponse body = (ExpiryAfterResponse) it.b;
+            ExpiryAfterResponse body = (ExpiryAfterResponse) it.body();
             if (body != null) {
-                g.a(body, "it.body()!!");
+                Intrinsics.checkExpressionValueIsNotNull(body, "it.body()!!");
                 return new OperationResult.Outcome.Success(body);
             } else {
-                g.b();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }

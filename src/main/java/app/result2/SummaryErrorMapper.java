@@ -1,11 +1,11 @@
 package app.result2;
 
-import v2.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps every non-null Throwable as a Failure outcome. A null input ends in a throw.
  */
-public final class SummaryErrorMapper<T, R> implements t2.a.n.c {
+public final class SummaryErrorMapper<T, R> implements io.reactivex.functions.Function {
     public static final SummaryErrorMapper INSTANCE;
 
     static {
@@ -16,7 +16,7 @@ public final class SummaryErrorMapper<T, R> implements t2.a.n.c {
     public Object apply(Object o) {
         Throwable it = (Throwable) o;
         if (it == null) {
-            g.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         } else {
             return new OperationResult.Outcome.Failure(it);

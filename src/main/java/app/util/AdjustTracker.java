@@ -11,7 +11,7 @@ public final class AdjustTracker {
         if (str != null) {
             Adjust.trackEvent(new AdjustEvent(str));
         } else {
-            Intrinsics.throwParameterIsNullException("eventName");
+            Intrinsics.checkNotNullParameter(null, "eventName");
             throw null;
         }
     }

@@ -7,13 +7,13 @@ import app.common.live.SingleLiveEvent;
 
 public final class SessionViewModel extends ViewModel {
 
-    public final t2.a.m.a disposables = new t2.a.m.a();
+    public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public final Results repository = new Results();
     public SingleLiveEvent<Results.State> state = new SingleLiveEvent<Results.State>(null, 1);
 
     @Override
     public void onCleared() {
         super.onCleared();
-        disposables.a();
+        disposables.clear();
     }
 }

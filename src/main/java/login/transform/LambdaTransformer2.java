@@ -1,21 +1,21 @@
 package login.transform;
 
-import t2.a.j;
-import t2.a.k;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
 
-import v2.i.a.l;
+import kotlin.jvm.functions.Function1;
 
 /** Applies the wrapped function to the upstream observable. */
-public final class LambdaTransformer2 implements k {
-    public final l function;
+public final class LambdaTransformer2 implements SingleTransformer {
+    public final Function1 function;
 
-    public LambdaTransformer2(l function) {
+    public LambdaTransformer2(Function1 function) {
         this.function = function;
     }
 
     @Override
-    public final j a(t2.a.h upstream) {
+    public final SingleSource apply(io.reactivex.Single upstream) {
         // The function must return a j; any other result throws ClassCastException.
-        return (j) this.function.invoke(upstream);
+        return (SingleSource) this.function.invoke(upstream);
     }
 }

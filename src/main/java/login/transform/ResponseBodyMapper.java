@@ -2,16 +2,16 @@ package login.transform;
 
 import auth.secondfactor.SecondFactorAuthenticationCustomerResponse;
 
-import b3.x;
+import retrofit2.Response;
 
 /** Wraps the body of a customer second factor response in a success state. */
-public final class ResponseBodyMapper<T, R> implements t2.a.n.c<T, R> {
+public final class ResponseBodyMapper<T, R> implements io.reactivex.functions.Function<T, R> {
     public static final ResponseBodyMapper INSTANCE = new ResponseBodyMapper<>();
 
     @Override
     public Object apply(Object o) {
-        x it = (x) o;
-        Object body = it.b;
+        Response it = (Response) o;
+        Object body = it.body();
         // A null value raises NullPointerException, so a success state never wraps a missing
         // customer response.
         if (body != null) {

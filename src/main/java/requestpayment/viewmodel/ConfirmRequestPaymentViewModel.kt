@@ -9,10 +9,11 @@ import app.payment.mapping.ReportState
 import app.payment.request.ConfirmRequestPaymentPostData
 import com.a2a.madfooatcom.application.network.common.mapNetworkErrors
 import com.a2a.madfooatcom.application.network.common.mapResponseErrors
+import io.reactivex.rxkotlin.addTo
 
 class ConfirmRequestPaymentViewModel : ViewModel() {
 
-    private var disposables = t2.a.m.a()
+    private var disposables = io.reactivex.disposables.CompositeDisposable()
     private var confirmRequestPaymentRepository = ReportState()
     var confirmRequestPaymentLiveEvent = SingleLiveEvent<ReportState.Result>()
 
@@ -34,19 +35,17 @@ class ConfirmRequestPaymentViewModel : ViewModel() {
         data.a2ARequest?.body?.transaction?.referanceNumber = referanceNumber
 
         // Each state is published with postValue, which may be called from any thread.
-        e.g.a.d.k.b.a(
-            ApiClient.processService.confirmRequestPayment(data)
-                .a(mapNetworkErrors())
-                .a(mapResponseErrors())
-                .b()
-                .a(PaymentDetailsMapper)
-                .b(PaymentDetailsErrorMapper)
-                .a(ReportState.Result.Loading)
-                .b(t2.a.q.a.b)
-                .a(t2.a.l.b.a.a())
-                .a { stete -> confirmRequestPaymentLiveEvent.postValue(stete) }, disposables
-
-        )
+        ApiClient.processService.confirmRequestPayment(data)
+                .compose(mapNetworkErrors())
+                .compose(mapResponseErrors())
+                .toObservable()
+                .map(PaymentDetailsMapper)
+                .onErrorReturn(PaymentDetailsErrorMapper)
+                .startWith(ReportState.Result.Loading)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe { stete -> confirmRequestPaymentLiveEvent.postValue(stete) }
+                .addTo(disposables)
     }
 
     /**
@@ -54,6 +53,6 @@ class ConfirmRequestPaymentViewModel : ViewModel() {
      */
     override fun onCleared() {
         super.onCleared()
-        disposables.a()
+        disposables.clear()
     }
 }

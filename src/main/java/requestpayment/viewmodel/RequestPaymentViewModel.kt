@@ -14,11 +14,12 @@ import app.payment.request.CompleteRequestPaymentPostData
 import app.payment.request.RequestPaymentPostData
 import com.a2a.madfooatcom.application.network.common.mapNetworkErrors
 import com.a2a.madfooatcom.application.network.common.mapResponseErrors
+import io.reactivex.rxkotlin.addTo
 import unnamed.SessionHolder
 
 class RequestPaymentViewModel : ViewModel() {
 
-    private var disposables = t2.a.m.a()
+    private var disposables = io.reactivex.disposables.CompositeDisposable()
     private var requestPaymentRepository = RequestPaymentState()
     var requestPaymentLiveEvent = SingleLiveEvent<RequestPaymentState.Result>()
     private var completeRequestPaymentRepository = PaymentState()
@@ -45,19 +46,17 @@ class RequestPaymentViewModel : ViewModel() {
         data.a2ARequest?.body?.authenticate?.oTP = oneTPass
 
         // postValue lets each state be published from whatever thread delivers it.
-        e.g.a.d.k.b.a(
-            ApiClient.processService.completeRequestPayment(data)
-                .a(mapNetworkErrors())
-                .a(mapResponseErrors())
-                .b()
-                .a(PaymentMapper)
-                .b(PaymentErrorMapper)
-                .a(PaymentState.Result.Loading)
-                .b(t2.a.q.a.b)
-                .a(t2.a.l.b.a.a())
-                .a { state -> completeRequestPaymentLiveEvent.postValue(state) }, disposables
-
-        )
+        ApiClient.processService.completeRequestPayment(data)
+                .compose(mapNetworkErrors())
+                .compose(mapResponseErrors())
+                .toObservable()
+                .map(PaymentMapper)
+                .onErrorReturn(PaymentErrorMapper)
+                .startWith(PaymentState.Result.Loading)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe { state -> completeRequestPaymentLiveEvent.postValue(state) }
+                .addTo(disposables)
     }
 
     fun requestPayment() {
@@ -79,19 +78,17 @@ class RequestPaymentViewModel : ViewModel() {
         data.a2ARequest?.body?.custProfile?.oPID = SessionHolder.profileStore.getMerchantProfile()?.oPID.toString()
         data.a2ARequest?.body?.transaction?.amount = amnt
 
-        e.g.a.d.k.b.a(
-                ApiClient.processService.requestPayment(data)
-                        .a(mapNetworkErrors())
-                        .a(mapResponseErrors())
-                        .b()
-                        .a(StatusMapper)
-                        .b(StatusErrorMapper)
-                        .a(RequestPaymentState.Result.Loading)
-                        .b(t2.a.q.a.b)
-                        .a(t2.a.l.b.a.a())
-                        .a { state -> requestPaymentLiveEvent.postValue(state) }, disposables
-
-        )
+        ApiClient.processService.requestPayment(data)
+                        .compose(mapNetworkErrors())
+                        .compose(mapResponseErrors())
+                        .toObservable()
+                        .map(StatusMapper)
+                        .onErrorReturn(StatusErrorMapper)
+                        .startWith(RequestPaymentState.Result.Loading)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe { state -> requestPaymentLiveEvent.postValue(state) }
+                        .addTo(disposables)
     }
 
     fun validateCompleteRequest() {
@@ -131,6 +128,6 @@ class RequestPaymentViewModel : ViewModel() {
 
     override fun onCleared() {
         super.onCleared()
-        disposables.a()
+        disposables.clear()
     }
 }

@@ -11,6 +11,7 @@ import com.a2a.madfooatcom.application.network.common.mapNetworkErrors
 import com.a2a.madfooatcom.application.network.common.mapResponseErrors
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import login.transform.AuthResults
 import login.transform.SecondFactorResults
@@ -54,7 +55,7 @@ class SecondFactorViewModel : ViewModel() {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { t: AuthResults.AuthState -> authResultLiveData.postValue(t) }
-                e.g.a.d.k.b.a(subscription, disposables)
+                subscription.addTo(disposables)
             }
             "1" -> {
                 // Same precondition on pinLiveData as the customer branch.
@@ -77,7 +78,7 @@ class SecondFactorViewModel : ViewModel() {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { t: SecondFactorResults.SecondFactorState -> secondFactorLiveData.postValue(t) }
-                e.g.a.d.k.b.a(subscription, disposables)
+                subscription.addTo(disposables)
             }
         }
     }

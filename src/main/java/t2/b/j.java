@@ -5,9 +5,9 @@ import io.realm.internal.OsList;
 import java.util.Locale;
 
 // List operations for float values stored in an OsList.
-public final class j extends n {
+public final class j extends io.realm.ManagedListOperator {
 
-    public j(a realm, OsList osList, Class clazz) {
+    public j(io.realm.BaseRealm realm, OsList osList, Class clazz) {
         super(realm, osList, clazz);
     }
 
@@ -15,8 +15,8 @@ public final class j extends n {
      * Stored elements come back unboxed as Float.
      */
     @Override
-    public Object a(int index) {
-        return (Float) b.a(index);
+    public Object get(int index) {
+        return (Float) osList.getValue(index);
     }
 
     /**
@@ -24,7 +24,7 @@ public final class j extends n {
      * IllegalArgumentException naming both classes.
      */
     @Override
-    public void b(Object value) {
+    public void checkValidValue(Object value) {
         if (value == null) {
             return;
         }
@@ -38,29 +38,29 @@ public final class j extends n {
      * NullPointerException. Narrowing loses precision: Integer 16777217 is stored as 16777216.0f.
      */
     @Override
-    public void a(int index, Object value) {
-        OsList osList = this.b;
+    public void insertValue(int index, Object value) {
+        OsList osList = this.osList;
         float floatValue = ((Number) value).floatValue();
-        OsList.nativeInsertFloat(osList.d, index, floatValue);
+        osList.insertFloat(index, floatValue);
     }
 
     /**
      * Appends at the end, with the same conversion.
      */
     @Override
-    public void a(Object value) {
-        OsList osList = this.b;
+    public void appendValue(Object value) {
+        OsList osList = this.osList;
         float floatValue = ((Number) value).floatValue();
-        OsList.nativeAddFloat(osList.d, floatValue);
+        osList.addFloat(floatValue);
     }
 
     /**
      * Overwrites the element at index, with the same conversion.
      */
     @Override
-    public void b(int index, Object value) {
-        OsList osList = this.b;
+    public void setValue(int index, Object value) {
+        OsList osList = this.osList;
         float floatValue = ((Number) value).floatValue();
-        OsList.nativeSetFloat(osList.d, index, floatValue);
+        osList.setFloat(index, floatValue);
     }
 }

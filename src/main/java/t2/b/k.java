@@ -3,10 +3,10 @@ package t2.b;
 import io.realm.internal.Table;
 
 /**
- * Adds nothing to e0; constructor arguments are passed through unchanged.
+ * Adds nothing to RealmObjectSchema; constructor arguments are passed through unchanged.
  */
-public class k extends e0 {
-    public k(t2.b.a realm, g0 schema, Table table, t2.b.o0.c columnInfo) {
+public class k extends io.realm.RealmObjectSchema {
+    public k(io.realm.BaseRealm realm, io.realm.RealmSchema schema, Table table, io.realm.internal.ColumnInfo columnInfo) {
         super(realm, schema, table, columnInfo);
     }
 }

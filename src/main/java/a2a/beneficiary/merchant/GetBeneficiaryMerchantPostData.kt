@@ -1,42 +1,42 @@
 package a2a.beneficiary.merchant
 
 import app.model.header.Header
-import e.g.c.w.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * The outer request keys are lowercase, but Body's inner keys are capitalized. Keep each string
  * exactly as written.
  */
 data class GetBeneficiaryMerchantPostData(
-    @b("a2ARequest")
+    @SerializedName("a2ARequest")
     var a2ARequest: A2ARequest? = A2ARequest()
 ) {
     data class A2ARequest(
-        @b("body")
+        @SerializedName("body")
         var body: Body? = Body(),
-        @b("footer")
+        @SerializedName("footer")
         var footer: Footer? = Footer(),
-        @b("header")
+        @SerializedName("header")
         var header: Header? = Header()
     ) {
         /**
          * Signature defaults to null here, unlike the empty string in the response footers.
          */
         data class Footer(
-            @b("signature")
+            @SerializedName("signature")
             var signature: String? = null
         )
 
         data class Body(
-            @b("CustProfile")
+            @SerializedName("CustProfile")
             var custProfile: CustProfile? = CustProfile(),
-            @b("StepNumber")
+            @SerializedName("StepNumber")
             var stepNumber: String? = ""
         ) {
             data class CustProfile(
-                @b("EntityID")
+                @SerializedName("EntityID")
                 var entityID: String? = "",
-                @b("OPID")
+                @SerializedName("OPID")
                 var oPID: String? = ""
             )
         }

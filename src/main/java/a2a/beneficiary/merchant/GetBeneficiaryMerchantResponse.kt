@@ -2,35 +2,35 @@ package a2a.beneficiary.merchant
 
 import com.a2a.madfooatcom.application.data.model.Result
 import com.a2a.madfooatcom.managebeneficiaries.model.Beneficiary
-import e.g.c.w.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * This has the same shape and keys as GetBeneficaryResponse but is a separate type, so an edit to
  * one does not carry over to the other.
  */
 data class GetBeneficiaryMerchantResponse(
-    @b("A2AResponse")
+    @SerializedName("A2AResponse")
     var a2AResponse: A2AResponse? = A2AResponse(),
 
-    @b("ErrorMsg")
+    @SerializedName("ErrorMsg")
     var errorMsg: ErrorMsg? = ErrorMsg()
 
     ) {
     data class ErrorMsg(
-        @b("ADesc")
+        @SerializedName("ADesc")
         var aDesc: String? = "",
-        @b("EDesc")
+        @SerializedName("EDesc")
         var eDesc: String? = "",
-        @b("ErrorCode")
+        @SerializedName("ErrorCode")
         var errorCode: Int? = 0
     )
 
     data class A2AResponse(
-        @b("Body")
+        @SerializedName("Body")
         var body: Body? = Body(),
-        @b("Footer")
+        @SerializedName("Footer")
         var footer: Footer? = Footer(),
-        @b("Header")
+        @SerializedName("Header")
         var header: Header? = Header()
     ) {
         /**
@@ -38,28 +38,28 @@ data class GetBeneficiaryMerchantResponse(
          * null-safe access.
          */
         data class Body(
-            @b("Beneficiary")
+            @SerializedName("Beneficiary")
             var beneficiary: List<Beneficiary?>? = emptyList()
 
         )
 
         data class Footer(
-            @b("Signature")
+            @SerializedName("Signature")
             var signature: String? = ""
         )
 
         data class Header(
-            @b("GuidID")
+            @SerializedName("GuidID")
             var guidID: String? = "",
-            @b("ReferanceNumber")
+            @SerializedName("ReferanceNumber")
             var referanceNumber: Any? = Any(),
-            @b("Result")
+            @SerializedName("Result")
             var result: Result? = Result(),
-            @b("SessionID")
+            @SerializedName("SessionID")
             var sessionID: Any? = Any(),
-            @b("SrvID")
+            @SerializedName("SrvID")
             var srvID: Int? = 0,
-            @b("TimeStamp")
+            @SerializedName("TimeStamp")
             var timeStamp: String? = ""
         )
     }

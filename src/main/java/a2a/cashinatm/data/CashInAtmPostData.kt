@@ -1,52 +1,52 @@
 package a2a.cashinatm.data
 
 import app.model.header.Header
-import e.g.c.w.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every nested part defaults to a new instance, so a freshly built request already has body,
  * footer and header objects to fill in.
  */
 data class CashInATMPostData(
-    @b("a2ARequest")
+    @SerializedName("a2ARequest")
     var a2ARequest: A2ARequest? = A2ARequest()
 ) {
     data class A2ARequest(
-        @b("body")
+        @SerializedName("body")
         var body: Body? = Body(),
-        @b("footer")
+        @SerializedName("footer")
         var footer: Footer? = Footer(),
-        @b("header")
+        @SerializedName("header")
         var header: Header? = Header()
     ) {
         data class Body(
-            @b("Authenticate")
+            @SerializedName("Authenticate")
             var authenticate: Authenticate? = Authenticate(),
-            @b("CustProfile")
+            @SerializedName("CustProfile")
             var custProfile: CustProfile? = CustProfile()
         ) {
             /**
              * These fields start null, while the CustProfile strings start empty.
              */
             data class Authenticate(
-                @b("PIN")
+                @SerializedName("PIN")
                 var pIN: String? = null,
-                @b("LWTD")
+                @SerializedName("LWTD")
                 var lWTD: Boolean? = null,
-                @b("LWPT")
+                @SerializedName("LWPT")
                 var lWPT: Boolean? = null
             )
 
             data class CustProfile(
-                @b("MobileNumber")
+                @SerializedName("MobileNumber")
                 var mobileNumber: String? = "",
-                @b("SreviceName")
+                @SerializedName("SreviceName")
                 var sreviceName: String? = "",
-                @b("SubID")
+                @SerializedName("SubID")
                 var subID: String? = "",
-                @b("DdtrAccID")
+                @SerializedName("DdtrAccID")
                 var ddtrAccID: String? = "",
-                @b("MobNoSender")
+                @SerializedName("MobNoSender")
                 var mobNoSender: String? = ""
             )
         }
@@ -55,7 +55,7 @@ data class CashInATMPostData(
          * The signature defaults to a plain Any instance, not null.
          */
         data class Footer(
-            @b("signature")
+            @SerializedName("signature")
             var signature: Any? = Any()
         )
     }

@@ -1,21 +1,21 @@
 package a2a.custprofile.messages
 
 import app.model.header.Header
-import e.g.c.w.b
+import com.google.gson.annotations.SerializedName
 
 data class AddAccountPostData(
-        @b("a2ARequest") var a2ARequest: A2ARequest? = A2ARequest()
+        @SerializedName("a2ARequest") var a2ARequest: A2ARequest? = A2ARequest()
 ) {
     /**
      * The header uses the shared app.model.header.Header type instead of a nested class.
      */
     data class A2ARequest(
-            @b("body") var body: Body? = Body(),
-            @b("footer") var footer: Footer? = Footer(),
-            @b("header") var header: Header? = Header()
+            @SerializedName("body") var body: Body? = Body(),
+            @SerializedName("footer") var footer: Footer? = Footer(),
+            @SerializedName("header") var header: Header? = Header()
     ) {
         data class Body(
-                @b("CustProfile") var custProfile: CustProfile? = CustProfile()
+                @SerializedName("CustProfile") var custProfile: CustProfile? = CustProfile()
         ) {
             /**
              * A default-constructed profile is an active, non-default MOBL alias on a PWALLET
@@ -23,20 +23,20 @@ data class AddAccountPostData(
              * caller to set.
              */
             data class CustProfile(
-                    @b("AccountStatus") var accountStatus: Boolean? = true,
-                    @b("RecordId") var recordId: String? = "",
-                    @b("RegisterLevel") var registerLevel: String? = "0",
-                    @b("Accounttype") var accounttype: String? = "PWALLET",
-                    @b("AliasType") var aliasType: String? = "MOBL",
-                    @b("AliasValue") var aliasValue: String? = "",
-                    @b("AliasStatus") var aliasStatus: String? = "active",
-                    @b("isDefault") var isDefault: Boolean? = false,
-                    @b("SubID") var subID: String? = ""
+                    @SerializedName("AccountStatus") var accountStatus: Boolean? = true,
+                    @SerializedName("RecordId") var recordId: String? = "",
+                    @SerializedName("RegisterLevel") var registerLevel: String? = "0",
+                    @SerializedName("Accounttype") var accounttype: String? = "PWALLET",
+                    @SerializedName("AliasType") var aliasType: String? = "MOBL",
+                    @SerializedName("AliasValue") var aliasValue: String? = "",
+                    @SerializedName("AliasStatus") var aliasStatus: String? = "active",
+                    @SerializedName("isDefault") var isDefault: Boolean? = false,
+                    @SerializedName("SubID") var subID: String? = ""
             )
         }
 
         data class Footer(
-                @b("signature") var signature: String? = ""
+                @SerializedName("signature") var signature: String? = ""
         )
     }
 }

@@ -1,32 +1,32 @@
 package a2a.custprofile.messages
 
 import app.model.header.Header
-import e.g.c.w.b
+import com.google.gson.annotations.SerializedName
 
 data class GetAliassesPostData(
-        @b("A2ARequest") var a2ARequest: A2ARequest? = A2ARequest()
+        @SerializedName("A2ARequest") var a2ARequest: A2ARequest? = A2ARequest()
 ) {
     /**
      * The header is the shared app.model.header.Header type, as in AddAccountPostData.
      */
     data class A2ARequest(
-            @b("Body") var body: Body? = Body(),
-            @b("Footer") var footer: Footer? = Footer(),
-            @b("Header") var header: Header? = Header()
+            @SerializedName("Body") var body: Body? = Body(),
+            @SerializedName("Footer") var footer: Footer? = Footer(),
+            @SerializedName("Header") var header: Header? = Header()
     ) {
         data class Body(
-                @b("CustProfile") var custProfile: CustProfile? = CustProfile()
+                @SerializedName("CustProfile") var custProfile: CustProfile? = CustProfile()
         ) {
             /**
              * RecordId is the only body field. It defaults to empty, so callers set it before use.
              */
             data class CustProfile(
-                    @b("RecordId") var recordId: String? = ""
+                    @SerializedName("RecordId") var recordId: String? = ""
             )
         }
 
         data class Footer(
-                @b("Signature") var signature: String? = ""
+                @SerializedName("Signature") var signature: String? = ""
         )
     }
 }

@@ -3,18 +3,18 @@ package app.a2a.api
 import app.a2a.model.ResendNewTokenPostData
 import app.a2a.model.ResendNewTokenResponse
 import app.network.retrofit.ApiServiceFactory
-import b3.g0.a
-import b3.g0.l
-import b3.x
-import t2.a.h
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.Response
+import io.reactivex.Single
 
 class ProcessApi {
 
         val service: ProcessService
 
     interface ProcessService {
-        @l("api/base/A2AProcess")
-        fun process(@a request: ResendNewTokenPostData): h<x<ResendNewTokenResponse>>
+        @POST("api/base/A2AProcess")
+        fun process(@Body request: ResendNewTokenPostData): Single<Response<ResendNewTokenResponse>>
     }
 
     /**

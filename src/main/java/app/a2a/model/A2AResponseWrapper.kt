@@ -1,18 +1,18 @@
 package app.a2a.model
 
 import com.a2a.madfooatcom.application.data.model.Result
-import e.g.c.w.b
+import com.google.gson.annotations.SerializedName
 
 class A2AResponseWrapper(
-    @b("A2AResponse")
+    @SerializedName("A2AResponse")
     var a2aResponse: A2AResponse = A2AResponse()
 ) {
     data class A2AResponse(
-        @b("Body")
+        @SerializedName("Body")
         var body: Body? = Body(),
-        @b("Footer")
+        @SerializedName("Footer")
         var footer: Footer? = Footer(),
-        @b("Header")
+        @SerializedName("Header")
         var header: Header? = Header()
     ) {
         /**
@@ -24,7 +24,7 @@ class A2AResponseWrapper(
          * Signature defaults to null, not an empty string.
          */
         data class Footer(
-            @b("Signature")
+            @SerializedName("Signature")
             var signature: String? = null
         )
 
@@ -32,19 +32,19 @@ class A2AResponseWrapper(
          * ReferanceNumber and SessionID are Any? so they take values of any type.
          */
         data class Header(
-            @b("GuidID")
+            @SerializedName("GuidID")
             var guidID: String? = "",
-            @b("ReferanceNumber")
+            @SerializedName("ReferanceNumber")
             var referanceNumber: Any? = "",
-            @b("RegionCode")
+            @SerializedName("RegionCode")
             var regionCode: String? = "",
-            @b("Result")
+            @SerializedName("Result")
             var result: Result? = Result(),
-            @b("SessionID")
+            @SerializedName("SessionID")
             var sessionID: Any? = "",
-            @b("SrvID")
+            @SerializedName("SrvID")
             var srvID: Int? = 0,
-            @b("TimeStamp")
+            @SerializedName("TimeStamp")
             var timeStamp: String? = ""
         )
     }

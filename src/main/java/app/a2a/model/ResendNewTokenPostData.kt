@@ -1,37 +1,37 @@
 package app.a2a.model
 
 import app.core.model.header.Header
-import e.g.c.w.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every level defaults to an empty instance, so ResendNewTokenPostData() already holds body,
  * footer and header objects.
  */
 data class ResendNewTokenPostData(
-    @b("A2ARequest")
+    @SerializedName("A2ARequest")
     var a2ARequest: A2ARequest = A2ARequest()
 ){
     data class A2ARequest(
-        @b("body")
+        @SerializedName("body")
         var body: Body = Body(),
-        @b("footer")
+        @SerializedName("footer")
         var footer: Footer = Footer(),
-        @b("Header")
+        @SerializedName("Header")
         var header: Header = Header()
     ) {
         data class Body(
-            @b("CustProfile")
+            @SerializedName("CustProfile")
             var custProfile: CustProfile = CustProfile()
         ) {
             data class CustProfile(
-                @b("MobileNumber")
+                @SerializedName("MobileNumber")
                 var mobileNumber: String? = null,
-                @b("Email")
+                @SerializedName("Email")
                 var email: String? = null
             )
         }
         data class Footer(
-            @b("signature")
+            @SerializedName("signature")
             var signature: Any = Any()
         )
     }

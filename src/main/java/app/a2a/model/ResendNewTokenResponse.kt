@@ -1,92 +1,92 @@
 package app.a2a.model
 
 import com.a2a.madfooatcom.application.data.model.Result
-import e.g.c.w.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * With every field defaulted, the no-argument constructor gives a full tree of empty strings,
  * zeros and empty lists.
  */
 data class ResendNewTokenResponse(
-    @b("A2AResponse")
+    @SerializedName("A2AResponse")
     var a2AResponse: A2AResponse = A2AResponse(),
-    @b("ErrorMsg")
+    @SerializedName("ErrorMsg")
     var errorMsg: ErrorMsg = ErrorMsg()
 ) {
     data class A2AResponse(
-        @b("Body")
+        @SerializedName("Body")
         var body: Body = Body(),
-        @b("Footer")
+        @SerializedName("Footer")
         var footer: Footer = Footer(),
-        @b("Header")
+        @SerializedName("Header")
         var header: Header = Header()
     ) {
         data class Body(
-            @b("Authenticate")
+            @SerializedName("Authenticate")
             var authenticate: Authenticate = Authenticate(),
-            @b("CustProfile")
+            @SerializedName("CustProfile")
             var custProfile: CustProfile = CustProfile(),
-            @b("OtpTimer")
+            @SerializedName("OtpTimer")
             var otpTimer: List<OtpTimer> = listOf(),
-            @b("OTPlength")
+            @SerializedName("OTPlength")
             var oTPlength: OTPlength = OTPlength()
         ) {
             data class Authenticate(
-                @b("UTR")
+                @SerializedName("UTR")
                 var uTR: String = ""
             )
             data class CustProfile(
-                @b("MobileNumber")
+                @SerializedName("MobileNumber")
                 var mobileNumber: String = "",
-                @b("SubID")
+                @SerializedName("SubID")
                 var subID: Int? = 0
             )
             data class OTPlength(
-                @b("length")
+                @SerializedName("length")
                 var length: Int = 0
             )
             data class OtpTimer(
-                @b("ADesc")
+                @SerializedName("ADesc")
                 var aDesc: String = "",
-                @b("AValue")
+                @SerializedName("AValue")
                 var aValue: String = "",
-                @b("EDesc")
+                @SerializedName("EDesc")
                 var eDesc: String = "",
-                @b("EValue")
+                @SerializedName("EValue")
                 var eValue: String = ""
             )
         }
         data class Footer(
-            @b("Signature")
+            @SerializedName("Signature")
             var signature: String = ""
         )
         /**
          * This Header is a separate class from app.core.model.header.Header used in the request.
          */
         data class Header(
-            @b("GuidID")
+            @SerializedName("GuidID")
             var guidID: String = "",
-            @b("ReferanceNumber")
+            @SerializedName("ReferanceNumber")
             var referanceNumber: Any = Any(),
-            @b("RegionCode")
+            @SerializedName("RegionCode")
             var regionCode: String = "",
-            @b("Result")
+            @SerializedName("Result")
             var result: Result = Result(),
-            @b("SessionID")
+            @SerializedName("SessionID")
             var sessionID: Any = Any(),
-            @b("SrvID")
+            @SerializedName("SrvID")
             var srvID: Int? = 0,
-            @b("TimeStamp")
+            @SerializedName("TimeStamp")
             var timeStamp: String = ""
         )
     }
 
     data class ErrorMsg(
-        @b("ADesc")
+        @SerializedName("ADesc")
         var aDesc: String = "",
-        @b("EDesc")
+        @SerializedName("EDesc")
         var eDesc: String = "",
-        @b("ErrorCode")
+        @SerializedName("ErrorCode")
         var errorCode: Int? = 0
     )
 }

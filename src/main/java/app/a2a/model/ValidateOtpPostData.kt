@@ -1,48 +1,48 @@
 package app.a2a.model
 
 import app.model.header.Header
-import e.g.c.w.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each level defaults to a new instance, so a no-argument call builds the whole tree with empty
  * strings.
  */
 data class ValidateOtpPostData(
-    @b("A2ARequest")
+    @SerializedName("A2ARequest")
     var a2ARequest: A2ARequest? = A2ARequest()
 ) {
     /**
      * Key case is mixed ("body", "Header"); keep each string as written.
      */
     data class A2ARequest(
-        @b("body")
+        @SerializedName("body")
         var body: Body? = Body(),
-        @b("footer")
+        @SerializedName("footer")
         var footer: Footer? = Footer(),
-        @b("Header")
+        @SerializedName("Header")
         var header: Header? = Header()
     ) {
         data class Body(
-            @b("Authenticate")
+            @SerializedName("Authenticate")
             var authenticate: Authenticate? = Authenticate(),
-            @b("JMP")
+            @SerializedName("JMP")
             var jMP: JMP? = JMP()
         ) {
             data class Authenticate(
-                @b("PIN")
+                @SerializedName("PIN")
                 var pIN: String? = "",
-                @b("UTR")
+                @SerializedName("UTR")
                 var uTR: String? = ""
             )
 
             data class JMP(
-                @b("MobNumber")
+                @SerializedName("MobNumber")
                 var mobNumber: String? = ""
             )
         }
 
         data class Footer(
-            @b("signature")
+            @SerializedName("signature")
             var signature: Any? = Any()
         )
 

@@ -2,73 +2,73 @@ package app.about.data
 
 import com.a2a.madfooatcom.application.data.model.BaseLookup
 import com.a2a.madfooatcom.application.data.model.Result
-import e.g.c.w.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable with a non-null default, so values assigned from outside still need
  * null checks.
  */
 data class AboutResponse(
-    @b("A2ARequest") var a2ARequest: A2ARequest? = A2ARequest(),
-    @b("A2AResponse") var a2AResponse: A2AResponse? = A2AResponse(),
-    @b("ErrorMsg") var errorMsg: ErrorMsg? = ErrorMsg()
+    @SerializedName("A2ARequest") var a2ARequest: A2ARequest? = A2ARequest(),
+    @SerializedName("A2AResponse") var a2AResponse: A2AResponse? = A2AResponse(),
+    @SerializedName("ErrorMsg") var errorMsg: ErrorMsg? = ErrorMsg()
 ) {
     data class A2ARequest(
-        @b("body") var body: Body? = Body(),
-        @b("footer") var footer: Footer? = Footer(),
-        @b("header") var header: Header? = Header()
+        @SerializedName("body") var body: Body? = Body(),
+        @SerializedName("footer") var footer: Footer? = Footer(),
+        @SerializedName("header") var header: Header? = Header()
     ) {
 
         data class Header(
-            @b("bankCode") var bankCode: String? = "",
-            @b("channel") var channel: String? = "",
-            @b("connectorID") var connectorID: Any? = Any(),
-            @b("device") var device: String? = "",
-            @b("deviceID") var deviceID: String? = "",
-            @b("deviceToken") var deviceToken: String? = "",
-            @b("guidID") var guidID: String? = "",
-            @b("ipAddress") var ipAddress: String? = "",
-            @b("methodName") var methodName: String? = "",
-            @b("password") var password: String? = "",
-            @b("payType") var payType: String? = "",
-            @b("regionCode") var regionCode: String? = "",
-            @b("serviceID") var serviceID: Int? = 0,
-            @b("srvID") var srvID: String? = "",
-            @b("timeStamp") var timeStamp: String? = "",
-            @b("userID") var userID: String? = "",
-            @b("walletID") var walletID: Int? = 0
+            @SerializedName("bankCode") var bankCode: String? = "",
+            @SerializedName("channel") var channel: String? = "",
+            @SerializedName("connectorID") var connectorID: Any? = Any(),
+            @SerializedName("device") var device: String? = "",
+            @SerializedName("deviceID") var deviceID: String? = "",
+            @SerializedName("deviceToken") var deviceToken: String? = "",
+            @SerializedName("guidID") var guidID: String? = "",
+            @SerializedName("ipAddress") var ipAddress: String? = "",
+            @SerializedName("methodName") var methodName: String? = "",
+            @SerializedName("password") var password: String? = "",
+            @SerializedName("payType") var payType: String? = "",
+            @SerializedName("regionCode") var regionCode: String? = "",
+            @SerializedName("serviceID") var serviceID: Int? = 0,
+            @SerializedName("srvID") var srvID: String? = "",
+            @SerializedName("timeStamp") var timeStamp: String? = "",
+            @SerializedName("userID") var userID: String? = "",
+            @SerializedName("walletID") var walletID: Int? = 0
         )
 
         data class Body(
-            @b("LookUpName") var lookUpName: String? = ""
+            @SerializedName("LookUpName") var lookUpName: String? = ""
         )
 
         data class Footer(
-            @b("signature") var signature: Any? = Any()
+            @SerializedName("signature") var signature: Any? = Any()
         )
     }
 
     data class A2AResponse(
-        @b("Body") var body: Body? = Body(),
-        @b("Footer") var footer: Footer? = Footer(),
-        @b("Header") var header: Header? = Header()
+        @SerializedName("Body") var body: Body? = Body(),
+        @SerializedName("Footer") var footer: Footer? = Footer(),
+        @SerializedName("Header") var header: Header? = Header()
     ) {
         data class Header(
-            @b("guidID") var guidID: String? = "",
-            @b("referanceNumber") var referanceNumber: Any? = Any(),
-            @b("regionCode") var regionCode: String? = "",
-            @b("result") var result: Result? = Result(),
-            @b("sessionID") var sessionID: Any? = Any(),
-            @b("srvID") var srvID: Int? = 0,
-            @b("timeStamp") var timeStamp: String? = ""
+            @SerializedName("guidID") var guidID: String? = "",
+            @SerializedName("referanceNumber") var referanceNumber: Any? = Any(),
+            @SerializedName("regionCode") var regionCode: String? = "",
+            @SerializedName("result") var result: Result? = Result(),
+            @SerializedName("sessionID") var sessionID: Any? = Any(),
+            @SerializedName("srvID") var srvID: Int? = 0,
+            @SerializedName("timeStamp") var timeStamp: String? = ""
         )
 
         data class Body(
-            @b("About") var about: List<BaseLookup>? = emptyList()
+            @SerializedName("About") var about: List<BaseLookup>? = emptyList()
         )
 
         data class Footer(
-            @b("Signature") var signature: String? = ""
+            @SerializedName("Signature") var signature: String? = ""
         )
     }
 
@@ -77,8 +77,8 @@ data class AboutResponse(
      * level.
      */
     data class ErrorMsg(
-        @b("ADesc") var aDesc: String? = "",
-        @b("EDesc") var eDesc: String? = "",
-        @b("ErrorCode") var errorCode: Int? = 0
+        @SerializedName("ADesc") var aDesc: String? = "",
+        @SerializedName("EDesc") var eDesc: String? = "",
+        @SerializedName("ErrorCode") var errorCode: Int? = 0
     )
 }

@@ -7,7 +7,7 @@ import app.common.live.SingleLiveEvent
 import app.network.api.DaoEndPoints
 import com.a2a.madfooatcom.application.network.common.mapNetworkErrors
 import com.a2a.madfooatcom.application.network.common.mapResponseErrors
-import e.g.a.d.k.b
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -42,7 +42,7 @@ class AboutViewModel : ViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { result -> aboutResult.postValue(result) }
         // keeps the subscription until the view model is cleared
-        b.a(disposable, disposables)
+        disposable.addTo(disposables)
     }
 
     /**

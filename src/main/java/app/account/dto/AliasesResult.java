@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class AliasesResult {
 
-    @e.g.c.w.b("Aliases")
+    @com.google.gson.annotations.SerializedName("Aliases")
     public List<Object> aliases;
 
     public AliasesResult(List aliases, int defaults) {
@@ -16,7 +16,7 @@ public final class AliasesResult {
         if (aliases != null) {
             this.aliases = aliases;
         } else {
-            Intrinsics.throwParameterIsNullException("aliases");
+            Intrinsics.checkNotNullParameter(null, "aliases");
             throw null;
         }
     }

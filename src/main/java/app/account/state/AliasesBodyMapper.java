@@ -1,18 +1,18 @@
 package app.account.state;
 
 import app.account.dto.CustomerAccountResponse;
-import b3.x;
-import t2.a.n.c;
+import retrofit2.Response;
+import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AliasesBodyMapper<T, R> implements c<T, R> {
+public final class AliasesBodyMapper<T, R> implements Function<T, R> {
     public static final AliasesBodyMapper INSTANCE = new AliasesBodyMapper();
 
     public final Object apply(Object obj) {
-        x it = (x) obj;
+        Response it = (Response) obj;
         if (it != null) {
-            Object obj2 = it.b;
+            Object obj2 = it.body();
             if (obj2 != null) {
                 Intrinsics.checkExpressionValueIsNotNull(obj2, "it.body()!!");
                 return new AccountStates.AccountResult.Success((CustomerAccountResponse) obj2);
@@ -20,7 +20,7 @@ public final class AliasesBodyMapper<T, R> implements c<T, R> {
             Intrinsics.throwNpe();
             throw null;
         }
-        Intrinsics.throwParameterIsNullException("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

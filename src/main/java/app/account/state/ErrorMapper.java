@@ -1,10 +1,10 @@
 package app.account.state;
 
-import t2.a.n.c;
+import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ErrorMapper<T, R> implements c {
+public final class ErrorMapper<T, R> implements Function {
     public static final ErrorMapper INSTANCE = new ErrorMapper();
 
     public final Object apply(Object obj) {
@@ -12,7 +12,7 @@ public final class ErrorMapper<T, R> implements c {
         if (throwable != null) {
             return new AccountStates.AccountResult.Failure(throwable);
         }
-        Intrinsics.throwParameterIsNullException("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

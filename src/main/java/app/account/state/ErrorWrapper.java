@@ -1,10 +1,10 @@
 package app.account.state;
 
-import t2.a.n.c;
+import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ErrorWrapper<T, R> implements c {
+public final class ErrorWrapper<T, R> implements Function {
     public static final ErrorWrapper INSTANCE = new ErrorWrapper();
 
     public final Object apply(Object obj) {
@@ -12,7 +12,7 @@ public final class ErrorWrapper<T, R> implements c {
         if (throwable != null) {
             return new AccountStates.OtherResult.Errored(throwable);
         }
-        Intrinsics.throwParameterIsNullException("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

@@ -2,19 +2,19 @@ package app.account.state;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import t2.a.h;
-import t2.a.j;
-import t2.a.k;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
 
-public final class FunctionWrapper implements k {
+public final class FunctionWrapper implements SingleTransformer {
     public final Function1 transform;
 
     @Override
-    public final j a(h observable) {
+    public final SingleSource apply(Single observable) {
         if (observable != null) {
-            return (j) this.transform.invoke(observable);
+            return (SingleSource) this.transform.invoke(observable);
         }
-        Intrinsics.throwParameterIsNullException("p0");
+        Intrinsics.checkNotNullParameter(null, "p0");
         throw null;
     }
 

@@ -16,6 +16,7 @@ import app.common.live.SingleLiveEvent
 import app.network.api.ApiClient
 import com.a2a.madfooatcom.application.network.common.mapNetworkErrors
 import com.a2a.madfooatcom.application.network.common.mapResponseErrors
+import io.reactivex.rxkotlin.addTo
 import unnamed.SessionHolder
 
 /**
@@ -23,7 +24,7 @@ import unnamed.SessionHolder
  * countdown state that gates PIN entry.
  */
 class AccountViewModel : ViewModel() {
-    val disposables = t2.a.m.a()
+    val disposables = io.reactivex.disposables.CompositeDisposable()
     val accountRepository = UploadOutcomes()
 
     val accountResult = SingleLiveEvent<UploadOutcomes.UploadOutcome>()
@@ -55,16 +56,16 @@ class AccountViewModel : ViewModel() {
         // Success and error outcomes both go to accountResult; UploadOutcome.Empty.instance is
         // passed in the chain alongside the two mappers.
         ApiClient.processService.addAccounts(postData)
-            .a(mapNetworkErrors())
-            .a(mapResponseErrors())
-            .b()
-            .a(ProfileBodyMapper)
-            .b(ProfileErrorMapper)
-            .a(UploadOutcomes.UploadOutcome.Empty.instance)
-            .b(t2.a.q.a.b_4)
-            .a(t2.a.l.b.a.a())
-            .a(t2.a.n.b { accountResult.postValue(it) })
-            .let { e.g.a.d.k.b.a(it, disposables) }
+            .compose(mapNetworkErrors())
+            .compose(mapResponseErrors())
+            .toObservable()
+            .map(ProfileBodyMapper)
+            .onErrorReturn(ProfileErrorMapper)
+            .startWith(UploadOutcomes.UploadOutcome.Empty.instance)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(io.reactivex.functions.Consumer { accountResult.postValue(it) })
+            .let { it.addTo(disposables) }
     }
 
     fun setPrimaryAccount(primaryMobileNumber : String, defaultMobileNumber : String) {
@@ -78,26 +79,26 @@ class AccountViewModel : ViewModel() {
         // Shares accountResult with addAccount, so observers cannot tell from the LiveData alone
         // which request produced an outcome.
         ApiClient.processService.setAccounts(postData)
-            .a(mapNetworkErrors())
-            .a(mapResponseErrors())
-            .b()
-            .a(ProfileBodyMapper3)
-            .b(ProfileErrorMapper3)
-            .a(UploadOutcomes.UploadOutcome.Empty.instance)
-            .b(t2.a.q.a.b_4)
-            .a(t2.a.l.b.a.a())
-            .a(t2.a.n.b { accountResult.postValue(it) })
-            .let { e.g.a.d.k.b.a(it, disposables) }
+            .compose(mapNetworkErrors())
+            .compose(mapResponseErrors())
+            .toObservable()
+            .map(ProfileBodyMapper3)
+            .onErrorReturn(ProfileErrorMapper3)
+            .startWith(UploadOutcomes.UploadOutcome.Empty.instance)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(io.reactivex.functions.Consumer { accountResult.postValue(it) })
+            .let { it.addTo(disposables) }
     }
 
     fun validateOtp(uTR : String, pIN: String) {
         // Falls back to an empty number when no profile is loaded; the request is still sent.
         val mobileNumber = SessionHolder.profileStore.profile?.mobileNumber ?: ""
         validateOtpRepository.validateOtp(uTR, pIN, mobileNumber)
-            .b(t2.a.q.a.b_4)
-            .a(t2.a.l.b.a.a())
-            .a(t2.a.n.b { validateOtpResult.postValue(it) })
-            .let { e.g.a.d.k.b.a(it, disposables) }
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(io.reactivex.functions.Consumer { validateOtpResult.postValue(it) })
+            .let { it.addTo(disposables) }
     }
 
     // The PIN is only valid once it has full length and more than one second is left
@@ -112,10 +113,10 @@ class AccountViewModel : ViewModel() {
     fun sendNewToken() {
         val mobileNumber = SessionHolder.profileStore.profile?.mobileNumber ?: ""
         sendTokenRepository.requestNewToken(mobileNumber, false)
-            .b(t2.a.q.a.b_4)
-            .a(t2.a.l.b.a.a())
-            .a(t2.a.n.b { sendTokenResult.postValue(it) })
-            .let { e.g.a.d.k.b.a(it, disposables) }
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(io.reactivex.functions.Consumer { sendTokenResult.postValue(it) })
+            .let { it.addTo(disposables) }
     }
 
     fun startCountdown(otpExpiry: String?, otpLength: Int, pIN: String) {
@@ -146,7 +147,7 @@ class AccountViewModel : ViewModel() {
 
     override fun onCleared() {
         super.onCleared()
-        disposables.a()
+        disposables.clear()
         // Cancelling stops further ticks from writing LiveData after the ViewModel is gone.
         countDownTimer?.cancel()
     }

@@ -2,7 +2,7 @@ package app.account.viewmodel;
 
 import app.profile.remote.UploadOutcomes;
 
-public final class ActionResultObserver<T> implements t2.a.n.b {
+public final class ActionResultObserver<T> implements io.reactivex.functions.Consumer {
     public final AccountViewModel viewModel;
 
     public ActionResultObserver(AccountViewModel accountViewModel) {

@@ -42,7 +42,7 @@ public final class ProfileFlagSelectionListener implements AdapterView.OnItemSel
         List<SelectionOption> value3 = this.viewModel.yesNoList.getValue();
         SelectionOption option = value3 != null ? value3.get(position) : null;
         // The compared value is null when yesNoList or the option at position is missing.
-        isLoading.setValue(Boolean.valueOf(v2.i.b.g.a(option != null ? option.enabled : null, Boolean.valueOf(false))));
+        isLoading.setValue(Boolean.valueOf(kotlin.jvm.internal.Intrinsics.areEqual(option != null ? option.enabled : null, Boolean.valueOf(false))));
         // Reset on every selection, whichever option was chosen.
         DebugFlags.enabled = false;
         // The index is stored last, after the profile and isLoading.

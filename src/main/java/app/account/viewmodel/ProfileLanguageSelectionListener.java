@@ -43,9 +43,9 @@ public final class ProfileLanguageSelectionListener implements AdapterView.OnIte
         List<BaseLookup> value3 = this.viewModel.maritalStatusLookups.getValue();
         BaseLookup selected = value3 != null ? value3.get(position) : null;
         // A null maritalStatusLookups or null entry at position passes null to the check.
-        isSaveEnabled.setValue(Boolean.valueOf(v2.m.g.a(selected != null ? selected.eValue : null, "400", false, 2)));
+        isSaveEnabled.setValue(Boolean.valueOf(kotlin.text.StringsKt.equals(selected != null ? selected.eValue : null, "400", false)));
         // setValue on the main thread is synchronous, so this reads the flag set just above.
-        if (v2.i.b.g.a(this.viewModel.isSaveEnabled.getValue(), Boolean.valueOf(false))) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.viewModel.isSaveEnabled.getValue(), Boolean.valueOf(false))) {
             // Selection doesn't qualify: clear the city and governorate
             GetCustFileResponse value4 = this.viewModel.myProfileLiveData.getValue();
             if (value4 != null) {

@@ -3,7 +3,7 @@ package app.account.viewmodel;
 import app.profile.remote.ProfileRepository;
 import com.a2a.madfooatcom.settings.myprofile.viewmodel.MyProfileViewModel;
 
-public final class ProfileResponseObserver<T> implements t2.a.n.b {
+public final class ProfileResponseObserver<T> implements io.reactivex.functions.Consumer {
     public final MyProfileViewModel viewModel;
 
     public ProfileResponseObserver(MyProfileViewModel myProfileViewModel) {

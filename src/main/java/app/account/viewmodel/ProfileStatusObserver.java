@@ -3,7 +3,7 @@ package app.account.viewmodel;
 import app.profile.remote.DocOutcomes;
 import com.a2a.madfooatcom.settings.myprofile.viewmodel.MyProfileViewModel;
 
-public final class ProfileStatusObserver<T> implements t2.a.n.b {
+public final class ProfileStatusObserver<T> implements io.reactivex.functions.Consumer {
     public final MyProfileViewModel viewModel;
 
     public ProfileStatusObserver(MyProfileViewModel myProfileViewModel) {

@@ -9,13 +9,14 @@ import app.selfregistration.model.SelectionOption
 import app.lookup.LookUpRepository
 import com.a2a.madfooatcom.application.data.model.BaseLookup
 import com.a2a.madfooatcom.settings.myprofile.model.CustProfile
+import io.reactivex.rxkotlin.addTo
 
 /**
  * Edits the customer profile: holds the option lists, the selected index for each, and the update
  * and lookup results.
  */
 class ProfileViewModel : ViewModel() {
-    val disposables = t2.a.m.a()
+    val disposables = io.reactivex.disposables.CompositeDisposable()
     val myProfileRepository = ProfileRepository()
 
     /**
@@ -62,10 +63,10 @@ class ProfileViewModel : ViewModel() {
 
     fun loadLookUps() {
         lookUpRepository.fetchLookUps()
-            .b(t2.a.q.a.b_4)
-            .a(t2.a.l.b.a.a())
-            .a(t2.a.n.b { lookUpResult.postValue(it) })
-            .let { e.g.a.d.k.b.a(it, disposables) }
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(io.reactivex.functions.Consumer { lookUpResult.postValue(it) })
+            .let { it.addTo(disposables) }
     }
 
     fun saveProfile(profile: CustProfile) {
@@ -93,9 +94,9 @@ class ProfileViewModel : ViewModel() {
 
         // The profile object passed in is modified before it is sent.
         myProfileRepository.updateCustProfile(profile)
-            .b(t2.a.q.a.b_4)
-            .a(t2.a.l.b.a.a())
-            .a(t2.a.n.b { profileUpdateResult.postValue(it) })
-            .let { e.g.a.d.k.b.a(it, disposables) }
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(io.reactivex.functions.Consumer { profileUpdateResult.postValue(it) })
+            .let { it.addTo(disposables) }
     }
 }

@@ -15,7 +15,7 @@ import a2a.custprofile.messages.GetAliassesPostData
 import com.a2a.madfooatcom.account.model.Account
 import com.a2a.madfooatcom.application.network.common.mapNetworkErrors
 import com.a2a.madfooatcom.application.network.common.mapResponseErrors
-import e.g.a.d.k.b
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -66,7 +66,7 @@ class AccountViewModel : ViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { result -> accountResult.postValue(result) }
 
-        b.a(disposable, disposables)
+        disposable.addTo(disposables)
 
     }
 
@@ -99,7 +99,7 @@ class AccountViewModel : ViewModel() {
                 }
                 }
 
-            b.a(disposable, disposables)
+            disposable.addTo(disposables)
     }
 
     /**

@@ -9,7 +9,7 @@ import com.a2a.madfooatcom.efawateercom.model.BillerSrvType;
 import com.a2a.madfooatcom.efawateercom.model.Category;
 import com.a2a.madfooatcom.efawateercom.model.Enum;
 
-import v2.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -35,23 +35,23 @@ public final class AddBillConfirmationFragmentArgs implements NavArgs {
     public AddBillConfirmationFragmentArgs(String nickname, String referenceNumber,
             Category category, Enum enm, BillerSrvType BillerSrvType) {
         if (nickname == null) {
-            g.a("nickname");
+            Intrinsics.checkNotNullParameter(null, "nickname");
             throw null;
         }
         if (referenceNumber == null) {
-            g.a("referenceNumber");
+            Intrinsics.checkNotNullParameter(null, "referenceNumber");
             throw null;
         }
         if (category == null) {
-            g.a("category");
+            Intrinsics.checkNotNullParameter(null, "category");
             throw null;
         }
         if (enm == null) {
-            g.a("enm");
+            Intrinsics.checkNotNullParameter(null, "enm");
             throw null;
         }
         if (BillerSrvType == null) {
-            g.a("BillerSrvType");
+            Intrinsics.checkNotNullParameter(null, "BillerSrvType");
             throw null;
         }
         this.nickname = nickname;
@@ -68,7 +68,7 @@ public final class AddBillConfirmationFragmentArgs implements NavArgs {
      */
     public static final AddBillConfirmationFragmentArgs fromBundle(Bundle bundle) {
         if (bundle == null) {
-            g.a("bundle");
+            Intrinsics.checkNotNullParameter(null, "bundle");
             throw null;
         }
         String nickname;
@@ -147,11 +147,11 @@ public final class AddBillConfirmationFragmentArgs implements NavArgs {
         if (this != other) {
             if (other instanceof AddBillConfirmationFragmentArgs) {
                 AddBillConfirmationFragmentArgs otherAddBillConfirmationFragmentArgs = (AddBillConfirmationFragmentArgs) other;
-                if (g.a((Object) this.nickname, (Object) otherAddBillConfirmationFragmentArgs.nickname)
-                        && g.a((Object) this.referenceNumber, (Object) otherAddBillConfirmationFragmentArgs.referenceNumber)
-                        && g.a(this.category, otherAddBillConfirmationFragmentArgs.category)
-                        && g.a(this.enm, otherAddBillConfirmationFragmentArgs.enm)
-                        && g.a(this.BillerSrvType, com.a2a.madfooatcom.efawateercom.model.BillerSrvType)
+                if (Intrinsics.areEqual((Object) this.nickname, (Object) otherAddBillConfirmationFragmentArgs.nickname)
+                        && Intrinsics.areEqual((Object) this.referenceNumber, (Object) otherAddBillConfirmationFragmentArgs.referenceNumber)
+                        && Intrinsics.areEqual(this.category, otherAddBillConfirmationFragmentArgs.category)
+                        && Intrinsics.areEqual(this.enm, otherAddBillConfirmationFragmentArgs.enm)
+                        && Intrinsics.areEqual(this.BillerSrvType, com.a2a.madfooatcom.efawateercom.model.BillerSrvType)
                    ) {
                     return true;
                 }

@@ -8,7 +8,7 @@ import androidx.navigation.NavArgs;
 import com.a2a.madfooatcom.efawateercom.model.Category;
 import com.a2a.madfooatcom.efawateercom.model.Enum;
 
-import v2.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -26,11 +26,11 @@ public final class AddNewBillStepThreeFragmentArgs implements NavArgs {
      */
     public AddNewBillStepThreeFragmentArgs(Category category, Enum enm) {
         if (category == null) {
-            g.a("category");
+            Intrinsics.checkNotNullParameter(null, "category");
             throw null;
         }
         if (enm == null) {
-            g.a("enm");
+            Intrinsics.checkNotNullParameter(null, "enm");
             throw null;
         }
         this.category = category;
@@ -43,7 +43,7 @@ public final class AddNewBillStepThreeFragmentArgs implements NavArgs {
      */
     public static final AddNewBillStepThreeFragmentArgs fromBundle(Bundle bundle) {
         if (bundle == null) {
-            g.a("bundle");
+            Intrinsics.checkNotNullParameter(null, "bundle");
             throw null;
         }
         Category category;
@@ -83,8 +83,8 @@ public final class AddNewBillStepThreeFragmentArgs implements NavArgs {
     public boolean equals(Object other) {
         if (this != other) {
             if (!(other instanceof AddNewBillStepThreeFragmentArgs)
-                    || !g.a(this.category, ((AddNewBillStepThreeFragmentArgs) other).category)
-                    || !g.a(this.enm, ((AddNewBillStepThreeFragmentArgs) other).enm)) {
+                    || !Intrinsics.areEqual(this.category, ((AddNewBillStepThreeFragmentArgs) other).category)
+                    || !Intrinsics.areEqual(this.enm, ((AddNewBillStepThreeFragmentArgs) other).enm)) {
                 return false;
             }
         }

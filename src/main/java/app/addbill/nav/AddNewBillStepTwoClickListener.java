@@ -6,7 +6,7 @@ import com.a2a.madfooatcom.efawateercom.addbill.ui.AddNewBillStepTwoFragment;
 import com.a2a.madfooatcom.efawateercom.addbill.ui.AddNewBillStepTwoFragmentClickHandler;
 
 import app.bill.viewmodel.BillersListViewModel;
-import v2.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On click, loads the billers for the category found in the step-two fragment's navigation
@@ -26,7 +26,7 @@ public final class AddNewBillStepTwoClickListener implements View.OnClickListene
         // If viewModel is still null, throw null raises a NullPointerException. It must be
         // assigned before clicks arrive.
         if (viewModel == null) {
-            g.b("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         viewModel.loadBillers(fragment.getNavArgs().category);

@@ -7,7 +7,7 @@ import androidx.navigation.NavArgs;
 
 import com.a2a.madfooatcom.efawateercom.model.Category;
 
-import v2.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -19,7 +19,7 @@ public final class AddNewBillStepTwoFragmentArgs implements NavArgs {
 
     public AddNewBillStepTwoFragmentArgs(Category category) {
         if (category == null) {
-            g.a("category");
+            Intrinsics.checkNotNullParameter(null, "category");
             throw null;
         }
         this.category = category;
@@ -31,7 +31,7 @@ public final class AddNewBillStepTwoFragmentArgs implements NavArgs {
      */
     public static final AddNewBillStepTwoFragmentArgs fromBundle(Bundle bundle) {
         if (bundle == null) {
-            g.a("bundle");
+            Intrinsics.checkNotNullParameter(null, "bundle");
             throw null;
         }
         // Set before reading so that Category can be unmarshalled with this class's loader.
@@ -57,7 +57,7 @@ public final class AddNewBillStepTwoFragmentArgs implements NavArgs {
     public boolean equals(Object other) {
         if (this != other) {
             if (!(other instanceof AddNewBillStepTwoFragmentArgs)
-                    || !g.a(this.category, ((AddNewBillStepTwoFragmentArgs) other).category)) {
+                    || !Intrinsics.areEqual(this.category, ((AddNewBillStepTwoFragmentArgs) other).category)) {
                 return false;
             }
         }

@@ -1,6 +1,6 @@
 package app.agent.request
 
-import e.g.c.w.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable but defaults to a fresh nested instance, so the no-argument
@@ -8,8 +8,8 @@ import e.g.c.w.b
  * the header and in each agent, so two no-argument instances are never equal.
  */
 class GetAgentListResponse(
-        @field:b("A2AResponse") var a2AResponse: A2AResponse? = A2AResponse(),
-        @field:b("ErrorMsg") var errorMsg: ErrorMsg? = ErrorMsg()
+        @field:SerializedName("A2AResponse") var a2AResponse: A2AResponse? = A2AResponse(),
+        @field:SerializedName("ErrorMsg") var errorMsg: ErrorMsg? = ErrorMsg()
 ) {
     override fun equals(other: Any?): Boolean =
             this === other
@@ -33,9 +33,9 @@ class GetAgentListResponse(
 
 
     class A2AResponse(
-            @field:b("Body") var body: A2AResponseBody? = A2AResponseBody(),
-            @field:b("Footer") var footer: A2AResponseFooter? = A2AResponseFooter(),
-            @field:b("Header") var header: A2AResponseHeader? = A2AResponseHeader()
+            @field:SerializedName("Body") var body: A2AResponseBody? = A2AResponseBody(),
+            @field:SerializedName("Footer") var footer: A2AResponseFooter? = A2AResponseFooter(),
+            @field:SerializedName("Header") var header: A2AResponseHeader? = A2AResponseHeader()
     ) {
         override fun equals(other: Any?): Boolean =
                 this === other
@@ -61,7 +61,7 @@ class GetAgentListResponse(
 
 
         class A2AResponseBody(
-                @field:b("Agents") var agents: ArrayList<Agent>? = ArrayList()
+                @field:SerializedName("Agents") var agents: ArrayList<Agent>? = ArrayList()
         ) {
             override fun equals(other: Any?): Boolean =
                     this === other
@@ -89,29 +89,29 @@ class GetAgentListResponse(
              * Boolean and Int fields compare by value.
              */
             class Agent(
-                    @field:b("Adesc") var adesc: String? = "",
-                    @field:b("Attr") var attr: String? = "",
-                    @field:b("BranchCode") var branchCode: String? = "",
-                    @field:b("BranchEmail") var branchEmail: String? = "",
-                    @field:b("DirectLine") var directLine: Any? = Any(),
-                    @field:b("Edesc") var edesc: String? = "",
-                    @field:b("EliteSrvType") var eliteSrvType: String? = "",
-                    @field:b("Enabled") var enabled: Boolean? = false,
-                    @field:b("Id") var id: Int? = 0,
-                    @field:b("IsAgent") var isAgent: Boolean? = false,
-                    @field:b("LocationA") var locationA: String? = "",
-                    @field:b("LocationE") var locationE: String? = "",
-                    @field:b("LocationX") var locationX: Any? = Any(),
-                    @field:b("LocationY") var locationY: Any? = Any(),
-                    @field:b("ManagerName") var managerName: Any? = Any(),
-                    @field:b("OpeningHours") var openingHours: String? = "",
-                    @field:b("ParkingType") var parkingType: String? = "",
-                    @field:b("PhoneNo") var phoneNo: String? = "",
-                    @field:b("QueueSystem") var queueSystem: Boolean? = false,
-                    @field:b("TblLubranchDetails") var tblLubranchDetails: Any? = Any(),
-                    @field:b("Url") var url: String? = "",
-                    @field:b("VoiceFile") var voiceFile: String? = "",
-                    @field:b("WalletId") var walletId: Int? = 0
+                    @field:SerializedName("Adesc") var adesc: String? = "",
+                    @field:SerializedName("Attr") var attr: String? = "",
+                    @field:SerializedName("BranchCode") var branchCode: String? = "",
+                    @field:SerializedName("BranchEmail") var branchEmail: String? = "",
+                    @field:SerializedName("DirectLine") var directLine: Any? = Any(),
+                    @field:SerializedName("Edesc") var edesc: String? = "",
+                    @field:SerializedName("EliteSrvType") var eliteSrvType: String? = "",
+                    @field:SerializedName("Enabled") var enabled: Boolean? = false,
+                    @field:SerializedName("Id") var id: Int? = 0,
+                    @field:SerializedName("IsAgent") var isAgent: Boolean? = false,
+                    @field:SerializedName("LocationA") var locationA: String? = "",
+                    @field:SerializedName("LocationE") var locationE: String? = "",
+                    @field:SerializedName("LocationX") var locationX: Any? = Any(),
+                    @field:SerializedName("LocationY") var locationY: Any? = Any(),
+                    @field:SerializedName("ManagerName") var managerName: Any? = Any(),
+                    @field:SerializedName("OpeningHours") var openingHours: String? = "",
+                    @field:SerializedName("ParkingType") var parkingType: String? = "",
+                    @field:SerializedName("PhoneNo") var phoneNo: String? = "",
+                    @field:SerializedName("QueueSystem") var queueSystem: Boolean? = false,
+                    @field:SerializedName("TblLubranchDetails") var tblLubranchDetails: Any? = Any(),
+                    @field:SerializedName("Url") var url: String? = "",
+                    @field:SerializedName("VoiceFile") var voiceFile: String? = "",
+                    @field:SerializedName("WalletId") var walletId: Int? = 0
             ) {
                 override fun equals(other: Any?): Boolean =
                         this === other
@@ -180,7 +180,7 @@ class GetAgentListResponse(
         }
 
         class A2AResponseFooter(
-                @field:b("Signature") var signature: String? = ""
+                @field:SerializedName("Signature") var signature: String? = ""
         ) {
             override fun equals(other: Any?): Boolean =
                     this === other
@@ -202,12 +202,12 @@ class GetAgentListResponse(
          * headers are never equal.
          */
         class A2AResponseHeader(
-                @field:b("GuidID") var guidID: String? = "",
-                @field:b("ReferanceNumber") var referanceNumber: Any? = Any(),
-                @field:b("Result") var result: HeaderResult? = HeaderResult(),
-                @field:b("SessionID") var sessionID: Any? = Any(),
-                @field:b("SrvID") var srvID: Int? = 0,
-                @field:b("TimeStamp") var timeStamp: String? = ""
+                @field:SerializedName("GuidID") var guidID: String? = "",
+                @field:SerializedName("ReferanceNumber") var referanceNumber: Any? = Any(),
+                @field:SerializedName("Result") var result: HeaderResult? = HeaderResult(),
+                @field:SerializedName("SessionID") var sessionID: Any? = Any(),
+                @field:SerializedName("SrvID") var srvID: Int? = 0,
+                @field:SerializedName("TimeStamp") var timeStamp: String? = ""
         ) {
             override fun equals(other: Any?): Boolean =
                     this === other
@@ -242,9 +242,9 @@ class GetAgentListResponse(
              * two types from ever being equal to each other.
              */
             class HeaderResult(
-                    @field:b("ADesc") var aDesc: String? = "",
-                    @field:b("EDesc") var eDesc: String? = "",
-                    @field:b("ErrorCode") var errorCode: Int? = 0
+                    @field:SerializedName("ADesc") var aDesc: String? = "",
+                    @field:SerializedName("EDesc") var eDesc: String? = "",
+                    @field:SerializedName("ErrorCode") var errorCode: Int? = 0
             ) {
                 override fun equals(other: Any?): Boolean =
                         this === other
@@ -275,9 +275,9 @@ class GetAgentListResponse(
     }
 
     class ErrorMsg(
-            @field:b("ADesc") var aDesc: String? = "",
-            @field:b("EDesc") var eDesc: String? = "",
-            @field:b("ErrorCode") var errorCode: Int? = 0
+            @field:SerializedName("ADesc") var aDesc: String? = "",
+            @field:SerializedName("EDesc") var eDesc: String? = "",
+            @field:SerializedName("ErrorCode") var errorCode: Int? = 0
     ) {
         override fun equals(other: Any?): Boolean =
                 this === other

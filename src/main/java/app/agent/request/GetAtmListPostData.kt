@@ -1,13 +1,13 @@
 package app.agent.request
 
 import app.model.header.Header
-import e.g.c.w.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * The names passed to b here are lower-case (a2ARequest, body, footer, header, signature), unlike
  * the capitalised ones in GetAgentListResponse. OperationType keeps its capital.
  */
-class GetAtmListPostData(@field:b("a2ARequest") var a2ARequest: A2ARequest? = A2ARequest()) {
+class GetAtmListPostData(@field:SerializedName("a2ARequest") var a2ARequest: A2ARequest? = A2ARequest()) {
 
     override fun hashCode(): Int = a2ARequest.hashCode()
 
@@ -20,9 +20,9 @@ class GetAtmListPostData(@field:b("a2ARequest") var a2ARequest: A2ARequest? = A2
 
 
     class A2ARequest(
-            @field:b("body") var body: A2ARequestBody? = A2ARequestBody(),
-            @field:b("footer") var footer: A2ARequestFooter? = A2ARequestFooter(),
-            @field:b("header") var header: Header? = Header()) {
+            @field:SerializedName("body") var body: A2ARequestBody? = A2ARequestBody(),
+            @field:SerializedName("footer") var footer: A2ARequestFooter? = A2ARequestFooter(),
+            @field:SerializedName("header") var header: Header? = Header()) {
 
         /**
          * The header's part of the hash and equality comes from Header's own equals and hashCode.
@@ -44,7 +44,7 @@ class GetAtmListPostData(@field:b("a2ARequest") var a2ARequest: A2ARequest? = A2
         override fun toString(): String = "A2ARequest(body=$body, footer=$footer, header=$header)"
 
 
-        class A2ARequestBody(@field:b("OperationType") var operationType: String? = "") {
+        class A2ARequestBody(@field:SerializedName("OperationType") var operationType: String? = "") {
 
             override fun hashCode(): Int = operationType.hashCode()
 
@@ -61,7 +61,7 @@ class GetAtmListPostData(@field:b("a2ARequest") var a2ARequest: A2ARequest? = A2
          * signature defaults to a fresh Any(), so two default footers are never equal. This makes
          * any two default GetAtmListPostData unequal too.
          */
-        class A2ARequestFooter(@field:b("signature") var signature: Any? = Any()) {
+        class A2ARequestFooter(@field:SerializedName("signature") var signature: Any? = Any()) {
 
             override fun hashCode(): Int = signature.hashCode()
 

@@ -1,8 +1,8 @@
 package app.api.result;
 
-import v2.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ErrorMapper<T, R> implements t2.a.n.c {
+public final class ErrorMapper<T, R> implements io.reactivex.functions.Function {
     public static final ErrorMapper INSTANCE = new ErrorMapper();
 
     @Override
@@ -11,7 +11,7 @@ public final class ErrorMapper<T, R> implements t2.a.n.c {
         // a value instead of being rethrown.
         Throwable it = (Throwable) o;
         if (it == null) {
-            g.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         return new SignOutRepository.Result.Failure(it);

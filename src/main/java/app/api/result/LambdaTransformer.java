@@ -1,29 +1,29 @@
 package app.api.result;
 
-import t2.a.h;
-import t2.a.j;
-import t2.a.k;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
 
-import v2.i.a.l;
-import v2.i.b.g;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LambdaTransformer implements k {
+public final class LambdaTransformer implements SingleTransformer {
 
-    public final l function;
+    public final Function1 function;
 
-    public LambdaTransformer(l function) {
+    public LambdaTransformer(Function1 function) {
         this.function = function;
     }
 
     @Override
-    public final j a(h p0) {
-        // A null p0 never reaches function. If g.a returns, throw null raises a
+    public final SingleSource apply(Single p0) {
+        // A null p0 never reaches function: Intrinsics.checkNotNullParameter throws a
         // NullPointerException.
         if (p0 == null) {
-            g.a("p0");
+            Intrinsics.checkNotNullParameter(null, "p0");
             throw null;
         }
         // Whatever function returns must be a j, or this cast throws ClassCastException.
-        return (j) function.invoke(p0);
+        return (SingleSource) function.invoke(p0);
     }
 }

@@ -2,30 +2,30 @@ package app.api.result;
 
 import app.signout.model.SignOutResponse;
 
-import b3.x;
+import retrofit2.Response;
 
-import v2.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ResponseBodyMapperAlt<T, R> implements t2.a.n.c<T, R> {
+public final class ResponseBodyMapperAlt<T, R> implements io.reactivex.functions.Function<T, R> {
 
     public static final ResponseBodyMapperAlt INSTANCE = new ResponseBodyMapperAlt();
 
     @Override
     public Object apply(Object o) {
         // A null argument always ends in a throw before field b is read.
-        x it = (x) o;
+        Response it = (Response) o;
         if (it == null) {
-            g.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
-        Object body = it.b;
+        Object body = it.body();
         // A null body throws rather than producing a Success. A non-null body must be a
         // SignOutResponse, or the cast fails.
         if (body == null) {
-            g.b();
+            Intrinsics.throwNpe();
             throw null;
         }
-        g.a(body, "it.body()!!");
+        Intrinsics.checkExpressionValueIsNotNull(body, "it.body()!!");
         SignOutResponse signOutResponse = (SignOutResponse) body;
         return new SignOutRepository.Result.Success(signOutResponse);
     }

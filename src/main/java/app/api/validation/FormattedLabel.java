@@ -1,6 +1,6 @@
 package app.api.validation;
 
-import v2.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type: equality and hash both use key, template and fallback, so changing one means
@@ -23,7 +23,7 @@ public final class FormattedLabel {
         String str = "";
         String str2 = this.template;
         if (str2 != null) {
-            String text = n2.a.a.b.g.i.a(str2, this.key);
+            String text = app.util.ViewUtils.localized(str2, this.key);
             return text != null ? text : str;
         } else {
             return str;
@@ -35,8 +35,8 @@ public final class FormattedLabel {
         if (this != obj) {
             if (obj instanceof FormattedLabel) {
                 FormattedLabel formattedLabel = (FormattedLabel) obj;
-                if (g.a((Object) this.key, (Object) formattedLabel.key) && g.a((Object) this.template, (Object) formattedLabel.template)
-                        && g.a((Object) this.fallback, (Object) formattedLabel.fallback)) {
+                if (Intrinsics.areEqual((Object) this.key, (Object) formattedLabel.key) && Intrinsics.areEqual((Object) this.template, (Object) formattedLabel.template)
+                        && Intrinsics.areEqual((Object) this.fallback, (Object) formattedLabel.fallback)) {
                     return true;
                 }
             }

@@ -1,6 +1,6 @@
 package app.api.validation;
 
-import v2.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type: equals and hashCode both cover key, template and fallback, so they stay consistent.
@@ -21,7 +21,7 @@ public final class FormattedText {
         // Gives an empty string, never null, when template is null or the helper returns null.
         String str = this.template;
         if (str != null) {
-            String text = n2.a.a.b.g.i.a(str, this.key);
+            String text = app.util.ViewUtils.localized(str, this.key);
             if (text != null) {
                 return text;
             }
@@ -34,8 +34,8 @@ public final class FormattedText {
         if (this != obj) {
             if (obj instanceof FormattedText) {
                 FormattedText formattedText = (FormattedText) obj;
-                if (g.a((Object) this.key, (Object) formattedText.key) && g.a((Object) this.template, (Object) formattedText.template)
-                        && g.a((Object) this.fallback, (Object) formattedText.fallback)) {
+                if (Intrinsics.areEqual((Object) this.key, (Object) formattedText.key) && Intrinsics.areEqual((Object) this.template, (Object) formattedText.template)
+                        && Intrinsics.areEqual((Object) this.fallback, (Object) formattedText.fallback)) {
                     return true;
                 }
             }

@@ -1,10 +1,10 @@
 package app.api.validation
 
 import app.model.header.Header
-import e.g.c.w.b
+import com.google.gson.annotations.SerializedName
 
 data class TermsPostData(
-    @b("A2ARequest")
+    @SerializedName("A2ARequest")
     var a2ARequest: A2ARequest? = A2ARequest()
 ) {
     /**
@@ -12,20 +12,20 @@ data class TermsPostData(
      * response models.
      */
     data class A2ARequest(
-        @b("Body")
+        @SerializedName("Body")
         var body: Body? = Body(),
-        @b("Footer")
+        @SerializedName("Footer")
         var footer: Footer? = Footer(),
-        @b("Header")
+        @SerializedName("Header")
         var header: Header? = Header()
     ) {
         data class Body(
-            @b("LookUpName")
+            @SerializedName("LookUpName")
             var lookUpName: String? = ""
         )
 
         data class Footer(
-            @b("Signature")
+            @SerializedName("Signature")
             var signature: Any? = Any()
         )
     }

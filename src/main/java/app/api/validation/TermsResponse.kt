@@ -1,24 +1,24 @@
 package app.api.validation
 
 import com.a2a.madfooatcom.application.data.model.Result
-import e.g.c.w.b
+import com.google.gson.annotations.SerializedName
 
 data class TermsResponse(
-    @b("A2AResponse")
+    @SerializedName("A2AResponse")
     var a2AResponse: A2AResponse? = A2AResponse(),
-    @b("ErrorMsg")
+    @SerializedName("ErrorMsg")
     var errorMsg: ErrorMsg? = ErrorMsg()
 ) {
     data class A2AResponse(
-        @b("Body")
+        @SerializedName("Body")
         var body: Body? = Body(),
-        @b("Footer")
+        @SerializedName("Footer")
         var footer: Footer? = Footer(),
-        @b("Header")
+        @SerializedName("Header")
         var header: Header? = Header()
     ) {
         data class Body(
-            @b("TermsCondition")
+            @SerializedName("TermsCondition")
             var termsCondition: List<TermsCondition>? = listOf()
         ) {
             /**
@@ -26,19 +26,19 @@ data class TermsResponse(
              * empty strings.
              */
             data class TermsCondition(
-                @b("ADesc")
+                @SerializedName("ADesc")
                 var aDesc: String? = "",
-                @b("AValue")
+                @SerializedName("AValue")
                 var aValue: String? = "",
-                @b("EDesc")
+                @SerializedName("EDesc")
                 var eDesc: String? = "",
-                @b("EValue")
+                @SerializedName("EValue")
                 var eValue: String? = ""
             )
         }
 
         data class Footer(
-            @b("Signature")
+            @SerializedName("Signature")
             var signature: String? = ""
         )
 
@@ -46,27 +46,27 @@ data class TermsResponse(
          * ReferanceNumber and SessionID default to a bare Any() rather than a typed value.
          */
         data class Header(
-            @b("GuidID")
+            @SerializedName("GuidID")
             var guidID: String? = "",
-            @b("ReferanceNumber")
+            @SerializedName("ReferanceNumber")
             var referanceNumber: Any? = Any(),
-            @b("Result")
+            @SerializedName("Result")
             var result: Result? = Result(),
-            @b("SessionID")
+            @SerializedName("SessionID")
             var sessionID: Any? = Any(),
-            @b("SrvID")
+            @SerializedName("SrvID")
             var srvID: Int? = 0,
-            @b("TimeStamp")
+            @SerializedName("TimeStamp")
             var timeStamp: String? = ""
         )
     }
 
     data class ErrorMsg(
-        @b("ADesc")
+        @SerializedName("ADesc")
         var aDesc: String? = "",
-        @b("EDesc")
+        @SerializedName("EDesc")
         var eDesc: String? = "",
-        @b("ErrorCode")
+        @SerializedName("ErrorCode")
         var errorCode: Int? = 0
     )
 }

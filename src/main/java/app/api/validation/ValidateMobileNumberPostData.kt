@@ -1,31 +1,31 @@
 package app.api.validation
 
 import app.model.header.Header
-import e.g.c.w.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so an empty request can be built and only the mobile number set.
  */
 data class ValidateMobileNumberPostData (
 
-    @b("a2ARequest")
+    @SerializedName("a2ARequest")
     var a2ARequest: A2ARequest = A2ARequest()
 
 ){
     data class A2ARequest (
-        @b("body")
+        @SerializedName("body")
         var body: Body = Body(),
 
-        @b("header")
+        @SerializedName("header")
         var header: Header = Header()
     ){
 
         data class Body (
-            @b("CustProfile")
+            @SerializedName("CustProfile")
             var custProfile: CustProfile = CustProfile()
         ){
             data class CustProfile(
-                @b("MobileNumber")
+                @SerializedName("MobileNumber")
                 var mobileNumber:String =""
             )
         }

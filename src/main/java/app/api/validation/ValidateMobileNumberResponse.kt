@@ -1,24 +1,24 @@
 package app.api.validation
 
 import com.a2a.madfooatcom.application.data.model.Result
-import e.g.c.w.b
+import com.google.gson.annotations.SerializedName
 
 data class ValidateMobileNumberResponse (
-    @b("A2AResponse")
+    @SerializedName("A2AResponse")
     var a2AResponse: A2AResponse = A2AResponse(),
 
-    @b("ErrorMsg")
+    @SerializedName("ErrorMsg")
     var errorMsg: ErrorMsg = ErrorMsg()
 
 ){
     data class A2AResponse (
-        @b("Body")
+        @SerializedName("Body")
         var body: ResponseBody = ResponseBody(),
 
-        @b("Footer")
+        @SerializedName("Footer")
         var footer: Footer = Footer(),
 
-        @b("Header")
+        @SerializedName("Header")
         var header: Header = Header()
     ){
 
@@ -28,7 +28,7 @@ data class ValidateMobileNumberResponse (
         class ResponseBody
 
         data class Footer (
-            @b("Signature")
+            @SerializedName("Signature")
             var signature: String = ""
         )
 
@@ -37,34 +37,34 @@ data class ValidateMobileNumberResponse (
          * request.
          */
         data class Header (
-            @b("GuidID")
+            @SerializedName("GuidID")
             var guidID: String = "",
 
-            @b("ReferanceNumber")
+            @SerializedName("ReferanceNumber")
             var referanceNumber: Any = Any(),
 
-            @b("Result")
+            @SerializedName("Result")
             var result: Result = Result(),
 
-            @b("SessionID")
+            @SerializedName("SessionID")
             var sessionID: Any = Any(),
 
-            @b("SrvID")
+            @SerializedName("SrvID")
             var srvID: Int? = 0,
 
-            @b("TimeStamp")
+            @SerializedName("TimeStamp")
             var timeStamp: String = ""
         )
     }
 
     data class ErrorMsg (
-        @b("ADesc")
+        @SerializedName("ADesc")
         var aDesc: String = "",
 
-        @b("EDesc")
+        @SerializedName("EDesc")
         var eDesc: String = "",
 
-        @b("ErrorCode")
+        @SerializedName("ErrorCode")
         var errorCode: Int? = 0
     )
 }

@@ -1,26 +1,26 @@
 package app.auth.token;
 
-import t2.a.h;
-import t2.a.j;
-import t2.a.k;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
 
-import v2.i.a.l;
-import v2.i.b.g;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class FunctionWrapper3 implements k {
-    public final l function;
+public final class FunctionWrapper3 implements SingleTransformer {
+    public final Function1 function;
 
     @Override
-    public final j a(h source) {
+    public final SingleSource apply(Single source) {
         if (source == null) {
-            g.a("p0");
+            Intrinsics.checkNotNullParameter(null, "p0");
             throw null;
         }
         // The function's result must be a j, or the cast throws.
-        return (j) this.function.invoke(source);
+        return (SingleSource) this.function.invoke(source);
     }
 
-    public FunctionWrapper3(l function) {
+    public FunctionWrapper3(Function1 function) {
         this.function = function;
     }
 }

@@ -2,7 +2,7 @@ package app.beneficiaries.callbacks;
 
 import app.network.mapping.RequestResults;
 
-public final class BeneficiaryResultConsumer<T> implements t2.a.n.b
+public final class BeneficiaryResultConsumer<T> implements io.reactivex.functions.Consumer
 {
    public final ManageBeneficiariesViewModel viewModel;
    

@@ -18,7 +18,7 @@ import com.a2a.madfooatcom.application.network.common.mapNetworkErrors
 import com.a2a.madfooatcom.application.network.common.mapResponseErrors
 import com.a2a.madfooatcom.managebeneficiaries.model.Beneficiary
 import com.a2a.madfooatcom.managebeneficiaries.model.EditBeneficiaryPostData
-import e.g.a.d.k.b
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -94,7 +94,7 @@ class EditBeneficiaryViewModel : ViewModel() {
                 // errors into a result, so failures reach the observer as a value instead of
                 // ending the stream with an error.
                 ApiClient.processService.editBeneficiary(data)
-                        .compose(mapNetworkErrors).compose(mapResponseErrors)
+                        .compose(mapNetworkErrors()).compose(mapResponseErrors())
                         .toObservable()
                         .map(EditResultMapper)
                         .onErrorReturn(EditFailureMapper)
@@ -130,8 +130,8 @@ class EditBeneficiaryViewModel : ViewModel() {
                 data.a2ARequest?.footer?.signature = null
 
 
-                ApiClient.processService.editBeneficiaryMerchant(data).compose(mapNetworkErrors)
-                        .compose(mapResponseErrors)
+                ApiClient.processService.editBeneficiaryMerchant(data).compose(mapNetworkErrors())
+                        .compose(mapResponseErrors())
                         .toObservable()
                         .map(EditMerchantResultMapper)
                         .onErrorReturn(EditMerchantFailureMapper)
@@ -147,7 +147,7 @@ class EditBeneficiaryViewModel : ViewModel() {
 
 
         }
-        b.a(loadDisposable, disposables)
+        loadDisposable.addTo(disposables)
     }
 
 
@@ -156,10 +156,11 @@ class EditBeneficiaryViewModel : ViewModel() {
      * Looks up the bank names through the IPS-BANK-NAME lookup.
      */
     fun fetchIpsBankName() {
-        b.a(bankNameRepository.lookUp("IPS-BANK-NAME")
+        bankNameRepository.lookUp("IPS-BANK-NAME")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { result -> bankNameEvent.postValue(result) }, disposables)
+            .subscribe { result -> bankNameEvent.postValue(result) }
+            .addTo(disposables)
     }
 
     override fun onCleared() {

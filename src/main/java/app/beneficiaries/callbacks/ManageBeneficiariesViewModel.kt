@@ -15,7 +15,7 @@ import app.network.api.ApiClient
 import com.a2a.madfooatcom.application.network.common.mapNetworkErrors
 import com.a2a.madfooatcom.application.network.common.mapResponseErrors
 import com.a2a.madfooatcom.managebeneficiaries.model.Beneficiary
-import e.g.a.d.k.b
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -59,7 +59,7 @@ class ManageBeneficiariesViewModel : ViewModel() {
                         // Loading comes first. Errors are mapped to a failure outcome, so the
                         // observer receives a value rather than an error.
                         ApiClient.processService.getBeneficiary(data)
-                            .compose(mapNetworkErrors).compose(mapResponseErrors)
+                            .compose(mapNetworkErrors()).compose(mapResponseErrors())
                             .toObservable()
                             .map(ResponseToDebitMapper)
                             .onErrorReturn(GetFailureMapper)
@@ -93,7 +93,7 @@ class ManageBeneficiariesViewModel : ViewModel() {
 
 
                         ApiClient.processService.getBeneficiaryMerchant(data)
-                            .compose(mapNetworkErrors).compose(mapResponseErrors)
+                            .compose(mapNetworkErrors()).compose(mapResponseErrors())
                             .toObservable()
                             .map(GetMerchantResultMapper)
                             .onErrorReturn(GetMerchantFailureMapper)
@@ -112,7 +112,7 @@ class ManageBeneficiariesViewModel : ViewModel() {
         }
 
 
-        b.a(loadDisposable, disposables)
+        loadDisposable.addTo(disposables)
     }
 
 

@@ -2,7 +2,7 @@ package app.beneficiaries.callbacks;
 
 import app.network.mapping.ResultSets;
 
-public final class SelectionResultConsumer<T> implements t2.a.n.b
+public final class SelectionResultConsumer<T> implements io.reactivex.functions.Consumer
 {
    public final ManageBeneficiariesViewModel viewModel;
    

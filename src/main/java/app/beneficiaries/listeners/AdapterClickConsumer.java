@@ -6,7 +6,7 @@ import com.a2a.madfooatcom.callback.AdapterOnClickListener;
  * On each click event, reports the captured row position and the adapter's tag to the adapter's
  * item listener.
  */
-public final class AdapterClickConsumer<T> implements t2.a.n.b {
+public final class AdapterClickConsumer<T> implements io.reactivex.functions.Consumer {
     public final LookupAdapter holder;
     public final int position;
 
@@ -17,7 +17,7 @@ public final class AdapterClickConsumer<T> implements t2.a.n.b {
 
     @Override
     public void accept(Object o) {
-        v2.e_2 event = (v2.e_2) o;
+        kotlin.Unit event = (kotlin.Unit) o;
         LookupAdapter lookupAdapter = this.holder;
         AdapterOnClickListener adapterOnClickListener = lookupAdapter.adapterOnClickListener;
         // adapterOnClickListener must be set before clicks arrive. If it is unset, this ends in an
@@ -26,7 +26,7 @@ public final class AdapterClickConsumer<T> implements t2.a.n.b {
             adapterOnClickListener.onItemClick(this.position, lookupAdapter.tag);
             return;
         }
-        v2.i.b.g.b("adapterOnClickListener");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapterOnClickListener");
         throw null;
     }
 }

@@ -29,7 +29,7 @@ public final class AddBeneficiaryStateObserver<T> implements Observer {
         ResultTypes.Outcome outcome2 = (ResultTypes.Outcome) o;
         // Runs for every outcome before branching, so the progress state follows each emission and
         // not just Pending.
-        this.fragment.showProgress(v2.i.b.g.a(outcome2, ResultTypes.Outcome.Pending.INSTANCE));
+        this.fragment.showProgress(kotlin.jvm.internal.Intrinsics.areEqual(outcome2, ResultTypes.Outcome.Pending.INSTANCE));
         if (outcome2 instanceof ResultTypes.Outcome.Success) {
             SingleLiveEvent<List<BaseLookup>> singleLiveEvent = AddBeneficiaryFragment.getViewModel(this.fragment).lookupsResult;
             LookUpResponse lookUpResponse = ((ResultTypes.Outcome.Success) outcome2).response.response;

@@ -6,7 +6,7 @@ import com.a2a.madfooatcom.managebeneficiaries.ui.AddConfirmationBeneficiaryFrag
  * On each event, submits the beneficiary taken from the fragment's navigation arguments. The
  * event's value is not used.
  */
-public final class AddConfirmationConsumer<T> implements t2.a.n.b {
+public final class AddConfirmationConsumer<T> implements io.reactivex.functions.Consumer {
     public final AddConfirmationBeneficiaryFragment fragment;
 
     public AddConfirmationConsumer(AddConfirmationBeneficiaryFragment addConfirmationBeneficiaryFragment) {
@@ -16,7 +16,7 @@ public final class AddConfirmationConsumer<T> implements t2.a.n.b {
     @Override
     public void accept(Object o) {
         // The cast still throws ClassCastException if a different event type arrives.
-        v2.e_2 event = (v2.e_2) o;
+        kotlin.Unit event = (kotlin.Unit) o;
         AddConfirmationBeneficiaryFragment.requireViewModel(this.fragment).submitBeneficiary(this.fragment.getArgs().beneficiary);
     }
 }

@@ -18,7 +18,7 @@ public final class AddConfirmationFragmentArgs implements NavArgs {
     public AddConfirmationFragmentArgs(Beneficiary beneficiary2) {
         // A null beneficiary is rejected here, so every instance holds a beneficiary.
         if (beneficiary2 == null) {
-            v2.i.b.g.a("beneficiary");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "beneficiary");
             throw null;
         }
         this.beneficiary = beneficiary2;
@@ -28,7 +28,7 @@ public final class AddConfirmationFragmentArgs implements NavArgs {
     public boolean equals(Object obj) {
         // Equality depends only on beneficiary, matching hashCode.
         if (this != obj) {
-            return (obj instanceof AddConfirmationFragmentArgs) && v2.i.b.g.a(this.beneficiary, ((AddConfirmationFragmentArgs) obj).beneficiary);
+            return (obj instanceof AddConfirmationFragmentArgs) && kotlin.jvm.internal.Intrinsics.areEqual(this.beneficiary, ((AddConfirmationFragmentArgs) obj).beneficiary);
         }
         return true;
     }
@@ -44,7 +44,7 @@ public final class AddConfirmationFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        StringBuilder builder = e.b.a.a.a.b("AddConfirmationBeneficiaryFragmentArgs(beneficiary=");
+        StringBuilder builder = new StringBuilder("AddConfirmationBeneficiaryFragmentArgs(beneficiary=");
         builder.append(this.beneficiary);
         builder.append(")");
         return builder.toString();
@@ -52,20 +52,21 @@ public final class AddConfirmationFragmentArgs implements NavArgs {
 
     public static final AddConfirmationFragmentArgs fromBundle(Bundle bundle) {
         if (bundle == null) {
-            v2.i.b.g.a("bundle");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "bundle");
             throw null;
         }
         // An absent key and a key mapped to null are rejected separately, each with its own
         // message.
-        if (!e.b.a.a.a.a(AddConfirmationFragmentArgs.class, bundle, "beneficiary")) {
+        bundle.setClassLoader(AddConfirmationFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("beneficiary")) {
             throw new IllegalArgumentException("Required argument \"beneficiary\" is missing and does not have an android:defaultValue");
         }
         // The Beneficiary type must be Bundle-storable. Otherwise this fails with
         // UnsupportedOperationException before the value is read.
         if (!Parcelable.class.isAssignableFrom(Beneficiary.class)
                 && !Serializable.class.isAssignableFrom(Beneficiary.class)) {
-            throw new UnsupportedOperationException(e.b.a.a.a.a(Beneficiary.class, new StringBuilder(),
-                    " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(Beneficiary.class.getName()
+                    + " must implement Parcelable or Serializable or must be an Enum.");
         }
         Beneficiary beneficiary2 = (Beneficiary) bundle.get("beneficiary");
         if (beneficiary2 != null) {

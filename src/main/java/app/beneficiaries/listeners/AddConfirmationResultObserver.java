@@ -27,7 +27,7 @@ public final class AddConfirmationResultObserver<T> implements Observer {
         // Null states are ignored completely, including the progress update.
         if (state2 != null) {
             // Progress is updated for every non-null state before branching.
-            this.fragment.showProgress(v2.i.b.g.a(state2, ResultTypes.State.Idle.INSTANCE));
+            this.fragment.showProgress(kotlin.jvm.internal.Intrinsics.areEqual(state2, ResultTypes.State.Idle.INSTANCE));
             if (state2 instanceof ResultTypes.State.Success) {
                 AbstractBaseFragment baseFragment = this.fragment;
                 // Success and Failure each build their own listener with a different first
@@ -46,7 +46,7 @@ public final class AddConfirmationResultObserver<T> implements Observer {
                         if (result != null) {
                             String str2 = result.eDesc;
                             if (str2 != null) {
-                                str = n2.a.a.b.g.i.a(str2, result.aDesc);
+                                str = app.util.ViewUtils.localized(str2, result.aDesc);
                             }
                         }
                     }

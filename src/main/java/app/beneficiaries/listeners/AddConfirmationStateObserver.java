@@ -27,7 +27,7 @@ public final class AddConfirmationStateObserver<T> implements Observer {
         ApiResults.Result2 result22 = (ApiResults.Result2) o;
         // Null results are skipped completely, including the progress update.
         if (result22 != null) {
-            this.fragment.showProgress(v2.i.b.g.a(result22, ApiResults.Result2.Idle.INSTANCE));
+            this.fragment.showProgress(kotlin.jvm.internal.Intrinsics.areEqual(result22, ApiResults.Result2.Idle.INSTANCE));
             if (result22 instanceof ApiResults.Result2.Success) {
                 AbstractBaseFragment baseFragment = this.fragment;
                 // The success listener uses first argument 0 and the failure listener uses 1. Both
@@ -44,7 +44,7 @@ public final class AddConfirmationStateObserver<T> implements Observer {
                         if (result != null) {
                             String str2 = result.eDesc;
                             if (str2 != null) {
-                                str = n2.a.a.b.g.i.a(str2, result.aDesc);
+                                str = app.util.ViewUtils.localized(str2, result.aDesc);
                             }
                         }
                     }

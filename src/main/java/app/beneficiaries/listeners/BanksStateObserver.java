@@ -26,12 +26,12 @@ public final class BanksStateObserver<T> implements Observer {
     @Override // androidx.lifecycle.Observer
     public void onChanged(Object o) {
         LookUpEndpoint.LookUpResult lookUpResult2 = (LookUpEndpoint.LookUpResult) o;
-        this.fragment.showProgress(v2.i.b.g.a(lookUpResult2, LookUpEndpoint.LookUpResult.Loading.INSTANCE));
+        this.fragment.showProgress(kotlin.jvm.internal.Intrinsics.areEqual(lookUpResult2, LookUpEndpoint.LookUpResult.Loading.INSTANCE));
         if (lookUpResult2 instanceof LookUpEndpoint.LookUpResult.Success) {
             LookupAdapter banksAdapter = this.fragment.banksBeneficiaries;
             // The banks adapter must be created before a result arrives. Otherwise this throws.
             if (banksAdapter == null) {
-                v2.i.b.g.b("banksBeneficiaries");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("banksBeneficiaries");
                 throw null;
             }
             LookUpEndpoint.LookUpResult.Success success = (LookUpEndpoint.LookUpResult.Success) lookUpResult2;

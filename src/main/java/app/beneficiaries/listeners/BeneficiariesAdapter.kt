@@ -13,8 +13,8 @@ import com.a2a.madfooatcom.callback.AdapterOnClickListener
 import com.a2a.madfooatcom.managebeneficiaries.model.Beneficiary
 import com.chauthai.swipereveallayout.SwipeRevealLayout
 import com.chauthai.swipereveallayout.ViewBinderHelper
-import common.rx.ButtonBinder
-import common.ui.ViewUtils
+import app.util.ButtonBinder
+import app.util.ViewUtils
 import de.hdodenhof.circleimageview.CircleImageView
 import io.reactivex.disposables.CompositeDisposable
 import java.util.Locale

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.a2a.madfooatcom.managebeneficiaries.model.Beneficiary;
 
-import e.e.a.b;
+import com.chauthai.swipereveallayout.ViewBinderHelper;
 
 /**
  * Handles a click on a beneficiary row by acting on that row's swipe layout, keyed by beneficiary
@@ -24,16 +24,16 @@ public final class BeneficiaryItemClickListener implements View.OnClickListener 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // Which helper call is made depends on the swipe layout's current state.
-        if (this.item.swipeLayout.a()) {
-            b bVar = this.outer.viewBinderHelper;
+        if (this.item.swipeLayout.isOpened()) {
+            ViewBinderHelper bVar = this.outer.viewBinderHelper;
             // Uses the position captured when the listener was created. A null entry gives the key
             // "null".
             Beneficiary beneficiary = this.outer.beneficiaries.get(this.position);
-            bVar.a(String.valueOf(beneficiary != null ? beneficiary.id : null));
+            bVar.closeLayout(String.valueOf(beneficiary != null ? beneficiary.id : null));
             return;
         }
-        b bVar2 = this.outer.viewBinderHelper;
+        ViewBinderHelper bVar2 = this.outer.viewBinderHelper;
         Beneficiary beneficiary2 = this.outer.beneficiaries.get(this.position);
-        bVar2.b(String.valueOf(beneficiary2 != null ? beneficiary2.id : null));
+        bVar2.openLayout(String.valueOf(beneficiary2 != null ? beneficiary2.id : null));
     }
 }

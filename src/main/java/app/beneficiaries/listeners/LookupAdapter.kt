@@ -9,8 +9,8 @@ import app.ResourceIds
 import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.application.data.model.BaseLookup
 import com.a2a.madfooatcom.callback.AdapterOnClickListener
-import common.rx.ButtonBinder
-import common.ui.ViewUtils
+import app.util.ButtonBinder
+import app.util.ViewUtils
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 

@@ -31,10 +31,10 @@ public final class MobileNumberTypeObserver<T> implements Observer {
         // isNicknameMode unchanged. The form update below still runs.
         if (num != null && num.intValue() == AddBeneficiariesViewModel.Types.MobileNumber.index) {
             Group group = (Group) this.view.findViewById(ResourceIds.mNicknameGroup);
-            v2.i.b.g.a(group, "view.mNicknameGroup");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(group, "view.mNicknameGroup");
             group.setVisibility(8);
             Group group2 = (Group) this.view.findViewById(ResourceIds.mMobileNumberGroup);
-            v2.i.b.g.a(group2, "view.mMobileNumberGroup");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(group2, "view.mMobileNumberGroup");
             group2.setVisibility(0);
             // Each branch writes isNicknameMode, so the view model always knows which field is
             // active after a valid selection.
@@ -42,14 +42,20 @@ public final class MobileNumberTypeObserver<T> implements Observer {
         } else if (num != null && num.intValue() == AddBeneficiariesViewModel.Types.Nickname.index) {
             AddBeneficiaryFragment.getViewModel(this.fragment).isNicknameMode.setValue(Boolean.TRUE);
             Group group3 = (Group) this.view.findViewById(ResourceIds.mMobileNumberGroup);
-            v2.i.b.g.a(group3, "view.mMobileNumberGroup");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(group3, "view.mMobileNumberGroup");
             group3.setVisibility(8);
             Group group4 = (Group) this.view.findViewById(ResourceIds.mNicknameGroup);
-            v2.i.b.g.a(group4, "view.mNicknameGroup");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(group4, "view.mNicknameGroup");
             group4.setVisibility(0);
         }
         // Runs on every emission, so the form is rebuilt from all three text fields whichever
         // group is visible. The last two arguments are left null.
-        AddBeneficiariesViewModel.updateBeneficiaryForm$default(AddBeneficiaryFragment.getViewModel(this.fragment), e.b.a.a.a.a((TextInputEditText) this.view.findViewById(ResourceIds.mMobileNumberTextInputEditText), "view.mMobileNumberTextInputEditText"), e.b.a.a.a.a((TextInputEditText) this.view.findViewById(ResourceIds.mNicknameTextInputEditText), "view.mNicknameTextInputEditText"), e.b.a.a.a.a((TextInputEditText) this.view.findViewById(ResourceIds.mBeneficiaryNameTextInputEditText), "view.mBeneficiaryNameTextInputEditText"), null, null, 24);
+        TextInputEditText mobileNumberEditText = (TextInputEditText) this.view.findViewById(ResourceIds.mMobileNumberTextInputEditText);
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(mobileNumberEditText, "view.mMobileNumberTextInputEditText");
+        TextInputEditText nicknameEditText = (TextInputEditText) this.view.findViewById(ResourceIds.mNicknameTextInputEditText);
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(nicknameEditText, "view.mNicknameTextInputEditText");
+        TextInputEditText beneficiaryNameEditText = (TextInputEditText) this.view.findViewById(ResourceIds.mBeneficiaryNameTextInputEditText);
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(beneficiaryNameEditText, "view.mBeneficiaryNameTextInputEditText");
+        AddBeneficiariesViewModel.updateBeneficiaryForm$default(AddBeneficiaryFragment.getViewModel(this.fragment), String.valueOf(mobileNumberEditText.getText()), String.valueOf(nicknameEditText.getText()), String.valueOf(beneficiaryNameEditText.getText()), null, null, 24);
     }
 }

@@ -18,7 +18,7 @@ public final class ProvidersFragmentArgs implements NavArgs {
     public ProvidersFragmentArgs(BankIPSResultListener bankIPSResultListener) {
         // A null bankIPSResult is rejected here, so every instance holds one.
         if (bankIPSResultListener == null) {
-            v2.i.b.g.a("bankIPSResult");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "bankIPSResult");
             throw null;
         }
         this.bankIPSResult = bankIPSResultListener;
@@ -28,7 +28,7 @@ public final class ProvidersFragmentArgs implements NavArgs {
     public boolean equals(Object obj) {
         if (this != obj) {
             // Equality depends only on bankIPSResult, matching hashCode.
-            return (obj instanceof ProvidersFragmentArgs) && v2.i.b.g.a(this.bankIPSResult, ((ProvidersFragmentArgs) obj).bankIPSResult);
+            return (obj instanceof ProvidersFragmentArgs) && kotlin.jvm.internal.Intrinsics.areEqual(this.bankIPSResult, ((ProvidersFragmentArgs) obj).bankIPSResult);
         }
         return true;
     }
@@ -44,7 +44,7 @@ public final class ProvidersFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        StringBuilder builder = e.b.a.a.a.b("ProvidersBeneficiaryFragmentArgs(bankIPSResult=");
+        StringBuilder builder = new StringBuilder("ProvidersBeneficiaryFragmentArgs(bankIPSResult=");
         builder.append(this.bankIPSResult);
         builder.append(")");
         return builder.toString();
@@ -52,20 +52,21 @@ public final class ProvidersFragmentArgs implements NavArgs {
 
     public static final ProvidersFragmentArgs fromBundle(Bundle bundle) {
         if (bundle == null) {
-            v2.i.b.g.a("bundle");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "bundle");
             throw null;
         }
         // A missing key is rejected here. A present key holding null is rejected further down with
         // its own message.
-        if (!e.b.a.a.a.a(ProvidersFragmentArgs.class, bundle, "bankIPSResult")) {
+        bundle.setClassLoader(ProvidersFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("bankIPSResult")) {
             throw new IllegalArgumentException("Required argument \"bankIPSResult\" is missing and does not have an android:defaultValue");
         }
         // BankIPSResultListener must be Bundle-storable. Otherwise this throws
         // UnsupportedOperationException before the value is read.
         if (!Parcelable.class.isAssignableFrom(BankIPSResultListener.class)
                 && !Serializable.class.isAssignableFrom(BankIPSResultListener.class)) {
-            throw new UnsupportedOperationException(e.b.a.a.a.a(BankIPSResultListener.class, new StringBuilder(),
-                    " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(BankIPSResultListener.class.getName()
+                    + " must implement Parcelable or Serializable or must be an Enum.");
         }
         // The listener comes back out of the Bundle as a stored value, so it must have been put in
         // under the key "bankIPSResult".

@@ -29,13 +29,13 @@ public final class ProvidersStateObserver<T> implements Observer {
     public void onChanged(Object o) {
         LookUpEndpoint.LookUpResult lookUpResult2 = (LookUpEndpoint.LookUpResult) o;
         // Progress is set on every emission, before branching.
-        this.fragment.showProgress(v2.i.b.g.a(lookUpResult2, LookUpEndpoint.LookUpResult.Loading.INSTANCE));
+        this.fragment.showProgress(kotlin.jvm.internal.Intrinsics.areEqual(lookUpResult2, LookUpEndpoint.LookUpResult.Loading.INSTANCE));
         if (lookUpResult2 instanceof LookUpEndpoint.LookUpResult.Success) {
             LookupAdapter providersAdapter = this.fragment.providersBeneficiaries;
             // The providers adapter must exist before a result arrives. If it is unset, this
             // throws.
             if (providersAdapter == null) {
-                v2.i.b.g.b("providersBeneficiaries");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("providersBeneficiaries");
                 throw null;
             }
             LookUpEndpoint.LookUpResult.Success success = (LookUpEndpoint.LookUpResult.Success) lookUpResult2;

@@ -32,7 +32,7 @@ public final class TypesSpinnerObserver<T> implements Observer {
         // requireContext throws if the fragment is no longer attached.
         ArrayAdapter adapter = new ArrayAdapter<>(this.fragment.requireContext(), R.layout.item_spinner, R.id.mSpinnerTextView, list2);
         AppCompatSpinner appCompatSpinner = (AppCompatSpinner) this.view.findViewById(ResourceIds.mTypesSpinner);
-        v2.i.b.g.a(appCompatSpinner, "view.mTypesSpinner");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(appCompatSpinner, "view.mTypesSpinner");
         appCompatSpinner.setAdapter(adapter);
     }
 }

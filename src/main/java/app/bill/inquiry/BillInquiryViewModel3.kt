@@ -11,10 +11,11 @@ import app.network.api.ApiClient
 import com.a2a.madfooatcom.application.network.common.mapNetworkErrors
 import com.a2a.madfooatcom.application.network.common.mapResponseErrors
 import com.a2a.madfooatcom.mirefenServices.model.BillInqueryCustomerBody
+import io.reactivex.rxkotlin.addTo
 
 class BillInquiryViewModel3 : ViewModel() {
 
-    var disposables = t2.a.m.a()
+    var disposables = io.reactivex.disposables.CompositeDisposable()
 
     var isLoading = MutableLiveData(false)
 
@@ -41,13 +42,13 @@ class BillInquiryViewModel3 : ViewModel() {
 
     fun        calculateFees() {
         // The amount is sent as raw text, and the !! throws if amount was set to null.
-        val disposable: t2.a.m.b = feesRepository.calculateFees(amount = amount.value!!)
-            .b(t2.a.q.a.b_4)
-            .a(t2.a.l.b.a.a())
-            .a(t2.a.n.b<FeesRepository.FeesResult> { result ->
+        val disposable: io.reactivex.disposables.Disposable = feesRepository.calculateFees(amount = amount.value!!)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(io.reactivex.functions.Consumer<FeesRepository.FeesResult> { result ->
                 feesEvent.postValue(result)
             })
-        e.g.a.d.k.b.a(disposable, disposables)
+        disposable.addTo(disposables)
 
     }
 
@@ -64,26 +65,26 @@ class BillInquiryViewModel3 : ViewModel() {
             }
 
 
-        val disposable: t2.a.m.b = ApiClient.processService.getServiceTypes(body)
-            .a(mapNetworkErrors)
-            .a(mapResponseErrors)
-            .b()
-            .a<ServiceTypeRepository.ServiceTypeResult>({ response ->
-                ServiceTypeRepository.ServiceTypeResult.Success(response.b!!)
+        val disposable: io.reactivex.disposables.Disposable = ApiClient.processService.getServiceTypes(body)
+            .compose(mapNetworkErrors())
+            .compose(mapResponseErrors())
+            .toObservable()
+            .map<ServiceTypeRepository.ServiceTypeResult>({ response ->
+                ServiceTypeRepository.ServiceTypeResult.Success(response.body()!!)
             })
 
-            .b({ throwable ->
+            .onErrorReturn({ throwable ->
                 ServiceTypeRepository.ServiceTypeResult.Failure(throwable)
             })
-            .a(
+            .startWith(
                 ServiceTypeRepository.ServiceTypeResult.ServiceTypeLoading
             )
-            .b(t2.a.q.a.b_4)
-            .a(t2.a.l.b.a.a())
-            .a(t2.a.n.b<ServiceTypeRepository.ServiceTypeResult> { result ->
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(io.reactivex.functions.Consumer<ServiceTypeRepository.ServiceTypeResult> { result ->
                 serviceTypesEvent.postValue(result)
             })
-        e.g.a.d.k.b.a(disposable, disposables)
+        disposable.addTo(disposables)
 
 
     }

@@ -14,7 +14,7 @@ public final class AmountValidationViewModel extends ViewModel {
                         double min,
                         double max) {
         // A lone "." is not taken as an amount.
-        if (amount.length() > 0 && (!v2.m.g.b(amount, ".", false, 2) || amount.length() > 1)) {
+        if (amount.length() > 0 && (!kotlin.text.StringsKt.startsWith(amount, ".", false) || amount.length() > 1)) {
             final double pAmount = Double.parseDouble(amount);
             amountValid.setValue(pAmount >= min && pAmount <= max);
         } else {

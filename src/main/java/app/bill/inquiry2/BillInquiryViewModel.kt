@@ -10,10 +10,10 @@ import app.network.api.ApiClient
 import com.a2a.madfooatcom.application.network.common.mapNetworkErrors
 import com.a2a.madfooatcom.application.network.common.mapResponseErrors
 import com.a2a.madfooatcom.efawateercom.model.GetRegBillingResponse
-import e.g.a.d.k.b
-import t2.a.l.b.AndroidSchedulers
-import t2.a.m.CompositeDisposable
-import t2.a.q.Schedulers
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import unnamed.ApiErrorMapper
 import unnamed.ResultMapper
 import unnamed.SessionHolder
@@ -104,7 +104,7 @@ class BillInquiryViewModel : ViewModel() {
                 // there.
                 billHistory.postValue(it)
             }
-        b.a(subscription, disposables)
+        subscription.addTo(disposables)
     }
 
     override fun onCleared() {

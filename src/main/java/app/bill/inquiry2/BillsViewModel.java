@@ -17,7 +17,7 @@ public final class BillsViewModel extends ViewModel {
     public MutableLiveData<ArrayList<BulkInquiryResponse.A2AResponse.Body.Bill>> bills =
             new MutableLiveData<>();
     public ArrayList<BulkInquiryResponse.A2AResponse.Body.Bill> billList = new ArrayList<>();
-    public final t2.a.m.a disposables = new t2.a.m.a();
+    public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     public BillsViewModel() {
         // The created event is not kept.
@@ -29,6 +29,6 @@ public final class BillsViewModel extends ViewModel {
         super.onCleared();
         // Runs when the ViewModel is cleared, after super.onCleared(), so disposables is released
         // together with the ViewModel.
-        disposables.a();
+        disposables.clear();
     }
 }

@@ -8,7 +8,7 @@ import com.a2a.madfooatcom.efawateercom.viewmodel.PartialBulkInquiryViewModel;
  * Forwards each InquiryResult to the view model's resultEvent. The element is cast, so any other
  * type throws ClassCastException.
  */
-public final class BulkInquiryConsumer<T> implements t2.a.n.b {
+public final class BulkInquiryConsumer<T> implements io.reactivex.functions.Consumer {
     public final PartialBulkInquiryViewModel viewModel;
 
 

@@ -13,6 +13,7 @@ import com.a2a.madfooatcom.application.network.common.mapNetworkErrors
 import com.a2a.madfooatcom.application.network.common.mapResponseErrors
 import com.a2a.madfooatcom.efawateercom.model.BulkInquiryResponse
 import com.a2a.madfooatcom.efawateercom.model.GetRegBillingResponse
+import io.reactivex.rxkotlin.addTo
 
 import unnamed.FailureWrapMapper
 import unnamed.ResponseBodyMapper3
@@ -21,7 +22,7 @@ import unnamed.SessionHolder
 class BulkPaymentViewModel : ViewModel() {
     val repository = PaymentResult()
     var bulkPayResult = SingleLiveEvent<PaymentResult.Result2>()
-    val disposables = t2.a.m.a()
+    val disposables = io.reactivex.disposables.CompositeDisposable()
     /**
      * Not computed here; the caller must set both totals before submitBulkPayment. They are sent
      * via toString, so 12.5 becomes "12.5" and an unset total goes out as "0.0".
@@ -54,7 +55,7 @@ class BulkPaymentViewModel : ViewModel() {
                         bill.billerADesc,
                         bill.billerCode,
                         bill.billerEDesc?.let {
-                        n2.a.a.b.g.i.a(
+                        app.util.ViewUtils.localized(
                             it,
                             bill.billerADesc
                         )
@@ -72,7 +73,7 @@ class BulkPaymentViewModel : ViewModel() {
                 )
             }
         }
-        val bulkPayRequest: t2.a.d<PaymentResult.Result2>
+        val bulkPayRequest: io.reactivex.Observable<PaymentResult.Result2>
         val errorMapper: FailureWrapMapper
         // Individual customers and merchants use different request bodies
         if (SessionHolder.profileStore.customerProfile != null) {
@@ -104,10 +105,10 @@ class BulkPaymentViewModel : ViewModel() {
             bulkIndividualPost.a2ARequest?.body?.custProfile?.mobNoSender = SessionHolder.profileStore.customerProfile?.mobileNumber
             bulkIndividualPost.a2ARequest?.body?.custProfile?.alias   = SessionHolder.profileStore.customerProfile?.alias
             bulkPayRequest = ApiClient.processService.updateCustProfile(bulkIndividualPost)
-                .a(mapNetworkErrors())
-                .a(mapResponseErrors())
-                .b()
-                .a(ResponseBodyMapper3.FIRST_INSTANCE)
+                .compose(mapNetworkErrors())
+                .compose(mapResponseErrors())
+                .toObservable()
+                .map(ResponseBodyMapper3.FIRST_INSTANCE)
             // The error mapper is chosen with the request so each profile type's failures map
             // through its own instance.
             errorMapper = FailureWrapMapper.ZERO
@@ -137,21 +138,21 @@ class BulkPaymentViewModel : ViewModel() {
             bulkMerchantPost.a2ARequest?.body?.custProfile?.mobNoSender = SessionHolder.profileStore.merchantProfile?.mobileNumber
             bulkMerchantPost.a2ARequest?.body?.custProfile?.alias     = SessionHolder.profileStore.merchantProfile?.alias
             bulkPayRequest = ApiClient.processService.updateMerchantCustProfile(bulkMerchantPost)
-                .a(mapNetworkErrors())
-                .a(mapResponseErrors())
-                .b()
-                .a(ResponseBodyMapper3.SECOND_INSTANCE)
+                .compose(mapNetworkErrors())
+                .compose(mapResponseErrors())
+                .toObservable()
+                .map(ResponseBodyMapper3.SECOND_INSTANCE)
             errorMapper = FailureWrapMapper.ONE
         }
 
         val disposable = bulkPayRequest
-            .b(errorMapper)
-            .a(PaymentResult.Result2.Loading)
-            .a(t2.a.l.b.a.a())
-            .b(t2.a.q.a.b)
-            .a(t2.a.n.b<PaymentResult.Result2> { result ->
+            .onErrorReturn(errorMapper)
+            .startWith(PaymentResult.Result2.Loading)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .subscribe(io.reactivex.functions.Consumer<PaymentResult.Result2> { result ->
                 bulkPayResult.postValue(result)
             })
-        e.g.a.d.k.b.a(disposable, disposables)
+        disposable.addTo(disposables)
     }
 }

@@ -8,7 +8,7 @@ import com.a2a.madfooatcom.efawateercom.viewmodel.PayListViewModel;
  * Forwards each BillingResult.Data to stateEvents. Any other element type fails the cast with
  * ClassCastException.
  */
-public final class PayListActionConsumer<T> implements t2.a.n.b {
+public final class PayListActionConsumer<T> implements io.reactivex.functions.Consumer {
     public final PayListViewModel viewModel;
 
     public PayListActionConsumer(PayListViewModel model) {

@@ -8,7 +8,7 @@ import com.a2a.madfooatcom.efawateercom.viewmodel.PayListViewModel;
  * Forwards each PayListResult to filterEvent. Any other element type fails the cast with
  * ClassCastException.
  */
-public final class PayListConsumer<T> implements t2.a.n.b {
+public final class PayListConsumer<T> implements io.reactivex.functions.Consumer {
     public final PayListViewModel viewModel;
 
     public PayListConsumer(PayListViewModel model) {

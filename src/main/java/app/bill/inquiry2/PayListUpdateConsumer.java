@@ -8,7 +8,7 @@ import app.bill.data.inquiry.InquiryResult;
  * Forwards each InquiryResult to billEvents. Any other element type fails the cast with
  * ClassCastException.
  */
-public final class PayListUpdateConsumer<T> implements t2.a.n.b {
+public final class PayListUpdateConsumer<T> implements io.reactivex.functions.Consumer {
     public final PayListViewModel viewModel;
 
 

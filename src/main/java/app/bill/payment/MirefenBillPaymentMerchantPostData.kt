@@ -1,14 +1,14 @@
 package app.bill.payment
 
 import app.model.header.Header
-import e.g.c.w.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property has a default, so a no-argument construction builds the whole nested tree with
  * empty strings, zeros and false; callers set only the fields they need.
  */
 data class MirefenBillPaymentMerchantPostData(
-    @b("a2ARequest")
+    @SerializedName("a2ARequest")
     var a2ARequest: A2ARequest? = A2ARequest()
 ) {
     /**
@@ -16,58 +16,58 @@ data class MirefenBillPaymentMerchantPostData(
      * request uses capitalised ones; keep each as it stands.
      */
     data class A2ARequest(
-        @b("body")
+        @SerializedName("body")
         var body: Body? = Body(),
-        @b("footer")
+        @SerializedName("footer")
         var footer: Footer? = Footer(),
-        @b("header")
+        @SerializedName("header")
         var header: Header? = Header()
     ) {
         data class Body(
-            @b("Authenticate")
+            @SerializedName("Authenticate")
             var authenticate: Authenticate? = Authenticate(),
-            @b("CustProfile")
+            @SerializedName("CustProfile")
             var custProfile: CustProfile? = CustProfile(),
-            @b("EntityProfile")
+            @SerializedName("EntityProfile")
             var entityProfile: EntityProfile? = EntityProfile(),
-            @b("recharge_TYPE")
+            @SerializedName("recharge_TYPE")
             var rechargeTYPE: String? = "",
-            @b("ServiceAction")
+            @SerializedName("ServiceAction")
             var serviceAction: String? = "",
-            @b("ServiceType")
+            @SerializedName("ServiceType")
             var serviceType: String? = "",
-            @b("Transaction")
+            @SerializedName("Transaction")
             var transaction: Transaction? = Transaction(),
-            @b("validationCode")
+            @SerializedName("validationCode")
             var validationCode: String? = "",
-            @b("volume")
+            @SerializedName("volume")
             var volume: Double? = 0.0
         ) {
             data class Authenticate(
-                @b("PIN")
+                @SerializedName("PIN")
                 var pIN: String? = "",
-                @b("LWPT")
+                @SerializedName("LWPT")
                 var lWPT: Boolean? = false,
-                @b("LWTD")
+                @SerializedName("LWTD")
                 var lWTD: Boolean? = false
             )
 
             data class CustProfile(
-                @b("Alias")
+                @SerializedName("Alias")
                 var alias: String? = "",
-                @b("MobNoreceiver")
+                @SerializedName("MobNoreceiver")
                 var mobNoreceiver: String? = "",
-                @b("OPID")
+                @SerializedName("OPID")
                 var oPID: String? = ""
             )
 
             data class EntityProfile(
-                @b("EntityID")
+                @SerializedName("EntityID")
                 var entityID: Int? = 0
             )
 
             data class Transaction(
-                @b("Amount")
+                @SerializedName("Amount")
                 var amount: Double? = 0.0
             )
         }
@@ -76,7 +76,7 @@ data class MirefenBillPaymentMerchantPostData(
          * signature defaults to a bare Any(), not to null as in the lookup request's Footer.
          */
         data class Footer(
-            @b("signature")
+            @SerializedName("signature")
             var signature: Any? = Any()
         )
     }

@@ -1,22 +1,22 @@
 package app.bill.payment
 
 import app.model.header.Header
-import e.g.c.w.b
+import com.google.gson.annotations.SerializedName
 
 data class MirefenBillServiceTypeLookupCustomerPostData(
-    @b("A2ARequest")
+    @SerializedName("A2ARequest")
     var a2ARequest: A2ARequest? = A2ARequest()
 ) {
     data class A2ARequest(
-        @b("Body")
+        @SerializedName("Body")
         var body: Body? = Body(),
-        @b("Footer")
+        @SerializedName("Footer")
         var footer: Footer? = Footer(),
-        @b("Header")
+        @SerializedName("Header")
         var header: Header? = Header()
     ) {
         data class Body(
-            @b("LookUpName")
+            @SerializedName("LookUpName")
             var lookUpName: String? = ""
         )
 
@@ -25,7 +25,7 @@ data class MirefenBillServiceTypeLookupCustomerPostData(
          * from a blank one.
          */
         data class Footer(
-            @b("Signature")
+            @SerializedName("Signature")
             var signature: String? = null
         )
     }

@@ -5,11 +5,12 @@ import app.client.core.efawateer.bill.repository.AddBillConfirmationRepository
 import app.billing.request.AddBillMerchantPostData
 import app.billing.request.AddBillPostData
 import app.common.live.SingleLiveEvent
-import app.client.core.network.api.DaoEndPoints
+import app.network.api.DaoEndPoints
 import com.a2a.madfooatcom.application.network.common.mapNetworkErrors
 import com.a2a.madfooatcom.application.network.common.mapResponseErrors
 import com.a2a.madfooatcom.efawateercom.model.BillerSrvType
 import com.a2a.madfooatcom.efawateercom.model.Enum
+import io.reactivex.rxkotlin.addTo
 import unnamed.ResponseCustomerMapper
 import unnamed.ResultSelector
 import unnamed.SessionHolder
@@ -20,12 +21,12 @@ import unnamed.SessionHolder
  */
 class AddBillViewModel : ViewModel() {
     val addBillConfirmationRepository = AddBillConfirmationRepository()
-    val disposables = t2.a.m.a()
+    val disposables = io.reactivex.disposables.CompositeDisposable()
     var result = SingleLiveEvent<AddBillConfirmationRepository.Result>()
 
     fun addBill(biller: Enum, billerSrvType: BillerSrvType, referenceNumber: String, nickname: String) {
 
-        val mapped: t2.a.d<AddBillConfirmationRepository.Result>
+        val mapped: io.reactivex.Observable<AddBillConfirmationRepository.Result>
         val errorMapper: ResultSelector
         // Customer accounts and merchant accounts use different request bodies
         if (SessionHolder.profileStore.customer != null) {
@@ -59,8 +60,8 @@ class AddBillViewModel : ViewModel() {
             mapped = DaoEndPoints.addBill(request)
                 .mapNetworkErrors()
                 .mapResponseErrors()
-                .b()
-                .a(ResponseCustomerMapper.ZERO)
+                .toObservable()
+                .map(ResponseCustomerMapper.ZERO)
             errorMapper = ResultSelector.ZERO
 
 
@@ -88,27 +89,27 @@ class AddBillViewModel : ViewModel() {
             mapped = DaoEndPoints.addBill(request)
                 .mapNetworkErrors()
                 .mapResponseErrors()
-                .b()
-                .a(ResponseCustomerMapper.ONE)
+                .toObservable()
+                .map(ResponseCustomerMapper.ONE)
             errorMapper = ResultSelector.ONE
         }
         // Both branches assign mapped and errorMapper, which lets them be vals declared without
         // initialisers.
         val d = mapped
-            .b(errorMapper)
-            .a(AddBillConfirmationRepository.Result.Loading)
-            .b(t2.a.q.a.b_4)
-            .a(t2.a.l.b.a.a())
-            .a(t2.a.n.b<AddBillConfirmationRepository.Result> {
+            .onErrorReturn(errorMapper)
+            .startWith(AddBillConfirmationRepository.Result.Loading)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(io.reactivex.functions.Consumer<AddBillConfirmationRepository.Result> {
                 result.postValue(it)
             })
 
-        e.g.a.d.k.b.a(d, disposables)
+        d.addTo(disposables)
     }
 
     override fun onCleared() {
         super.onCleared()
-        disposables.a()
+        disposables.clear()
     }
 
 }

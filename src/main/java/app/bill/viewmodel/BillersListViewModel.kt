@@ -6,14 +6,15 @@ import app.client.core.efawateer.bill.repository.BillersListErrorMapper
 import app.client.core.efawateer.bill.repository.BillersListResultMapper
 import app.billing.request.BillersListPostData
 import app.common.live.SingleLiveEvent
-import app.client.core.network.api.DaoEndPoints
+import app.network.api.DaoEndPoints
 import com.a2a.madfooatcom.application.network.common.mapNetworkErrors
 import com.a2a.madfooatcom.application.network.common.mapResponseErrors
 import com.a2a.madfooatcom.efawateercom.model.Category
 import com.a2a.madfooatcom.efawateercom.model.Enum
+import io.reactivex.rxkotlin.addTo
 
 class BillersListViewModel : ViewModel() {
-    val disposables = t2.a.m.a()
+    val disposables = io.reactivex.disposables.CompositeDisposable()
     val addBillStepTwoRepository = AddBillStepTwoRepository()
     var billersResult = SingleLiveEvent<AddBillStepTwoRepository.Result>()
 
@@ -32,16 +33,16 @@ class BillersListViewModel : ViewModel() {
         val d = DaoEndPoints.getBalersList(request)
             .mapNetworkErrors()
             .mapResponseErrors()
-            .b()
-            .a(BillersListResultMapper)
-            .b(BillersListErrorMapper)
-            .a(AddBillStepTwoRepository.Result.Loading)
-            .a(t2.a.l.b.a.a())
-            .b(t2.a.q.a.b_4)
-            .a(t2.a.n.b<AddBillStepTwoRepository.Result> {
+            .toObservable()
+            .map(BillersListResultMapper)
+            .onErrorReturn(BillersListErrorMapper)
+            .startWith(AddBillStepTwoRepository.Result.Loading)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .subscribe(io.reactivex.functions.Consumer<AddBillStepTwoRepository.Result> {
                 billersResult.postValue(it)
             })
-        e.g.a.d.k.b.a(d, disposables)
+        d.addTo(disposables)
 
     }
 
@@ -72,7 +73,7 @@ class BillersListViewModel : ViewModel() {
 
     override fun onCleared() {
         super.onCleared()
-        disposables.a()
+        disposables.clear()
         // Once posted, this value is the billers instance, so clearing it also empties billers.
         filteredBillers.value?.clear()
     }

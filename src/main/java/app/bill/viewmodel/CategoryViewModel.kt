@@ -7,12 +7,13 @@ import app.client.core.efawateer.bill.repository.CategoryResultMapper
 import app.client.core.efawateer.bill.repository.OneTimePaymentRepository
 import app.billing.request.CategoryPostData
 import app.common.live.SingleLiveEvent
-import app.client.core.network.api.DaoEndPoints
+import app.network.api.DaoEndPoints
 import com.a2a.madfooatcom.application.network.common.mapNetworkErrors
 import com.a2a.madfooatcom.application.network.common.mapResponseErrors
+import io.reactivex.rxkotlin.addTo
 
 class CategoryViewModel : ViewModel() {
-    val disposables = t2.a.m.a()
+    val disposables = io.reactivex.disposables.CompositeDisposable()
     val oneTimePaymentRepository = OneTimePaymentRepository()
     var categoryResult = SingleLiveEvent<OneTimePaymentRepository.Result>()
     /**
@@ -30,24 +31,24 @@ class CategoryViewModel : ViewModel() {
         val d = DaoEndPoints.getCategory(request)
             .mapNetworkErrors()
             .mapResponseErrors()
-            .b()
-            .a(CategoryResultMapper)
-            .b(CategoryErrorMapper)
-            .a(OneTimePaymentRepository.Result.Loading)
-            .b(t2.a.q.a.b_4)
-            .a(t2.a.l.b.a.a())
-            .a(t2.a.n.b<OneTimePaymentRepository.Result> {
+            .toObservable()
+            .map(CategoryResultMapper)
+            .onErrorReturn(CategoryErrorMapper)
+            .startWith(OneTimePaymentRepository.Result.Loading)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(io.reactivex.functions.Consumer<OneTimePaymentRepository.Result> {
                 // Every emitted result, including OneTimePaymentRepository.Result.Loading, is
                 // posted to categoryResult.
                 categoryResult.postValue(it)
             })
         // Registered in disposables so that onCleared can release it.
-        e.g.a.d.k.b.a(d, disposables)
+        d.addTo(disposables)
 
     }
 
     override fun onCleared() {
         super.onCleared()
-        disposables.a()
+        disposables.clear()
     }
 }

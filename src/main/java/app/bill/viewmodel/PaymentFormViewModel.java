@@ -7,8 +7,7 @@ import com.a2a.madfooatcom.efawateercom.model.BillerSrvType;
 
 import java.util.ArrayList;
 
-import e.b.a.a.a;
-import v2.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Form state for a payment; isFormValid starts false until validate is first called.
@@ -21,15 +20,15 @@ public final class PaymentFormViewModel extends ViewModel {
   public final void validate(String referenceNumber, String nickname) {
     // A null argument never reaches the check, because throw null always ends in an exception.
     if (referenceNumber == null) {
-      g.a("referenceNumber");
+      Intrinsics.checkNotNullParameter(null, "referenceNumber");
       throw null;
     }  if (nickname == null) {
-      g.a("nickname");
+      Intrinsics.checkNotNullParameter(null, "nickname");
       throw null;
     }
     boolean isValid = false;
     // The nickname must be at least five characters: "abcd" fails, "abcde" passes.
-    if (a.a(referenceNumber) > 0 && nickname.length() > 4) {
+    if (referenceNumber.length() > 0 && nickname.length() > 4) {
       isValid = true;
     }
     isFormValid.setValue(isValid);

@@ -16,10 +16,8 @@ import com.a2a.madfooatcom.efawateercom.model.GetRegBillingResponse
 import com.chauthai.swipereveallayout.SwipeRevealLayout
 import com.chauthai.swipereveallayout.ViewBinderHelper
 import app.billing.request.BillListItem
-import app.util.localize
-import app.util.throttleClicks
-import app.util.rx.addTo
-import app.util.rx.clicks
+import io.reactivex.rxkotlin.addTo
+import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.disposables.CompositeDisposable
 import java.util.Locale
 

@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ResourceIds
 import app.billing.request.BillInquiryResponse.A2AResponse.Body.Bill.SubBill.HisBill
-import app.utils.setAmountText
-import app.utils.toDate
+import app.util.setAmountText
+import app.util.toDate
 import com.a2a.madfooatcom.R
 import java.text.SimpleDateFormat
 import java.util.Locale

@@ -10,17 +10,17 @@ import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import app.billing.request.BillEntry
-import app.rx.addTo
-import app.rx.clicks
+import io.reactivex.rxkotlin.addTo
+import com.jakewharton.rxbinding3.view.clicks
 import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.callback.AdapterOnClickListener
 import com.a2a.madfooatcom.efawateercom.model.BulkInquiryResponse
 import com.a2a.madfooatcom.efawateercom.model.GetRegBillingResponse
 import com.chauthai.swipereveallayout.SwipeRevealLayout
 import com.chauthai.swipereveallayout.ViewBinderHelper
-import common.extensions.fromLanguageToNonTransformWithSpace
-import common.extensions.prepareClicks
-import common.extensions.setAmountText
+import app.util.fromLanguageToNonTransformWithSpace
+import app.util.prepareClicks
+import app.util.setAmountText
 import io.reactivex.disposables.CompositeDisposable
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -169,12 +169,12 @@ class PayListAdapter(
 
                 // Toggle this row's swipe layout
                 optionImage.setOnClickListener {
-                    if (swipeRevealLayout.a()) {
-                        viewBinderHelper.a(
+                    if (swipeRevealLayout.isOpened) {
+                        viewBinderHelper.closeLayout(
                             "$position"
                         )
                     } else {
-                        viewBinderHelper.b("$position")
+                        viewBinderHelper.openLayout("$position")
                     }
                 }
 
@@ -192,7 +192,7 @@ class PayListAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         viewBinderHelper.apply {
-            d = true
+            setOpenOnlyOne(true)
         }
         return when (viewType) {
             TITLE -> {

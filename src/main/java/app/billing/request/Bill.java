@@ -1,35 +1,35 @@
 package app.billing.request;
 
 import com.a2a.madfooatcom.efawateercom.model.Enum;
-import e.g.c.w.b;
-import app.proxy.c0;
-import app.proxy.j0;
-import t2.b.o0.l;
-import app.proxy.y;
-import v2.i.b.g;
+import com.google.gson.annotations.SerializedName;
+import io.realm.RealmObject;
+import io.realm.app_billing_request_BillRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmList;
+import kotlin.jvm.internal.Intrinsics;
 
-public class Bill extends c0 implements j0  {
+public class Bill extends RealmObject implements app_billing_request_BillRealmProxyInterface  {
 
 
-    @b("Code")
+    @SerializedName("Code")
     public String code;
-    @b("Enums")
-    public y<Enum> enums;
-    @b("ErrorCode")
+    @SerializedName("Enums")
+    public RealmList<Enum> enums;
+    @SerializedName("ErrorCode")
     public Integer errorCode;
-    @b("ErrorEDesc")
+    @SerializedName("ErrorEDesc")
     public String errorDesc;
-    @b("LogID")
+    @SerializedName("LogID")
     public Integer logId;
-    @b("SMArImg")
+    @SerializedName("SMArImg")
     public String smArImg;
-    @b("SMArMsg")
+    @SerializedName("SMArMsg")
     public String smArMsg;
-    @b("SMEnImg")
+    @SerializedName("SMEnImg")
     public String smEnImg;
-    @b("SMEnMsg")
+    @SerializedName("SMEnMsg")
     public String smEnMsg;
-    @b("Type")
+    @SerializedName("Type")
     public Integer type;
     public String nickname;
     public String referenceNumber;
@@ -40,12 +40,12 @@ public class Bill extends c0 implements j0  {
      * 0x800 referenceNumber. For example, defaults 5 (0x1|0x4) sets code to "" and errorCode to 0
      * and keeps the other arguments.
      */
-    public Bill(String code, y enums, Integer errorCode, String errorDesc, Integer logId, String smArImg,
+    public Bill(String code, RealmList enums, Integer errorCode, String errorDesc, Integer logId, String smArImg,
             String smArMsg, String smEnImg, String smEnMsg, Integer type, String nickname, String referenceNumber,
             int defaults) {
         // every set bit in defaults replaces the matching argument with its default value
         String codeValue = (defaults & 1) != 0 ? "" : code;
-        y enumsValue = (defaults & 2) != 0 ? new y() : enums;
+        RealmList enumsValue = (defaults & 2) != 0 ? new RealmList() : enums;
         Integer errorCodeValue = (defaults & 4) != 0 ? Integer.valueOf(0) : errorCode;
         String errorDescValue = (defaults & 8) != 0 ? "" : errorDesc;
         Integer logIdValue = (defaults & 0x10) != 0 ? Integer.valueOf(0) : logId;
@@ -59,14 +59,14 @@ public class Bill extends c0 implements j0  {
         // enums can be null here only when bit 0x2 is clear and the caller passed null; that case
         // ends in an exception.
         if (enumsValue == null) {
-            g.a("enums");
+            Intrinsics.checkNotNullParameter(null, "enums");
             throw null;
         }
-        // For an l, Q is called both before and after the setters run, so all twelve assignments
-        // sit between the two calls.
-        boolean isProxy = this instanceof l;
+        // For a RealmObjectProxy, realm$injectObjectContext is called both before and after the
+        // setters run, so all twelve assignments sit between the two calls.
+        boolean isProxy = this instanceof RealmObjectProxy;
         if (isProxy) {
-            ((l) this).Q();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         setCode(codeValue);
         setEnums(enumsValue);
@@ -81,41 +81,41 @@ public class Bill extends c0 implements j0  {
         setNickname(nicknameValue);
         setReferenceNumber(referenceNumberValue);
         if (isProxy) {
-            ((l) this).Q();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
     public Bill() {
         // 4095 is 0xFFF, all twelve bits, so every null argument is replaced by "", 0 or an empty
-        // y.
+        // RealmList.
         this(null, null, null, null, null, null, null, null, null, null, null, null, 4095);
-        // For an l this is a third Q call, after the two made in the delegated constructor.
-        if (this instanceof l) {
-            ((l) this).Q();
+        // For a RealmObjectProxy this is a third realm$injectObjectContext call, after the two made in the delegated constructor.
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
     @Override
-    public String x() {
+    public String realmGet$referenceNumber() {
         return referenceNumber;
     }
     public void setReferenceNumber(String referenceNumber) {
         this.referenceNumber = referenceNumber;
     }
     @Override
-    public Integer g() {
+    public Integer realmGet$type() {
         return type;
     }
     public void setType(Integer type) {
         this.type = type;
     }
     @Override
-    public String a() {
+    public String realmGet$code() {
         return code;
     }
 
     @Override
-    public String N() {
+    public String realmGet$nickname() {
         return nickname;
     }
 
@@ -128,16 +128,16 @@ public class Bill extends c0 implements j0  {
     }
 
     @Override
-    public y v() {
+    public RealmList realmGet$enums() {
         return enums;
     }
 
-    public void setEnums(y enums) {
+    public void setEnums(RealmList enums) {
         this.enums = enums;
     }
 
     @Override
-    public Integer o() {
+    public Integer realmGet$errorCode() {
         return errorCode;
     }
 
@@ -146,7 +146,7 @@ public class Bill extends c0 implements j0  {
     }
 
     @Override
-    public String S() {
+    public String realmGet$errorDesc() {
         return errorDesc;
     }
 
@@ -155,7 +155,7 @@ public class Bill extends c0 implements j0  {
     }
 
     @Override
-    public Integer J() {
+    public Integer realmGet$logId() {
         return logId;
     }
 
@@ -164,7 +164,7 @@ public class Bill extends c0 implements j0  {
     }
 
     @Override
-    public String O() {
+    public String realmGet$smArImg() {
         return smArImg;
     }
 
@@ -173,7 +173,7 @@ public class Bill extends c0 implements j0  {
     }
 
     @Override
-    public String s() {
+    public String realmGet$smArMsg() {
         return smArMsg;
     }
 
@@ -182,7 +182,7 @@ public class Bill extends c0 implements j0  {
     }
 
     @Override
-    public String y() {
+    public String realmGet$smEnImg() {
         return smEnImg;
     }
 
@@ -191,7 +191,7 @@ public class Bill extends c0 implements j0  {
     }
 
     @Override
-    public String P() {
+    public String realmGet$smEnMsg() {
         return smEnMsg;
     }
 

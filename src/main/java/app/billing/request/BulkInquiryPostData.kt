@@ -2,27 +2,27 @@ package app.billing.request
 
 import app.model.header.Header
 import com.a2a.madfooatcom.efawateercom.model.GetRegBillingResponse
-import e.g.c.w.b
+import com.google.gson.annotations.SerializedName
 
 data class BulkInquiryPostData(
-    @b("A2ARequest")
+    @SerializedName("A2ARequest")
     var a2ARequest: A2ARequest? = A2ARequest()
 ) {
     data class A2ARequest(
-        @b("Body")var body: Body? = Body(),
-        @b("Footer")var footer: Footer? = Footer(),
-        @b("Header")var header: Header? = Header()
+        @SerializedName("Body")var body: Body? = Body(),
+        @SerializedName("Footer")var footer: Footer? = Footer(),
+        @SerializedName("Header")var header: Header? = Header()
     ) {
         /**
          * Billings reuses the bill type from GetRegBillingResponse, so bills taken from that
          * response can be placed here without conversion. It defaults to an empty list.
          */
         data class Body(
-            @b("Billings")
+            @SerializedName("Billings")
             var billings: List<GetRegBillingResponse.A2AResponse.Body.Bill>? = listOf(),
-            @b("CustProfile")
+            @SerializedName("CustProfile")
             var custProfile: CustProfile? = CustProfile(),
-            @b("RequestType")
+            @SerializedName("RequestType")
             var requestType: String? = ""
         ) {
             /**
@@ -30,31 +30,31 @@ data class BulkInquiryPostData(
              * unfilled profile still holds a non-empty address.
              */
             data class CustProfile(
-                @b("Address")
+                @SerializedName("Address")
                 var address: String? = "0",
-                @b("CustID")
+                @SerializedName("CustID")
                 var custID: String? = "",
-                @b("CustInfoFlag")
+                @SerializedName("CustInfoFlag")
                 var custInfoFlag: String? = "",
-                @b("DateFlag")
+                @SerializedName("DateFlag")
                 var dateFlag: String? = "",
-                @b("eMail")
+                @SerializedName("eMail")
                 var eMail: String? = "",
-                @b("ID")
+                @SerializedName("ID")
                 var iD: String? = "",
-                @b("IdType")
+                @SerializedName("IdType")
                 var idType: String? = "",
-                @b("Name")
+                @SerializedName("Name")
                 var name: String? = "",
-                @b("Nation")
+                @SerializedName("Nation")
                 var nation: String? = "",
-                @b("Phone")
+                @SerializedName("Phone")
                 var phone: String? = ""
             )
         }
 
         data class Footer(
-            @b("Signature")
+            @SerializedName("Signature")
             var signature: String? = ""
         )
     }

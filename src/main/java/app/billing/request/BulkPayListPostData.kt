@@ -1,7 +1,7 @@
 package app.billing.request
 
 import app.model.header.Header
-import e.g.c.w.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every nested object defaults to a fresh instance, so a newly built request already has non-null
@@ -9,34 +9,34 @@ import e.g.c.w.b
  */
 data class BulkPayListPostData(
 
-    @b("A2ARequest")
+    @SerializedName("A2ARequest")
     var a2ARequest: A2ARequest? = A2ARequest()
 ) {
     data class A2ARequest(
 
-        @b("Body")
+        @SerializedName("Body")
         var body: Body? = Body(),
 
-        @b("Footer")
+        @SerializedName("Footer")
         var footer: Footer? = Footer(),
 
-        @b("Header")
+        @SerializedName("Header")
         var header: Header? = Header()
     ) {
         data class Body(
-            @b("Bills")
+            @SerializedName("Bills")
             var bills: List<Bill>? = emptyList(),
 
-            @b("CustProfile")
+            @SerializedName("CustProfile")
             var custProfile: CustProfile? = CustProfile(),
 
-            @b("RequestType")
+            @SerializedName("RequestType")
             var requestType: String? = "",
 
-            @b("Transaction")
+            @SerializedName("Transaction")
             var transaction: Transaction? = Transaction(),
 
-            @b("Authenticate")
+            @SerializedName("Authenticate")
             var authenticate: Authenticate? = Authenticate()
         ) {
             /**
@@ -44,84 +44,84 @@ data class BulkPayListPostData(
              * from one explicitly set to zero.
              */
             data class Bill(
-                @b("BillerADesc")
+                @SerializedName("BillerADesc")
                 var billerADesc: String? = "",
 
-                @b("BillerCode")
+                @SerializedName("BillerCode")
                 var billerCode: String? = "",
 
-                @b("BillerEDesc")
+                @SerializedName("BillerEDesc")
                 var billerEDesc: String? = "",
 
-                @b("BillingNo")
+                @SerializedName("BillingNo")
                 var billingNo: String? = "",
 
-                @b("DenoFlag")
+                @SerializedName("DenoFlag")
                 var denoFlag: Boolean? = false,
 
-                @b("DueAmount")
+                @SerializedName("DueAmount")
                 var dueAmount: Double? = 0.0,
 
-                @b("FeesAmount")
+                @SerializedName("FeesAmount")
                 var feesAmount: Double? = 0.0,
 
-                @b("IncPayments")
+                @SerializedName("IncPayments")
                 var incPayments: String? = "",
 
-                @b("InqRefNo")
+                @SerializedName("InqRefNo")
                 var inqRefNo: String? = "",
 
-                @b("isPrepaid")
+                @SerializedName("isPrepaid")
                 var isPrepaid: Boolean? = false,
 
-                @b("PaidAmount")
+                @SerializedName("PaidAmount")
                 var paidAmount: Double? = 0.0,
 
-                @b("ServiceType")
+                @SerializedName("ServiceType")
                 var serviceType: String? = "",
 
-                @b("ContactNumber")
+                @SerializedName("ContactNumber")
                 var contactNumber: String? = ""
             )
 
             data class CustProfile(
-                @b("Address")
+                @SerializedName("Address")
                 var address: String? = "",
 
-                @b("Alias")
+                @SerializedName("Alias")
                 var alias: String? = "",
 
-                @b("CustID")
+                @SerializedName("CustID")
                 var custID: String? = "",
 
-                @b("CustInfoFlag")
+                @SerializedName("CustInfoFlag")
                 var custInfoFlag: String? = "",
 
-                @b("DateFlag")
+                @SerializedName("DateFlag")
                 var dateFlag: String? = "",
 
-                @b("eMail")
+                @SerializedName("eMail")
                 var eMail: String? = "",
 
-                @b("ID")
+                @SerializedName("ID")
                 var iD: String? = "",
 
-                @b("IdType")
+                @SerializedName("IdType")
                 var idType: String? = "",
 
-                @b("MobNoSender")
+                @SerializedName("MobNoSender")
                 var mobNoSender: String? = "",
 
-                @b("Name")
+                @SerializedName("Name")
                 var name: String? = "",
 
-                @b("Nation")
+                @SerializedName("Nation")
                 var nation: String? = "",
 
-                @b("Phone")
+                @SerializedName("Phone")
                 var phone: String? = "",
 
-                @b("SubID")
+                @SerializedName("SubID")
                 var subID: String? = ""
             )
 
@@ -130,10 +130,10 @@ data class BulkPayListPostData(
              * fills these has to convert and format the sums itself.
              */
             data class Transaction(
-                @b("TotalAmountPay")
+                @SerializedName("TotalAmountPay")
                 var totalAmountPay: String? = "",
 
-                @b("TotalFeesAmount")
+                @SerializedName("TotalFeesAmount")
                 var totalFeesAmount: String? = ""
             )
 
@@ -143,20 +143,20 @@ data class BulkPayListPostData(
              */
             data class Authenticate(
 
-                @b("PIN")
+                @SerializedName("PIN")
                 var pIN: String? = null,
 
-                @b("LWTD")
+                @SerializedName("LWTD")
                 var lWTD: Boolean? = null,
 
-                @b("LWPT")
+                @SerializedName("LWPT")
                 var lWPT: Boolean? = null,
 
                 )
         }
 
         data class Footer(
-            @b("Signature")
+            @SerializedName("Signature")
             var signature: String? = ""
         )
     }

@@ -9,26 +9,26 @@ import com.a2a.madfooatcom.efawateercom.model.Category
  */
 data class CategoryResponse(
 
-    @e.g.c.w.b("A2AResponse")
+    @com.google.gson.annotations.SerializedName("A2AResponse")
     var a2AResponse: A2AResponse? = A2AResponse(),
 
-    @e.g.c.w.b("ErrorMsg")
+    @com.google.gson.annotations.SerializedName("ErrorMsg")
     var errorMsg: ErrorMsg? = ErrorMsg()
 ) {
     data class A2AResponse(
 
-        @e.g.c.w.b("Body")
+        @com.google.gson.annotations.SerializedName("Body")
         var body: Body? = Body(),
 
-        @e.g.c.w.b("Footer")
+        @com.google.gson.annotations.SerializedName("Footer")
         var footer: Footer? = Footer(),
 
-        @e.g.c.w.b("Header")
+        @com.google.gson.annotations.SerializedName("Header")
         var header: Header? = Header()
     ) {
         data class Body(
 
-            @e.g.c.w.b("Bill")
+            @com.google.gson.annotations.SerializedName("Bill")
             var bill: Bill? = Bill()
         ) {
             /**
@@ -37,27 +37,27 @@ data class CategoryResponse(
              */
             data class Bill(
 
-                @e.g.c.w.b("Code")
+                @com.google.gson.annotations.SerializedName("Code")
                 var code: String? = "",
 
-                @e.g.c.w.b("Enums")
+                @com.google.gson.annotations.SerializedName("Enums")
                 var enums: List<Category>? = emptyList(),
 
-                @e.g.c.w.b("ErrorCode")
+                @com.google.gson.annotations.SerializedName("ErrorCode")
                 var errorCode: Int? = 0,
 
-                @e.g.c.w.b("ErrorEDesc")
+                @com.google.gson.annotations.SerializedName("ErrorEDesc")
                 var errorEDesc: String? = "",
 
-                @e.g.c.w.b("LogID") var logID: Int? = 0,
+                @com.google.gson.annotations.SerializedName("LogID") var logID: Int? = 0,
 
-                @e.g.c.w.b("Type")
+                @com.google.gson.annotations.SerializedName("Type")
                 var type: Int? = 0
             )
         }
 
         data class Footer(
-            @e.g.c.w.b("Signature")
+            @com.google.gson.annotations.SerializedName("Signature")
             var signature: String? = ""
         )
 
@@ -66,22 +66,22 @@ data class CategoryResponse(
          * check the runtime type before use.
          */
         data class Header(
-            @e.g.c.w.b("GuidID")
+            @com.google.gson.annotations.SerializedName("GuidID")
             var guidID: String? = "",
 
-            @e.g.c.w.b("ReferanceNumber")
+            @com.google.gson.annotations.SerializedName("ReferanceNumber")
             var referanceNumber: Any? = Any(),
 
-            @e.g.c.w.b("Result")
+            @com.google.gson.annotations.SerializedName("Result")
             var result: Result? = Result(),
 
-            @e.g.c.w.b("SessionID")
+            @com.google.gson.annotations.SerializedName("SessionID")
             var sessionID: Any? = Any(),
 
-            @e.g.c.w.b("SrvID")
+            @com.google.gson.annotations.SerializedName("SrvID")
             var srvID: Int? = 0,
 
-            @e.g.c.w.b("TimeStamp")
+            @com.google.gson.annotations.SerializedName("TimeStamp")
             var timeStamp: String? = ""
         )
     }
@@ -92,13 +92,13 @@ data class CategoryResponse(
      */
     data class ErrorMsg(
 
-        @e.g.c.w.b("ADesc")
+        @com.google.gson.annotations.SerializedName("ADesc")
         var aDesc: String? = "",
 
-        @e.g.c.w.b("EDesc")
+        @com.google.gson.annotations.SerializedName("EDesc")
         var eDesc: String? = "",
 
-        @e.g.c.w.b("ErrorCode")
+        @com.google.gson.annotations.SerializedName("ErrorCode")
         var errorCode: Int? = 0
     )
 }

@@ -3,7 +3,7 @@ package app.billing.request
 import app.model.header.Header
 
 data class EditBillMerchantPostData(
-    @e.g.c.w.b("a2ARequest")
+    @com.google.gson.annotations.SerializedName("a2ARequest")
     var a2ARequest: A2ARequest? = A2ARequest()
 ) {
     /**
@@ -11,11 +11,11 @@ data class EditBillMerchantPostData(
      * changes to it reach every user of that class.
      */
     data class A2ARequest(
-        @e.g.c.w.b("Body")
+        @com.google.gson.annotations.SerializedName("Body")
         var body: Body? = Body(),
-        @e.g.c.w.b("Footer")
+        @com.google.gson.annotations.SerializedName("Footer")
         var footer: Footer? = Footer(),
-        @e.g.c.w.b("Header")
+        @com.google.gson.annotations.SerializedName("Header")
         var header: Header? = Header()
     ) {
         /**
@@ -23,40 +23,40 @@ data class EditBillMerchantPostData(
          * Body carries empty values rather than nulls.
          */
         data class Body(
-            @e.g.c.w.b("AccStatus")
+            @com.google.gson.annotations.SerializedName("AccStatus")
             var accStatus: String? = "",
-            @e.g.c.w.b("Address")
+            @com.google.gson.annotations.SerializedName("Address")
             var address: String? = "",
-            @e.g.c.w.b("BillNo")
+            @com.google.gson.annotations.SerializedName("BillNo")
             var billNo: String? = "",
-            @e.g.c.w.b("BillerCode")
+            @com.google.gson.annotations.SerializedName("BillerCode")
             var billerCode: String? = "",
-            @e.g.c.w.b("BillingNo")
+            @com.google.gson.annotations.SerializedName("BillingNo")
             var billingNo: String? = "",
-            @e.g.c.w.b("OPID")
+            @com.google.gson.annotations.SerializedName("OPID")
             var opId: Int? = 0,
-            @e.g.c.w.b("eMail")
+            @com.google.gson.annotations.SerializedName("eMail")
             var eMail: String? = "",
-            @e.g.c.w.b("ID")
+            @com.google.gson.annotations.SerializedName("ID")
             var iD: String? = "",
-            @e.g.c.w.b("IdType")
+            @com.google.gson.annotations.SerializedName("IdType")
             var idType: String? = "",
-            @e.g.c.w.b("Name")
+            @com.google.gson.annotations.SerializedName("Name")
             var name: String? = "",
-            @e.g.c.w.b("Nation")
+            @com.google.gson.annotations.SerializedName("Nation")
             var nation: String? = "",
-            @e.g.c.w.b("NickName")
+            @com.google.gson.annotations.SerializedName("NickName")
             var nickName: String? = "",
-            @e.g.c.w.b("Phone")
+            @com.google.gson.annotations.SerializedName("Phone")
             var phone: String? = "",
-            @e.g.c.w.b("RequestType")
+            @com.google.gson.annotations.SerializedName("RequestType")
             var requestType: String? = "",
-            @e.g.c.w.b("ServiceType")
+            @com.google.gson.annotations.SerializedName("ServiceType")
             var serviceType: String? = ""
         )
 
         data class Footer(
-            @e.g.c.w.b("Signature")
+            @com.google.gson.annotations.SerializedName("Signature")
             var signature: String? = ""
         )
     }

@@ -1,7 +1,7 @@
 package app.billing.request
 
 import app.model.header.Header
-import e.g.c.w.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every nested part defaults to a fresh instance, so a no-argument construction yields a full tree
@@ -9,25 +9,25 @@ import e.g.c.w.b
  * these mutable nested objects.
  */
 data class PrepaidPayMerchantPostData(
-    @b("a2ARequest")
+    @SerializedName("a2ARequest")
     var a2ARequest: A2ARequest? = A2ARequest()
 ) {
     data class A2ARequest(
-        @b("Body")
+        @SerializedName("Body")
         var body: Body? = Body(),
-        @b("Footer")
+        @SerializedName("Footer")
         var footer: Footer? = Footer(),
-        @b("Header")
+        @SerializedName("Header")
         var header: Header? = Header()
     ) {
         data class Body(
-            @b("Bill")
+            @SerializedName("Bill")
             var bill: Bill? = Bill(),
-            @b("CustProfile")
+            @SerializedName("CustProfile")
             var custProfile: CustProfile? = CustProfile(),
-            @b("Transaction")
+            @SerializedName("Transaction")
             var transaction: Transaction? = Transaction(),
-            @b("Authenticate")
+            @SerializedName("Authenticate")
             var authenticate: Authenticate? = Authenticate()
         ) {
 
@@ -35,11 +35,11 @@ data class PrepaidPayMerchantPostData(
              * Unlike the other parts, these fields default to null and stay unset until assigned.
              */
             data class Authenticate(
-                @b("PIN")
+                @SerializedName("PIN")
                 var pIN: String? = null,
-                @b("LWTD")
+                @SerializedName("LWTD")
                 var lWTD: Boolean? = null,
-                @b("LWPT")
+                @SerializedName("LWPT")
                 var lWPT: Boolean? = null
             )
 
@@ -47,59 +47,59 @@ data class PrepaidPayMerchantPostData(
              * An unfilled bill still carries every field, as "" or 0.0.
              */
             data class Bill(
-                @b("Address")
+                @SerializedName("Address")
                 var address: String? = "",
-                @b("BillNo")
+                @SerializedName("BillNo")
                 var billNo: String? = "",
-                @b("BillerCode")
+                @SerializedName("BillerCode")
                 var billerCode: String? = "",
-                @b("BillingNo")
+                @SerializedName("BillingNo")
                 var billingNo: String? = "",
-                @b("BillingNumber")
+                @SerializedName("BillingNumber")
                 var billingNumber: String? = "",
-                @b("OPID")
+                @SerializedName("OPID")
                 var opId: String? = "",
-                @b("CustInfoFlag")
+                @SerializedName("CustInfoFlag")
                 var custInfoFlag: String? = "",
-                @b("DateFlag")
+                @SerializedName("DateFlag")
                 var dateFlag: String? = "",
-                @b("Denomination")
+                @SerializedName("Denomination")
                 var denomination: String? = "",
-                @b("DueAmount")
+                @SerializedName("DueAmount")
                 var dueAmount: Double? = 0.0,
-                @b("eMail")
+                @SerializedName("eMail")
                 var eMail: String? = "",
-                @b("EndDate")
+                @SerializedName("EndDate")
                 var endDate: String? = "",
-                @b("FeesAmount")
+                @SerializedName("FeesAmount")
                 var feesAmount: Double? = 0.0,
-                @b("ID")
+                @SerializedName("ID")
                 var iD: String? = "",
-                @b("IdType")
+                @SerializedName("IdType")
                 var idType: String? = "",
-                @b("IncPayments")
+                @SerializedName("IncPayments")
                 var incPayments: String? = "",
-                @b("InqRefNo")
+                @SerializedName("InqRefNo")
                 var inqRefNo: String? = "",
-                @b("MobileNo")
+                @SerializedName("MobileNo")
                 var mobileNo: String? = "",
-                @b("Name")
+                @SerializedName("Name")
                 var name: String? = "",
-                @b("Nation")
+                @SerializedName("Nation")
                 var nation: String? = "",
-                @b("PaidAmount")
+                @SerializedName("PaidAmount")
                 var paidAmount: Double? = 0.0,
-                @b("Phone")
+                @SerializedName("Phone")
                 var phone: String? = "",
-                @b("PrePaid")
+                @SerializedName("PrePaid")
                 var prePaid: String? = "",
-                @b("ServiceType")
+                @SerializedName("ServiceType")
                 var serviceType: String? = "",
-                @b("StartDate")
+                @SerializedName("StartDate")
                 var startDate: String? = "",
-                @b("ValidationCode")
+                @SerializedName("ValidationCode")
                 var validationCode: String? = "",
-                @b("ContactNumber")
+                @SerializedName("ContactNumber")
                 var contactNumber: String? = ""
             )
 
@@ -108,7 +108,7 @@ data class PrepaidPayMerchantPostData(
              * conversion to match.
              */
             data class CustProfile(
-                @b("OPID")
+                @SerializedName("OPID")
                 var opId: Int? = 0
             )
 
@@ -118,15 +118,15 @@ data class PrepaidPayMerchantPostData(
              * caller gives it.
              */
             data class Transaction(
-                @b("Amount")
+                @SerializedName("Amount")
                 var amount: String? = "",
-                @b("FeesAmount")
+                @SerializedName("FeesAmount")
                 var feesAmount: Double? = 0.0
             )
         }
 
         data class Footer(
-            @b("Signature")
+            @SerializedName("Signature")
             var signature: String? = ""
         )
     }

@@ -1,42 +1,42 @@
 package app.billing.request
 
 import app.model.header.Header
-import e.g.c.w.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each section defaults to a fresh instance, so a newly built request has no null section until
  * one is set to null.
  */
 data class RemoveBillMerchantPostData(
-    @b("a2ARequest")
+    @SerializedName("a2ARequest")
     var a2ARequest: A2ARequest? = A2ARequest()
 ) {
     data class A2ARequest(
-        @b("Body")
+        @SerializedName("Body")
         var body: Body? = Body(),
-        @b("Footer")
+        @SerializedName("Footer")
         var footer: Footer? = Footer(),
-        @b("Header")
+        @SerializedName("Header")
         var header: Header? = Header()
     ) {
         /**
          * Carries OPID where RemoveBillPostData carries a customer ID.
          */
         data class Body(
-            @b("BillerCode")
+            @SerializedName("BillerCode")
             var billerCode: String? = "",
-            @b("BillingNo")
+            @SerializedName("BillingNo")
             var billingNo: String? = "",
-            @b("OPID")
+            @SerializedName("OPID")
             var opId: String? = "",
-            @b("RequestType")
+            @SerializedName("RequestType")
             var requestType: String? = "",
-            @b("ServiceType")
+            @SerializedName("ServiceType")
             var serviceType: String? = ""
         )
 
         data class Footer(
-            @b("Signature")
+            @SerializedName("Signature")
             var signature: String? = ""
         )
     }

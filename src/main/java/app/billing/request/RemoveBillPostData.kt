@@ -1,18 +1,18 @@
 package app.billing.request
 
 import app.model.header.Header
-import e.g.c.w.b
+import com.google.gson.annotations.SerializedName
 
 data class RemoveBillPostData(
-    @b("a2ARequest")
+    @SerializedName("a2ARequest")
     var a2ARequest: A2ARequest? = A2ARequest()
 ) {
     data class A2ARequest(
-        @b("Body")
+        @SerializedName("Body")
         var body: Body? = Body(),
-        @b("Footer")
+        @SerializedName("Footer")
         var footer: Footer? = Footer(),
-        @b("Header")
+        @SerializedName("Header")
         var header: Header? = Header()
     ) {
         /**
@@ -20,20 +20,20 @@ data class RemoveBillPostData(
          * profile. An unset ID stays 0 rather than empty.
          */
         data class Body(
-            @b("BillerCode")
+            @SerializedName("BillerCode")
             var billerCode: String? = "",
-            @b("BillingNo")
+            @SerializedName("BillingNo")
             var billingNo: String? = "",
-            @b("CustID")
+            @SerializedName("CustID")
             var custID: Int? = 0,
-            @b("RequestType")
+            @SerializedName("RequestType")
             var requestType: String? = "",
-            @b("ServiceType")
+            @SerializedName("ServiceType")
             var serviceType: String? = ""
         )
 
         data class Footer(
-            @b("Signature")
+            @SerializedName("Signature")
             var signature: String? = ""
         )
     }

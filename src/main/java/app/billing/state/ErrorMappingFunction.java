@@ -1,28 +1,28 @@
 package app.billing.state;
 
-import t2.a.h;
-import t2.a.j;
-import t2.a.k;
-import v2.i.a.l;
-import v2.i.b.g;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * a hands the observable to the function and casts its result to j.
  */
-public final class ErrorMappingFunction implements k {
-    public final l function;
+public final class ErrorMappingFunction implements SingleTransformer {
+    public final Function1 function;
 
-    public ErrorMappingFunction(l function1) {
+    public ErrorMappingFunction(Function1 function1) {
         this.function = function1;
     }
 
     @Override
-    public final j a(h observable) {
+    public final SingleSource apply(Single observable) {
         // A null observable always ends in an exception instead of reaching the function.
         if (observable != null) {
-            return (j)this.function.invoke(observable);
+            return (SingleSource)this.function.invoke(observable);
         }
-        g.a("p0");
+        Intrinsics.checkNotNullParameter(null, "p0");
         throw null;
     }
 }

@@ -1,12 +1,12 @@
 package app.billing.state;
 
-import t2.a.n.c;
-import v2.i.b.g;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Any non-null Throwable becomes a Failure; null ends in an exception.
  */
-public final class ErrorResultMapper<T, R> implements c {
+public final class ErrorResultMapper<T, R> implements Function {
     public static final ErrorResultMapper INSTANCE = new ErrorResultMapper();
 
     @Override
@@ -15,7 +15,7 @@ public final class ErrorResultMapper<T, R> implements c {
         if (th != null) {
             return new BillStates.Outcome.Failure(th);
         }
-        g.a("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

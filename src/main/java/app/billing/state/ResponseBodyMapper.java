@@ -1,31 +1,31 @@
 package app.billing.state;
 
 import app.billing.request.CategoryResponse;
-import b3.x;
-import t2.a.n.c;
-import v2.i.b.g;
+import retrofit2.Response;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One shared stateless instance; the generic parameters are not checked at runtime.
  */
-public final class ResponseBodyMapper<T, R> implements c<T, R> {
+public final class ResponseBodyMapper<T, R> implements Function<T, R> {
     public static final ResponseBodyMapper INSTANCE = new ResponseBodyMapper();
 
     @Override
     public final Object apply(Object o) {
-        x apiResponse = (x) o;
+        Response apiResponse = (Response) o;
         if (apiResponse == null) {
-            g.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         // Only a non-null b becomes a Success, cast to CategoryResponse; a null b always ends in
         // an exception.
-        Object body = apiResponse.b;
+        Object body = apiResponse.body();
         if (body != null) {
-            g.a(body, "it.body()!!");
+            Intrinsics.checkExpressionValueIsNotNull(body, "it.body()!!");
             return new RegBillingStates.Outcome.Success((CategoryResponse) body);
         }
-        g.b();
+        Intrinsics.throwNpe();
         throw null;
     }
 }

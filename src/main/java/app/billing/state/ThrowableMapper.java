@@ -1,12 +1,12 @@
 package app.billing.state;
 
-import t2.a.n.c;
-import v2.i.b.g;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Any non-null Throwable becomes a Failure; null ends in an exception.
  */
-public final class ThrowableMapper<T, R> implements c {
+public final class ThrowableMapper<T, R> implements Function {
     public static final ThrowableMapper INSTANCE = new ThrowableMapper();
 
     @Override
@@ -15,7 +15,7 @@ public final class ThrowableMapper<T, R> implements c {
         if (th != null) {
             return new RegBillingStates.Outcome.Failure(th);
         }
-        g.a("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

@@ -12,6 +12,7 @@ import com.a2a.madfooatcom.application.network.common.mapNetworkErrors
 import com.a2a.madfooatcom.application.network.common.mapResponseErrors
 import com.a2a.madfooatcom.efawateercom.model.BillerSrvType
 import com.a2a.madfooatcom.efawateercom.model.Enum
+import io.reactivex.rxkotlin.addTo
 import unnamed.SessionHolder
 
 /**
@@ -20,7 +21,7 @@ import unnamed.SessionHolder
  */
 class BillInquiryViewModel : ViewModel() {
 
-    val disposables = t2.a.m.a()
+    val disposables = io.reactivex.disposables.CompositeDisposable()
     val inquiryRepository = PostpaidStates()
 
     /**
@@ -34,7 +35,7 @@ class BillInquiryViewModel : ViewModel() {
 
     override fun onCleared() {
         super.onCleared()
-        disposables.a()
+        disposables.clear()
     }
 
     /**
@@ -75,8 +76,8 @@ class BillInquiryViewModel : ViewModel() {
 
             // Each branch returns its success stream together with its own failure mapper, so a
             // single pipeline below serves both requests.
-            Pair(ApiClient.processService.postpaidInquiry(data).a(mapNetworkErrors()).a(mapResponseErrors()).b()
-                .a<PostpaidStates.Outcome> { PostpaidStates.Outcome.Success(it) },
+            Pair(ApiClient.processService.postpaidInquiry(data).compose(mapNetworkErrors()).compose(mapResponseErrors()).toObservable()
+                .map<PostpaidStates.Outcome> { PostpaidStates.Outcome.Success(it) },
                 { error: Throwable -> PostpaidStates.Outcome.Failure(error) })
         } else {
             val data = PostpaidInquireMerchantPostData()
@@ -104,24 +105,22 @@ class BillInquiryViewModel : ViewModel() {
             data.a2ARequest?.body?.email = SessionHolder.profileStore.merchantProfileModel?.email
             data.a2ARequest?.body?.incPayments = "Y"
 
-            Pair(ApiClient.processService.merchantPostpaidInquiry(data).a(mapNetworkErrors()).a(mapResponseErrors()).b()
-                .a<PostpaidStates.Outcome> { PostpaidStates.Outcome.Success(it) },
+            Pair(ApiClient.processService.merchantPostpaidInquiry(data).compose(mapNetworkErrors()).compose(mapResponseErrors()).toObservable()
+                .map<PostpaidStates.Outcome> { PostpaidStates.Outcome.Success(it) },
                 { error: Throwable -> PostpaidStates.Outcome.Failure(error) })
         }
 
         // The two branches join here. Failure mapping and the Loading start value are applied
         // once, whichever request was chosen.
         val inquiry = postpaidInquiryResponse
-            .b(postpaidInquiryResult)
-            .a(PostpaidStates.Outcome.Loading)
+            .onErrorReturn(postpaidInquiryResult)
+            .startWith(PostpaidStates.Outcome.Loading)
 
-        e.g.a.d.k.b.a(
-            inquiry
-                .b(t2.a.q.a.b_4)
-                .a(t2.a.l.b.a.a())
-                .a(t2.a.n.b<PostpaidStates.Outcome> { inquiryEvent.postValue(it) }),
-            disposables
-        )
+        inquiry
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(io.reactivex.functions.Consumer<PostpaidStates.Outcome> { inquiryEvent.postValue(it) })
+                .addTo(disposables)
     }
 
     /**

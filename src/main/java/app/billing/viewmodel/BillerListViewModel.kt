@@ -8,6 +8,7 @@ import app.network.api.ApiClient
 import com.a2a.madfooatcom.application.network.common.mapNetworkErrors
 import com.a2a.madfooatcom.application.network.common.mapResponseErrors
 import com.a2a.madfooatcom.efawateercom.model.Category
+import io.reactivex.rxkotlin.addTo
 
 /**
  * Requests the billers of one category and posts every outcome to billersEvent. A new request
@@ -15,14 +16,14 @@ import com.a2a.madfooatcom.efawateercom.model.Category
  */
 class BillerListViewModel : ViewModel() {
 
-    val disposables = t2.a.m.a()
+    val disposables = io.reactivex.disposables.CompositeDisposable()
     val repository = BillStates()
 
     var billersEvent = SingleLiveEvent<BillStates.Outcome>()
 
     override fun onCleared() {
         super.onCleared()
-        disposables.a()
+        disposables.clear()
     }
 
     fun loadBillers(category: Category) {
@@ -38,22 +39,20 @@ class BillerListViewModel : ViewModel() {
 
         // Emits Loading first, then the mapped response or the mapped error
         val billers = ApiClient.processService.getBillersList(request)
-            .a(mapNetworkErrors())
-            .a(mapResponseErrors())
-            .b()
-            .a<BillStates.Outcome> { BillStates.Outcome.Success(it) }
-            .b { BillStates.Outcome.Failure(it) }
-            .a(BillStates.Outcome.Loading)
+            .compose(mapNetworkErrors())
+            .compose(mapResponseErrors())
+            .toObservable()
+            .map<BillStates.Outcome> { BillStates.Outcome.Success(it) }
+            .onErrorReturn { BillStates.Outcome.Failure(it) }
+            .startWith(BillStates.Outcome.Loading)
 
         // The subscription is passed together with disposables, the same object onCleared works
         // on. postValue is used because it may be called from a non-main thread.
-        e.g.a.d.k.b.a(
-            billers
-                .a(t2.a.l.b.a.a())
-                .b(t2.a.q.a.b_4)
-                .a(t2.a.n.b<BillStates.Outcome> { billersEvent.postValue(it) }),
-            disposables
-        )
+        billers
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(io.reactivex.functions.Consumer<BillStates.Outcome> { billersEvent.postValue(it) })
+                .addTo(disposables)
     }
 
 }

@@ -8,13 +8,14 @@ import app.common.live.SingleLiveEvent
 import app.network.api.ApiClient
 import com.a2a.madfooatcom.application.network.common.mapNetworkErrors
 import com.a2a.madfooatcom.application.network.common.mapResponseErrors
+import io.reactivex.rxkotlin.addTo
 
 /**
  * Loads the bill categories and posts every outcome to categoriesEvent.
  */
 class CategoryViewModel : ViewModel() {
 
-    val disposables = t2.a.m.a()
+    val disposables = io.reactivex.disposables.CompositeDisposable()
     val repository = RegBillingStates()
 
     var categoriesEvent = SingleLiveEvent<RegBillingStates.Outcome>()
@@ -22,7 +23,7 @@ class CategoryViewModel : ViewModel() {
 
     override fun onCleared() {
         super.onCleared()
-        disposables.a()
+        disposables.clear()
     }
 
     fun loadCategories() {
@@ -35,22 +36,20 @@ class CategoryViewModel : ViewModel() {
 
         // Emits Loading first, then the mapped response or the mapped error
         val categories = ApiClient.processService.getCategory(request)
-            .a(mapNetworkErrors())
-            .a(mapResponseErrors())
-            .b()
-            .a<RegBillingStates.Outcome> { RegBillingStates.Outcome.Success(it) }
-            .b { RegBillingStates.Outcome.Failure(it) }
-            .a(RegBillingStates.Outcome.Loading)
+            .compose(mapNetworkErrors())
+            .compose(mapResponseErrors())
+            .toObservable()
+            .map<RegBillingStates.Outcome> { RegBillingStates.Outcome.Success(it) }
+            .onErrorReturn { RegBillingStates.Outcome.Failure(it) }
+            .startWith(RegBillingStates.Outcome.Loading)
 
         // The subscription is registered with disposables, which onCleared uses. Results are
         // posted through postValue, which may be called from any thread.
-        e.g.a.d.k.b.a(
-            categories
-                .b(t2.a.q.a.b_4)
-                .a(t2.a.l.b.a.a())
-                .a(t2.a.n.b<RegBillingStates.Outcome> { categoriesEvent.postValue(it) }),
-            disposables
-        )
+        categories
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(io.reactivex.functions.Consumer<RegBillingStates.Outcome> { categoriesEvent.postValue(it) })
+                .addTo(disposables)
 
     }
 

@@ -2,7 +2,7 @@ package app.billing.viewmodel;
 
 import app.fees.result.FeesRepository;
 
-public final class ConfirmResponseConsumer<T> implements t2.a.n.b {
+public final class ConfirmResponseConsumer<T> implements io.reactivex.functions.Consumer {
   public final PrepaidInquiryViewModel2 viewModel;
 
   public ConfirmResponseConsumer(PrepaidInquiryViewModel2 viewModel) {

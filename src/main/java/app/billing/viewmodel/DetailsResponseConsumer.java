@@ -2,7 +2,7 @@ package app.billing.viewmodel;
 
 import app.fees.result.FeesRepository;
 
-public final class DetailsResponseConsumer<T> implements t2.a.n.b {
+public final class DetailsResponseConsumer<T> implements io.reactivex.functions.Consumer {
   public final PrepaidInquiryViewModel viewModel;
 
   public DetailsResponseConsumer(PrepaidInquiryViewModel viewModel) {

@@ -11,7 +11,7 @@ import app.common.live.SingleLiveEvent;
  */
 public final class PrepaidInquiryViewModel extends ViewModel {
     public SingleLiveEvent<FeesRepository.Result2> result;
-    public final t2.a.m.a disposables;
+    public final io.reactivex.disposables.CompositeDisposable disposables;
     public final MutableLiveData<Boolean> enabledLiveData;
     public final FeesRepository repository;
 
@@ -22,7 +22,7 @@ public final class PrepaidInquiryViewModel extends ViewModel {
      */
     public final void validateAmount(String amount, double min, double max) {
         if (amount == null) {
-            v2.i.b.g.a("amount");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "amount");
             throw null;
         }
         boolean notEmpty;
@@ -33,7 +33,7 @@ public final class PrepaidInquiryViewModel extends ViewModel {
         }
 
         // A lone "." is not a number yet, so it keeps the amount disabled.
-        if (notEmpty && (!v2.m.g.b(amount, ".", false, 2) || amount.length() > 1)) {
+        if (notEmpty && (!kotlin.text.StringsKt.startsWith(amount, ".", false) || amount.length() > 1)) {
             MutableLiveData<Boolean> enabled = this.enabledLiveData;
             // Text that is not a number throws NumberFormatException here, and this method does
             // not catch it.
@@ -55,12 +55,12 @@ public final class PrepaidInquiryViewModel extends ViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        this.disposables.a();
+        this.disposables.clear();
     }
 
     public PrepaidInquiryViewModel() {
         this.repository = new FeesRepository();
-        this.disposables = new t2.a.m.a();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
         // Starts false, so the amount stays disabled until the first valid input.
         this.enabledLiveData = new MutableLiveData<>(false);
         this.result = new SingleLiveEvent<>(null, 1);

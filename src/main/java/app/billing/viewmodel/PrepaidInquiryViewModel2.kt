@@ -21,6 +21,7 @@ import app.network.api.ApiClient
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 
 import unnamed.ErrorResponseMapper
@@ -185,7 +186,7 @@ class PrepaidInquiryViewModel2 : ViewModel() {
             .subscribe { t: Result ->
                 liveEvent.postValue(t)
             }
-        e.g.a.d.k.b.a(disposable, disposables)
+        disposable.addTo(disposables)
     }
 
 

@@ -7,18 +7,19 @@ import app.billing.request.PrepaidPayPostData
 import app.billing.request.PrepaidPayResponse
 import app.common.live.SingleLiveEvent
 import app.network.api.ApiClient
-import b3.x
+import retrofit2.Response
 import com.a2a.madfooatcom.application.network.common.mapNetworkErrors
 import com.a2a.madfooatcom.application.network.common.mapResponseErrors
 import com.a2a.madfooatcom.efawateercom.model.Denomination
 import com.a2a.madfooatcom.efawateercom.model.PrepaidInquireResponse
+import io.reactivex.rxkotlin.addTo
 import unnamed.SessionHolder
 
 class PrepaidPayViewModel : ViewModel() {
 
     val repository = PaymentStates()
 
-    val disposables = t2.a.m.a()
+    val disposables = io.reactivex.disposables.CompositeDisposable()
     /**
      * For each confirm, this event first receives Idle and then either ConfirmSuccess or
      * ErrorState.
@@ -40,7 +41,7 @@ class PrepaidPayViewModel : ViewModel() {
 
         // A signed-in customer always takes priority, so the merchant request is built only when
         // no customer profile is present.
-        val responseFlow: t2.a.d<PaymentStates.Outcome> = if (customer != null) {
+        val responseFlow: io.reactivex.Observable<PaymentStates.Outcome> = if (customer != null) {
             // Customer Confirm
             val postData = PrepaidPayPostData().apply {
                 // Each assignment uses safe calls, so a null request or a null section leaves its
@@ -105,14 +106,14 @@ class PrepaidPayViewModel : ViewModel() {
             ApiClient.prepaidPay(postData)
                 .mapNetworkErrors()
                 .mapResponseErrors()
-                .b()
-                .a<PaymentStates.Outcome> { response: x<PrepaidPayResponse> ->
+                .toObservable()
+                .map<PaymentStates.Outcome> { response: Response<PrepaidPayResponse> ->
                     PaymentStates.Outcome.ConfirmSuccess(response)
                 }
-                .b { throwable: Throwable ->
+                .onErrorReturn { throwable: Throwable ->
                     PaymentStates.Outcome.ErrorState(throwable)
                 }
-                .a(PaymentStates.Outcome.Idle)
+                .startWith(PaymentStates.Outcome.Idle)
         } else {
             // Merchant Confirm
             val merchantPostData = PrepaidPayMerchantPostData().apply {
@@ -164,28 +165,28 @@ class PrepaidPayViewModel : ViewModel() {
             ApiClient.prepaidPayMerchant(merchantPostData)
                 .mapNetworkErrors()
                 .mapResponseErrors()
-                .b()
-                .a<PaymentStates.Outcome> { response: x<PrepaidPayResponse> ->
+                .toObservable()
+                .map<PaymentStates.Outcome> { response: Response<PrepaidPayResponse> ->
                     PaymentStates.Outcome.ConfirmSuccess(response)
                 }
-                .b { throwable: Throwable ->
+                .onErrorReturn { throwable: Throwable ->
                     PaymentStates.Outcome.ErrorState(throwable)
                 }
-                .a(PaymentStates.Outcome.Idle)
+                .startWith(PaymentStates.Outcome.Idle)
         }
 
-        val disposableFlow = responseFlow.b(t2.a.q.a.b)
-            .a(t2.a.l.b.a.a())
-            .a(t2.a.n.b<PaymentStates.Outcome> {
+        val disposableFlow = responseFlow.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(io.reactivex.functions.Consumer<PaymentStates.Outcome> {
                 // postValue can be called from any thread and delivers the outcome on the main
                 // thread.
                 payLiveEvent.postValue(it)
             })
-        e.g.a.d.k.b.a(disposableFlow, disposables)
+        disposableFlow.addTo(disposables)
     }
 
     public override fun onCleared() {
         super.onCleared()
-        disposables.a()
+        disposables.clear()
     }
 }

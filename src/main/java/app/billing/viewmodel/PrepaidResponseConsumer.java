@@ -2,7 +2,7 @@ package app.billing.viewmodel;
 
 import app.fees.result.FeesRepository;
 
-public final class PrepaidResponseConsumer<T> implements t2.a.n.b {
+public final class PrepaidResponseConsumer<T> implements io.reactivex.functions.Consumer {
   public final BillInquiryViewModel viewModel;
 
   public PrepaidResponseConsumer(BillInquiryViewModel viewModel) {

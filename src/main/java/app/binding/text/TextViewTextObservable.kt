@@ -4,8 +4,8 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.widget.TextView
 import app.binding.InitialValueObservable
-import t2.a.f
-import t2.a.l.a
+import io.reactivex.Observer
+import io.reactivex.android.MainThreadDisposable
 
 // =========================================
 // = TextView Actions                      =
@@ -15,11 +15,11 @@ class TextViewTextObservable(
     val view: TextView
 ) : InitialValueObservable<SearchTextEvent>() {
 
-    override fun subscribeSource(observer: f<in SearchTextEvent>) {
+    override fun subscribeSource(observer: Observer<in SearchTextEvent>) {
         TextChangeListener(view, observer).also {
-            // The listener goes to the observer before it is attached to the view; its a() removes
+            // The listener goes to the observer before it is attached to the view; its onDispose() removes
             // the watcher again.
-            observer.a(it)
+            observer.onSubscribe(it)
             view.addTextChangedListener(it)
         }
     }
@@ -27,8 +27,8 @@ class TextViewTextObservable(
 
     internal class TextChangeListener(
         val view: TextView,
-        val observer: f<in SearchTextEvent>
-    ) : a(), TextWatcher {
+        val observer: Observer<in SearchTextEvent>
+    ) : MainThreadDisposable(), TextWatcher {
         override fun afterTextChanged(editable: Editable) {}
         override fun beforeTextChanged(s: CharSequence, st: Int, count: Int, after: Int) {}
         /**
@@ -36,14 +36,14 @@ class TextViewTextObservable(
          */
         override fun onTextChanged(s: CharSequence, st: Int, before: Int, count: Int) {
             // Forward changes only while not disposed
-            if (!i()) {
-                observer.b(SearchTextEvent(
+            if (!isDisposed()) {
+                observer.onNext(SearchTextEvent(
                     view, s, st, before, count
                 ))
             }
         }
 
-        override fun a() {
+        override fun onDispose() {
             view.removeTextChangedListener(this)
         }
     }

@@ -9,7 +9,7 @@ import com.a2a.madfooatcom.biometricAth.BiometricAthListener;
 
 import java.io.Serializable;
 
-import v2.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AthPatternFragmentArgs implements NavArgs {
     public final BiometricAthListener callback;
@@ -52,7 +52,7 @@ public final class AthPatternFragmentArgs implements NavArgs {
         if (this != object) {
             if (object instanceof AthPatternFragmentArgs) {
                 AthPatternFragmentArgs other = (AthPatternFragmentArgs) object;
-                if (g.a(this.callback, other.callback)) {
+                if (Intrinsics.areEqual(this.callback, other.callback)) {
                     return true;
                 }
             }

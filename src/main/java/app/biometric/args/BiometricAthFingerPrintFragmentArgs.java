@@ -10,7 +10,7 @@ import com.a2a.madfooatcom.settings.biometricauthentication.BiometricCancelListe
 
 import java.io.Serializable;
 
-import v2.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BiometricAthFingerPrintFragmentArgs implements NavArgs {
     public final BiometricAthListener callback;
@@ -71,7 +71,7 @@ public final class BiometricAthFingerPrintFragmentArgs implements NavArgs {
                 BiometricAthFingerPrintFragmentArgs other = (BiometricAthFingerPrintFragmentArgs) object;
                 // Both fields must match. Equal callbacks with different callback2 values give
                 // false.
-                if (g.a(this.callback, other.callback) && g.a(this.callback2, other.callback2)) {
+                if (Intrinsics.areEqual(this.callback, other.callback) && Intrinsics.areEqual(this.callback2, other.callback2)) {
                     return true;
                 }
             }

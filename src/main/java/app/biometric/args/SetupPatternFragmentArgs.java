@@ -9,7 +9,7 @@ import com.a2a.madfooatcom.biometricAth.SetupPatternListener;
 
 import java.io.Serializable;
 
-import v2.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SetupPatternFragmentArgs implements NavArgs {
     public final SetupPatternListener callback;
@@ -51,7 +51,7 @@ public final class SetupPatternFragmentArgs implements NavArgs {
         if (this != object) {
             if (object instanceof SetupPatternFragmentArgs) {
                 SetupPatternFragmentArgs other = (SetupPatternFragmentArgs) object;
-                if (g.a(this.callback, other.callback)) {
+                if (Intrinsics.areEqual(this.callback, other.callback)) {
                     return true;
                 }
             }

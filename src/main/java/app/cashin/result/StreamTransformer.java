@@ -2,11 +2,11 @@ package app.cashin.result;
 
 import kotlin.jvm.functions.Function1;
 
-import t2.a.h;
-import t2.a.j;
-import t2.a.k;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
 
-public final class StreamTransformer implements k {
+public final class StreamTransformer implements SingleTransformer {
     public final Function1 transform;
 
     public StreamTransformer(Function1 function1) {
@@ -14,9 +14,9 @@ public final class StreamTransformer implements k {
     }
 
     @Override
-    public final j a(h stream) {
+    public final SingleSource apply(Single stream) {
         Function1 function1 = this.transform;
         // Hands the whole stream to the stored function; its result must be a j.
-        return (j) function1.invoke(stream);
+        return (SingleSource) function1.invoke(stream);
     }
 }

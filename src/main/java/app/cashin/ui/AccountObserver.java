@@ -22,7 +22,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
-import n2.a.a.b.g.i;
+import app.util.ViewUtils;
 
 import unnamed.SessionHolder;
 
@@ -73,7 +73,7 @@ public final class AccountObserver<T> implements Observer<AccountResults.Account
                     // still filled.
                     CustProfile profileHolder = SessionHolder.profileStore.profile;
                     if (profileHolder  != null) {
-                        profileHolder.setAccountSelect(v2.f.g.a(RequestOTPATMCashInFragment.getViewModelAccount(this.fragment).accounts));
+                        profileHolder.setAccountSelect(kotlin.collections.CollectionsKt.firstOrNull(RequestOTPATMCashInFragment.getViewModelAccount(this.fragment).accounts));
                     }
                     ArrayAdapter<Account> arrayAdapter =  new ArrayAdapter(this.fragment.requireContext(), R.layout.item_spinner, R.id.mSpinnerTextView, RequestOTPATMCashInFragment.getViewModelAccount(this.fragment).accounts);
 
@@ -87,13 +87,13 @@ public final class AccountObserver<T> implements Observer<AccountResults.Account
                     AppCompatTextView balanceView =    (AppCompatTextView) this.view.findViewById(ResourceIds.mAvailableBalanceValue);
                     // Same call on the same list as the profile selection above, so both start
                     // from one account.
-                    Account accountTwo = v2.f.g.a(RequestOTPATMCashInFragment.getViewModelAccount(this.fragment).accounts);
+                    Account accountTwo = kotlin.collections.CollectionsKt.firstOrNull(RequestOTPATMCashInFragment.getViewModelAccount(this.fragment).accounts);
                     String balance;
                     // A null account or null balance shows as blank text instead of failing.
                     if (accountTwo == null || (balance = accountTwo.balance) == null) {
                         balance = "";
                     }
-                    i.a(balanceView, balance);
+                    ViewUtils.setAmountText(balanceView, balance);
 
                 }
             } else if (result instanceof AccountResults.AccountResult.Failure) {

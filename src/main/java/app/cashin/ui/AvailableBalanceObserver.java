@@ -10,7 +10,7 @@ import app.ResourceIds;
 import com.a2a.madfooatcom.account.model.Account;
 import com.a2a.madfooatcom.cashIn.RequestOTPATMCashInFragment;
 
-import n2.a.a.b.g.i;
+import app.util.ViewUtils;
 
 public final class AvailableBalanceObserver<T> implements Observer<Integer> {
 
@@ -34,7 +34,7 @@ public final class AvailableBalanceObserver<T> implements Observer<Integer> {
         if (account == null || (balance = account.balance) == null) {
             balance = "";
         }
-        i.a(balanceView, balance);
+        ViewUtils.setAmountText(balanceView, balance);
 
     }
 }

@@ -9,10 +9,11 @@ import app.common.live.SingleLiveEvent
 import app.network.api.ApiClient
 import com.a2a.madfooatcom.application.network.common.mapNetworkErrors
 import com.a2a.madfooatcom.application.network.common.mapResponseErrors
+import io.reactivex.rxkotlin.addTo
 import unnamed.SessionHolder
 
 class CashInViewModel : ViewModel() {
-    private var disposables = t2.a.m.a()
+    private var disposables = io.reactivex.disposables.CompositeDisposable()
     val repository = CashInResult()
     var cashInResult = SingleLiveEvent<CashInResult.Outcome>()
 
@@ -50,22 +51,22 @@ class CashInViewModel : ViewModel() {
         }
         // Emits Loading first, then Success or Failure, and posts each one to cashInResult
         val disposable = ApiClient.service.cashInAtm(cashInAtmPostData)
-            .a(mapNetworkErrors())
-            .a(mapResponseErrors())
-            .b()
-            .a(SuccessMapper.instance)
-            .b(ErrorMapper.instance)
-            .a(CashInResult.Outcome.Loading)
-            .b(t2.a.q.a.b_4)
-            .a(t2.a.l.b.a.a())
-            .a(t2.a.n.b<CashInResult.Outcome> { o -> cashInResult.postValue(o) })
-        e.g.a.d.k.b.a(disposable, disposables)
+            .compose(mapNetworkErrors())
+            .compose(mapResponseErrors())
+            .toObservable()
+            .map(SuccessMapper.instance)
+            .onErrorReturn(ErrorMapper.instance)
+            .startWith(CashInResult.Outcome.Loading)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(io.reactivex.functions.Consumer<CashInResult.Outcome> { o -> cashInResult.postValue(o) })
+        disposable.addTo(disposables)
     }
 
 
     override fun onCleared() {
         super.onCleared()
-        disposables.a()
+        disposables.clear()
 
     }
 }

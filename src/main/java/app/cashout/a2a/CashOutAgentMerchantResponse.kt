@@ -1,42 +1,42 @@
 package app.cashout.a2a
 
-import e.g.c.w.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both parts default to empty instances rather than null, so a null check alone cannot tell
  * whether either was filled in.
  */
 data class CashOutAgentMerchantResponse (
-    @b("A2AResponse")
+    @SerializedName("A2AResponse")
     var a2AResponse: A2AResponse? = A2AResponse(),
-    @b("ErrorMsg")
+    @SerializedName("ErrorMsg")
     var errorMsg: ErrorMsg? = ErrorMsg()
 ) {
     data class A2AResponse(
-        @b("Body")
+        @SerializedName("Body")
         var body: Body? = Body(),
-        @b("Footer")
+        @SerializedName("Footer")
         var footer: Footer? = Footer(),
-        @b("Header")
+        @SerializedName("Header")
         var header: Header? = Header()
     ) {
         data class Body(
-            @b("Authenticate")
+            @SerializedName("Authenticate")
             var authenticate: Authenticate? = Authenticate(),
-            @b("OTPlength")
+            @SerializedName("OTPlength")
             var oTPlength: OTPlength? = OTPlength()
         ) {
             data class Authenticate(
-                @b("UTR")
+                @SerializedName("UTR")
                 var uTR: String? = ""
             )
             data class OTPlength(
-                @b("length")
+                @SerializedName("length")
                 var length: Int? = 0
             )
         }
         data class Footer(
-            @b("Signature")
+            @SerializedName("Signature")
             var signature: String? = ""
         )
         /**
@@ -44,39 +44,39 @@ data class CashOutAgentMerchantResponse (
          * null, so reading them needs a type check.
          */
         data class Header(
-            @b("GuidID")
+            @SerializedName("GuidID")
             var guidID: String? = "",
-            @b("ReferanceNumber")
+            @SerializedName("ReferanceNumber")
             var referanceNumber: Any? = Any(),
-            @b("Result")
+            @SerializedName("Result")
             var result: Result? = Result(),
-            @b("SessionID")
+            @SerializedName("SessionID")
             var sessionID: Any? = Any(),
-            @b("SrvID")
+            @SerializedName("SrvID")
             var srvID: Int? = 0,
-            @b("TimeStamp")
+            @SerializedName("TimeStamp")
             var timeStamp: String? = ""
         ) {
             /**
              * errorCode defaults to 0, so an unset result and one carrying 0 look the same.
              */
             data class Result(
-                @b("ADesc")
+                @SerializedName("ADesc")
                 var aDesc: String? = "",
-                @b("EDesc")
+                @SerializedName("EDesc")
                 var eDesc: String? = "",
-                @b("ErrorCode")
+                @SerializedName("ErrorCode")
                 var errorCode: Int? = 0
             )
         }
     }
 
     data class ErrorMsg(
-        @b("ADesc")
+        @SerializedName("ADesc")
         var aDesc: String? = "",
-        @b("EDesc")
+        @SerializedName("EDesc")
         var eDesc: String? = "",
-        @b("ErrorCode")
+        @SerializedName("ErrorCode")
         var errorCode: Int? = 0
     )
 }

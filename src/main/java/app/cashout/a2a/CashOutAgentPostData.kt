@@ -1,10 +1,10 @@
 package app.cashout.a2a
 
 import app.model.header.Header
-import e.g.c.w.b
+import com.google.gson.annotations.SerializedName
 
 data class CashOutAgentPostData (
-    @b("a2ARequest")
+    @SerializedName("a2ARequest")
     var a2ARequest: A2ARequest? = A2ARequest()
 ) {
     /**
@@ -12,46 +12,46 @@ data class CashOutAgentPostData (
      * annotated names are lower-case, unlike the capitalised ones in the response.
      */
     data class A2ARequest(
-        @b("body")
+        @SerializedName("body")
         var body: Body? = Body(),
-        @b("footer")
+        @SerializedName("footer")
         var footer: Footer? = Footer(),
-        @b("header")
+        @SerializedName("header")
         var header: Header? = Header()
     ) {
         data class Body(
-            @b("Authenticate")
+            @SerializedName("Authenticate")
             var authenticate: Authenticate? = Authenticate(),
-            @b("CustProfile")
+            @SerializedName("CustProfile")
             var custProfile: CustProfile? = CustProfile(),
-            @b("Transaction")
+            @SerializedName("Transaction")
             var transaction: Transaction? = Transaction()
         ) {
             data class Authenticate(
-                @b("PIN")
+                @SerializedName("PIN")
                 var pIN: String? = "",
-                @b("LWPT")
+                @SerializedName("LWPT")
                 var lWPT: Boolean? = false,
-                @b("LWTD")
+                @SerializedName("LWTD")
                 var lWTD: Boolean? = false
             )
             data class CustProfile(
-                @b("MobileNumber")
+                @SerializedName("MobileNumber")
                 var mobileNumber: String? = "",
-                @b("SreviceName")
+                @SerializedName("SreviceName")
                 var sreviceName: String? = "",
-                @b("SubID")
+                @SerializedName("SubID")
                 var subID: String? = "",
-                @b("DdtrAccID")
+                @SerializedName("DdtrAccID")
                 var ddtrAccID: String? = "",
-                @b("MobNoSender")
+                @SerializedName("MobNoSender")
                 var mobNoSender: String? = ""
             )
             /**
              * amount is held as a String, so the number is formatted before it is set here.
              */
             data class Transaction(
-                @b("Amount")
+                @SerializedName("Amount")
                 var amount: String? = ""
             )
         }
@@ -60,7 +60,7 @@ data class CashOutAgentPostData (
          * signature defaults to a bare Any(), not null.
          */
         data class Footer(
-            @b("signature")
+            @SerializedName("signature")
             var signature: Any? = Any()
         )
     }

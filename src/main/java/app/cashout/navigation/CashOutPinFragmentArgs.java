@@ -7,9 +7,9 @@ import androidx.navigation.NavArgs;
 
 import com.a2a.madfooatcom.cashOut.ui.ResultCallBack;
 
-import common.ViewBindings;
+import app.util.ViewBindings;
 
-import v2.i.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -22,7 +22,7 @@ public final class CashOutPinFragmentArgs implements NavArgs {
     public CashOutPinFragmentArgs(ResultCallBack result) {
         // Null is rejected, so result is never null once constructed.
         if (result == null) {
-            Intrinsics.a("result");
+            Intrinsics.checkNotNullParameter(null, "result");
             throw null;
         }
         this.result = result;
@@ -30,7 +30,7 @@ public final class CashOutPinFragmentArgs implements NavArgs {
 
     public static final CashOutPinFragmentArgs fromBundle(Bundle bundle) {
         if (bundle == null) {
-            Intrinsics.a("bundle");
+            Intrinsics.checkNotNullParameter(null, "bundle");
             throw null;
         } else {
             // Checks run in order: the key is present, the type can be stored in a bundle, then

@@ -26,7 +26,7 @@ import me.relex.circleindicator.CircleIndicator3;
 
 import unnamed.SessionHolder;
 
-import v2.i.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to account-load results for the cash-out screen. On success it fills the card pager and
@@ -46,7 +46,7 @@ public final class CashOutStateObserver<T> implements Observer {
             this.fragment.showProgress(Intrinsics.areEqual(result, AccountResult.Empty.INSTANCE));
             if (result instanceof AccountResult.Success) {
                 final ViewPager2 viewPager2 = (ViewPager2) this.view.findViewById(ResourceIds.mCardsViewPager2);
-                Intrinsics.a(viewPager2, "view.mCardsViewPager2");
+                Intrinsics.checkExpressionValueIsNotNull(viewPager2, "view.mCardsViewPager2");
                 // The pager is made visible on every success, even when the account list turns out
                 // empty.
                 viewPager2.setVisibility(0);
@@ -78,10 +78,10 @@ public final class CashOutStateObserver<T> implements Observer {
                         list4.add(AccountFragment.newInstance(account));
                     }
                     final ViewPager2 viewPager3 = (ViewPager2) this.view.findViewById(ResourceIds.mCardsViewPager2);
-                    Intrinsics.a(viewPager3, "view.mCardsViewPager2");
+                    Intrinsics.checkExpressionValueIsNotNull(viewPager3, "view.mCardsViewPager2");
                     viewPager3.setAdapter(new FragmentListAdapter(this.fragment, list4));
                     final CircleIndicator3 circleIndicator3 = (CircleIndicator3) this.view.findViewById(ResourceIds.indicator);
-                    Intrinsics.a(circleIndicator3, "view.indicator");
+                    Intrinsics.checkExpressionValueIsNotNull(circleIndicator3, "view.indicator");
                     int n2;
                     // Dots are hidden (GONE) for a single page and shown otherwise; e.g. two
                     // accounts show two dots.

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import common.ViewBindings;
+import app.util.ViewBindings;
 
-import v2.i.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments for the agent confirmation screen. All three values are required non-null strings,
@@ -21,24 +21,24 @@ public final class ConfirmationAgentFragmentArgs implements NavArgs {
         // Checked in the order amount, fees, totalAmount; the first null one is named and
         // rejected.
         if (amount == null) {
-            Intrinsics.a("amount");
+            Intrinsics.checkNotNullParameter(null, "amount");
             throw null;
         } else if (fees == null) {
-            Intrinsics.a("fees");
+            Intrinsics.checkNotNullParameter(null, "fees");
             throw null;
         } else if (totalAmount != null) {
             this.amount = amount;
             this.fees = fees;
             this.totalAmount = totalAmount;
         } else {
-            Intrinsics.a("totalAmount");
+            Intrinsics.checkNotNullParameter(null, "totalAmount");
             throw null;
         }
     }
 
     public static final ConfirmationAgentFragmentArgs fromBundle(Bundle bundle) {
         if (bundle == null) {
-            Intrinsics.a("bundle");
+            Intrinsics.checkNotNullParameter(null, "bundle");
             throw null;
         } else {
             // A missing key or null value throws IllegalArgumentException. Amount is checked

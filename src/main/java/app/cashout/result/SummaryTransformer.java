@@ -2,7 +2,7 @@ package app.cashout.result;
 
 import kotlin.jvm.functions.Function1;
 
-public final class SummaryTransformer implements t2.a.k {
+public final class SummaryTransformer implements io.reactivex.SingleTransformer {
     public final Function1 transform;
 
     public SummaryTransformer(Function1 function1) {
@@ -10,9 +10,9 @@ public final class SummaryTransformer implements t2.a.k {
     }
 
     @Override
-    public final t2.a.j a(t2.a.h stream) {
+    public final io.reactivex.SingleSource apply(io.reactivex.Single stream) {
         Function1 function1 = this.transform;
         // Passes the entire stream to the stored function and casts the result.
-        return (t2.a.j) function1.invoke(stream);
+        return (io.reactivex.SingleSource) function1.invoke(stream);
     }
 }

@@ -12,7 +12,7 @@ import app.cashout.result.PaymentResult
 import app.common.live.EmptyText
 import app.common.live.SingleLiveEvent
 import app.network.api.DaoEndPoints
-import app.util.rx.bindTo
+import io.reactivex.rxkotlin.addTo as bindTo
 import com.a2a.madfooatcom.application.network.common.mapNetworkErrors
 import com.a2a.madfooatcom.application.network.common.mapResponseErrors
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -17,7 +17,7 @@ import com.a2a.madfooatcom.application.network.common.mapResponseErrors
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
-import shared.rx.addTo
+import io.reactivex.rxkotlin.addTo
 import unnamed.SessionHolder
 
 class CashOutViewModel : ViewModel() {

@@ -17,6 +17,7 @@ import com.a2a.madfooatcom.application.network.common.mapNetworkErrors
 import com.a2a.madfooatcom.application.network.common.mapResponseErrors
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import unnamed.SessionHolder
 
@@ -70,7 +71,7 @@ class FeesCalcViewModel : ViewModel() {
                     .subscribe { outcome ->
                         merchantFeesResult.postValue(outcome)
                     }
-                e.g.a.d.k.b.a(flow, disposables)
+                flow.addTo(disposables)
             }
             "0" -> {
                 var amount = amount
@@ -90,7 +91,7 @@ class FeesCalcViewModel : ViewModel() {
                     .subscribe { outcome ->
                         cashOutFeesResult.postValue(outcome)
                     }
-                e.g.a.d.k.b.a(flow, disposables)
+                flow.addTo(disposables)
             }
         }
 

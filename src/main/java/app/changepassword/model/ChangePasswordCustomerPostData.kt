@@ -1,26 +1,26 @@
 package app.changepassword.model
 
 import app.model.header.Header
-import e.g.c.w.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every level defaults to a new instance and every string to "", so
  * ChangePasswordCustomerPostData() builds the whole nesting with nothing null.
  */
 data class ChangePasswordCustomerPostData(
-    @b("a2ARequest")
+    @SerializedName("a2ARequest")
     var a2ARequest: A2ARequest? = A2ARequest()
 ) {
     data class A2ARequest(
-        @b("body")
+        @SerializedName("body")
         var body: Body? = Body(),
-        @b("footer")
+        @SerializedName("footer")
         var footer: Footer? = Footer(),
-        @b("header")
+        @SerializedName("header")
         var header: Header? = Header()
     ) {
         data class Body(
-            @b("CustProfile")
+            @SerializedName("CustProfile")
             var custProfile: CustProfile? = CustProfile()
         ) {
             /**
@@ -28,13 +28,13 @@ data class ChangePasswordCustomerPostData(
              * travel together.
              */
             data class CustProfile(
-                    @b("MobileNumber")
+                    @SerializedName("MobileNumber")
                     var mobileNumber: String? = "",
-                    @b("Password")
+                    @SerializedName("Password")
                     var password: String? = "",
-                    @b("PasswordOld")
+                    @SerializedName("PasswordOld")
                     var passwordOld: String? = "",
-                    @b("SubID")
+                    @SerializedName("SubID")
                     var subID: String? = ""
             )
         }
@@ -43,7 +43,7 @@ data class ChangePasswordCustomerPostData(
          * The signature defaults to a bare Any(), not a string.
          */
         data class Footer(
-            @b("signature")
+            @SerializedName("signature")
             var signature: Any? = Any()
         )
     }

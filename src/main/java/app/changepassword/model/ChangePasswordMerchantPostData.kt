@@ -1,26 +1,26 @@
 package app.changepassword.model
 
 import app.model.header.Header
-import e.g.c.w.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * This uses the same envelope and lowercase keys as ChangePasswordCustomerPostData; only
  * CustProfile differs.
  */
 data class ChangePasswordMerchantPostData(
-    @b("a2ARequest")
+    @SerializedName("a2ARequest")
     var a2ARequest: A2ARequest? = A2ARequest()
 ) {
     data class A2ARequest(
-        @b("body")
+        @SerializedName("body")
         var body: Body? = Body(),
-        @b("footer")
+        @SerializedName("footer")
         var footer: Footer? = Footer(),
-        @b("header")
+        @SerializedName("header")
         var header: Header? = Header()
     ) {
         data class Body(
-            @b("CustProfile")
+            @SerializedName("CustProfile")
             var custProfile: CustProfile? = CustProfile()
         ) {
             /**
@@ -28,17 +28,17 @@ data class ChangePasswordMerchantPostData(
              * MobileNumber or SubID.
              */
             data class CustProfile(
-                    @b("OPID")
+                    @SerializedName("OPID")
                     var oPID: String? = "",
-                    @b("Password")
+                    @SerializedName("Password")
                     var password: String? = "",
-                    @b("PasswordOld")
+                    @SerializedName("PasswordOld")
                     var passwordOld: String? = ""
             )
         }
 
         data class Footer(
-            @b("signature")
+            @SerializedName("signature")
             var signature: Any? = Any()
         )
     }

@@ -1,40 +1,40 @@
 package app.changepassword.model
 
 import com.a2a.madfooatcom.application.data.model.Result
-import e.g.c.w.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property has a non-null default, so a no-argument instance already holds empty nested
  * objects. The types stay nullable, so readers still need safe calls on each level.
  */
 data class ChangePasswordMerchantResponse(
-    @b("A2AResponse") var a2AResponse: A2AResponse? = A2AResponse(),
-    @b("ErrorMsg") var errorMsg: ErrorMsg? = ErrorMsg()
+    @SerializedName("A2AResponse") var a2AResponse: A2AResponse? = A2AResponse(),
+    @SerializedName("ErrorMsg") var errorMsg: ErrorMsg? = ErrorMsg()
 ) {
     data class A2AResponse(
-        @b("Body") var body: Body? = Body(),
-        @b("Footer") var footer: Footer? = Footer(),
-        @b("Header") var header: Header? = Header()
+        @SerializedName("Body") var body: Body? = Body(),
+        @SerializedName("Footer") var footer: Footer? = Footer(),
+        @SerializedName("Header") var header: Header? = Header()
     ) {
         class Body
 
         data class Footer(
-            @b("Signature") var signature: String? = ""
+            @SerializedName("Signature") var signature: String? = ""
         )
 
         data class Header(
-            @b("GuidID") var guidID: String? = "",
-            @b("ReferanceNumber") var referanceNumber: Any? = Any(),
-            @b("Result") var result: Result? = Result(),
-            @b("SessionID") var sessionID: Any? = Any(),
-            @b("SrvID") var srvID: Int? = 0,
-            @b("TimeStamp") var timeStamp: String? = ""
+            @SerializedName("GuidID") var guidID: String? = "",
+            @SerializedName("ReferanceNumber") var referanceNumber: Any? = Any(),
+            @SerializedName("Result") var result: Result? = Result(),
+            @SerializedName("SessionID") var sessionID: Any? = Any(),
+            @SerializedName("SrvID") var srvID: Int? = 0,
+            @SerializedName("TimeStamp") var timeStamp: String? = ""
         )
     }
 
     data class ErrorMsg(
-        @b("ADesc") var aDesc: String? = "",
-        @b("EDesc") var eDesc: String? = "",
-        @b("ErrorCode") var errorCode: Int? = 0
+        @SerializedName("ADesc") var aDesc: String? = "",
+        @SerializedName("EDesc") var eDesc: String? = "",
+        @SerializedName("ErrorCode") var errorCode: Int? = 0
     )
 }

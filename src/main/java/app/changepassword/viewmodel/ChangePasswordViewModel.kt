@@ -11,6 +11,7 @@ import app.common.live.SingleLiveEvent
 import app.network.api.ApiClient
 import com.a2a.madfooatcom.application.network.common.mapNetworkErrors
 import com.a2a.madfooatcom.application.network.common.mapResponseErrors
+import io.reactivex.rxkotlin.addTo
 import unnamed.SessionHolder
 
 /**
@@ -19,7 +20,7 @@ import unnamed.SessionHolder
  */
 class ChangePasswordViewModel : ViewModel() {
 
-    private val disposables = t2.a.m.a()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     private val customerRepository = ChangePasswordCustomerRepository()
     private val merchantRepository = PasswordChangeResult()
@@ -49,7 +50,7 @@ class ChangePasswordViewModel : ViewModel() {
         }
         passwordsMatch.value = true
         // "0" is a customer account, "1" a merchant account
-        val observable : t2.a.m.b = when (EmptyText.text) {
+        val observable : io.reactivex.disposables.Disposable = when (EmptyText.text) {
             "0" -> {
                 // The old password is not checked above, so an empty value falls back to "" and is
                 // still sent.
@@ -68,17 +69,17 @@ class ChangePasswordViewModel : ViewModel() {
                     SessionHolder.session.custProfile?.subID.toString()
                 ApiClient.processService
                     .changePassword(postData)
-                    .a(mapNetworkErrors())
-                    .a(mapResponseErrors())
-                    .b()
-                    .a<ChangePasswordCustomerRepository.ChangePasswordCustomerState> {
+                    .compose(mapNetworkErrors())
+                    .compose(mapResponseErrors())
+                    .toObservable()
+                    .map<ChangePasswordCustomerRepository.ChangePasswordCustomerState> {
                         ChangePasswordCustomerRepository.ChangePasswordCustomerState.Success(it)
                     }
-                    .b { ChangePasswordCustomerRepository.ChangePasswordCustomerState.Failure(it) }
-                    .a(ChangePasswordCustomerRepository.ChangePasswordCustomerState.Loading.instance)
-                    .b(t2.a.q.a.b)
-                    .a(t2.a.l.b.a.a())
-                    .a {
+                    .onErrorReturn { ChangePasswordCustomerRepository.ChangePasswordCustomerState.Failure(it) }
+                    .startWith(ChangePasswordCustomerRepository.ChangePasswordCustomerState.Loading.instance)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe {
                         // postValue, unlike setting value, may be called off the main thread.
                         customerState.postValue(it)
                     }
@@ -96,24 +97,24 @@ class ChangePasswordViewModel : ViewModel() {
                     SessionHolder.session.merchantCustProfile?.oPID.toString()
                 ApiClient.processService
                     .changePassword(postData)
-                    .a(mapNetworkErrors())
-                    .a(mapResponseErrors())
-                    .b()
-                    .a<PasswordChangeResult.PasswordChangeStatus> {
+                    .compose(mapNetworkErrors())
+                    .compose(mapResponseErrors())
+                    .toObservable()
+                    .map<PasswordChangeResult.PasswordChangeStatus> {
                         PasswordChangeResult.PasswordChangeStatus.Success(it)
                     }
-                    .b { PasswordChangeResult.PasswordChangeStatus.Failure(it) }
-                    .a(PasswordChangeResult.PasswordChangeStatus.Loading.instance)
-                    .b(t2.a.q.a.b)
-                    .a(t2.a.l.b.a.a())
-                    .a {
+                    .onErrorReturn { PasswordChangeResult.PasswordChangeStatus.Failure(it) }
+                    .startWith(PasswordChangeResult.PasswordChangeStatus.Loading.instance)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe {
                         merchantState.postValue(it)
                     }
             }
             else -> return
         }
         // Only the "0" and "1" branches reach this line, because the else branch returns first.
-        e.g.a.d.k.b.a(observable, disposables)
+        observable.addTo(disposables)
     }
 
     fun updateSubmitEnabled() {
@@ -135,7 +136,7 @@ class ChangePasswordViewModel : ViewModel() {
 
     override fun onCleared() {
         super.onCleared()
-        disposables.a()
+        disposables.clear()
     }
 
     @Suppress("unused", "MemberVisibilityCanBePrivate")

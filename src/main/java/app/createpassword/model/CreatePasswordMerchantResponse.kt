@@ -7,17 +7,17 @@ import com.a2a.madfooatcom.application.data.model.Result
  * response must handle null.
  */
 data class CreatePasswordMerchantResponse(
-    @e.g.c.w.b("A2AResponse")
+    @com.google.gson.annotations.SerializedName("A2AResponse")
     var a2AResponse: A2AResponse? = A2AResponse(),
-    @e.g.c.w.b("ErrorMsg")
+    @com.google.gson.annotations.SerializedName("ErrorMsg")
     var errorMsg: ErrorMsg? = ErrorMsg()
 ) {
     data class A2AResponse(
-        @e.g.c.w.b("Body")
+        @com.google.gson.annotations.SerializedName("Body")
         var body: Body? = Body(),
-        @e.g.c.w.b("Footer")
+        @com.google.gson.annotations.SerializedName("Footer")
         var footer: Footer? = Footer(),
-        @e.g.c.w.b("Header")
+        @com.google.gson.annotations.SerializedName("Header")
         var header: Header? = Header()
     ) {
         /**
@@ -26,7 +26,7 @@ data class CreatePasswordMerchantResponse(
         class Body
 
         data class Footer(
-            @e.g.c.w.b("Signature")
+            @com.google.gson.annotations.SerializedName("Signature")
             var signature: String? = ""
         )
 
@@ -34,27 +34,27 @@ data class CreatePasswordMerchantResponse(
          * Key strings must match the wire names exactly, spelling included.
          */
         data class Header(
-            @e.g.c.w.b("GuidID")
+            @com.google.gson.annotations.SerializedName("GuidID")
             var guidID: String? = "",
-            @e.g.c.w.b("ReferanceNumber")
+            @com.google.gson.annotations.SerializedName("ReferanceNumber")
             var referanceNumber: Any? = Any(),
-            @e.g.c.w.b("Result")
+            @com.google.gson.annotations.SerializedName("Result")
             var result: Result? = Result(),
-            @e.g.c.w.b("SessionID")
+            @com.google.gson.annotations.SerializedName("SessionID")
             var sessionID: Any? = Any(),
-            @e.g.c.w.b("SrvID")
+            @com.google.gson.annotations.SerializedName("SrvID")
             var srvID: Int? = 0,
-            @e.g.c.w.b("TimeStamp")
+            @com.google.gson.annotations.SerializedName("TimeStamp")
             var timeStamp: String? = ""
         )
     }
 
     data class ErrorMsg(
-        @e.g.c.w.b("ADesc")
+        @com.google.gson.annotations.SerializedName("ADesc")
         var aDesc: String? = "",
-        @e.g.c.w.b("EDesc")
+        @com.google.gson.annotations.SerializedName("EDesc")
         var eDesc: String? = "",
-        @e.g.c.w.b("ErrorCode")
+        @com.google.gson.annotations.SerializedName("ErrorCode")
         var errorCode: Int? = 0
     )
 }

@@ -3,7 +3,7 @@ package app.createpassword.model
 import app.model.header.Header
 
 data class ForgotPasswordCustomerPostData(
-    @e.g.c.w.b("A2ARequest")
+    @com.google.gson.annotations.SerializedName("A2ARequest")
     var a2ARequest: A2ARequest? = A2ARequest()
 ) {
     /**
@@ -11,30 +11,30 @@ data class ForgotPasswordCustomerPostData(
      * unlike the response model.
      */
     data class A2ARequest(
-        @e.g.c.w.b("body")
+        @com.google.gson.annotations.SerializedName("body")
         var body: Body? = Body(),
-        @e.g.c.w.b("footer")
+        @com.google.gson.annotations.SerializedName("footer")
         var footer: Footer? = Footer(),
-        @e.g.c.w.b("Header")
+        @com.google.gson.annotations.SerializedName("Header")
         var header: Header? = Header()
     ) {
         data class Body(
-            @e.g.c.w.b("CustProfile")
+            @com.google.gson.annotations.SerializedName("CustProfile")
             var custProfile: CustProfile? = CustProfile()
         ) {
             /**
              * Both fields default to empty strings.
              */
             data class CustProfile(
-                @e.g.c.w.b("MobNumber")
+                @com.google.gson.annotations.SerializedName("MobNumber")
                 var mobNumber: String? = "",
-                @e.g.c.w.b("PIN")
+                @com.google.gson.annotations.SerializedName("PIN")
                 var PIN: String? = ""
             )
         }
 
         data class Footer(
-            @e.g.c.w.b("signature")
+            @com.google.gson.annotations.SerializedName("signature")
             var signature: String? = ""
         )
     }

@@ -6,7 +6,7 @@ import androidx.viewpager2.adapter.FragmentViewHolder;
 
 import java.util.List;
 
-import v2.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentListAdapter extends FragmentStateAdapter {
     public final List<Fragment> fragments;
@@ -16,12 +16,12 @@ public final class FragmentListAdapter extends FragmentStateAdapter {
         // A null holder or a null payloads list ends in an exception; only non-null pairs reach
         // the base binding.
         if (fragmentViewHolder == null) {
-            g.a("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         } else if (list != null) {
             super.onBindViewHolder(fragmentViewHolder, i, list);
         } else {
-            g.a("payloads");
+            Intrinsics.checkNotNullParameter(null, "payloads");
             throw null;
         }
     }
@@ -29,14 +29,14 @@ public final class FragmentListAdapter extends FragmentStateAdapter {
     public FragmentListAdapter(Fragment fragment, List<? extends Fragment> list) {
         super(fragment);
         if (fragment == null) {
-            g.a("fragment");
+            Intrinsics.checkNotNullParameter(null, "fragment");
             throw null;
         } else if (list != null) {
             // Keeps the caller's list itself, so later changes to it change getItemCount and what
             // createFragment returns.
             this.fragments = (List<Fragment>) list;
         } else {
-            g.a("fragments");
+            Intrinsics.checkNotNullParameter(null, "fragments");
             throw null;
         }
     }

@@ -1,36 +1,36 @@
 package app.dashboard.post
 
 import app.model.header.Header
-import e.g.c.w.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so the request can be built empty and filled in; oPID starts as an
  * empty string.
  */
 data class DashboardMerchantPostData(
-	@field:b("a2ARequest")
+	@field:SerializedName("a2ARequest")
 	var a2ARequest: A2ARequest = A2ARequest()
 ) {
 	data class A2ARequest(
-		@field:b("body")
+		@field:SerializedName("body")
 		var body: Body = Body(),
-		@field:b("footer")
+		@field:SerializedName("footer")
 		var footer: Footer = Footer(),
-		@field:b("header")
+		@field:SerializedName("header")
 		var header: Header = Header()
 	) {
 		data class Body(
-			@field:b("CustProfile")
+			@field:SerializedName("CustProfile")
 			var custProfile: CustProfile = CustProfile()
 		) {
 			data class CustProfile(
-				@field:b("OPID")
+				@field:SerializedName("OPID")
 				var oPID: String = ""
 			)
 		}
 
 		data class Footer(
-			@field:b("signature")
+			@field:SerializedName("signature")
 			var signature: Any = Any()
 		)
 	}

@@ -1,9 +1,9 @@
 package app.dashboard.rx;
 
-import t2.a.n.c;
-import v2.i.b.g;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DashboardErrorMapper<T, R> implements c {
+public final class DashboardErrorMapper<T, R> implements Function {
     public static final DashboardErrorMapper INSTANCE = new DashboardErrorMapper();
 
     @Override
@@ -13,7 +13,7 @@ public final class DashboardErrorMapper<T, R> implements c {
         if (th != null) {
             return new DashboardState.DashboardResult.Failure(th);
         }
-        g.a("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

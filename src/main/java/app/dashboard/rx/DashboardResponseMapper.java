@@ -1,30 +1,30 @@
 package app.dashboard.rx;
 
-import b3.x;
+import retrofit2.Response;
 
 import com.a2a.madfooatcom.dashboard.model.DashboardResponse;
 
-import t2.a.n.c;
-import v2.i.b.g;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DashboardResponseMapper<T, R> implements c<T, R> {
+public final class DashboardResponseMapper<T, R> implements Function<T, R> {
     public static final DashboardResponseMapper INSTANCE = new DashboardResponseMapper();
 
     @Override
     public final Object apply(Object obj) {
-        x apiResponse = (x) obj;
+        Response apiResponse = (Response) obj;
         // A null response or a null b field ends in an exception, so only a present body becomes a
         // Success.
         if (apiResponse != null) {
-            Object body = apiResponse.b;
+            Object body = apiResponse.body();
             if (body != null) {
-                g.a(body, "it.body()!!");
+                Intrinsics.checkExpressionValueIsNotNull(body, "it.body()!!");
                 return new DashboardState.DashboardResult.Success((DashboardResponse) body);
             }
-            g.b();
+            Intrinsics.throwNpe();
             throw null;
         }
-        g.a("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

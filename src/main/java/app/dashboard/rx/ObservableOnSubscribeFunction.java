@@ -1,27 +1,27 @@
 package app.dashboard.rx;
 
-import t2.a.h;
-import t2.a.j;
-import t2.a.k;
-import v2.i.a.l;
-import v2.i.b.g;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ObservableOnSubscribeFunction implements k {
+public final class ObservableOnSubscribeFunction implements SingleTransformer {
 
-    public final l function;
+    public final Function1 function;
 
-    public ObservableOnSubscribeFunction(l function) {
+    public ObservableOnSubscribeFunction(Function1 function) {
         this.function = function;
     }
 
     @Override
-    public final j a(h observable) {
+    public final SingleSource apply(Single observable) {
         // Passes the argument to the stored function and casts its result to j; a null argument
         // throws.
         if (observable != null) {
-            return (j) this.function.invoke(observable);
+            return (SingleSource) this.function.invoke(observable);
         }
-        g.a("p0");
+        Intrinsics.checkNotNullParameter(null, "p0");
         throw null;
     }
 }

@@ -7,9 +7,9 @@ import androidx.navigation.NavArgs;
 
 import com.a2a.madfooatcom.callback.CommunicationListener;
 
-import common.ViewBindings;
+import app.util.ViewBindings;
 
-import v2.i.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -23,20 +23,20 @@ public final class AlertBottomSheetFragmentArgs implements NavArgs {
     public AlertBottomSheetFragmentArgs(String message, CommunicationListener callback) {
         // A null message or callback is rejected, with message checked first.
         if (message == null) {
-            Intrinsics.a("message");
+            Intrinsics.checkNotNullParameter(null, "message");
             throw null;
         } else if (callback != null) {
             this.message = message;
             this.callback = callback;
         } else {
-            Intrinsics.a("callback");
+            Intrinsics.checkNotNullParameter(null, "callback");
             throw null;
         }
     }
 
     public static final AlertBottomSheetFragmentArgs fromBundle(Bundle bundle) {
         if (bundle == null) {
-            Intrinsics.a("bundle");
+            Intrinsics.checkNotNullParameter(null, "bundle");
             throw null;
         } else {
             String message;

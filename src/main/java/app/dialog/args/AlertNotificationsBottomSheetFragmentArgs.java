@@ -7,9 +7,9 @@ import androidx.navigation.NavArgs;
 
 import com.a2a.madfooatcom.callback.CommunicationListener;
 
-import common.ViewBindings;
+import app.util.ViewBindings;
 
-import v2.i.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -25,24 +25,24 @@ public final class AlertNotificationsBottomSheetFragmentArgs implements NavArgs 
     public AlertNotificationsBottomSheetFragmentArgs(String message, CommunicationListener cancel, CommunicationListener confirm) {
         // Checked in the order message, cancel, confirm; the first null one is rejected.
         if (message == null) {
-            Intrinsics.a("message");
+            Intrinsics.checkNotNullParameter(null, "message");
             throw null;
         } else if (cancel == null) {
-            Intrinsics.a("cancel");
+            Intrinsics.checkNotNullParameter(null, "cancel");
             throw null;
         } else if (confirm != null) {
             this.message = message;
             this.cancel = cancel;
             this.confirm = confirm;
         } else {
-            Intrinsics.a("confirm");
+            Intrinsics.checkNotNullParameter(null, "confirm");
             throw null;
         }
     }
 
     public static final AlertNotificationsBottomSheetFragmentArgs fromBundle(Bundle bundle) {
         if (bundle == null) {
-            Intrinsics.a("bundle");
+            Intrinsics.checkNotNullParameter(null, "bundle");
             throw null;
         } else {
             // Unlike the single-callback alert, message is required here, so a missing key throws.

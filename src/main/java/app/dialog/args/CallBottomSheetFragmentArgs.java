@@ -7,9 +7,9 @@ import androidx.navigation.NavArgs;
 
 import com.a2a.madfooatcom.callback.CommunicationListener;
 
-import common.ViewBindings;
+import app.util.ViewBindings;
 
-import v2.i.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -24,20 +24,20 @@ public final class CallBottomSheetFragmentArgs implements NavArgs {
     public CallBottomSheetFragmentArgs(String mobileNumber, CommunicationListener callback) {
         // mobileNumber is checked before callback; the first null one is rejected.
         if (mobileNumber == null) {
-            Intrinsics.a("mobileNumber");
+            Intrinsics.checkNotNullParameter(null, "mobileNumber");
             throw null;
         } else if (callback != null) {
             this.mobileNumber = mobileNumber;
             this.callback = callback;
         } else {
-            Intrinsics.a("callback");
+            Intrinsics.checkNotNullParameter(null, "callback");
             throw null;
         }
     }
 
     public static final CallBottomSheetFragmentArgs fromBundle(Bundle bundle) {
         if (bundle == null) {
-            Intrinsics.a("bundle");
+            Intrinsics.checkNotNullParameter(null, "bundle");
             throw null;
         } else {
             String mobileNumber;

@@ -7,9 +7,9 @@ import androidx.navigation.NavArgs;
 
 import com.a2a.madfooatcom.callback.CommunicationListener;
 
-import common.ViewBindings;
+import app.util.ViewBindings;
 
-import v2.i.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -25,14 +25,14 @@ public final class ConfirmTransactionBottomSheetFragmentArgs implements NavArgs 
         if (communicationListener != null) {
             this.confirm = communicationListener;
         } else {
-            Intrinsics.a("confirm");
+            Intrinsics.checkNotNullParameter(null, "confirm");
             throw null;
         }
     }
 
     public static final ConfirmTransactionBottomSheetFragmentArgs fromBundle(Bundle bundle) {
         if (bundle == null) {
-            Intrinsics.a("bundle");
+            Intrinsics.checkNotNullParameter(null, "bundle");
             throw null;
         } else {
             // A missing key or null value throws IllegalArgumentException. A type that is neither

@@ -9,7 +9,7 @@ import com.a2a.madfooatcom.callback.CommunicationListener;
 
 import java.io.Serializable;
 
-import v2.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * DeleteBottomSheetFragmentArgs
@@ -25,16 +25,16 @@ public final class DeleteBottomSheetFragmentArgs implements NavArgs {
     public final CommunicationListener callback;
 
     /**
-     * Both arguments are required. A null for either reaches `throw null`, which raises a
-     * NullPointerException if g.a returns, so no instance holds a null field.
+     * Both arguments are required. A null for either reaches Intrinsics.checkNotNullParameter,
+     * which throws a NullPointerException, so no instance holds a null field.
      */
     public DeleteBottomSheetFragmentArgs(String message, CommunicationListener callback) {
         if (message == null) {
-            g.a("message");
+            Intrinsics.checkNotNullParameter(null, "message");
             throw null;
         }
         if (callback == null) {
-            g.a("callback");
+            Intrinsics.checkNotNullParameter(null, "callback");
             throw null;
         }
         this.message = message;
@@ -47,7 +47,7 @@ public final class DeleteBottomSheetFragmentArgs implements NavArgs {
      */
     public static final DeleteBottomSheetFragmentArgs fromBundle(Bundle bundle) {
         if (bundle == null) {
-            g.a("bundle");
+            Intrinsics.checkNotNullParameter(null, "bundle");
             throw null;
         }
         // Lets the Bundle unmarshal app-defined Parcelable or Serializable values, such as the
@@ -87,7 +87,7 @@ public final class DeleteBottomSheetFragmentArgs implements NavArgs {
         if (this != object) {
             if (object instanceof DeleteBottomSheetFragmentArgs) {
                 DeleteBottomSheetFragmentArgs other = (DeleteBottomSheetFragmentArgs) object;
-                return g.a((Object) this.message, (Object) other.message) && g.a(this.callback, other.callback);
+                return Intrinsics.areEqual((Object) this.message, (Object) other.message) && Intrinsics.areEqual(this.callback, other.callback);
             }
             return false;
         }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import v2.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ErrorBottomSheetFragmentArgs
@@ -19,7 +19,7 @@ public final class ErrorBottomSheetFragmentArgs implements NavArgs {
      */
     public ErrorBottomSheetFragmentArgs() {
         if ("null" == null) {
-            g.a("error");
+            Intrinsics.checkNotNullParameter(null, "error");
             throw null;
         }
         this.error = "null";
@@ -33,7 +33,7 @@ public final class ErrorBottomSheetFragmentArgs implements NavArgs {
         String error;
 
         if (bundle == null) {
-            g.a("bundle");
+            Intrinsics.checkNotNullParameter(null, "bundle");
             throw null;
         }
         // Sets the app's class loader before any value is read from the Bundle.
@@ -52,7 +52,7 @@ public final class ErrorBottomSheetFragmentArgs implements NavArgs {
 
     public ErrorBottomSheetFragmentArgs(String error) {
         if (error == null) {
-            g.a("error");
+            Intrinsics.checkNotNullParameter(null, "error");
             throw null;
         }
         this.error = error;
@@ -63,7 +63,7 @@ public final class ErrorBottomSheetFragmentArgs implements NavArgs {
         if (this != object) {
             if (object instanceof ErrorBottomSheetFragmentArgs) {
                 ErrorBottomSheetFragmentArgs other = (ErrorBottomSheetFragmentArgs) object;
-                return g.a((Object) this.error, (Object) other.error);
+                return Intrinsics.areEqual((Object) this.error, (Object) other.error);
             }
             return false;
         }

@@ -9,7 +9,7 @@ import com.a2a.madfooatcom.callback.CommunicationListener;
 
 import java.io.Serializable;
 
-import v2.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ErrorRegistrationBottomSheetFragmentArgs
@@ -23,11 +23,11 @@ public final class ErrorRegistrationBottomSheetFragmentArgs implements NavArgs {
 
     public ErrorRegistrationBottomSheetFragmentArgs(CommunicationListener callback, String error) {
         if (callback == null) {
-            g.a("callback");
+            Intrinsics.checkNotNullParameter(null, "callback");
             throw null;
         }
         if (error == null) {
-            g.a("error");
+            Intrinsics.checkNotNullParameter(null, "error");
             throw null;
         }
         this.callback = callback;
@@ -43,7 +43,7 @@ public final class ErrorRegistrationBottomSheetFragmentArgs implements NavArgs {
         String error;
 
         if (bundle == null) {
-            g.a("bundle");
+            Intrinsics.checkNotNullParameter(null, "bundle");
             throw null;
         }
         // Needed so the callback value can be unmarshalled with the app's class loader.
@@ -85,7 +85,7 @@ public final class ErrorRegistrationBottomSheetFragmentArgs implements NavArgs {
         if (this != object) {
             if (object instanceof ErrorRegistrationBottomSheetFragmentArgs) {
                 ErrorRegistrationBottomSheetFragmentArgs other = (ErrorRegistrationBottomSheetFragmentArgs) object;
-                return g.a(this.callback, other.callback) && g.a((Object) this.error, (Object) other.error);
+                return Intrinsics.areEqual(this.callback, other.callback) && Intrinsics.areEqual((Object) this.error, (Object) other.error);
             }
             return false;
         }

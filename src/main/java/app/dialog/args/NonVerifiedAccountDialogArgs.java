@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import v2.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * NonVerifiedAccountDialogArgs
@@ -16,7 +16,7 @@ public final class NonVerifiedAccountDialogArgs implements NavArgs {
 
     public NonVerifiedAccountDialogArgs(String title) {
         if (title == null) {
-            g.a("title");
+            Intrinsics.checkNotNullParameter(null, "title");
             throw null;
         }
         this.title = title;
@@ -30,7 +30,7 @@ public final class NonVerifiedAccountDialogArgs implements NavArgs {
         String title;
 
         if (bundle == null) {
-            g.a("bundle");
+            Intrinsics.checkNotNullParameter(null, "bundle");
             throw null;
         }
         // Sets the app's class loader before reading, as the other argument classes do.
@@ -55,7 +55,7 @@ public final class NonVerifiedAccountDialogArgs implements NavArgs {
         if (this != object) {
             if (object instanceof NonVerifiedAccountDialogArgs) {
                 NonVerifiedAccountDialogArgs other = (NonVerifiedAccountDialogArgs) object;
-                return g.a((Object) this.title, (Object) other.title);
+                return Intrinsics.areEqual((Object) this.title, (Object) other.title);
             }
             return false;
         }

@@ -9,7 +9,7 @@ import com.a2a.madfooatcom.callback.BankIPSResultListener;
 
 import java.io.Serializable;
 
-import v2.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * RejectionReasonBottomSheetFragmentArgs
@@ -19,13 +19,13 @@ public final class RejectionReasonBottomSheetFragmentArgs implements NavArgs {
 
     /**
      * The constructor parameter is named callback, but the field, the Bundle key and the name
-     * passed to g.a are all "confirm".
+     * passed to Intrinsics.checkNotNullParameter are all "confirm".
      */
     public final BankIPSResultListener confirm;
 
     public RejectionReasonBottomSheetFragmentArgs(BankIPSResultListener callback) {
         if (callback == null) {
-            g.a("confirm");
+            Intrinsics.checkNotNullParameter(null, "confirm");
             throw null;
         }
         this.confirm = callback;
@@ -37,7 +37,7 @@ public final class RejectionReasonBottomSheetFragmentArgs implements NavArgs {
      */
     public static final RejectionReasonBottomSheetFragmentArgs fromBundle(Bundle bundle) {
         if (bundle == null) {
-            g.a("bundle");
+            Intrinsics.checkNotNullParameter(null, "bundle");
             throw null;
         }
         // Needed so the listener value can be unmarshalled with the app's class loader.
@@ -68,7 +68,7 @@ public final class RejectionReasonBottomSheetFragmentArgs implements NavArgs {
         if (this != object) {
             if (object instanceof RejectionReasonBottomSheetFragmentArgs) {
                 RejectionReasonBottomSheetFragmentArgs other = (RejectionReasonBottomSheetFragmentArgs) object;
-                return g.a(this.confirm, other.confirm);
+                return Intrinsics.areEqual(this.confirm, other.confirm);
             } else {
                 return false;
             }

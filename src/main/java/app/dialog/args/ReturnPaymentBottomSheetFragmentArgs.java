@@ -9,7 +9,7 @@ import com.a2a.madfooatcom.callback.AdapterOnClickListener;
 
 import java.io.Serializable;
 
-import v2.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ReturnPaymentBottomSheetFragmentArgs
@@ -26,11 +26,11 @@ public final class ReturnPaymentBottomSheetFragmentArgs implements NavArgs {
 
     public ReturnPaymentBottomSheetFragmentArgs(String maxAmount, AdapterOnClickListener callbackAmount) {
         if (maxAmount == null) {
-            g.a("maxAmount");
+            Intrinsics.checkNotNullParameter(null, "maxAmount");
             throw null;
         }
         if (callbackAmount == null) {
-            g.a("callbackAmount");
+            Intrinsics.checkNotNullParameter(null, "callbackAmount");
             throw null;
         }
         this.maxAmount = maxAmount;
@@ -46,7 +46,7 @@ public final class ReturnPaymentBottomSheetFragmentArgs implements NavArgs {
         AdapterOnClickListener callbackAmount;
 
         if (bundle == null) {
-            g.a("bundle");
+            Intrinsics.checkNotNullParameter(null, "bundle");
             throw null;
         }
         // Lets the Bundle unmarshal the listener value with the app's class loader.
@@ -88,7 +88,7 @@ public final class ReturnPaymentBottomSheetFragmentArgs implements NavArgs {
         if (this != object) {
             if (object instanceof ReturnPaymentBottomSheetFragmentArgs) {
                 ReturnPaymentBottomSheetFragmentArgs other = (ReturnPaymentBottomSheetFragmentArgs) object;
-                return g.a((Object) this.maxAmount, (Object) other.maxAmount) && g.a(this.callbackAmount, other.callbackAmount);
+                return Intrinsics.areEqual((Object) this.maxAmount, (Object) other.maxAmount) && Intrinsics.areEqual(this.callbackAmount, other.callbackAmount);
             }
             return false;
         }

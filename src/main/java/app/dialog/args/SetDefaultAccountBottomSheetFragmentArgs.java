@@ -9,7 +9,7 @@ import com.a2a.madfooatcom.callback.CommunicationListener;
 
 import java.io.Serializable;
 
-import v2.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * SetDefaultAccountBottomSheetFragmentArgs
@@ -24,7 +24,7 @@ public final class SetDefaultAccountBottomSheetFragmentArgs implements NavArgs {
 
     public SetDefaultAccountBottomSheetFragmentArgs(CommunicationListener callback) {
         if (callback == null) {
-            g.a("callback");
+            Intrinsics.checkNotNullParameter(null, "callback");
             throw null;
         }
         this.callback = callback;
@@ -36,7 +36,7 @@ public final class SetDefaultAccountBottomSheetFragmentArgs implements NavArgs {
      */
     public static final SetDefaultAccountBottomSheetFragmentArgs fromBundle(Bundle bundle) {
         if (bundle == null) {
-            g.a("bundle");
+            Intrinsics.checkNotNullParameter(null, "bundle");
             throw null;
         }
         // Needed so the callback value can be unmarshalled with the app's class loader.
@@ -68,7 +68,7 @@ public final class SetDefaultAccountBottomSheetFragmentArgs implements NavArgs {
         if (this != object) {
             if (object instanceof SetDefaultAccountBottomSheetFragmentArgs) {
                 SetDefaultAccountBottomSheetFragmentArgs other = (SetDefaultAccountBottomSheetFragmentArgs) object;
-                return g.a(this.callback, other.callback);
+                return Intrinsics.areEqual(this.callback, other.callback);
             }
             return false;
         }

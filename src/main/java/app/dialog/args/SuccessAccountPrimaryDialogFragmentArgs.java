@@ -9,7 +9,7 @@ import com.a2a.madfooatcom.callback.CommunicationListener;
 
 import java.io.Serializable;
 
-import v2.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * SuccessAccountPrimaryDialogFragmentArgs
@@ -26,7 +26,7 @@ public final class SuccessAccountPrimaryDialogFragmentArgs implements NavArgs {
      */
     public SuccessAccountPrimaryDialogFragmentArgs(CommunicationListener callback, boolean fromDefault, boolean hasSelect) {
         if (callback == null) {
-            g.a("callback");
+            Intrinsics.checkNotNullParameter(null, "callback");
             throw null;
         }
         this.callback = callback;
@@ -40,7 +40,7 @@ public final class SuccessAccountPrimaryDialogFragmentArgs implements NavArgs {
      */
     public static final SuccessAccountPrimaryDialogFragmentArgs fromBundle(Bundle bundle) {
         if (bundle == null) {
-            g.a("bundle");
+            Intrinsics.checkNotNullParameter(null, "bundle");
             throw null;
         } else {
             // Sets the app's class loader before the callback value is read.
@@ -91,9 +91,9 @@ public final class SuccessAccountPrimaryDialogFragmentArgs implements NavArgs {
         }
         SuccessAccountPrimaryDialogFragmentArgs other = (SuccessAccountPrimaryDialogFragmentArgs) object;
 
-        // Written as a double negation. It is true only when g.a(callback, other.callback) is true
+        // Written as a double negation. It is true only when Intrinsics.areEqual(callback, other.callback) is true
         // and both flags are equal.
-        return (g.a(callback, other.callback) == false || fromDefault != other.fromDefault || hasSelect != other.hasSelect) == false;
+        return (Intrinsics.areEqual(callback, other.callback) == false || fromDefault != other.fromDefault || hasSelect != other.hasSelect) == false;
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.a2a.madfooatcom.callback.CommunicationListener;
 
 import java.io.Serializable;
 
-import v2.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * SuccessBottomSheetFragmentArgs
@@ -30,7 +30,7 @@ public final class SuccessBottomSheetFragmentArgs implements NavArgs {
     public SuccessBottomSheetFragmentArgs(String message, CommunicationListener callback) {
 
         if (callback == null) {
-            g.a("callback");
+            Intrinsics.checkNotNullParameter(null, "callback");
             throw null;
         }
         this.message = message;
@@ -43,7 +43,7 @@ public final class SuccessBottomSheetFragmentArgs implements NavArgs {
      */
     public static final SuccessBottomSheetFragmentArgs fromBundle(Bundle bundle) {
         if (bundle == null) {
-            g.a("bundle");
+            Intrinsics.checkNotNullParameter(null, "bundle");
             throw null;
         } else {
             bundle.setClassLoader(SuccessBottomSheetFragmentArgs.class.getClassLoader());
@@ -78,7 +78,7 @@ public final class SuccessBottomSheetFragmentArgs implements NavArgs {
         if (this != object) {
             if (object instanceof SuccessBottomSheetFragmentArgs) {
                 SuccessBottomSheetFragmentArgs other = (SuccessBottomSheetFragmentArgs) object;
-                return g.a((Object) this.message, (Object) other.message) && g.a(this.callback, other.callback);
+                return Intrinsics.areEqual((Object) this.message, (Object) other.message) && Intrinsics.areEqual(this.callback, other.callback);
             }
             return false;
         }

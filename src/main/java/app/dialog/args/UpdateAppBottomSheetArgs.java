@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import v2.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UpdateAppBottomSheetArgs
@@ -20,7 +20,7 @@ public final class UpdateAppBottomSheetArgs implements NavArgs {
 
     public UpdateAppBottomSheetArgs(String link, boolean isFours) {
         if (link == null) {
-            g.a("link");
+            Intrinsics.checkNotNullParameter(null, "link");
             throw null;
         }
         this.link = link;
@@ -35,7 +35,7 @@ public final class UpdateAppBottomSheetArgs implements NavArgs {
         String link;
 
         if (bundle == null) {
-            g.a("bundle");
+            Intrinsics.checkNotNullParameter(null, "bundle");
             throw null;
         }
         // Sets the app's class loader before reading, as the other argument classes do.
@@ -64,7 +64,7 @@ public final class UpdateAppBottomSheetArgs implements NavArgs {
         if (this != object) {
             if (object instanceof UpdateAppBottomSheetArgs) {
                 UpdateAppBottomSheetArgs other = (UpdateAppBottomSheetArgs) object;
-                return g.a((Object) this.link, (Object) other.link) && this.isFours == other.isFours;
+                return Intrinsics.areEqual((Object) this.link, (Object) other.link) && this.isFours == other.isFours;
             }
             return false;
         }

@@ -1,6 +1,6 @@
 package app.donations.mapper;
 
-public final class DetailsErrorMapper implements t2.a.n.c {
+public final class DetailsErrorMapper implements io.reactivex.functions.Function {
     public static final DetailsErrorMapper INSTANCE = new DetailsErrorMapper();
 
     @Override

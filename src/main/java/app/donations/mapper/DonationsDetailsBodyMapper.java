@@ -1,15 +1,15 @@
 package app.donations.mapper;
 
 import app.donations.model.DonationsConfirmationResponse;
-import b3.x;
+import retrofit2.Response;
 
-public final class DonationsDetailsBodyMapper implements t2.a.n.c {
+public final class DonationsDetailsBodyMapper implements io.reactivex.functions.Function {
     public static final DonationsDetailsBodyMapper INSTANCE = new DonationsDetailsBodyMapper();
 
     @Override
     public Object apply(Object o) {
-        x response = (x) o;
-        Object body = response.b;
+        Response response = (Response) o;
+        Object body = response.body();
         // A null body throws here, so no Success ever holds null; a body of another type fails the
         // cast.
         if (body == null) {

@@ -1,15 +1,15 @@
 package app.donations.mapper;
 
-import b3.x;
+import retrofit2.Response;
 import com.a2a.madfooatcom.donations.model.DonationsDetialsResponse;
 
-public final class DonationsDetailsResponseMapper implements t2.a.n.c {
+public final class DonationsDetailsResponseMapper implements io.reactivex.functions.Function {
     public static final DonationsDetailsResponseMapper INSTANCE = new DonationsDetailsResponseMapper();
 
     @Override
     public Object apply(Object o) {
-        x response = (x) o;
-        Object body = response.b;
+        Response response = (Response) o;
+        Object body = response.body();
         // A null body throws here, so Success never wraps null; a body of any other type fails the
         // cast.
         if (body == null) {

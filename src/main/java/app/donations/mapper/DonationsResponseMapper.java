@@ -1,15 +1,15 @@
 package app.donations.mapper;
 
-import b3.x;
+import retrofit2.Response;
 import com.a2a.madfooatcom.donations.model.DonationsResponse;
 
-public final class DonationsResponseMapper implements t2.a.n.c {
+public final class DonationsResponseMapper implements io.reactivex.functions.Function {
     public static final DonationsResponseMapper INSTANCE = new DonationsResponseMapper();
 
     @Override
     public Object apply(Object o) {
-        x response = (x) o;
-        Object body = response.b;
+        Response response = (Response) o;
+        Object body = response.body();
         // A null body throws, so Success never holds null; a body of another type fails the cast.
         if (body == null) {
             throw new NullPointerException();

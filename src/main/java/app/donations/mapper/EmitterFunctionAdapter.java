@@ -3,16 +3,16 @@ package app.donations.mapper;
 /**
  * Adapts a function over the upstream into a stream transformer.
  */
-public final class EmitterFunctionAdapter implements t2.a.k {
-    public final v2.i.a.l function;
+public final class EmitterFunctionAdapter implements io.reactivex.SingleTransformer {
+    public final kotlin.jvm.functions.Function1 function;
 
     @Override
-    public final t2.a.j a(t2.a.h upstream) {
+    public final io.reactivex.SingleSource apply(io.reactivex.Single upstream) {
         // Applies the function afresh on every call; a result of another type fails the cast.
-        return (t2.a.j) function.invoke(upstream);
+        return (io.reactivex.SingleSource) function.invoke(upstream);
     }
 
-    public EmitterFunctionAdapter(v2.i.a.l function) {
+    public EmitterFunctionAdapter(kotlin.jvm.functions.Function1 function) {
         this.function = function;
     }
 }

@@ -1,6 +1,6 @@
 package app.donations.mapper;
 
-public final class ErrorMapper implements t2.a.n.c {
+public final class ErrorMapper implements io.reactivex.functions.Function {
     public static final ErrorMapper INSTANCE = new ErrorMapper();
 
     @Override

@@ -1,6 +1,6 @@
 package app.donations.mapper;
 
-public final class ThrowableMapper implements t2.a.n.c {
+public final class ThrowableMapper implements io.reactivex.functions.Function {
     public static final ThrowableMapper INSTANCE = new ThrowableMapper();
 
     @Override

@@ -1,21 +1,21 @@
 package app.donations.model;
 
-import e.g.c.w.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Value holder compared field by field; equals and hashCode must cover the same five fields, or
  * equal objects could hash differently.
  */
 public final class Donations {
-    @b("DonationID")
+    @SerializedName("DonationID")
     public final Integer donationID;
-    @b("Edesc")
+    @SerializedName("Edesc")
     public final String eDesc;
-    @b("Adesc")
+    @SerializedName("Adesc")
     public final String aDesc;
-    @b("Enabeld")
+    @SerializedName("Enabeld")
     public final Boolean enable;
-    @b("Logo")
+    @SerializedName("Logo")
     public final String logo;
 
     /**

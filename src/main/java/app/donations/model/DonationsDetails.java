@@ -1,31 +1,31 @@
 package app.donations.model;
 
-import e.g.c.w.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same field-by-field contract as Donations, over eight fields; equals and hashCode must list the
  * same set in the same order.
  */
 public final class DonationsDetails {
-    @b("BusinessEntityid")
+    @SerializedName("BusinessEntityid")
     public final String businessEntityid;
-    @b("Edesc")
+    @SerializedName("Edesc")
     public final String eDesc;
-    @b("Adesc")
+    @SerializedName("Adesc")
     public final String aDesc;
     /**
      * eTitle alone is mutable. Because equals and hashCode read it, changing it while the object
      * is a hash set member or map key makes that entry unreachable.
      */
-    @b("Etitle")
+    @SerializedName("Etitle")
     public String eTitle;
-    @b("Atitle")
+    @SerializedName("Atitle")
     public final String aTitle;
-    @b("Enabeld")
+    @SerializedName("Enabeld")
     public final Boolean enable;
-    @b("EntityID")
+    @SerializedName("EntityID")
     public final String entityID;
-    @b("Logo")
+    @SerializedName("Logo")
     public final String logo;
 
     public DonationsDetails() {

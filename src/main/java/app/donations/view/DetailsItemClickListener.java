@@ -14,7 +14,7 @@ public final class DetailsItemClickListener implements View.OnClickListener {
         DonationsDetailsFragment fragment = owner.fragment;
         DonationDetailsViewModel viewModel = fragment.viewModel;
         // Falls back to 0 when the donations id is not a number
-        Integer donationsID = v2.m.g.a(fragment.getArgs().donationsID);
+        Integer donationsID = kotlin.text.StringsKt.toIntOrNull(fragment.getArgs().donationsID);
         // The load is always requested; a null parse result does not skip it.
         viewModel.loadDonationDetails(donationsID != null ? donationsID.intValue() : 0);
     }

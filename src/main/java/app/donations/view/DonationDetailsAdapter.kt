@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ResourceIds
 import app.callback.PositionCallback
 import app.donations.model.DonationsDetails
-import app.utils.letLangText
-import app.utils.loadUrl
+import app.util.letLangText
+import app.util.loadUrl
 import com.a2a.madfooatcom.R
 
 /**

@@ -6,8 +6,8 @@ import androidx.navigation.NavDirections;
 
 import com.a2a.madfooatcom.R;
 
-import shared.ViewBindings;
-import v2.i.b.g;
+import app.util.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action to the confirmation screen. It carries six required strings, and the
@@ -27,19 +27,19 @@ public final class NavPaymentDonationsToConfirmationDirections implements NavDir
      */
     public NavPaymentDonationsToConfirmationDirections(String businessEntityId, String programName, String entityName, String amount, String fees, String totalAmount) {
         if (businessEntityId == null) {
-            g.a("businessEntityid");
+            Intrinsics.checkNotNullParameter(null, "businessEntityid");
             throw null;
         } else if (programName == null) {
-            g.a("programName");
+            Intrinsics.checkNotNullParameter(null, "programName");
             throw null;
         } else if (entityName == null) {
-            g.a("entityName");
+            Intrinsics.checkNotNullParameter(null, "entityName");
             throw null;
         } else if (amount == null) {
-            g.a("amount");
+            Intrinsics.checkNotNullParameter(null, "amount");
             throw null;
         } else if (fees == null) {
-            g.a("fees");
+            Intrinsics.checkNotNullParameter(null, "fees");
             throw null;
         } else if (totalAmount != null) {
             this.businessEntityId = businessEntityId;
@@ -49,7 +49,7 @@ public final class NavPaymentDonationsToConfirmationDirections implements NavDir
             this.fees = fees;
             this.totalAmount = totalAmount;
         } else {
-            g.a("totalAmount");
+            Intrinsics.checkNotNullParameter(null, "totalAmount");
             throw null;
         }
     }
@@ -60,7 +60,7 @@ public final class NavPaymentDonationsToConfirmationDirections implements NavDir
         if (this != obj) {
             if (obj instanceof NavPaymentDonationsToConfirmationDirections) {
                 NavPaymentDonationsToConfirmationDirections navPaymentDonationsToConfirmationDirections = (NavPaymentDonationsToConfirmationDirections) obj;
-                if (!g.a((Object) this.businessEntityId, (Object) navPaymentDonationsToConfirmationDirections.businessEntityId) || !g.a((Object) this.programName, (Object) navPaymentDonationsToConfirmationDirections.programName) || !g.a((Object) this.entityName, (Object) navPaymentDonationsToConfirmationDirections.entityName) || !g.a((Object) this.amount, (Object) navPaymentDonationsToConfirmationDirections.amount) || !g.a((Object) this.fees, (Object) navPaymentDonationsToConfirmationDirections.fees) || !g.a((Object) this.totalAmount, (Object) navPaymentDonationsToConfirmationDirections.totalAmount)) {
+                if (!Intrinsics.areEqual((Object) this.businessEntityId, (Object) navPaymentDonationsToConfirmationDirections.businessEntityId) || !Intrinsics.areEqual((Object) this.programName, (Object) navPaymentDonationsToConfirmationDirections.programName) || !Intrinsics.areEqual((Object) this.entityName, (Object) navPaymentDonationsToConfirmationDirections.entityName) || !Intrinsics.areEqual((Object) this.amount, (Object) navPaymentDonationsToConfirmationDirections.amount) || !Intrinsics.areEqual((Object) this.fees, (Object) navPaymentDonationsToConfirmationDirections.fees) || !Intrinsics.areEqual((Object) this.totalAmount, (Object) navPaymentDonationsToConfirmationDirections.totalAmount)) {
                     return false;
                 }
                 return true;

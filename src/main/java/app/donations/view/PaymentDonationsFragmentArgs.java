@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import shared.ViewBindings;
-import v2.i.b.g;
+import app.util.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the donations payment screen. All three strings are required and
@@ -22,17 +22,17 @@ public final class PaymentDonationsFragmentArgs implements NavArgs {
      */
     public PaymentDonationsFragmentArgs(String donationsId, String description, String entityName) {
         if (donationsId == null) {
-            g.a("donationsID");
+            Intrinsics.checkNotNullParameter(null, "donationsID");
             throw null;
         } else if (description == null) {
-            g.a("description");
+            Intrinsics.checkNotNullParameter(null, "description");
             throw null;
         } else if (entityName != null) {
             this.donationsId = donationsId;
             this.description = description;
             this.entityName = entityName;
         } else {
-            g.a("entityName");
+            Intrinsics.checkNotNullParameter(null, "entityName");
             throw null;
         }
     }
@@ -74,7 +74,7 @@ public final class PaymentDonationsFragmentArgs implements NavArgs {
             return new PaymentDonationsFragmentArgs(donationsId, description, entityName);
         }
         // A null bundle never reaches the key checks.
-        g.a("bundle");
+        Intrinsics.checkNotNullParameter(null, "bundle");
         throw null;
     }
 
@@ -85,7 +85,7 @@ public final class PaymentDonationsFragmentArgs implements NavArgs {
         if (this != obj) {
             if (obj instanceof PaymentDonationsFragmentArgs) {
                 PaymentDonationsFragmentArgs paymentDonationsFragmentArgs = (PaymentDonationsFragmentArgs) obj;
-                if (!g.a((Object) this.donationsId, (Object) paymentDonationsFragmentArgs.donationsId) || !g.a((Object) this.description, (Object) paymentDonationsFragmentArgs.description) || !g.a((Object) this.entityName, (Object) paymentDonationsFragmentArgs.entityName)) {
+                if (!Intrinsics.areEqual((Object) this.donationsId, (Object) paymentDonationsFragmentArgs.donationsId) || !Intrinsics.areEqual((Object) this.description, (Object) paymentDonationsFragmentArgs.description) || !Intrinsics.areEqual((Object) this.entityName, (Object) paymentDonationsFragmentArgs.entityName)) {
                     return false;
                 }
                 return true;

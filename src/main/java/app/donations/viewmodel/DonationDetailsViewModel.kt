@@ -11,10 +11,11 @@ import app.donations.model.DonationsDetailsPostData
 import app.network.api.ApiClient
 import com.a2a.madfooatcom.application.network.common.mapNetworkErrors
 import com.a2a.madfooatcom.application.network.common.mapResponseErrors
+import io.reactivex.rxkotlin.addTo
 
 class DonationDetailsViewModel : ViewModel() {
 
-    var disposables = t2.a.m.a()
+    var disposables = io.reactivex.disposables.CompositeDisposable()
 
     val repository = DonationsDetailsResults()
     var detailsResult = SingleLiveEvent<DonationsDetailsResults.Result>()
@@ -36,14 +37,14 @@ class DonationDetailsViewModel : ViewModel() {
 
         // Maps errors and the response to a result that starts with Loading, then posts each result
         val response = ApiClient.processService
-            .getDonationsDetails(data).a(mapNetworkErrors())
-            .a(mapResponseErrors()).b().a(DonationsDetailsResponseMapper.instance)
-            .b(DetailsErrorMapper.instance).a(DonationsDetailsResults.Result.Loading)
-            .b(t2.a.q.a.b_4).a(t2.a.l.b.a.a()).a(t2.a.n.b {
+            .getDonationsDetails(data).compose(mapNetworkErrors())
+            .compose(mapResponseErrors()).toObservable().map(DonationsDetailsResponseMapper.instance)
+            .onErrorReturn(DetailsErrorMapper.instance).startWith(DonationsDetailsResults.Result.Loading)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(io.reactivex.functions.Consumer {
                 detailsResult.postValue(it)
             })
         // Pairs the subscription with disposables, the same object that onCleared acts on.
-        e.g.a.d.k.b.a(response, disposables)
+        response.addTo(disposables)
     }
 
     /**
@@ -51,7 +52,7 @@ class DonationDetailsViewModel : ViewModel() {
      */
     override fun onCleared() {
         super.onCleared()
-        disposables.a()
+        disposables.clear()
     }
 
 }

@@ -11,10 +11,11 @@ import app.donations.model.DonationsPostData
 import app.network.api.ApiClient
 import com.a2a.madfooatcom.application.network.common.mapNetworkErrors
 import com.a2a.madfooatcom.application.network.common.mapResponseErrors
+import io.reactivex.rxkotlin.addTo
 
 class DonationListViewModel : ViewModel() {
 
-    var disposables = t2.a.m.a()
+    var disposables = io.reactivex.disposables.CompositeDisposable()
 
     val repository = DonationsListResults()
     var donations = MutableLiveData<List<Donations>>()
@@ -34,19 +35,19 @@ class DonationListViewModel : ViewModel() {
 
         // Maps errors and the response to a result that starts with Loading, then posts each result
         val response = ApiClient.processService
-            .getDonations(data).a(mapNetworkErrors())
-            .a(mapResponseErrors()).b()
-            .a(DonationsResponseMapper.instance).b(ErrorMapper.instance).a(DonationsListResults.Result.Loading)
-            .b(t2.a.q.a.b_4).a(t2.a.l.b.a.a()).a(t2.a.n.b {
+            .getDonations(data).compose(mapNetworkErrors())
+            .compose(mapResponseErrors()).toObservable()
+            .map(DonationsResponseMapper.instance).onErrorReturn(ErrorMapper.instance).startWith(DonationsListResults.Result.Loading)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(io.reactivex.functions.Consumer {
                 donationsResult.postValue(it)
             })
         // Pairs the subscription with disposables, the same object that onCleared acts on.
-        e.g.a.d.k.b.a(response, disposables)
+        response.addTo(disposables)
     }
 
     override fun onCleared() {
         super.onCleared()
-        disposables.a()
+        disposables.clear()
     }
 
 }

@@ -10,11 +10,12 @@ import app.fees.model2.FeesCalcToPersonPostData
 import app.network.api.ApiClient
 import com.a2a.madfooatcom.application.network.common.mapNetworkErrors
 import com.a2a.madfooatcom.application.network.common.mapResponseErrors
+import io.reactivex.rxkotlin.addTo
 import unnamed.SessionHolder
 
 class FeesCalculatorViewModel : ViewModel() {
 
-    var disposables = t2.a.m.a()
+    var disposables = io.reactivex.disposables.CompositeDisposable()
 
     val isLoading = MutableLiveData(false)
     val repository = FeesApi()
@@ -34,19 +35,19 @@ class FeesCalculatorViewModel : ViewModel() {
 
         // Maps errors and the response to a result that starts with Loading, then posts each result
         val response = ApiClient.processService.p2pFeesCalc(data)
-            .a(mapNetworkErrors())
-            .a(mapResponseErrors())
-            .b()
-            .a(ResponseBodyMapper)
-            .b(ErrorMapper)
-            .a(FeesApi.FeesResult.Loading)
-            .b(t2.a.q.a.b_4)
-            .a(t2.a.l.b.a.a())
-            .a(t2.a.n.b {
+            .compose(mapNetworkErrors())
+            .compose(mapResponseErrors())
+            .toObservable()
+            .map(ResponseBodyMapper)
+            .onErrorReturn(ErrorMapper)
+            .startWith(FeesApi.FeesResult.Loading)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(io.reactivex.functions.Consumer {
                 feesResult.postValue(it)
             })
         // Pairs the subscription with disposables, the same object that onCleared acts on.
-        e.g.a.d.k.b.a(response, disposables)
+        response.addTo(disposables)
     }
 
     /**
@@ -54,7 +55,7 @@ class FeesCalculatorViewModel : ViewModel() {
      */
     override fun onCleared() {
         super.onCleared()
-        disposables.a()
+        disposables.clear()
     }
 
 }

@@ -9,6 +9,7 @@ import app.donations.model.DonationsConfirmationPostData
 import app.network.api.ApiClient
 import com.a2a.madfooatcom.application.network.common.mapNetworkErrors
 import com.a2a.madfooatcom.application.network.common.mapResponseErrors
+import io.reactivex.rxkotlin.addTo
 import unnamed.SessionHolder
 
 /**
@@ -16,7 +17,7 @@ import unnamed.SessionHolder
  */
 class P2BDonationViewModel : ViewModel() {
 
-    var disposables = t2.a.m.a()
+    var disposables = io.reactivex.disposables.CompositeDisposable()
 
     val repository = DonationsResults()
     var donationResult = SingleLiveEvent<DonationsResults.Result>()
@@ -53,19 +54,19 @@ class P2BDonationViewModel : ViewModel() {
         }
 
         // Maps errors and the response to a result that starts with Loading, then posts each result
-        val response = ApiClient.processService.doDonations(data).a(mapNetworkErrors())
-            .a(mapResponseErrors()).b().a(DonationsDetailsBodyMapper.instance)
-            .b(ThrowableMapper.instance).a(DonationsResults.Result.Loading)
-            .b(t2.a.q.a.b_4).a(t2.a.l.b.a.a()).a(t2.a.n.b {
+        val response = ApiClient.processService.doDonations(data).compose(mapNetworkErrors())
+            .compose(mapResponseErrors()).toObservable().map(DonationsDetailsBodyMapper.instance)
+            .onErrorReturn(ThrowableMapper.instance).startWith(DonationsResults.Result.Loading)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(io.reactivex.functions.Consumer {
                 donationResult.postValue(it)
             })
         // Pairs the subscription with disposables, the same object that onCleared acts on.
-        e.g.a.d.k.b.a(response, disposables)
+        response.addTo(disposables)
     }
 
     override fun onCleared() {
         super.onCleared()
-        disposables.a()
+        disposables.clear()
     }
 
 }

@@ -2,9 +2,9 @@ package app.fees.api;
 
 import app.qr.state.State;
 
-import t2.a.n.Function;
+import io.reactivex.functions.Function;
 
-import v2.i.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a non-null Throwable in State.Failure. A null input ends in throw null instead.
@@ -18,7 +18,7 @@ public final class ErrorModelMapper<T, R> implements Function {
         if (th != null) {
             return new State.Failure(th);
         }
-        Intrinsics.a("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

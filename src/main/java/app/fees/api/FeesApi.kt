@@ -6,17 +6,17 @@ import app.fees.model2.FeesCalcResponse
 import app.fees.model2.FeesCalcToBusinessPostData
 import app.fees.model2.FeesCalcToPersonPostData
 import app.network.api.DaoEndPoints
-import b3.x
+import retrofit2.Response
 import com.a2a.madfooatcom.application.network.common.mapNetworkErrors
 import com.a2a.madfooatcom.application.network.common.mapResponseErrors
-import t2.a.d
-import t2.a.n.c
+import io.reactivex.Observable
+import io.reactivex.functions.Function
 import unnamed.SessionHolder
 
 class FeesApi {
 
     fun fetchM2bFeesCalc(amount: String, businessEntityId: String?,
-                         receiverAlias: String?): d<FeesResult> {
+                         receiverAlias: String?): Observable<FeesResult> {
 
         val request = FeesCalcMerchantToBusinessPostData().apply {
             // Every assignment uses safe calls, so if a2ARequest, header, body, transaction or
@@ -35,32 +35,32 @@ class FeesApi {
         // Rx chain: compose error mappers, toFlowable, map, onErrorReturn, startWith
         return DaoEndPoints
                 .m2bFeesCalc(request)
-                .a(mapNetworkErrors())
-                .a(mapResponseErrors())
-                .b()
-                .a(M2bSuccessMapper)
-                .b(M2bErrorMapper)
-                .a(FeesResult.Loading)
+                .compose(mapNetworkErrors())
+                .compose(mapResponseErrors())
+                .toObservable()
+                .map(M2bSuccessMapper)
+                .onErrorReturn(M2bErrorMapper)
+                .startWith(FeesResult.Loading)
     }
 
-    object M2bSuccessMapper : c<x<FeesCalcResponse>, FeesResult> {
+    object M2bSuccessMapper : Function<Response<FeesCalcResponse>, FeesResult> {
 
         /**
-         * The !! throws NullPointerException when response.b is null, instead of producing a
+         * The !! throws NullPointerException when response.body() is null, instead of producing a
          * Success with a null response.
          */
-        override fun apply(response: x<FeesCalcResponse>) =
-                FeesResult.Success(response.b!!)
+        override fun apply(response: Response<FeesCalcResponse>) =
+                FeesResult.Success(response.body()!!)
     }
 
-    object M2bErrorMapper : c<Throwable, FeesResult> {
+    object M2bErrorMapper : Function<Throwable, FeesResult> {
 
         override fun apply(throwable: Throwable) =
                 FeesResult.Failure(throwable)
     }
 
     fun fetchM2pFeesCalc(amount: String, receiverMobileNumber: String?,
-                         receiverAlias: String?): d<FeesResult> {
+                         receiverAlias: String?): Observable<FeesResult> {
 
         val request = FeesCalcMerchantToPersonPostData().apply {
             a2ARequest?.header?.srvID = "FeesCalc"
@@ -75,27 +75,27 @@ class FeesApi {
 
         return DaoEndPoints
                 .m2pFeesCalc(request)
-                .a(mapNetworkErrors())
-                .a(mapResponseErrors())
-                .b()
-                .a(M2pSuccessMapper)
-                .b(M2pErrorMapper)
-                .a(FeesResult.Loading)
+                .compose(mapNetworkErrors())
+                .compose(mapResponseErrors())
+                .toObservable()
+                .map(M2pSuccessMapper)
+                .onErrorReturn(M2pErrorMapper)
+                .startWith(FeesResult.Loading)
     }
 
-    object M2pSuccessMapper : c<x<FeesCalcResponse>, FeesResult> {
+    object M2pSuccessMapper : Function<Response<FeesCalcResponse>, FeesResult> {
 
-        override fun apply(response: x<FeesCalcResponse>) =
-                FeesResult.Success(response.b!!)
+        override fun apply(response: Response<FeesCalcResponse>) =
+                FeesResult.Success(response.body()!!)
     }
 
-    object M2pErrorMapper : c<Throwable, FeesResult> {
+    object M2pErrorMapper : Function<Throwable, FeesResult> {
 
         override fun apply(throwable: Throwable) =
                 FeesResult.Failure(throwable)
     }
 
-    fun fetchP2bFeesCalc(amount: String, receiverBusinessId: String?, receiverAlias: String?): d<FeesResult> {
+    fun fetchP2bFeesCalc(amount: String, receiverBusinessId: String?, receiverAlias: String?): Observable<FeesResult> {
 
         val request = FeesCalcToBusinessPostData().apply {
             a2ARequest?.header?.srvID = "FeesCalc"
@@ -111,23 +111,23 @@ class FeesApi {
 
         return DaoEndPoints
                 .p2BFeesCalc(request)
-                .a(mapNetworkErrors())
-                .a(mapResponseErrors())
-                .b()
-                .a(P2bSuccessMapper)
-                .b(P2bErrorMapper)
-                .a(FeesResult.Loading)
+                .compose(mapNetworkErrors())
+                .compose(mapResponseErrors())
+                .toObservable()
+                .map(P2bSuccessMapper)
+                .onErrorReturn(P2bErrorMapper)
+                .startWith(FeesResult.Loading)
 
 
     }
 
-    object P2bSuccessMapper : c<x<FeesCalcResponse>, FeesResult> {
+    object P2bSuccessMapper : Function<Response<FeesCalcResponse>, FeesResult> {
 
-        override fun apply(response: x<FeesCalcResponse>) =
-                FeesResult.Success(response.b!!)
+        override fun apply(response: Response<FeesCalcResponse>) =
+                FeesResult.Success(response.body()!!)
     }
 
-    object P2bErrorMapper : c<Throwable, FeesResult> {
+    object P2bErrorMapper : Function<Throwable, FeesResult> {
 
         override fun apply(throwable: Throwable) =
                 FeesResult.Failure(throwable)
@@ -137,7 +137,7 @@ class FeesApi {
      * Argument order differs from fetchM2pFeesCalc: here the alias comes before the mobile number,
      * so positional callers must match each signature.
      */
-    fun fetchP2pFeesCalc(amount: String, receiverAlias: String?, receiverMobileNumber: String?): d<FeesResult> {
+    fun fetchP2pFeesCalc(amount: String, receiverAlias: String?, receiverMobileNumber: String?): Observable<FeesResult> {
 
         val request = FeesCalcToPersonPostData().apply {
             a2ARequest?.header?.srvID = "FeesCalc"
@@ -150,21 +150,21 @@ class FeesApi {
 
         return DaoEndPoints
                 .p2pFeesCalc(request)
-                .a(mapNetworkErrors())
-                .a(mapResponseErrors())
-                .b()
-                .a(P2pSuccessMapper)
-                .b(P2pErrorMapper)
-                .a(FeesResult.Loading)
+                .compose(mapNetworkErrors())
+                .compose(mapResponseErrors())
+                .toObservable()
+                .map(P2pSuccessMapper)
+                .onErrorReturn(P2pErrorMapper)
+                .startWith(FeesResult.Loading)
     }
 
-    object P2pSuccessMapper : c<x<FeesCalcResponse>, FeesResult> {
+    object P2pSuccessMapper : Function<Response<FeesCalcResponse>, FeesResult> {
 
-        override fun apply(response: x<FeesCalcResponse>) =
-                FeesResult.Success(response.b!!)
+        override fun apply(response: Response<FeesCalcResponse>) =
+                FeesResult.Success(response.body()!!)
     }
 
-    object P2pErrorMapper : c<Throwable, FeesResult> {
+    object P2pErrorMapper : Function<Throwable, FeesResult> {
 
         override fun apply(throwable: Throwable) =
                 FeesResult.Failure(throwable)

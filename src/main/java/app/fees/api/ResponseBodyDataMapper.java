@@ -2,13 +2,13 @@ package app.fees.api;
 
 import app.fees.model2.FeesCalcResponse;
 
-import b3.Response;
+import retrofit2.Response;
 
 import app.qr.state.State;
 
-import t2.a.n.Function;
+import io.reactivex.functions.Function;
 
-import v2.i.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a Response into State.Success, holding its field b cast to FeesCalcResponse.
@@ -20,16 +20,16 @@ public final class ResponseBodyDataMapper<T, R> implements Function<T, R> {
     public Object apply(Object obj) {
         Response apiResponse = (Response) obj;
         if (apiResponse != null) {
-            Object body = apiResponse.b;
+            Object body = apiResponse.body();
             // A null b ends in throw null, so no Success ever holds a null body.
             if (body == null) {
-                Intrinsics.b();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            Intrinsics.a(body, "it.body()!!");
+            Intrinsics.checkExpressionValueIsNotNull(body, "it.body()!!");
             return new State.Success((FeesCalcResponse) body);
         } else {
-            Intrinsics.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
     }

@@ -17,6 +17,7 @@ import com.a2a.madfooatcom.application.network.common.mapNetworkErrors
 import com.a2a.madfooatcom.application.network.common.mapResponseErrors
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import unnamed.UserSession
 
@@ -92,7 +93,7 @@ class FeesCalcViewModel : ViewModel() {
             else -> return
         }
         // Reached only for types "0" and "1", since other types returned above.
-        e.g.a.d.k.b.a(disposable, disposables)
+        disposable.addTo(disposables)
     }
 
     fun updateSubmitState(

@@ -10,13 +10,14 @@ import app.fees.model2.FeesCalcToMerchantPostData
 import app.network.api.ApiClient
 import com.a2a.madfooatcom.application.network.common.mapNetworkErrors
 import com.a2a.madfooatcom.application.network.common.mapResponseErrors
+import io.reactivex.rxkotlin.addTo
 import unnamed.SessionHolder
 
 class FeesViewModel : ViewModel() {
 
     val repository = FeesApi()
 
-    private var disposables: t2.a.m.a = t2.a.m.a()
+    private var disposables: io.reactivex.disposables.CompositeDisposable = io.reactivex.disposables.CompositeDisposable()
 
     var result = SingleLiveEvent<FeesApi.FeesResult>()
     val feesResult = MutableLiveData<FeesApi.FeesResult>()
@@ -52,22 +53,22 @@ class FeesViewModel : ViewModel() {
 
         // Emits Loading first, then the mapped response or error; each result is posted from the main thread.
         val disposable = ApiClient.daoEndPoints.p2MFeesCalc(postData)
-            .a(mapNetworkErrors())
-            .a(mapResponseErrors())
-            .b()
-            .a(ResponseBodyModelMapper)
-            .b(ErrorModelMapper)
-            .a(FeesApi.FeesResult.Loading)
-            .b(t2.a.q.a.b)
-            .a(t2.a.l.b.a.a())
-            .a(t2.a.n.b<FeesApi.FeesResult> { result.postValue(it) })
-        e.g.a.d.k.b.a(disposable, disposables)
+            .compose(mapNetworkErrors())
+            .compose(mapResponseErrors())
+            .toObservable()
+            .map(ResponseBodyModelMapper)
+            .onErrorReturn(ErrorModelMapper)
+            .startWith(FeesApi.FeesResult.Loading)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(io.reactivex.functions.Consumer<FeesApi.FeesResult> { result.postValue(it) })
+        disposable.addTo(disposables)
     }
 
 
     override fun onCleared() {
         super.onCleared()
-        disposables.a()
+        disposables.clear()
     }
 
 }

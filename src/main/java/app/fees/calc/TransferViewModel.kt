@@ -3,7 +3,7 @@ package app.fees.calc
 import androidx.lifecycle.ViewModel
 import app.common.live.EmptyText
 import app.common.live.SingleLiveEvent
-import app.common.rx.bind
+import io.reactivex.rxkotlin.addTo as bind
 import app.fees.model.Merchant2MerchantPostData
 import app.fees.model.Merchant2MerchantQrPostData
 import app.fees.model.Person2MerchantPostData

@@ -4,7 +4,7 @@ import app.model.header.Header
 
 data class Merchant2MerchantPostData(
 
-    @e.g.c.w.b("a2ARequest")
+    @com.google.gson.annotations.SerializedName("a2ARequest")
     var a2ARequest: A2ARequest? = A2ARequest()
 ) {
 
@@ -14,30 +14,30 @@ data class Merchant2MerchantPostData(
      */
     data class A2ARequest(
 
-        @e.g.c.w.b("body")
+        @com.google.gson.annotations.SerializedName("body")
         var body: Body? = Body(),
 
 
-        @e.g.c.w.b("footer")
+        @com.google.gson.annotations.SerializedName("footer")
         var footer: Footer? = Footer(),
 
 
-        @e.g.c.w.b("header")
+        @com.google.gson.annotations.SerializedName("header")
         var header: Header? = Header()
     ) {
         data class Body(
-            @e.g.c.w.b("Authenticate")
+            @com.google.gson.annotations.SerializedName("Authenticate")
             var authenticate: Authenticate? = Authenticate(),
 
-            @e.g.c.w.b("CustProfile")
+            @com.google.gson.annotations.SerializedName("CustProfile")
             var custProfile: CustProfile? = CustProfile(),
 
-            @e.g.c.w.b("Transaction")
+            @com.google.gson.annotations.SerializedName("Transaction")
             var transaction: Transaction? = Transaction()
         ) {
             data class Transaction(
 
-                @e.g.c.w.b("Amount")
+                @com.google.gson.annotations.SerializedName("Amount")
                 var amount: String? = ""
             )
 
@@ -46,24 +46,24 @@ data class Merchant2MerchantPostData(
              */
             data class Authenticate(
 
-                @e.g.c.w.b("PIN")
+                @com.google.gson.annotations.SerializedName("PIN")
                 var pIN: String? = null,
-                @e.g.c.w.b("LWTD")
+                @com.google.gson.annotations.SerializedName("LWTD")
                 var lWTD: Boolean? = null,
-                @e.g.c.w.b("LWPT")
+                @com.google.gson.annotations.SerializedName("LWPT")
                 var lWPT: Boolean? = null,
-                @e.g.c.w.b("OPID")
+                @com.google.gson.annotations.SerializedName("OPID")
                 var oPID: String? = ""
             )
 
             data class CustProfile(
-                @e.g.c.w.b("Alias")
+                @com.google.gson.annotations.SerializedName("Alias")
                 var alias: String? = "",
 
-                @e.g.c.w.b("MerchantID")
+                @com.google.gson.annotations.SerializedName("MerchantID")
                 var merchantID: String? = "",
 
-                @e.g.c.w.b("OPID")
+                @com.google.gson.annotations.SerializedName("OPID")
                 var oPID: String? = ""
             )
         }
@@ -72,7 +72,7 @@ data class Merchant2MerchantPostData(
          * Signature starts as null and is set nowhere in this class.
          */
         data class Footer(
-            @e.g.c.w.b("signature")
+            @com.google.gson.annotations.SerializedName("signature")
             var signature: String? = null
         )
     }

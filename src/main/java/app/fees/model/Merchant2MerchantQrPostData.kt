@@ -1,7 +1,7 @@
 package app.fees.model
 
 import app.model.header.Header
-import e.g.c.w.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every section defaults to a fresh instance, so a request built with no arguments already holds
@@ -9,35 +9,35 @@ import e.g.c.w.b
  */
 data class Merchant2MerchantQrPostData(
 
-    @b("a2ARequest")
+    @SerializedName("a2ARequest")
     var a2ARequest: A2ARequest? = A2ARequest()
 ) {
     data class A2ARequest(
 
-        @b("body")
+        @SerializedName("body")
         var body: Body? = Body(),
 
-        @b("footer")
+        @SerializedName("footer")
         var footer: Footer? = Footer(),
 
-        @b("header")
+        @SerializedName("header")
         var header: Header? = Header()
     ) {
         data class Body(
 
-            @b("Authenticate")
+            @SerializedName("Authenticate")
             var authenticate: Authenticate? = Authenticate(),
 
-            @b("CustProfile")
+            @SerializedName("CustProfile")
             var custProfile: CustProfile? = CustProfile(),
 
-            @b("ExtraData")
+            @SerializedName("ExtraData")
             var extraData: String? = "",
 
-            @b("Transaction")
+            @SerializedName("Transaction")
             var transaction: Transaction? = Transaction(),
 
-            @b("ReceiverProfile")
+            @SerializedName("ReceiverProfile")
             var receiverProfile: ReceiverProfile? = ReceiverProfile()
         ) {
             /**
@@ -46,31 +46,31 @@ data class Merchant2MerchantQrPostData(
              */
             data class Authenticate(
 
-                @b("PIN")
+                @SerializedName("PIN")
                 var pIN: String? = null,
 
-                @b("LWTD")
+                @SerializedName("LWTD")
                 var lWTD: Boolean? = null,
 
-                @b("LWPT")
+                @SerializedName("LWPT")
                 var lWPT: Boolean? = null
             )
 
             data class CustProfile(
 
-                @b("DdtrAccID")
+                @SerializedName("DdtrAccID")
                 var DdtrAccID: String? = "",
 
-                @b("SubID")
+                @SerializedName("SubID")
                 var subID: String? = ""
             )
 
             data class ReceiverProfile(
 
-                @b("CdtrAcct")
+                @SerializedName("CdtrAcct")
                 var CdtrAcct: String? = "",
 
-                @b("CdtrBic")
+                @SerializedName("CdtrBic")
                 var CdtrBic: String? = ""
             )
 
@@ -79,19 +79,19 @@ data class Merchant2MerchantQrPostData(
              */
             data class Transaction(
 
-                @b("Amount")
+                @SerializedName("Amount")
                 var amount: String? = "",
 
-                @b("TotalAmount")
+                @SerializedName("TotalAmount")
                 var totalAmount: String? = "",
 
-                @b("Fees")
+                @SerializedName("Fees")
                 var fees: String? = ""
             )
         }
 
         data class Footer(
-            @b("signature")
+            @SerializedName("signature")
             var signature: String? = null
         )
     }

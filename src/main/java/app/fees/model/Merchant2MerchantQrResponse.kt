@@ -1,6 +1,6 @@
 package app.fees.model
 
-import e.g.c.w.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both parts default to empty instances, with errorCode 0, so an object being present does not
@@ -8,43 +8,43 @@ import e.g.c.w.b
  */
 data class Merchant2MerchantQrResponse(
 
-    @b("A2AResponse")
+    @SerializedName("A2AResponse")
     var a2AResponse: A2AResponse? = A2AResponse(),
 
-    @b("ErrorMsg")
+    @SerializedName("ErrorMsg")
     var errorMsg: ErrorMsg? = ErrorMsg()
 ) {
     data class A2AResponse(
 
-        @b("Body")
+        @SerializedName("Body")
         var body: Body? = Body(),
 
-        @b("Footer")
+        @SerializedName("Footer")
         var footer: Footer? = Footer(),
 
-        @b("Header")
+        @SerializedName("Header")
         var header: Header? = Header()
     ) {
         data class Body(
 
-            @b("Amount")
+            @SerializedName("Amount")
             var amount: Double? = 0.0,
 
-            @b("Fees")
+            @SerializedName("Fees")
             var fees: Double? = 0.0,
 
-            @b("JMPRefernceNumber")
+            @SerializedName("JMPRefernceNumber")
             var jMPRefernceNumber: String? = "",
 
-            @b("ReferanceNumber")
+            @SerializedName("ReferanceNumber")
             var referanceNumber: String? = "",
 
-            @b("TotalAmount")
+            @SerializedName("TotalAmount")
             var totalAmount: Double? = 0.0
         )
 
         data class Footer(
-            @b("Signature")
+            @SerializedName("Signature")
             var signature: String? = ""
         )
 
@@ -53,33 +53,33 @@ data class Merchant2MerchantQrResponse(
          */
         data class Header(
 
-            @b("GuidID")
+            @SerializedName("GuidID")
             var guidID: String? = "",
 
-            @b("ReferanceNumber")
+            @SerializedName("ReferanceNumber")
             var referanceNumber: String? = "",
 
-            @b("Result")
+            @SerializedName("Result")
             var result: Result? = Result(),
 
-            @b("SessionID")
+            @SerializedName("SessionID")
             var sessionID: Any? = Any(),
 
-            @b("SrvID")
+            @SerializedName("SrvID")
             var srvID: Int? = 0,
 
-            @b("TimeStamp")
+            @SerializedName("TimeStamp")
             var timeStamp: String? = ""
         ) {
             data class Result(
 
-                @b("ADesc")
+                @SerializedName("ADesc")
                 var aDesc: String? = "",
 
-                @b("EDesc")
+                @SerializedName("EDesc")
                 var eDesc: String? = "",
 
-                @b("ErrorCode")
+                @SerializedName("ErrorCode")
                 var errorCode: Int? = 0
             )
         }
@@ -90,13 +90,13 @@ data class Merchant2MerchantQrResponse(
      */
     data class ErrorMsg(
 
-        @b("ADesc")
+        @SerializedName("ADesc")
         var aDesc: String? = "",
 
-        @b("EDesc")
+        @SerializedName("EDesc")
         var eDesc: String? = "",
 
-        @b("ErrorCode")
+        @SerializedName("ErrorCode")
         var errorCode: Int? = 0
     )
 }

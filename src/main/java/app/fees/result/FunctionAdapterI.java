@@ -1,20 +1,20 @@
 package app.fees.result;
 
 // Wraps a Kotlin function so it can be used as a stream transformer.
-public final class FunctionAdapterI implements t2.a.k
+public final class FunctionAdapterI implements io.reactivex.SingleTransformer
 {
-   public FunctionAdapterI(v2.i.a.l function)
+   public FunctionAdapterI(kotlin.jvm.functions.Function1 function)
    {
       this.function = function;
    }
    
-   public final v2.i.a.l function;
+   public final kotlin.jvm.functions.Function1 function;
    
    @Override
-   public final t2.a.j a(t2.a.h upstream)
+   public final io.reactivex.SingleSource apply(io.reactivex.Single upstream)
    {
       // The function's result is cast, so a function returning another type fails here with
       // ClassCastException.
-      return (t2.a.j) (function.invoke(upstream));
+      return (io.reactivex.SingleSource) (function.invoke(upstream));
    }
 }

@@ -19,6 +19,7 @@ import app.result2.DetailSingleAdapter
 import app.result2.ListBodyMapper
 import app.result2.ListErrorMapper
 import app.network.api.ApiClient
+import io.reactivex.rxkotlin.addTo
 
 import unnamed.SessionHolder
 
@@ -29,7 +30,7 @@ import unnamed.SessionHolder
 class BeneficiaryViewModel : ViewModel() {
 
     private val feesRepository = FeesApi()
-    private var disposables = t2.a.m.a()
+    private var disposables = io.reactivex.disposables.CompositeDisposable()
 
     private val beneficiaryRepository = ApiResults()
     val beneficiariesState = SingleLiveEvent<ApiResults.ListState>()
@@ -48,34 +49,30 @@ class BeneficiaryViewModel : ViewModel() {
         // "1" runs the merchant flow, "0" the customer flow
         when(BuildConfig.MERCHANT_ENABLED){
             "1" -> {
-                e.g.a.d.k.b.a(
-                    feesRepository.calculateMerchantFees(
+                feesRepository.calculateMerchantFees(
                         amount,
                         transfTypeCode,
                         custId,
                     )
-                        .b(t2.a.q.a.b)
-                        .a(t2.a.l.b.a.a())
-                        .a(
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(
                             ResultObserver(this),
-                        ),
-                    disposables
-                )
+                        )
+                        .addTo(disposables)
             }
             "0" -> {
-                e.g.a.d.k.b.a(
-                    feesRepository.calculateFees(
+                feesRepository.calculateFees(
                         amount,
                         transfTypeCode,
                         custId,
                     )
-                        .b(t2.a.q.a.b)
-                        .a(t2.a.l.b.a.a())
-                        .a(
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(
                             ResultObserver(this),
-                        ),
-                    disposables
-                )
+                        )
+                        .addTo(disposables)
             }
         }
 
@@ -94,7 +91,7 @@ class BeneficiaryViewModel : ViewModel() {
      * Holds its view model and forwards each fee result to feesState with postValue, which
      * LiveData accepts from any thread.
      */
-    private class ResultObserver(val owner: BeneficiaryViewModel) : t2.a.n.b<FeesApi.FeesResult> {
+    private class ResultObserver(val owner: BeneficiaryViewModel) : io.reactivex.functions.Consumer<FeesApi.FeesResult> {
         override fun accept(result: FeesApi.FeesResult) {
             owner.feesState.postValue(result)
         }
@@ -121,21 +118,19 @@ class BeneficiaryViewModel : ViewModel() {
                     request.a2ARequest?.header?.srvID = "EntityManageBenef"
                     request.a2ARequest?.footer?.signature = null
 
-                      e.g.a.d.k.b.a(
-                          ApiClient.processService.getMerchantBeneficiaries(request)
-                              .a(DetailSingleAdapter(NetworkErrorMapper))
-                              .a(DetailSingleAdapter(ResponseErrorMapper))
-                              .b()
-                              .a(DetailBodyMapper)
-                              .b(DetailErrorMapper)
-                              .a(ApiResults.DetailState.Loading)
-                              .b(t2.a.q.a.b)
-                              .a(t2.a.l.b.a.a())
-                              .a(t2.a.n.b<ApiResults.DetailState> {
+                      ApiClient.processService.getMerchantBeneficiaries(request)
+                              .compose(DetailSingleAdapter(NetworkErrorMapper))
+                              .compose(DetailSingleAdapter(ResponseErrorMapper))
+                              .toObservable()
+                              .map(DetailBodyMapper)
+                              .onErrorReturn(DetailErrorMapper)
+                              .startWith(ApiResults.DetailState.Loading)
+                              .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                              .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                              .subscribe(io.reactivex.functions.Consumer<ApiResults.DetailState> {
                                   managedBeneficiariesState.postValue(it)
-                              }),
-                          disposables
-                      )
+                              })
+                              .addTo(disposables)
                     }
 
             "0" -> {
@@ -147,21 +142,19 @@ class BeneficiaryViewModel : ViewModel() {
                     request.a2ARequest?.body?.stepNumber = "4"
                     request.a2ARequest?.header?.srvID = "MngBenf"
 
-                      e.g.a.d.k.b.a(
-                          ApiClient.processService.getBeneficiaries(request)
-                              .a(DetailSingleAdapter(NetworkErrorMapper))
-                              .a(DetailSingleAdapter(ResponseErrorMapper))
-                              .b()
-                              .a(ListBodyMapper)
-                              .b(ListErrorMapper)
-                              .a(ApiResults.ListState.Loading)
-                              .b(t2.a.q.a.b)
-                              .a(t2.a.l.b.a.a())
-                              .a(t2.a.n.b<ApiResults.ListState> {
+                      ApiClient.processService.getBeneficiaries(request)
+                              .compose(DetailSingleAdapter(NetworkErrorMapper))
+                              .compose(DetailSingleAdapter(ResponseErrorMapper))
+                              .toObservable()
+                              .map(ListBodyMapper)
+                              .onErrorReturn(ListErrorMapper)
+                              .startWith(ApiResults.ListState.Loading)
+                              .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                              .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                              .subscribe(io.reactivex.functions.Consumer<ApiResults.ListState> {
                                   beneficiariesState.postValue(it)
-                              }),
-                          disposables
-                      )
+                              })
+                              .addTo(disposables)
                     }
         }
 
@@ -169,6 +162,6 @@ class BeneficiaryViewModel : ViewModel() {
 
     override fun onCleared() {
         super.onCleared()
-        disposables.a()
+        disposables.clear()
     }
 }

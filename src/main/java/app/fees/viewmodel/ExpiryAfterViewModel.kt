@@ -14,13 +14,14 @@ import app.result2.SummaryBodyMapper
 import app.result2.SummaryErrorMapper
 import app.result2.SummarySingleAdapter
 import app.network.api.ApiClient
+import io.reactivex.rxkotlin.addTo
 
 /**
  * Loads the "ExpiryAfter" lookup through the GetLookUp service and reports each result state
  * through expiryState.
  */
 class ExpiryAfterViewModel: ViewModel() {
-    private var disposables = t2.a.m.a()
+    private var disposables = io.reactivex.disposables.CompositeDisposable()
     val expiryRepository = OperationResult()
     val loadingState = MutableLiveData<Boolean>()
     val expiryState = SingleLiveEvent<OperationResult.Result2>()
@@ -36,24 +37,22 @@ class ExpiryAfterViewModel: ViewModel() {
         request.a2ARequest?.footer?.signature = null
         request.a2ARequest?.header?.srvID = "GetLookUp"
 
-        e.g.a.d.k.b.a(
-            ApiClient.processService.getExpiryAfter(request)
-                .a(SummarySingleAdapter(NetworkErrorMapper))
-                .a(SummarySingleAdapter(ResponseErrorMapper))
-                .b()
-                .a(SummaryBodyMapper)
-                .b(SummaryErrorMapper)
-                .a(OperationResult.Result2.Loading)
-                .b(t2.a.q.a.b)
-                .a(t2.a.l.b.a.a()).a(t2.a.n.b<OperationResult.Result2> {
+        ApiClient.processService.getExpiryAfter(request)
+                .compose(SummarySingleAdapter(NetworkErrorMapper))
+                .compose(SummarySingleAdapter(ResponseErrorMapper))
+                .toObservable()
+                .map(SummaryBodyMapper)
+                .onErrorReturn(SummaryErrorMapper)
+                .startWith(OperationResult.Result2.Loading)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(io.reactivex.functions.Consumer<OperationResult.Result2> {
                     expiryState.postValue(it)
-                }),
-            disposables
-        )
+                })
+                .addTo(disposables)
     }
 
     override fun onCleared() {
         super.onCleared()
-        disposables.a()
+        disposables.clear()
     }
 }

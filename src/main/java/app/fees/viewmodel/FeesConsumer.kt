@@ -3,7 +3,7 @@ package app.fees.viewmodel
 import app.fees.api.FeesApi
 
 internal class FeesConsumer(private val type: Int, private val viewModel: FeesViewModel) :
-    t2.a.n.b<FeesApi.FeesResult> {
+    io.reactivex.functions.Consumer<FeesApi.FeesResult> {
 
     /**
      * Types 0 and 1 post the result alike. Any other type throws NullPointerException.

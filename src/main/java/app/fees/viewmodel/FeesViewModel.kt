@@ -4,14 +4,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.common.live.EmptyText
 import app.common.live.SingleLiveEvent
-import app.common.rx.addTo
-import app.common.text.ViewBindings
+import io.reactivex.rxkotlin.addTo
+import app.util.ViewBindings
 import app.fees.api.FeesApi
 
 class FeesViewModel() : ViewModel() {
     private val repository = FeesApi()
 
-    private var disposables: t2.a.m.a = t2.a.m.a()
+    private var disposables: io.reactivex.disposables.CompositeDisposable = io.reactivex.disposables.CompositeDisposable()
     val amountValid: MutableLiveData<Boolean> = MutableLiveData()
     val mobileNumberCheck: MutableLiveData<Boolean> = MutableLiveData(true)
     val nicknameCheck: MutableLiveData<Boolean> = MutableLiveData(false)
@@ -26,17 +26,17 @@ class FeesViewModel() : ViewModel() {
         when (EmptyText.text) {
             "0" -> {
                 repository.fetchP2pFeesCalc(amount, emailMobile, fees)
-                    .b(t2.a.q.a.b_4)
-                    .a(t2.a.l.b.a.a())
-                    .a(FeesConsumer(0, this))
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(FeesConsumer(0, this))
                     .addTo(disposables)
 
             }
             "1" -> {
                 repository.fetchM2pFeesCalc(amount, emailMobile, fees)
-                    .b(t2.a.q.a.b_4)
-                    .a(t2.a.l.b.a.a())
-                    .a(FeesConsumer(1, this))
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(FeesConsumer(1, this))
                     .addTo(disposables)
             }
         }
@@ -79,7 +79,7 @@ class FeesViewModel() : ViewModel() {
 
     override fun onCleared() {
         super.onCleared()
-        disposables.a()
+        disposables.clear()
     }
 
 }

@@ -3,7 +3,7 @@ package app.fees.viewmodel
 import app.result2.ApiResults
 
 internal class TransferConsumer(private val type: Int, private val viewModel: TransferViewModel) :
-    t2.a.n.b<ApiResults.ItemState> {
+    io.reactivex.functions.Consumer<ApiResults.ItemState> {
 
     /**
      * Both request types post the result unchanged. Any other type throws NullPointerException

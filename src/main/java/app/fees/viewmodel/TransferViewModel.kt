@@ -3,7 +3,7 @@ package app.fees.viewmodel
 import androidx.lifecycle.ViewModel
 import app.common.live.EmptyText
 import app.common.live.SingleLiveEvent
-import app.common.rx.addTo
+import io.reactivex.rxkotlin.addTo
 import app.network.api.ApiClient
 import a2a.person2person.model.Merchant2PersonPostData
 import a2a.person2person.model.Person2PersonPostData
@@ -19,7 +19,7 @@ import unnamed.SessionHolder
 class TransferViewModel() : ViewModel() {
     private val repository = ApiResults()
 
-    private var disposables: t2.a.m.a = t2.a.m.a()
+    private var disposables: io.reactivex.disposables.CompositeDisposable = io.reactivex.disposables.CompositeDisposable()
 
     var transferResult: SingleLiveEvent<ApiResults.ItemState> = SingleLiveEvent()
     val nickname = SingleLiveEvent<String>()
@@ -57,15 +57,15 @@ class TransferViewModel() : ViewModel() {
                 // Person transfers map replies with the Confirm mappers and merchant transfers
                 // with the Status mappers. Both end in transferResult.
                 ApiClient.processService.transferToPerson(transferData)
-                    .a(mapNetworkErrors())
-                    .a(mapResponseErrors())
-                    .b()
-                    .a(ConfirmBodyMapper)
-                    .b(ConfirmErrorMapper)
-                    .a(ApiResults.ItemState.Idle)
-                    .b(t2.a.q.a.b_4)
-                    .a(t2.a.l.b.a.a())
-                    .a(TransferConsumer(0, this))
+                    .compose(mapNetworkErrors())
+                    .compose(mapResponseErrors())
+                    .toObservable()
+                    .map(ConfirmBodyMapper)
+                    .onErrorReturn(ConfirmErrorMapper)
+                    .startWith(ApiResults.ItemState.Idle)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(TransferConsumer(0, this))
                     .addTo(disposables)
             }
             "1" -> {
@@ -95,15 +95,15 @@ class TransferViewModel() : ViewModel() {
                 }
 
                 ApiClient.processService.transferMerchantToPerson(transferData)
-                    .a(mapNetworkErrors())
-                    .a(mapResponseErrors())
-                    .b()
-                    .a(StatusBodyMapper)
-                    .b(StatusErrorMapper)
-                    .a(ApiResults.ItemState.Idle)
-                    .b(t2.a.q.a.b_4)
-                    .a(t2.a.l.b.a.a())
-                    .a(TransferConsumer(1, this))
+                    .compose(mapNetworkErrors())
+                    .compose(mapResponseErrors())
+                    .toObservable()
+                    .map(StatusBodyMapper)
+                    .onErrorReturn(StatusErrorMapper)
+                    .startWith(ApiResults.ItemState.Idle)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(TransferConsumer(1, this))
                     .addTo(disposables)
             }
         }
@@ -113,7 +113,7 @@ class TransferViewModel() : ViewModel() {
 
     override fun onCleared() {
         super.onCleared()
-        disposables.a()
+        disposables.clear()
     }
 
 }

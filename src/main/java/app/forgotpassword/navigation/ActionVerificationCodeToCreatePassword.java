@@ -20,14 +20,14 @@ public final class ActionVerificationCodeToCreatePassword implements NavDirectio
 
     public ActionVerificationCodeToCreatePassword(String mobileNumber, String subId, boolean isMerchant) {
         if (mobileNumber == null) {
-            v2.i.b.g.a("mobileNumber");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "mobileNumber");
             throw null;
         } else if (subId != null) {
             this.mobileNumber = mobileNumber;
             this.subId = subId;
             this.isMerchant = isMerchant;
         } else {
-            v2.i.b.g.a("subId");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "subId");
             throw null;
         }
     }
@@ -38,7 +38,7 @@ public final class ActionVerificationCodeToCreatePassword implements NavDirectio
         if (this != obj) {
             if (obj instanceof ActionVerificationCodeToCreatePassword) {
                 ActionVerificationCodeToCreatePassword other = (ActionVerificationCodeToCreatePassword) obj;
-                if (v2.i.b.g.a((Object) this.mobileNumber, (Object) other.mobileNumber) && v2.i.b.g.a((Object) this.subId, (Object) other.subId) && this.isMerchant == other.isMerchant) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual((Object) this.mobileNumber, (Object) other.mobileNumber) && kotlin.jvm.internal.Intrinsics.areEqual((Object) this.subId, (Object) other.subId) && this.isMerchant == other.isMerchant) {
                     return true;
                 }
             }
@@ -82,11 +82,11 @@ public final class ActionVerificationCodeToCreatePassword implements NavDirectio
 
     @Override
     public String toString() {
-        StringBuilder builder = e.b.a.a.a.b("ActionVerificationCodeForgotPasswordFragmentToCreatePasswordForgotPasswordFragment(mobileNumber=");
+        StringBuilder builder = new StringBuilder("ActionVerificationCodeForgotPasswordFragmentToCreatePasswordForgotPasswordFragment(mobileNumber=");
         builder.append(this.mobileNumber);
         builder.append(", subId=");
         builder.append(this.subId);
         builder.append(", isMerchant=");
-        return e.b.a.a.a.a(builder, this.isMerchant, ")");
+        return builder.append(this.isMerchant).append(")").toString();
     }
 }

@@ -18,14 +18,14 @@ public final class CreatePasswordForgotPasswordFragmentArgs implements NavArgs {
 
     public CreatePasswordForgotPasswordFragmentArgs(String mobileNumber, String subId, boolean isMerchant) {
         if (mobileNumber == null) {
-            v2.i.b.g.a("mobileNumber");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "mobileNumber");
             throw null;
         } else if (subId != null) {
             this.mobileNumber = mobileNumber;
             this.subId = subId;
             this.isMerchant = isMerchant;
         } else {
-            v2.i.b.g.a("subId");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "subId");
             throw null;
         }
     }
@@ -38,10 +38,11 @@ public final class CreatePasswordForgotPasswordFragmentArgs implements NavArgs {
         String mobileNumber;
         String subId;
         if (bundle == null) {
-            v2.i.b.g.a("bundle");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "bundle");
             throw null;
         }
-        if (e.b.a.a.a.a(CreatePasswordForgotPasswordFragmentArgs.class, bundle, "mobile_number")) {
+        bundle.setClassLoader(CreatePasswordForgotPasswordFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("mobile_number")) {
             mobileNumber = bundle.getString("mobile_number");
             if (mobileNumber == null) {
                 throw new IllegalArgumentException("Argument \"mobile_number\" is marked as non-null but was passed a null value.");
@@ -71,7 +72,7 @@ public final class CreatePasswordForgotPasswordFragmentArgs implements NavArgs {
         if (this != obj) {
             if (obj instanceof CreatePasswordForgotPasswordFragmentArgs) {
                 CreatePasswordForgotPasswordFragmentArgs other = (CreatePasswordForgotPasswordFragmentArgs) obj;
-                if (v2.i.b.g.a((Object) this.mobileNumber, (Object) other.mobileNumber) && v2.i.b.g.a((Object) this.subId, (Object) other.subId) && this.isMerchant == other.isMerchant) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual((Object) this.mobileNumber, (Object) other.mobileNumber) && kotlin.jvm.internal.Intrinsics.areEqual((Object) this.subId, (Object) other.subId) && this.isMerchant == other.isMerchant) {
                     return true;
                 }
             }
@@ -98,11 +99,11 @@ public final class CreatePasswordForgotPasswordFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        StringBuilder builder = e.b.a.a.a.b("CreatePasswordForgotPasswordFragmentArgs(mobileNumber=");
+        StringBuilder builder = new StringBuilder("CreatePasswordForgotPasswordFragmentArgs(mobileNumber=");
         builder.append(this.mobileNumber);
         builder.append(", subId=");
         builder.append(this.subId);
         builder.append(", isMerchant=");
-        return e.b.a.a.a.a(builder, this.isMerchant, ")");
+        return builder.append(this.isMerchant).append(")").toString();
     }
 }

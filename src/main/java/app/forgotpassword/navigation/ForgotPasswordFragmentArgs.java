@@ -18,9 +18,11 @@ public final class ForgotPasswordFragmentArgs implements NavArgs {
 
     public static final ForgotPasswordFragmentArgs fromBundle(Bundle bundle) {
         if (bundle == null) {
-            v2.i.b.g.a("bundle");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "bundle");
             throw null;
-        } else if (!e.b.a.a.a.a(ForgotPasswordFragmentArgs.class, bundle, "isMerchant")) {
+        }
+        bundle.setClassLoader(ForgotPasswordFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("isMerchant")) {
             throw new IllegalArgumentException("Required argument \"isMerchant\" is missing and does not have an android:defaultValue");
         } else {
             return new ForgotPasswordFragmentArgs(bundle.getBoolean("isMerchant"));
@@ -48,7 +50,7 @@ public final class ForgotPasswordFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        StringBuilder builder = e.b.a.a.a.b("ForgotPasswordFragmentArgs(isMerchant=");
-        return e.b.a.a.a.a(builder, this.isMerchant, ")");
+        StringBuilder builder = new StringBuilder("ForgotPasswordFragmentArgs(isMerchant=");
+        return builder.append(this.isMerchant).append(")").toString();
     }
 }

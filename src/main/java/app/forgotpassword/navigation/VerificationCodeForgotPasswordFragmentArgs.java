@@ -24,10 +24,10 @@ public final class VerificationCodeForgotPasswordFragmentArgs implements NavArgs
 
     public VerificationCodeForgotPasswordFragmentArgs(boolean isMerchant, String mobileNumber, String utr, String subId, String time, int otpLength) {
         if (mobileNumber == null) {
-            v2.i.b.g.a("mobileNumber");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "mobileNumber");
             throw null;
         } else if (utr == null) {
-            v2.i.b.g.a("utr");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "utr");
             throw null;
         } else if (subId != null) {
             this.isMerchant = isMerchant;
@@ -37,7 +37,7 @@ public final class VerificationCodeForgotPasswordFragmentArgs implements NavArgs
             this.time = time;
             this.otpLength = otpLength;
         } else {
-            v2.i.b.g.a("subId");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "subId");
             throw null;
         }
     }
@@ -52,9 +52,11 @@ public final class VerificationCodeForgotPasswordFragmentArgs implements NavArgs
         String subId;
         String time;
         if (bundle == null) {
-            v2.i.b.g.a("bundle");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "bundle");
             throw null;
-        } else if (!e.b.a.a.a.a(VerificationCodeForgotPasswordFragmentArgs.class, bundle, "isMerchant")) {
+        }
+        bundle.setClassLoader(VerificationCodeForgotPasswordFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("isMerchant")) {
             throw new IllegalArgumentException("Required argument \"isMerchant\" is missing and does not have an android:defaultValue");
         } else {
             boolean isMerchant = bundle.getBoolean("isMerchant");
@@ -106,7 +108,7 @@ public final class VerificationCodeForgotPasswordFragmentArgs implements NavArgs
         if (this != obj) {
             if (obj instanceof VerificationCodeForgotPasswordFragmentArgs) {
                 VerificationCodeForgotPasswordFragmentArgs other = (VerificationCodeForgotPasswordFragmentArgs) obj;
-                if (this.isMerchant == other.isMerchant && v2.i.b.g.a((Object) this.mobileNumber, (Object) other.mobileNumber) && v2.i.b.g.a((Object) this.utr, (Object) other.utr) && v2.i.b.g.a((Object) this.subId, (Object) other.subId) && v2.i.b.g.a((Object) this.time, (Object) other.time) && this.otpLength == other.otpLength) {
+                if (this.isMerchant == other.isMerchant && kotlin.jvm.internal.Intrinsics.areEqual((Object) this.mobileNumber, (Object) other.mobileNumber) && kotlin.jvm.internal.Intrinsics.areEqual((Object) this.utr, (Object) other.utr) && kotlin.jvm.internal.Intrinsics.areEqual((Object) this.subId, (Object) other.subId) && kotlin.jvm.internal.Intrinsics.areEqual((Object) this.time, (Object) other.time) && this.otpLength == other.otpLength) {
                     return true;
                 }
             }
@@ -134,7 +136,7 @@ public final class VerificationCodeForgotPasswordFragmentArgs implements NavArgs
 
     @Override
     public String toString() {
-        StringBuilder builder = e.b.a.a.a.b("VerificationCodeForgotPasswordFragmentArgs(isMerchant=");
+        StringBuilder builder = new StringBuilder("VerificationCodeForgotPasswordFragmentArgs(isMerchant=");
         builder.append(this.isMerchant);
         builder.append(", mobileNumber=");
         builder.append(this.mobileNumber);

@@ -26,12 +26,12 @@ public final class VerificationSubmitClickListener implements View.OnClickListen
         if (utr != null) {
             // The pin field lives in the view captured by the enclosing observer, not the clicked view.
             AppCompatEditText pinField = (SquarePinField) this.parent.val$view.findViewById(ResourceIds.mVerifyingNumberEditText);
-            v2.i.b.g.a(pinField, "view.mVerifyingNumberEditText");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(pinField, "view.mVerifyingNumberEditText");
             // Sends the utr, the pin text and the mobile number. String.valueOf turns a null text
             // into "null".
             viewModel.validateOtp(utr, String.valueOf(pinField.getText()), this.parent.this$0.getArgs().mobileNumber);
         } else {
-            v2.i.b.g.b("utr");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("utr");
             throw null;
         }
     }

@@ -1,9 +1,9 @@
 package app.forgotpassword.viewmodel;
 
 import app.network.mapping2.CustomerPasswordResult;
-import t2.a.n.b;
+import io.reactivex.functions.Consumer;
 
-public final class AccountConsumer<T> implements b {
+public final class AccountConsumer<T> implements Consumer {
     public final ChangePasswordViewModel viewModel;
 
     public AccountConsumer(ChangePasswordViewModel viewModel) {

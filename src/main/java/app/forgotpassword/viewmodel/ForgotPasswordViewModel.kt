@@ -14,7 +14,7 @@ import app.network.mapping2.ResendBodyMapper
 import app.network.mapping2.ResendErrorMapper
 import app.network.mapping2.VerifyBodyMapper
 import app.network.mapping2.VerifyErrorMapper
-import lib.rx.ext.ButtonBinder
+import app.util.ButtonBinder
 
 class ForgotPasswordViewModel : ViewModel() {
 
@@ -41,7 +41,7 @@ class ForgotPasswordViewModel : ViewModel() {
     // =========================
     // RX
     // =========================
-    var disposables = t2.a.m.a()
+    var disposables = io.reactivex.disposables.CompositeDisposable()
 
     // =========================
     // INPUTS
@@ -106,15 +106,15 @@ class ForgotPasswordViewModel : ViewModel() {
 
             ApiClient.processService
                 .forgotPassword(merchantRequest)
-                .a(mapNetworkErrors())
-                .a(mapResponseErrors())
-                .b()
-                .a(VerifyBodyMapper)
-                .b(VerifyErrorMapper)
-                .a(ForgotPasswordMerchantRepository.Result.Loading)
-                .b(t2.a.q.a.b_4)
-                .a(t2.a.l.b.a.a())
-                .a(t2.a.n.b<ForgotPasswordMerchantRepository.Result> { result ->
+                .compose(mapNetworkErrors())
+                .compose(mapResponseErrors())
+                .toObservable()
+                .map(VerifyBodyMapper)
+                .onErrorReturn(VerifyErrorMapper)
+                .startWith(ForgotPasswordMerchantRepository.Result.Loading)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(io.reactivex.functions.Consumer<ForgotPasswordMerchantRepository.Result> { result ->
                     merchantResult.postValue(result)
                 })
 
@@ -134,15 +134,15 @@ class ForgotPasswordViewModel : ViewModel() {
 
             ApiClient.processService
                 .forgotPassword(customerRequest)
-                .a(mapNetworkErrors())
-                .a(mapResponseErrors())
-                .b()
-                .a(ResendBodyMapper)
-                .b(ResendErrorMapper)
-                .a(ForgotPasswordCustomerRepository.Result.Loading)
-                .b(t2.a.q.a.b_4)
-                .a(t2.a.l.b.a.a())
-                .a(t2.a.n.b<ForgotPasswordCustomerRepository.Result> { result ->
+                .compose(mapNetworkErrors())
+                .compose(mapResponseErrors())
+                .toObservable()
+                .map(ResendBodyMapper)
+                .onErrorReturn(ResendErrorMapper)
+                .startWith(ForgotPasswordCustomerRepository.Result.Loading)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(io.reactivex.functions.Consumer<ForgotPasswordCustomerRepository.Result> { result ->
                     customerResult.postValue(result)
                 })
         }
@@ -154,6 +154,6 @@ class ForgotPasswordViewModel : ViewModel() {
 
     override fun onCleared() {
         super.onCleared()
-        disposables.a()
+        disposables.clear()
     }
 }

@@ -1,9 +1,9 @@
 package app.forgotpassword.viewmodel;
 
 import app.network.mapping2.MerchantPasswordResult;
-import t2.a.n.b;
+import io.reactivex.functions.Consumer;
 
-public final class ItemConsumer<T> implements b {
+public final class ItemConsumer<T> implements Consumer {
     public final ChangePasswordViewModel viewModel;
 
     public ItemConsumer(ChangePasswordViewModel viewModel) {

@@ -8,11 +8,11 @@ import app.auth.token.ValidateTokenRepository
 import app.common.live.SingleLiveEvent
 import app.network.rx2.RegistrationApi
 import com.a2a.madfooatcom.registration.model.RegisterCustProfile
-import lib.rx.ext.ButtonBinder
+import app.util.ButtonBinder
 
 class OtpViewModel : ViewModel() {
 
-    var disposables = t2.a.m.a()
+    var disposables = io.reactivex.disposables.CompositeDisposable()
 
     var resendTokenRepository = ResendTokenRepository()
     var validateOtpRepository = ValidateTokenRepository()
@@ -48,9 +48,9 @@ class OtpViewModel : ViewModel() {
         ButtonBinder.bind(
             validateOtpRepository
                 .validateNewToken(uTR, pIN, mobileNumber)
-                .b(t2.a.q.a.b_4)
-                .a(t2.a.l.b.a.a())
-                .a(t2.a.n.b<ValidateTokenRepository.ValidateResult> { result ->
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(io.reactivex.functions.Consumer<ValidateTokenRepository.ValidateResult> { result ->
                     otpResult.postValue(result)
                 }),
             disposables
@@ -79,9 +79,9 @@ class OtpViewModel : ViewModel() {
         ButtonBinder.bind(
             registerRepository
                 .register(custProfile, "1")
-                .b(t2.a.q.a.b_4)
-                .a(t2.a.l.b.a.a())
-                .a(t2.a.n.b<RegistrationApi.RegistrationResult> { result ->
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(io.reactivex.functions.Consumer<RegistrationApi.RegistrationResult> { result ->
                     registerResult.postValue(result)
                 }),
             disposables
@@ -99,9 +99,9 @@ class OtpViewModel : ViewModel() {
                     mobileNumber,
                     canResend.value ?: false
                 )
-                .b(t2.a.q.a.b_4)
-                .a(t2.a.l.b.a.a())
-                .a(t2.a.n.b<ResendTokenRepository.ResendResult> { result ->
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(io.reactivex.functions.Consumer<ResendTokenRepository.ResendResult> { result ->
                     resendTokenResult.postValue(result)
                 }),
             disposables
@@ -145,7 +145,7 @@ class OtpViewModel : ViewModel() {
 
     override fun onCleared() {
         super.onCleared()
-        disposables.a()
+        disposables.clear()
         // Requires countDownTimer to be initialised, meaning startCountdown was called.
         countDownTimer.cancel()
     }

@@ -1,31 +1,31 @@
 package app.history.request
 
 import app.model.header.Header
-import e.g.c.w.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so an empty instance can be built and then filled in field by field.
  */
 data class HistoryConfrimationPostData(
-        @b("A2ARequest")
+        @SerializedName("A2ARequest")
         var a2ARequest: A2ARequest = A2ARequest()
 ) {
     data class A2ARequest(
-            @b("body")
+            @SerializedName("body")
             var body: Body = Body(),
-            @b("footer")
+            @SerializedName("footer")
             var footer: Footer = Footer(),
-            @b("header")
+            @SerializedName("header")
             var header: Header = Header()
     ) {
         data class Body(
-                @b("CustProfile")
+                @SerializedName("CustProfile")
                 var custProfile: CustProfile = CustProfile()
         ) {
             data class CustProfile(
-                    @b("MsgId")
+                    @SerializedName("MsgId")
                     var msgId: String = "",
-                    @b("SubID")
+                    @SerializedName("SubID")
                     var subID: Int = 0
             )
         }
@@ -35,7 +35,7 @@ data class HistoryConfrimationPostData(
          * history request.
          */
         data class Footer(
-                @b("signature")
+                @SerializedName("signature")
                 var signature: String = ""
         )
     }

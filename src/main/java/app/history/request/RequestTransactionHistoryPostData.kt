@@ -1,10 +1,10 @@
 package app.history.request
 
 import app.model.header.Header
-import e.g.c.w.b
+import com.google.gson.annotations.SerializedName
 
 data class RequestTransactionHistoryPostData(
-        @b("A2ARequest")
+        @SerializedName("A2ARequest")
         var a2ARequest: A2ARequest = A2ARequest()
 ) {
     /**
@@ -12,15 +12,15 @@ data class RequestTransactionHistoryPostData(
      * request's lower-case ones, so keep each as written.
      */
     data class A2ARequest(
-            @b("Body")
+            @SerializedName("Body")
             var body: Body = Body(),
-            @b("Footer")
+            @SerializedName("Footer")
             var footer: Footer = Footer(),
-            @b("Header")
+            @SerializedName("Header")
             var header: Header = Header()
     ) {
         data class Body(
-                @b("CustProfile")
+                @SerializedName("CustProfile")
                 var custProfile: CustProfile = CustProfile()
         ) {
             /**
@@ -28,25 +28,25 @@ data class RequestTransactionHistoryPostData(
              * plain strings with no format check here.
              */
             data class CustProfile(
-                    @b("DateFrom")
+                    @SerializedName("DateFrom")
                     var dateFrom: String = "",
-                    @b("DateTo")
+                    @SerializedName("DateTo")
                     var dateTo: String = "",
-                    @b("LastTrxNo")
+                    @SerializedName("LastTrxNo")
                     var lastTrxNo: Int = 0,
-                    @b("NationalityID")
+                    @SerializedName("NationalityID")
                     var nationalityID: String = "",
-                    @b("TrxDir")
+                    @SerializedName("TrxDir")
                     var trxDir: String = "",
-                    @b("TrxStatus")
+                    @SerializedName("TrxStatus")
                     var trxStatus: String = "",
-                    @b("AccountNumber")
+                    @SerializedName("AccountNumber")
                     var accountNumber: String = ""
             )
         }
 
         data class Footer(
-                @b("Signature")
+                @SerializedName("Signature")
                 var signature: String = ""
         )
     }

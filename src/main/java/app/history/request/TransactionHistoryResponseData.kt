@@ -1,24 +1,24 @@
 package app.history.request
 
 import com.a2a.madfooatcom.financialServices.requesthistory.model.TrxDetail
-import e.g.c.w.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every parameter at every level has a default, so Kotlin generates a no-argument constructor and
  * each nested object starts as an empty instance rather than null.
  */
 data class TransactionHistoryResponseData(
-    @b("A2AResponse")
+    @SerializedName("A2AResponse")
     var a2AResponse: A2AResponse = A2AResponse(),
-    @b("ErrorMsg")
+    @SerializedName("ErrorMsg")
     var errorMsg: ErrorMsg = ErrorMsg()
 ) {
     data class A2AResponse(
-        @b("Body")
+        @SerializedName("Body")
         var body: Body = Body(),
-        @b("Footer")
+        @SerializedName("Footer")
         var footer: Footer = Footer(),
-        @b("Header")
+        @SerializedName("Header")
         var header: Header = Header()
     ) {
         /**
@@ -26,9 +26,9 @@ data class TransactionHistoryResponseData(
          * cast.
          */
         data class Body(
-            @b("ListRTPTransactionsResult")
+            @SerializedName("ListRTPTransactionsResult")
             var listRTPTransactionsResult: ListRTPTransactionsResult = ListRTPTransactionsResult(),
-            @b("MsgId")
+            @SerializedName("MsgId")
             var msgId: Any = Any()
         ) {
             /**
@@ -36,55 +36,55 @@ data class TransactionHistoryResponseData(
              * apart from a reported 0.
              */
             data class ListRTPTransactionsResult(
-                @b("CustID")
+                @SerializedName("CustID")
                 var custID: String = "",
-                @b("DateFrom")
+                @SerializedName("DateFrom")
                 var dateFrom: String = "",
-                @b("DateTo")
+                @SerializedName("DateTo")
                 var dateTo: String = "",
-                @b("ErrorCode")
+                @SerializedName("ErrorCode")
                 var errorCode: Int = 0,
-                @b("ErrorDesc")
+                @SerializedName("ErrorDesc")
                 var errorDesc: String = "",
-                @b("LastTrxNo")
+                @SerializedName("LastTrxNo")
                 var lastTrxNo: Int = 0,
-                @b("PayRefNo")
+                @SerializedName("PayRefNo")
                 var payRefNo: String = "",
-                @b("TrxDetails")
+                @SerializedName("TrxDetails")
                 var trxDetails: List<TrxDetail> = listOf(),
-                @b("TrxDir")
+                @SerializedName("TrxDir")
                 var trxDir: String = "",
-                @b("TrxStatus")
+                @SerializedName("TrxStatus")
                 var trxStatus: String = ""
             )
         }
 
 
         data class Footer(
-            @b("Signature")
+            @SerializedName("Signature")
             var signature: String = ""
         )
 
         data class Header(
-            @b("GuidID")
+            @SerializedName("GuidID")
             var guidID: String = "",
-            @b("ReferanceNumber")
+            @SerializedName("ReferanceNumber")
             var referanceNumber: Any = Any(),
-            @b("Result")
+            @SerializedName("Result")
             var result: Result = Result(),
-            @b("SessionID")
+            @SerializedName("SessionID")
             var sessionID: Any = Any(),
-            @b("SrvID")
+            @SerializedName("SrvID")
             var srvID: Int = 0,
-            @b("TimeStamp")
+            @SerializedName("TimeStamp")
             var timeStamp: String = ""
         ) {
             data class Result(
-                @b("ADesc")
+                @SerializedName("ADesc")
                 var aDesc: String = "",
-                @b("EDesc")
+                @SerializedName("EDesc")
                 var eDesc: String = "",
-                @b("ErrorCode")
+                @SerializedName("ErrorCode")
                 var errorCode: Int = 0
             )
         }
@@ -94,11 +94,11 @@ data class TransactionHistoryResponseData(
      * Same fields and keys as Header.Result, but kept as a separate type.
      */
     data class ErrorMsg(
-        @b("ADesc")
+        @SerializedName("ADesc")
         var aDesc: String = "",
-        @b("EDesc")
+        @SerializedName("EDesc")
         var eDesc: String = "",
-        @b("ErrorCode")
+        @SerializedName("ErrorCode")
         var errorCode: Int = 0
     )
 }

@@ -1,18 +1,18 @@
 package app.history.result;
 
-import v2.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns every non-null Throwable into a Failure result; null input throws.
  */
-public final class ErrorMapper<T, R> implements t2.a.n.c {
+public final class ErrorMapper<T, R> implements io.reactivex.functions.Function {
     public static final ErrorMapper instance = new ErrorMapper();
 
     @Override
     public Object apply(Object o) {
         Throwable error = (Throwable) o;
         if (error == null) {
-            g.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         return new MerchantTransactionResults.MerchantResult.Failure(error);

@@ -1,26 +1,26 @@
 package app.history.result;
 
-import t2.a.h;
-import t2.a.j;
-import t2.a.k;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
 
-import v2.i.a.l;
-import v2.i.b.g;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class FunctionWrapper2 implements k {
-    public final l function;
+public final class FunctionWrapper2 implements SingleTransformer {
+    public final Function1 function;
 
     @Override
-    public final j a(h source) {
+    public final SingleSource apply(Single source) {
         if (source == null) {
-            g.a("p0");
+            Intrinsics.checkNotNullParameter(null, "p0");
             throw null;
         }
         // The function's result must be a j, or this cast throws ClassCastException.
-        return (j) this.function.invoke(source);
+        return (SingleSource) this.function.invoke(source);
     }
 
-    public FunctionWrapper2(l function) {
+    public FunctionWrapper2(Function1 function) {
         this.function = function;
     }
 }

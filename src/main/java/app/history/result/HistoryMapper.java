@@ -1,32 +1,32 @@
 package app.history.result;
 
-import b3.x;
+import retrofit2.Response;
 
 import com.a2a.madfooatcom.transaction.model.TransactionHistoryResponse;
 
-import v2.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a non-null TransactionHistoryResponse body as HistorySuccess; a null response or body
  * throws.
  */
-public final class HistoryMapper<T, R> implements t2.a.n.c<T, R> {
+public final class HistoryMapper<T, R> implements io.reactivex.functions.Function<T, R> {
     public static final HistoryMapper instance = new HistoryMapper();
 
     @Override
     public Object apply(Object o) {
-        x response = (x) o;
+        Response response = (Response) o;
         if (response == null) {
-            g.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
-        Object body = response.b;
+        Object body = response.body();
         if (body == null) {
-            g.b();
+            Intrinsics.throwNpe();
             throw null;
         }
 
-        g.a(body, "it.body()!!");
+        Intrinsics.checkExpressionValueIsNotNull(body, "it.body()!!");
         // Any other body type throws ClassCastException.
         TransactionHistoryResponse historyResponse = (TransactionHistoryResponse) body;
         return new TransactionHistoryResults.HistoryResult.HistorySuccess(historyResponse);

@@ -1,31 +1,31 @@
 package app.history.result;
 
-import b3.x;
+import retrofit2.Response;
 
 import a2a.custprofile.messages.UpdateResponse;
 
-import v2.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a non-null UpdateResponse body as DetailSuccess; a null response or body throws.
  */
-public final class ProfileMapper<T, R> implements t2.a.n.c<T, R> {
+public final class ProfileMapper<T, R> implements io.reactivex.functions.Function<T, R> {
     public static final ProfileMapper instance = new ProfileMapper();
 
     @Override
     public Object apply(Object o) {
-        x response = (x) o;
+        Response response = (Response) o;
         if (response == null) {
-            g.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
-        Object body = response.b;
+        Object body = response.body();
         if (body == null) {
-            g.b();
+            Intrinsics.throwNpe();
             throw null;
         }
 
-        g.a(body, "it.body()!!");
+        Intrinsics.checkExpressionValueIsNotNull(body, "it.body()!!");
         // Any other body type throws ClassCastException.
         UpdateResponse updateResponse = (UpdateResponse) body;
         return new TransactionHistoryResults.DetailResult.DetailSuccess(updateResponse);

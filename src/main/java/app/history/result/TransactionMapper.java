@@ -1,30 +1,30 @@
 package app.history.result;
 
-import b3.x;
+import retrofit2.Response;
 
 import app.model.TransactionHistoryMerchantResponse;
 
-import v2.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 // Unwraps the response body into a success result.
-public final class TransactionMapper<T, R> implements t2.a.n.c<T, R> {
+public final class TransactionMapper<T, R> implements io.reactivex.functions.Function<T, R> {
     public static final TransactionMapper instance = new TransactionMapper();
 
     @Override
     public Object apply(Object o) {
-        x response = (x) o;
+        Response response = (Response) o;
         if (response == null) {
-            g.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
-        Object body = response.b;
+        Object body = response.body();
         // A null body throws rather than yielding a success result that wraps null.
         if (body == null) {
-            g.b();
+            Intrinsics.throwNpe();
             throw null;
         }
 
-        g.a(body, "it.body()!!");
+        Intrinsics.checkExpressionValueIsNotNull(body, "it.body()!!");
         // A body of any other type throws ClassCastException here.
         TransactionHistoryMerchantResponse merchantResponse = (TransactionHistoryMerchantResponse) body;
         return new MerchantTransactionResults.MerchantResult.MerchantResponseSuccess(merchantResponse);

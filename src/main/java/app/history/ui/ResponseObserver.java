@@ -8,7 +8,6 @@ import com.a2a.madfooatcom.financialServices.requesthistory.ui.RequestTransactio
 
 import app.history.mapper.HistoryResult;
 import app.model.header.ResponseWrapper;
-import app.util.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.RetryCallback;
 

@@ -11,6 +11,7 @@ import app.a2a.language.sms.UpdateLanguageSmsRequest
 import app.language.state.LanguageStates
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import java.util.Locale
 import unnamed.SessionHolder
@@ -52,7 +53,7 @@ class LanguageViewModel : ViewModel() {
             .startWith(LanguageStates.LanguageState.Loading)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe { languageState.postValue(it) }
-        e.g.a.d.k.b.a(disposable, disposables)
+        disposable.addTo(disposables)
     }
     override fun onCleared() {
         super.onCleared()

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.agent.request.GetAgentListResponse
 import com.a2a.madfooatcom.R
 import java.util.Locale
-import n2.a.a.b.g.i
+import app.util.ViewUtils
 import unnamed.AgentLocationClickListener
 
 class AgentAdapter(
@@ -38,10 +38,10 @@ class AgentAdapter(
         // Rows are bound only when getItemCount is above zero, so the list is non-null here.
         // Positions index the filtered list, not agents.
         val agents = filteredAgents as? ArrayList<GetAgentListResponse.Response.ResponseBody.Agent>
-        // The name stays null when edesc is null. Otherwise it comes from i.a with both
+        // The name stays null when edesc is null. Otherwise it comes from ViewUtils.localized with both
         // descriptions.
         holderAgent.locationName.text =
-            agents!![position].edesc?.let { i.a(it, agents[position].adesc) }
+            agents!![position].edesc?.let { ViewUtils.localized(it, agents[position].adesc) }
         holderAgent.openingHours.text = agents[position].openingHours
         holderAgent.services.text = agents[position].eliteSrvType
         // Code 0 is navigate and 1 is call. Both get the filtered list, so the position matches

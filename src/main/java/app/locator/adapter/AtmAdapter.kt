@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.agent.request.GetAtmListResponse
 import com.a2a.madfooatcom.R
 import java.util.Locale
-import n2.a.a.b.g.i
+import app.util.ViewUtils
 import unnamed.BranchLocationClickListener
 
 class AtmAdapter(
@@ -33,9 +33,9 @@ class AtmAdapter(
         // Rows are bound only when getItemCount is above zero, so the list is non-null here.
         // Positions index the filtered list.
         val atms = filteredAtms as? ArrayList<GetAtmListResponse.Response.Body.Atm>
-        // The name stays null when ename is null. A null aname reaches i.a as the text "null".
+        // The name stays null when ename is null. A null aname reaches ViewUtils.localized as the text "null".
         holderAtm.locationName.text =
-            atms!![position].ename?.let { i.a(it, atms[position].aname.toString()) }
+            atms!![position].ename?.let { ViewUtils.localized(it, atms[position].aname.toString()) }
         holderAtm.services.text = atms[position].eliteSrvType
         holderAtm.openingHours.text = atms[position].openingHours
         // ATM rows reuse the branch click listener. Code 0 is navigate and 1 is call, both

@@ -40,8 +40,8 @@ class LocatorListAdapter (
         val merchants = Ref.ObjectRef<ArrayList<Merchant>?>()
         merchants.element = filteredMerchants as? ArrayList<Merchant>
 
-        // A null edesc shows an empty name. Otherwise edesc and adesc both go to n2.a.a.b.g.i.a.
-        merchantViewHolder.nameText.text = merchants.element!![position].edesc?.let { n2.a.a.b.g.i.a(it, merchants.element!![position].adesc) } ?: ""
+        // A null edesc shows an empty name. Otherwise edesc and adesc both go to ViewUtils.localized.
+        merchantViewHolder.nameText.text = merchants.element!![position].edesc?.let { app.util.ViewUtils.localized(it, merchants.element!![position].adesc) } ?: ""
         merchantViewHolder.hoursText.text = merchants.element!![position].openingHours
         merchantViewHolder.servicesText.text = merchants.element!![position].eliteSrvType.toString()
 

@@ -8,9 +8,10 @@ import app.agent.request.AgentListPostData
 import app.agent.request.GetAtmListPostData
 import app.agent.request.GetMerchantListPostData
 import e.a.a.a0.result.Outcomes
-import com.a2a.madfooatcom.network.api.DaoEndPoints
+import app.network.api.DaoEndPoints
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -57,7 +58,7 @@ class LocatorViewModel: ViewModel() {
             .subscribe { result ->
                 agentsLiveData.postValue(result)
             }
-        e.g.a.d.k.b.a(disposable, disposables)
+        disposable.addTo(disposables)
     }
 
     fun loadAtms() {
@@ -80,7 +81,7 @@ class LocatorViewModel: ViewModel() {
             .subscribe { result ->
                 atmsLiveData.postValue(result)
             }
-        e.g.a.d.k.b.a(disposable, disposables)
+        disposable.addTo(disposables)
     }
 
     fun loadMerchants() {
@@ -102,6 +103,6 @@ class LocatorViewModel: ViewModel() {
             .subscribe { result ->
                 merchantsLiveData.postValue(result)
             }
-        e.g.a.d.k.b.a(disposable, disposables)
+        disposable.addTo(disposables)
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.view.View;
 
-import b3.x;
+import retrofit2.Response;
 
 import app.livedata.LoginViewModel;
 import app.livedata.PaymentResultPoster;
@@ -16,15 +16,15 @@ import app.network.api.ApiClient;
 import app.model.header.Header;
 
 import com.a2a.madfooatcom.application.MyApp;
-import com.a2a.madfooatcom.application.network.common.ExtensionKt$mapNetworkErrors$1;
-import com.a2a.madfooatcom.application.network.common.ExtensionKt$mapResponseErrors$1;
+import com.a2a.madfooatcom.application.network.common.NetworkErrorMapper;
+import com.a2a.madfooatcom.application.network.common.ResponseErrorMapper;
 import com.a2a.madfooatcom.login.model.VersionPostData;
 import com.a2a.madfooatcom.login.model.VersionResponse;
 import com.a2a.madfooatcom.login.ui.CustomerLoginFragment;
 import com.a2a.madfooatcom.login.ui.CustomerLoginFragment$i;
 
-import t2.a.h;
-import t2.a.k;
+import io.reactivex.Single;
+import io.reactivex.SingleTransformer;
 
 /**
  * Asks the server whether the installed version is accepted; results go to a PaymentResultPoster
@@ -41,7 +41,7 @@ public final class CheckAppVersionClickListener implements View.OnClickListener 
             // A missing app context aborts the click with an exception before any request is
             // built.
             if (activity == null) {
-                v2.i.b.g.b();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
             }
             PackageManager packageManager = activity.getPackageManager();
@@ -50,7 +50,7 @@ public final class CheckAppVersionClickListener implements View.OnClickListener 
                 // The version sent is the installed package's versionName, looked up by this app's
                 // own package name.
                 String str = packageManager.getPackageInfo(context.getPackageName(), 0).versionName;
-                v2.i.b.g.a((Object) str, "MyApp.appContext!!.packa\u2026            ).versionName");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) str, "MyApp.appContext!!.packa\u2026            ).versionName");
                 // Without a repository the click throws here, after the version lookup but before
                 // the request is built.
                 if (loginViewModel.loginRepository == null) {
@@ -73,24 +73,24 @@ public final class CheckAppVersionClickListener implements View.OnClickListener 
                         body.setVersion(str);
                     }
                 }
-                h<x<VersionResponse>> versionRequest = ApiClient.daoEndPoints.getVersion(versionPostData);
-                ExtensionKt$mapNetworkErrors$1 networkErrors = ExtensionKt$mapNetworkErrors$1.INSTANCE;
+                Single<Response<VersionResponse>> versionRequest = ApiClient.daoEndPoints.getVersion(versionPostData);
+                NetworkErrorMapper networkErrors = NetworkErrorMapper.INSTANCE;
                 Object networkTransformer = networkErrors;
                 // Network errors are mapped first, then response errors, before bodies and errors
                 // become VersionResult values.
-                h withNetworkErrors = versionRequest.a((k) (networkTransformer != null ? new TransformFunctionAdapter(networkErrors) : networkTransformer));
-                ExtensionKt$mapResponseErrors$1 responseErrors = ExtensionKt$mapResponseErrors$1.INSTANCE;
+                Single withNetworkErrors = versionRequest.compose((SingleTransformer) (networkTransformer != null ? new TransformFunctionAdapter(networkErrors) : networkTransformer));
+                ResponseErrorMapper responseErrors = ResponseErrorMapper.INSTANCE;
                 Object responseTransformer = responseErrors;
-                t2.a.d results = withNetworkErrors.a((k) (responseTransformer != null ? new TransformFunctionAdapter(responseErrors) : responseTransformer))
-                        .b().a(VersionBodyMapper.INSTANCE).b(VersionErrorMapper.INSTANCE)
-                        .a(AuthResults.VersionResult.VersionLoading.INSTANCE);
-                v2.i.b.g.a((Object) results, "DaoEndPoints.getVersion(\u2026kAppUpdateResult.Loading)");
-                t2.a.m.b disposable = results.b(t2.a.q.a.b_4).b(t2.a.l.b.a.a()).a(new PaymentResultPoster(loginViewModel));
-                v2.i.b.g.a((Object) disposable, "loginRepository.checkApp\u2026LiveEvent.postValue(it) }");
+                io.reactivex.Observable results = withNetworkErrors.compose((SingleTransformer) (responseTransformer != null ? new TransformFunctionAdapter(responseErrors) : responseTransformer))
+                        .toObservable().map(VersionBodyMapper.INSTANCE).onErrorReturn(VersionErrorMapper.INSTANCE)
+                        .startWith(AuthResults.VersionResult.VersionLoading.INSTANCE);
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) results, "DaoEndPoints.getVersion(\u2026kAppUpdateResult.Loading)");
+                io.reactivex.disposables.Disposable disposable = results.subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new PaymentResultPoster(loginViewModel));
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) disposable, "loginRepository.checkApp\u2026LiveEvent.postValue(it) }");
                 // The subscription is kept in the view model's disposables.
-                e.g.a.d.k.b.a(disposable, loginViewModel.disposables);
+                io.reactivex.rxkotlin.DisposableKt.addTo(disposable, loginViewModel.disposables);
             } else {
-                v2.i.b.g.b();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
             }
         } catch (Throwable thrown) {

@@ -26,10 +26,12 @@ public final class CustomerLoginClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         LoginViewModel viewModel = CustomerLoginFragment.getViewModel(this.handler.this$0);
         CustomerLoginFragment$h mobileHandler = this.handler;
-        String textOf = e.b.a.a.a.a((TextInputEditText) mobileHandler.val$b.findViewById(ResourceIds.mMobileNumberTextInputEditText), "view.mMobileNumberTextInputEditText");
+        TextInputEditText mobileEditText = (TextInputEditText) mobileHandler.val$b.findViewById(ResourceIds.mMobileNumberTextInputEditText);
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) mobileEditText, "view.mMobileNumberTextInputEditText");
+        String textOf = String.valueOf(mobileEditText.getText());
         CustomerLoginFragment$h passwordHandler = this.handler;
         AppCompatEditText appCompatEditText = (TextInputEditText) passwordHandler.val$b.findViewById(ResourceIds.mPasswordTextInputEditText);
-        v2.i.b.g.a((Object) appCompatEditText, "view.mPasswordTextInputEditText");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) appCompatEditText, "view.mPasswordTextInputEditText");
         // String.valueOf turns a null password text into the literal "null", which login then
         // receives as the password.
         viewModel.login(textOf, String.valueOf(appCompatEditText.getText()));

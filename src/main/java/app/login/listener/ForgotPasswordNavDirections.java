@@ -45,6 +45,6 @@ public final class ForgotPasswordNavDirections implements NavDirections {
     }
 
     public String toString() {
-        return e.b.a.a.a.a(e.b.a.a.a.b("ActionMerchantLoginFragmentToForgotPasswordFragment(isMerchant="), this.isMerchant, ")");
+        return new StringBuilder("ActionMerchantLoginFragmentToForgotPasswordFragment(isMerchant=").append(this.isMerchant).append(")").toString();
     }
 }

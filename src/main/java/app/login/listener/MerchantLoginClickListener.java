@@ -26,10 +26,12 @@ public final class MerchantLoginClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MerchantLoginViewModel viewModel = MerchantLoginFragment.getViewModel(this.handler.this$0);
         MerchantLoginFragment$g usernameHandler = this.handler;
-        String textOf = e.b.a.a.a.a((TextInputEditText) usernameHandler.val$b.findViewById(ResourceIds.mUsernameTextInputEditText), "view.mUsernameTextInputEditText");
+        TextInputEditText usernameEditText = (TextInputEditText) usernameHandler.val$b.findViewById(ResourceIds.mUsernameTextInputEditText);
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) usernameEditText, "view.mUsernameTextInputEditText");
+        String textOf = String.valueOf(usernameEditText.getText());
         MerchantLoginFragment$g passwordHandler = this.handler;
         AppCompatEditText appCompatEditText = (TextInputEditText) passwordHandler.val$b.findViewById(ResourceIds.mPasswordTextInputEditText);
-        v2.i.b.g.a((Object) appCompatEditText, "view.mPasswordTextInputEditText");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) appCompatEditText, "view.mPasswordTextInputEditText");
         // String.valueOf turns a null password text into the literal "null", which merchantLogin
         // then receives.
         viewModel.merchantLogin(textOf, String.valueOf(appCompatEditText.getText()));

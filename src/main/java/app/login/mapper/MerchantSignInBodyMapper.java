@@ -1,6 +1,6 @@
 package app.login.mapper;
 
-import b3.x;
+import retrofit2.Response;
 
 import com.a2a.madfooatcom.login.model.MerchantSignInResponse;
 
@@ -8,22 +8,22 @@ import com.a2a.madfooatcom.login.model.MerchantSignInResponse;
  * Wraps the response body in MerchantSuccess. A null response or a null body never yields a
  * result; both paths end by throwing.
  */
-public final class MerchantSignInBodyMapper<T, R> implements t2.a.n.c<T, R> {
+public final class MerchantSignInBodyMapper<T, R> implements io.reactivex.functions.Function<T, R> {
     public static final MerchantSignInBodyMapper INSTANCE = new MerchantSignInBodyMapper<>();
 
-    @Override // t2.a.n.c
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
-        x<T> apiResponse = (x) obj;
+        Response<T> apiResponse = (Response) obj;
         if (apiResponse != null) {
-            T t = apiResponse.b;
+            T t = apiResponse.body();
             if (t != null) {
-                v2.i.b.g.a((Object) t, "it.body()!!");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) t, "it.body()!!");
                 return new MerchantSignInResults.MerchantSignInResult.MerchantSuccess((MerchantSignInResponse) t);
             }
-            v2.i.b.g.b();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
-        v2.i.b.g.a("it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

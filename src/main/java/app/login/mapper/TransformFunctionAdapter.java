@@ -4,19 +4,19 @@ package app.login.mapper;
  * Adapts a function to this interface: the source goes to the function, its result is cast back. A
  * null source throws.
  */
-public final class TransformFunctionAdapter implements t2.a.k {
-    public final v2.i.a.l function;
+public final class TransformFunctionAdapter implements io.reactivex.SingleTransformer {
+    public final kotlin.jvm.functions.Function1 function;
 
-    @Override // t2.a.k
-    public final t2.a.j a(t2.a.h observable) {
+    @Override // io.reactivex.SingleTransformer
+    public final io.reactivex.SingleSource apply(io.reactivex.Single observable) {
         if (observable != null) {
-            return (t2.a.j) this.function.invoke(observable);
+            return (io.reactivex.SingleSource) this.function.invoke(observable);
         }
-        v2.i.b.g.a("p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "p0");
         throw null;
     }
 
-    public TransformFunctionAdapter(v2.i.a.l function1) {
+    public TransformFunctionAdapter(kotlin.jvm.functions.Function1 function1) {
         this.function = function1;
     }
 }

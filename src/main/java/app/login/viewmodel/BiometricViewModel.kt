@@ -19,6 +19,7 @@ import app.network.api.ApiClient
 import com.a2a.madfooatcom.application.MyApp
 import com.a2a.madfooatcom.application.network.common.mapNetworkErrors
 import com.a2a.madfooatcom.application.network.common.mapResponseErrors
+import io.reactivex.rxkotlin.addTo
 import unnamed.SessionHolder
 
 // SharedData.text selects the flow: "0" is the customer flow, "1" the merchant flow.
@@ -26,7 +27,7 @@ class BiometricViewModel : ViewModel() {
 
     private val customerRepository = CustomerRegister()
     private val merchantRepository = MerchantRegister()
-    private val disposables = t2.a.m.a()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     /**
      * Read once at construction, so a later change to SharedData.text does not refresh it; any
@@ -88,20 +89,18 @@ class BiometricViewModel : ViewModel() {
                     SessionHolder.profileStore.custProfile?.mobileNumber
                 // Held in disposables, the container onCleared acts on when the view model goes
                 // away.
-                e.g.a.d.k.b.a(
-                    ApiClient.processService
+                ApiClient.processService
                         .registerCustomerBiometric(request)
-                        .a(mapNetworkErrors())
-                        .a(mapResponseErrors())
-                        .b()
-                        .a(CustomerRequestMapper)
-                        .b(CustomerErrorMapper)
-                        .a(CustomerRegister.Result.Loading)
-                        .b(t2.a.q.a.b)
-                        .a(t2.a.l.b.a.a())
-                        .a(t2.a.n.b<CustomerRegister.Result> { result -> customerRegisterResult.postValue(result) }),
-                    disposables
-                )
+                        .compose(mapNetworkErrors())
+                        .compose(mapResponseErrors())
+                        .toObservable()
+                        .map(CustomerRequestMapper)
+                        .onErrorReturn(CustomerErrorMapper)
+                        .startWith(CustomerRegister.Result.Loading)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(io.reactivex.functions.Consumer<CustomerRegister.Result> { result -> customerRegisterResult.postValue(result) })
+                        .addTo(disposables)
             }
             "1" -> {
                 val request = MerchantPostData()
@@ -114,20 +113,18 @@ class BiometricViewModel : ViewModel() {
                 app.biometric.registration.model.A2ARequest?.Body?.custProfile?.lang = "EN"
                 app.biometric.registration.model.A2ARequest?.Body?.custProfile?.mobileNumber =
                     SessionHolder.profileStore.merchantCustProfile?.mobileNumber
-                e.g.a.d.k.b.a(
-                    ApiClient.processService
+                ApiClient.processService
                         .registerMerchantBiometric(request)
-                        .a(mapNetworkErrors())
-                        .a(mapResponseErrors())
-                        .b()
-                        .a(MerchantRequestMapper)
-                        .b(MerchantErrorMapper)
-                        .a(MerchantRegister.Result.Loading)
-                        .b(t2.a.q.a.b)
-                        .a(t2.a.l.b.a.a())
-                        .a(t2.a.n.b<MerchantRegister.Result> { result -> merchantRegisterResult.postValue(result) }),
-                    disposables
-                )
+                        .compose(mapNetworkErrors())
+                        .compose(mapResponseErrors())
+                        .toObservable()
+                        .map(MerchantRequestMapper)
+                        .onErrorReturn(MerchantErrorMapper)
+                        .startWith(MerchantRegister.Result.Loading)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(io.reactivex.functions.Consumer<MerchantRegister.Result> { result -> merchantRegisterResult.postValue(result) })
+                        .addTo(disposables)
             }
         }
     }
@@ -146,20 +143,18 @@ class BiometricViewModel : ViewModel() {
                     app.biometric.registration.model.A2ARequest?.Body?.custProfile?.lang = "EN"
                     app.biometric.registration.model.A2ARequest?.Body?.custProfile?.mobileNumber =
                         SessionHolder.profileStore.custProfile?.mobileNumber
-                    e.g.a.d.k.b.a(
-                        ApiClient.processService
+                    ApiClient.processService
                             .registerCustomerBiometric(request)
-                            .a(mapNetworkErrors())
-                            .a(mapResponseErrors())
-                            .b()
-                            .a(CustomerResponseMapper)
-                            .b(CustomerUpdateErrorMapper)
-                            .a(CustomerRegister.Result.Loading)
-                            .b(t2.a.q.a.b)
-                            .a(t2.a.l.b.a.a())
-                            .a(t2.a.n.b<CustomerRegister.Result> { result -> customerUpdateResult.postValue(result) }),
-                        disposables
-                    )
+                            .compose(mapNetworkErrors())
+                            .compose(mapResponseErrors())
+                            .toObservable()
+                            .map(CustomerResponseMapper)
+                            .onErrorReturn(CustomerUpdateErrorMapper)
+                            .startWith(CustomerRegister.Result.Loading)
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(io.reactivex.functions.Consumer<CustomerRegister.Result> { result -> customerUpdateResult.postValue(result) })
+                            .addTo(disposables)
                 }
             }
             "1" -> {
@@ -174,20 +169,18 @@ class BiometricViewModel : ViewModel() {
                     app.biometric.registration.model.A2ARequest?.Body?.custProfile?.lang = "EN"
                     app.biometric.registration.model.A2ARequest?.Body?.custProfile?.mobileNumber =
                         SessionHolder.profileStore.merchantCustProfile?.mobileNumber
-                    e.g.a.d.k.b.a(
-                        ApiClient.processService
+                    ApiClient.processService
                             .registerMerchantBiometric(request)
-                            .a(mapNetworkErrors())
-                            .a(mapResponseErrors())
-                            .b()
-                            .a(MerchantResponseMapper)
-                            .b(MerchantUpdateErrorMapper)
-                            .a(MerchantRegister.Result.Loading)
-                            .b(t2.a.q.a.b)
-                            .a(t2.a.l.b.a.a())
-                            .a(t2.a.n.b<MerchantRegister.Result> { result -> merchantUpdateResult.postValue(result) }),
-                        disposables
-                    )
+                            .compose(mapNetworkErrors())
+                            .compose(mapResponseErrors())
+                            .toObservable()
+                            .map(MerchantResponseMapper)
+                            .onErrorReturn(MerchantUpdateErrorMapper)
+                            .startWith(MerchantRegister.Result.Loading)
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(io.reactivex.functions.Consumer<MerchantRegister.Result> { result -> merchantUpdateResult.postValue(result) })
+                            .addTo(disposables)
                 }
             }
         }
@@ -198,7 +191,7 @@ class BiometricViewModel : ViewModel() {
      */
     override fun onCleared() {
         super.onCleared()
-        disposables.a()
+        disposables.clear()
     }
 
     sealed class UiEvent {

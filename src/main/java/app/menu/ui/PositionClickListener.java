@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.callback.PositionCallback;
 
-import v2.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The position is fixed when the listener is built. The adapter's callback is looked up only at
@@ -25,7 +25,7 @@ public final class PositionClickListener implements View.OnClickListener {
         // used. A null one throws.
         PositionCallback resources = adapter.itemPosition;
         if (resources == null) {
-            g.b("itemPosition");
+            Intrinsics.throwUninitializedPropertyAccessException("itemPosition");
             throw null;
         }
         resources.getPosition(position);

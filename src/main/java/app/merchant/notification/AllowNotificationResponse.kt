@@ -1,7 +1,7 @@
 package app.merchant.notification
 
 import com.a2a.madfooatcom.application.data.model.Result
-import e.g.c.w.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property has a default, so Kotlin generates a no-arg constructor and a fresh instance
@@ -9,13 +9,13 @@ import e.g.c.w.b
  * null-check them.
  */
 data class AllowNotificationResponse(
-        @b("A2AResponse") var a2AResponse: A2AResponse? = A2AResponse(),
-        @b("ErrorMsg") var errorMsg: ErrorMsg? = ErrorMsg()
+        @SerializedName("A2AResponse") var a2AResponse: A2AResponse? = A2AResponse(),
+        @SerializedName("ErrorMsg") var errorMsg: ErrorMsg? = ErrorMsg()
 ) {
     data class A2AResponse(
-            @b("Body") var body: A2AResponseBody? = A2AResponseBody(),
-            @b("Footer") var footer: Footer? = Footer(),
-            @b("Header") var header: Header? = Header()
+            @SerializedName("Body") var body: A2AResponseBody? = A2AResponseBody(),
+            @SerializedName("Footer") var footer: Footer? = Footer(),
+            @SerializedName("Header") var header: Header? = Header()
     ) {
         /**
          * This is a plain class with no fields, so it uses identity equality. Two A2AResponse
@@ -23,23 +23,23 @@ data class AllowNotificationResponse(
          */
         class A2AResponseBody
         data class Footer(
-                @b("Signature") var signature: String? = ""
+                @SerializedName("Signature") var signature: String? = ""
         )
 
         data class Header(
-                @b("GuidID") var guidID: String? = "",
-                @b("ReferanceNumber") var referanceNumber: Any? = Any(),
-                @b("RegionCode") var regionCode: String? = "",
-                @b("Result") var result: Result? = Result(),
-                @b("SessionID") var sessionID: Any? = Any(),
-                @b("SrvID") var srvID: Int? = 0,
-                @b("TimeStamp") var timeStamp: String? = ""
+                @SerializedName("GuidID") var guidID: String? = "",
+                @SerializedName("ReferanceNumber") var referanceNumber: Any? = Any(),
+                @SerializedName("RegionCode") var regionCode: String? = "",
+                @SerializedName("Result") var result: Result? = Result(),
+                @SerializedName("SessionID") var sessionID: Any? = Any(),
+                @SerializedName("SrvID") var srvID: Int? = 0,
+                @SerializedName("TimeStamp") var timeStamp: String? = ""
         )
     }
 
     data class ErrorMsg(
-            @b("ADesc") var aDesc: String? = "",
-            @b("EDesc") var eDesc: String? = "",
-            @b("ErrorCode") var errorCode: Int? = 0
+            @SerializedName("ADesc") var aDesc: String? = "",
+            @SerializedName("EDesc") var eDesc: String? = "",
+            @SerializedName("ErrorCode") var errorCode: Int? = 0
     )
 }

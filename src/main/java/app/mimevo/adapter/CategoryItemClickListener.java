@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.a2a.madfooatcom.callback.AdapterOnClickListener;
 
-import v2.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one row's position from creation and, on click, hands it to the adapter's listener along
@@ -24,7 +24,7 @@ public final class CategoryItemClickListener implements View.OnClickListener {
     AdapterOnClickListener listener = this.adapter.clickListener;
     // Clicking before the adapter's listener is assigned throws rather than doing nothing.
     if (listener == null) {
-      g.b("adapterOnClickListener");
+      Intrinsics.throwUninitializedPropertyAccessException("adapterOnClickListener");
       throw null;
     } else {
       listener.onItemSelected2(this.position, "");

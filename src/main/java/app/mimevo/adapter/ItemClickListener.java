@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.a2a.madfooatcom.callback.AdapterOnClickListener;
 
-import v2.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each row listener fixes its position when it is created. A click reports that position with an
@@ -24,7 +24,7 @@ public final class ItemClickListener implements View.OnClickListener {
     AdapterOnClickListener listener = this.adapter.clickListener;
     // If the adapter has no listener yet, the click throws instead of being silently ignored.
     if (listener == null) {
-      g.b("adapterOnClickListener");
+      Intrinsics.throwUninitializedPropertyAccessException("adapterOnClickListener");
       throw null;
     } else {
       listener.onItemSelected2(this.position, "");

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.a2a.madfooatcom.callback.AdapterOnClickListener;
 
-import v2.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Captures the row position at creation. On click it forwards that position and an empty string to
@@ -24,7 +24,7 @@ public final class PrepaidItemClickListener implements View.OnClickListener {
     AdapterOnClickListener listener = this.adapter.clickListener;
     // A missing listener turns the click into a throw, not a no-op.
     if (listener == null) {
-      g.b("adapterOnClickListener");
+      Intrinsics.throwUninitializedPropertyAccessException("adapterOnClickListener");
       throw null;
     } else {
       listener.onItemSelected2(this.position, "");

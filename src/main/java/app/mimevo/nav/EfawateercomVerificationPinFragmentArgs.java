@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavArgs;
 
-import app.support.outline.ViewBindings;
+import app.util.ViewBindings;
 
 import com.a2a.madfooatcom.cashOut.ui.ResultCallBack;
 
 import java.io.Serializable;
 
-import v2.i.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the single required navigation argument resultPIN, which is never null once an instance
@@ -24,7 +24,7 @@ public final class EfawateercomVerificationPinFragmentArgs implements NavArgs {
         // A null callback is never stored; the throw null ensures an exception even if the
         // preceding call returns.
         if (resultCallBack == null) {
-            Intrinsics.a("resultPIN");
+            Intrinsics.checkNotNullParameter(null, "resultPIN");
             throw null;
         }
         this.resultPIN = resultCallBack;
@@ -32,7 +32,7 @@ public final class EfawateercomVerificationPinFragmentArgs implements NavArgs {
 
     public static final EfawateercomVerificationPinFragmentArgs fromBundle(Bundle bundle) {
         if (bundle == null) {
-            Intrinsics.a("bundle");
+            Intrinsics.checkNotNullParameter(null, "bundle");
             throw null;
         }
         // A missing key fails first, before any type check, with a message naming resultPIN.

@@ -5,14 +5,14 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavArgs;
 
-import app.support.outline.ViewBindings;
+import app.util.ViewBindings;
 
 import com.a2a.madfooatcom.efawateercom.model.GetRegBillingResponse;
 import com.a2a.madfooatcom.efawateercom.viewmodel.PayListViewModel;
 
 import java.io.Serializable;
 
-import v2.i.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries two required arguments, billInquiry and bill, both non-null once an instance exists.
@@ -25,11 +25,11 @@ public final class PartialBulkInquiryFragmentArgs implements NavArgs {
         // Each null argument ends in an exception before any field is assigned, so no half-filled
         // instance is ever built.
         if (selectedBills == null) {
-            Intrinsics.a("billInquiry");
+            Intrinsics.checkNotNullParameter(null, "billInquiry");
             throw null;
         }
         if (inquireBillsResponse == null) {
-            Intrinsics.a("bill");
+            Intrinsics.checkNotNullParameter(null, "bill");
             throw null;
         }
         this.billInquiry = selectedBills;
@@ -38,7 +38,7 @@ public final class PartialBulkInquiryFragmentArgs implements NavArgs {
 
     public static final PartialBulkInquiryFragmentArgs fromBundle(Bundle bundle) {
         if (bundle == null) {
-            Intrinsics.a("bundle");
+            Intrinsics.checkNotNullParameter(null, "bundle");
             throw null;
         }
         // Arguments are read in order, billInquiry then bill, so when both are missing the error

@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavArgs;
 
-import app.support.outline.ViewBindings;
+import app.util.ViewBindings;
 
 import com.a2a.madfooatcom.efawateercom.viewmodel.PayListViewModel;
 
 import java.io.Serializable;
 
-import v2.i.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the single required argument billInquiry, which is never null once an instance exists.
@@ -23,7 +23,7 @@ public final class SummaryBulkInquiryFragmentArgs implements NavArgs {
         // A null response is never stored; the throw null ensures an exception even if the
         // preceding call returns.
         if (inquireBillsResponse == null) {
-            Intrinsics.a("billInquiry");
+            Intrinsics.checkNotNullParameter(null, "billInquiry");
             throw null;
         }
         this.billInquiry = inquireBillsResponse;
@@ -31,7 +31,7 @@ public final class SummaryBulkInquiryFragmentArgs implements NavArgs {
 
     public static final SummaryBulkInquiryFragmentArgs fromBundle(Bundle bundle) {
         if (bundle == null) {
-            Intrinsics.a("bundle");
+            Intrinsics.checkNotNullParameter(null, "bundle");
             throw null;
         }
         // A missing key fails before any type check, with a message naming billInquiry.

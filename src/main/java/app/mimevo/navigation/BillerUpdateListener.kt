@@ -1,35 +1,31 @@
 package app.mimevo.navigation
 
 import com.a2a.madfooatcom.efawateercom.onetimepayments.ui.OneTimePaymentFragment
-import e.g.a.d.k.b
-import e.g.a.d.p.c
-import e.g.a.d.p.e0
-import e.g.a.d.p.g
-import e.g.a.d.p.i
+import com.google.firebase.remoteconfig.ktx.get
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskExecutors
 
 // After a successful remote config fetch, activates it and posts the "updateEfawateercomBillers" value (0 if not a number).
-class BillerUpdateListener(val fragment: OneTimePaymentFragment) : c<Void> {
+class BillerUpdateListener(val fragment: OneTimePaymentFragment) : OnCompleteListener<Void> {
     /**
      * Every path ends in exactly one view model call: a posted Long when both checks pass,
      * otherwise rewards().
      */
-    override fun onComplete(task: g<Void>) {
-        if (task.d()) {
-            val oTask = fragment.remoteConfig.a()
-            val completeListener = c<Boolean> { updateTask ->
-                if (updateTask.d()) {
+    override fun onComplete(task: Task<Void>) {
+        if (task.isSuccessful) {
+            val oTask = fragment.remoteConfig.activate()
+            val completeListener = OnCompleteListener<Boolean> { updateTask ->
+                if (updateTask.isSuccessful) {
                     // Text that does not parse as a Long posts 0 instead of throwing.
                     OneTimePaymentFragment.getViewModel(fragment).viewModel.postValue(
-                        b.a(
-                            fragment.remoteConfig,
-                            "updateEfawateercomBillers"
-                        ).a().toLongOrNull() ?: 0L
+                        fragment.remoteConfig["updateEfawateercomBillers"].asString().toLongOrNull() ?: 0L
                     )
                 } else {
                     OneTimePaymentFragment.getViewModel(fragment).rewards()
                 }
             }
-            (oTask as e0<Boolean>).a(i.a, completeListener)
+            oTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, completeListener)
         } else {
             OneTimePaymentFragment.getViewModel(fragment).rewards()
         }

@@ -9,8 +9,7 @@ import com.a2a.madfooatcom.efawateercom.model.Category;
 
 import java.io.Serializable;
 
-import e.b.a.a.a;
-import v2.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for step three; category and enm are required and never null once
@@ -25,11 +24,11 @@ public final class OneTimePaymentStepThreeFragmentArgs implements NavArgs {
      */
     public OneTimePaymentStepThreeFragmentArgs(Category category, com.a2a.madfooatcom.efawateercom.model.Enum enm) {
         if (category == null) {
-            g.a("category");
+            Intrinsics.checkNotNullParameter(null, "category");
             throw null;
         }
         if (enm == null) {
-            g.a("enm");
+            Intrinsics.checkNotNullParameter(null, "enm");
             throw null;
         }
         this.category = category;
@@ -41,16 +40,17 @@ public final class OneTimePaymentStepThreeFragmentArgs implements NavArgs {
      */
     public static final OneTimePaymentStepThreeFragmentArgs fromBundle(Bundle bundle) {
         if (bundle == null) {
-            g.a("bundle");
+            Intrinsics.checkNotNullParameter(null, "bundle");
             throw null;
         }
-        if (!a.a(OneTimePaymentStepThreeFragmentArgs.class, bundle, "category")) {
+        bundle.setClassLoader(OneTimePaymentStepThreeFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("category")) {
             throw new IllegalArgumentException("Required argument \"category\" is missing and does not have an android:defaultValue");
         }
         // Class types are fixed, so this check gives the same result on every call for a given
         // build.
         if (!Parcelable.class.isAssignableFrom(Category.class) && !Serializable.class.isAssignableFrom(Category.class)) {
-            throw new UnsupportedOperationException(a.a(Category.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(Category.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         Category category = (Category)bundle.get("category");
         // A key that is present but mapped to null is rejected just like a missing key.
@@ -61,7 +61,7 @@ public final class OneTimePaymentStepThreeFragmentArgs implements NavArgs {
             throw new IllegalArgumentException("Required argument \"enm\" is missing and does not have an android:defaultValue");
         }
         if (!Parcelable.class.isAssignableFrom(com.a2a.madfooatcom.efawateercom.model.Enum.class) && !Serializable.class.isAssignableFrom(com.a2a.madfooatcom.efawateercom.model.Enum.class)) {
-            throw new UnsupportedOperationException(a.a(com.a2a.madfooatcom.efawateercom.model.Enum.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(com.a2a.madfooatcom.efawateercom.model.Enum.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         com.a2a.madfooatcom.efawateercom.model.Enum enm = (com.a2a.madfooatcom.efawateercom.model.Enum)bundle.get("enm");
         if (enm == null) {
@@ -78,7 +78,7 @@ public final class OneTimePaymentStepThreeFragmentArgs implements NavArgs {
         if (this != object) {
             if (object instanceof OneTimePaymentStepThreeFragmentArgs) {
                 object = (OneTimePaymentStepThreeFragmentArgs)object;
-                if (g.a((Object)this.category, (Object)((OneTimePaymentStepThreeFragmentArgs)object).category) && g.a((Object)this.enm, (Object)((OneTimePaymentStepThreeFragmentArgs)object).enm)) {
+                if (Intrinsics.areEqual((Object)this.category, (Object)((OneTimePaymentStepThreeFragmentArgs)object).category) && Intrinsics.areEqual((Object)this.enm, (Object)((OneTimePaymentStepThreeFragmentArgs)object).enm)) {
                     return true;
                 }
             }
@@ -102,7 +102,7 @@ public final class OneTimePaymentStepThreeFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        StringBuilder stringBuilder = a.b("OneTimePaymentStepThreeFragmentArgs(category=");
+        StringBuilder stringBuilder = new StringBuilder("OneTimePaymentStepThreeFragmentArgs(category=");
         stringBuilder.append(this.category);
         stringBuilder.append(", enm=");
         stringBuilder.append(this.enm);

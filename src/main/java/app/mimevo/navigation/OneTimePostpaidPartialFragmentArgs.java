@@ -41,27 +41,27 @@ public final class OneTimePostpaidPartialFragmentArgs implements NavArgs {
         // Each check ends in throw null, which raises a NullPointerException, so a field is never
         // assigned from a null argument.
         if (contactNumber == null) {
-            v2.i.b.g.a("contactNumber");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "contactNumber");
             throw null;
         }
         if (referenceNumber == null) {
-            v2.i.b.g.a("referenceNumber");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "referenceNumber");
             throw null;
         }
         if (category == null) {
-            v2.i.b.g.a("category");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "category");
             throw null;
         }
         if (enm == null) {
-            v2.i.b.g.a("enm");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "enm");
             throw null;
         }
         if (billerSrvType == null) {
-            v2.i.b.g.a("BillerSrvType");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "BillerSrvType");
             throw null;
         }
         if (postpaidInquiry == null) {
-            v2.i.b.g.a("postpaidInquiry");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "postpaidInquiry");
             throw null;
         }
         this.contactNumber = contactNumber;
@@ -78,7 +78,7 @@ public final class OneTimePostpaidPartialFragmentArgs implements NavArgs {
      */
     public static OneTimePostpaidPartialFragmentArgs fromBundle(Bundle bundle) {
         if (bundle == null) {
-            v2.i.b.g.a("bundle");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "bundle");
             throw null;
         }
         // Set before any get so that the Parcelable or Serializable model objects are unmarshalled
@@ -175,12 +175,12 @@ public final class OneTimePostpaidPartialFragmentArgs implements NavArgs {
         } else {
             OneTimePostpaidPartialFragmentArgs that = (OneTimePostpaidPartialFragmentArgs) other;
 
-            return v2.i.b.g.a((Object) contactNumber, (Object) that.contactNumber)
-                    && v2.i.b.g.a((Object) referenceNumber, (Object) that.referenceNumber)
-                    && v2.i.b.g.a(category, that.category)
-                    && v2.i.b.g.a(enm, that.enm)
-                    && v2.i.b.g.a(billerSrvType, that.billerSrvType)
-                    && v2.i.b.g.a(postpaidInquiry, that.postpaidInquiry);
+            return kotlin.jvm.internal.Intrinsics.areEqual((Object) contactNumber, (Object) that.contactNumber)
+                    && kotlin.jvm.internal.Intrinsics.areEqual((Object) referenceNumber, (Object) that.referenceNumber)
+                    && kotlin.jvm.internal.Intrinsics.areEqual(category, that.category)
+                    && kotlin.jvm.internal.Intrinsics.areEqual(enm, that.enm)
+                    && kotlin.jvm.internal.Intrinsics.areEqual(billerSrvType, that.billerSrvType)
+                    && kotlin.jvm.internal.Intrinsics.areEqual(postpaidInquiry, that.postpaidInquiry);
         }
     }
 

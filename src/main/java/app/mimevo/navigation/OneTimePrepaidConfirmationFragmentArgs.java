@@ -31,27 +31,27 @@ public final class OneTimePrepaidConfirmationFragmentArgs implements NavArgs {
      */
     public OneTimePrepaidConfirmationFragmentArgs(String contactNumber, Category category, Enum enm, BillerSrvType BillerSrvType, Denomination denomination, Bill prepaidInquiry) {
         if (contactNumber == null) {
-            v2.i.b.g.a("contactNumber");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "contactNumber");
             throw null;
         }
         if (category == null) {
-            v2.i.b.g.a("category");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "category");
             throw null;
         }
         if (enm == null) {
-            v2.i.b.g.a("enm");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "enm");
             throw null;
         }
         if (BillerSrvType == null) {
-            v2.i.b.g.a("BillerSrvType");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "BillerSrvType");
             throw null;
         }
         if (denomination == null) {
-            v2.i.b.g.a("denomination");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "denomination");
             throw null;
         }
         if (prepaidInquiry == null) {
-            v2.i.b.g.a("prepaidInquiry");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "prepaidInquiry");
             throw null;
         }
         this.contactNumber = contactNumber;
@@ -68,7 +68,7 @@ public final class OneTimePrepaidConfirmationFragmentArgs implements NavArgs {
      */
     public static final OneTimePrepaidConfirmationFragmentArgs fromBundle(Bundle bundle) {
         if (bundle == null) {
-            v2.i.b.g.a("bundle");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "bundle");
             throw null;
         }
         // The class loader must be set before any read, or the Bundle cannot unmarshal the app's
@@ -182,18 +182,18 @@ public final class OneTimePrepaidConfirmationFragmentArgs implements NavArgs {
             return false;
         } else {
             OneTimePrepaidConfirmationFragmentArgs args = (OneTimePrepaidConfirmationFragmentArgs) other;
-            if (!v2.i.b.g.a((Object) this.contactNumber, (Object) args.contactNumber)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual((Object) this.contactNumber, (Object) args.contactNumber)) {
                 return false;
-            } else if (!v2.i.b.g.a(this.category, args.category)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.category, args.category)) {
                 return false;
-            } else if (!v2.i.b.g.a(this.enm, args.enm)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.enm, args.enm)) {
                 return false;
-            } else if (!v2.i.b.g.a(this.BillerSrvType, com.a2a.madfooatcom.efawateercom.model.BillerSrvType)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.BillerSrvType, com.a2a.madfooatcom.efawateercom.model.BillerSrvType)) {
                 return false;
-            } else if (!v2.i.b.g.a(this.denomination, args.denomination)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.denomination, args.denomination)) {
                 return false;
             } else {
-                return v2.i.b.g.a(this.prepaidInquiry, args.prepaidInquiry);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.prepaidInquiry, args.prepaidInquiry);
             }
         }
     }

@@ -28,13 +28,13 @@ public final class OneTimePrepaidInquiryClickListener implements View.OnClickLis
     public final void onClick(View it) {
         PrepaidInquiryViewModel2 viewModel = OneTimePrepaidInquiryFragment.viewModelOf(fragmentHolder.fragment);
         TextInputEditText editText = (TextInputEditText) this.fragmentHolder.view.findViewById(ResourceIds.mContactNumberEditText);
-        v2.i.b.g.a(editText, "view.mContactNumberEditText");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(editText, "view.mContactNumberEditText");
         Editable text = editText.getText();
-        String contactNumber = String.valueOf(text == null ? null : v2.m.g.c(text));
+        String contactNumber = String.valueOf(text == null ? null : kotlin.text.StringsKt.trim(text));
         editText = (TextInputEditText) fragmentHolder.view.findViewById(ResourceIds.mReferenceNumberEditText);
-        v2.i.b.g.a(editText, "view.mReferenceNumberEditText");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(editText, "view.mReferenceNumberEditText");
         text = editText.getText();
-        String referenceNumber = String.valueOf(text == null ? null : v2.m.g.c(text));
+        String referenceNumber = String.valueOf(text == null ? null : kotlin.text.StringsKt.trim(text));
         // The enum and biller service type come from the fragment's navigation arguments, not from
         // anything the user typed.
         Enum enm = fragmentHolder.fragment.getArgs().enm;
@@ -43,12 +43,12 @@ public final class OneTimePrepaidInquiryClickListener implements View.OnClickLis
         // stops the inquiry before it is submitted.
         Denomination denomination = fragmentHolder.fragment.selectedDenomination;
         if (denomination == null) {
-            v2.i.b.g.b();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
 
         TextInputEditText amountEditText = (TextInputEditText) this.fragmentHolder.view.findViewById(ResourceIds.mAmountTextInputEditText);
-        v2.i.b.g.a(amountEditText, "view.mAmountTextInputEditText");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(amountEditText, "view.mAmountTextInputEditText");
         // The amount is sent as its plain String form, without the step applied to the contact and
         // reference numbers.
         viewModel.submitInquiry(contactNumber, referenceNumber, enm, billerSrvType, denomination, String.valueOf(amountEditText.getText()));

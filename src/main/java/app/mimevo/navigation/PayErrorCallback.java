@@ -5,7 +5,7 @@ import android.view.View;
 import app.billing.viewmodel.BillerListViewModel;
 import com.a2a.madfooatcom.efawateercom.onetimepayments.ui.OneTimePaymentStepTwoFragment$a;
 
-import v2.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On click, billers are reloaded for the category taken from the step two fragment's args.
@@ -25,7 +25,7 @@ public final class PayErrorCallback implements View.OnClickListener {
             viewModel.loadBillers(this.holder.this$0.getArgs().category);
             return;
         }
-        g.b("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 }

@@ -39,27 +39,27 @@ public final class PostpaidConfirmationArgs implements NavArgs {
                                     SubBill postpaidInquiry) {
         // throw null raises a NullPointerException before any field is assigned.
         if (contactNumber == null) {
-            v2.i.b.g.a("contactNumber");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "contactNumber");
             throw null;
         }
         if (referenceNumber == null) {
-            v2.i.b.g.a("referenceNumber");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "referenceNumber");
             throw null;
         }
         if (category == null) {
-            v2.i.b.g.a("category");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "category");
             throw null;
         }
         if (enm == null) {
-            v2.i.b.g.a("enm");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "enm");
             throw null;
         }
         if (billerSrvType == null) {
-            v2.i.b.g.a("BillerSrvType");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "BillerSrvType");
             throw null;
         }
         if (postpaidInquiry == null) {
-            v2.i.b.g.a("postpaidInquiry");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "postpaidInquiry");
             throw null;
         }
         this.contactNumber = contactNumber;
@@ -76,7 +76,7 @@ public final class PostpaidConfirmationArgs implements NavArgs {
      */
     public static PostpaidConfirmationArgs fromBundle(Bundle bundle) {
         if (bundle == null) {
-            v2.i.b.g.a("bundle");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "bundle");
             throw null;
         }
         // Must run before the gets so the model classes are resolved with this class's loader when
@@ -172,12 +172,12 @@ public final class PostpaidConfirmationArgs implements NavArgs {
         } else {
             PostpaidConfirmationArgs that = (PostpaidConfirmationArgs) other;
 
-            return v2.i.b.g.a((Object) contactNumber, (Object) that.contactNumber)
-                    && v2.i.b.g.a((Object) referenceNumber, (Object) that.referenceNumber)
-                    && v2.i.b.g.a(category, that.category)
-                    && v2.i.b.g.a(enm, that.enm)
-                    && v2.i.b.g.a(billerSrvType, that.billerSrvType)
-                    && v2.i.b.g.a(postpaidInquiry, that.postpaidInquiry);
+            return kotlin.jvm.internal.Intrinsics.areEqual((Object) contactNumber, (Object) that.contactNumber)
+                    && kotlin.jvm.internal.Intrinsics.areEqual((Object) referenceNumber, (Object) that.referenceNumber)
+                    && kotlin.jvm.internal.Intrinsics.areEqual(category, that.category)
+                    && kotlin.jvm.internal.Intrinsics.areEqual(enm, that.enm)
+                    && kotlin.jvm.internal.Intrinsics.areEqual(billerSrvType, that.billerSrvType)
+                    && kotlin.jvm.internal.Intrinsics.areEqual(postpaidInquiry, that.postpaidInquiry);
         }
     }
 

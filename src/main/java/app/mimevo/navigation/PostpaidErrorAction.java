@@ -30,14 +30,14 @@ public final class PostpaidErrorAction implements View.OnClickListener {
         // hold at that moment.
         BillInquiryViewModel viewModel = OneTimePostpaidInquiryFragment.getViewModel(owner.fragment);
         TextInputEditText mContactNumberEditText = (TextInputEditText) owner.view.findViewById(ResourceIds.mContactNumberEditText);
-        v2.i.b.g.a(mContactNumberEditText, "view.mContactNumberEditText");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(mContactNumberEditText, "view.mContactNumberEditText");
         Editable contactText = mContactNumberEditText.getText();
         // getText() may return null. In that case c is skipped and null goes to String.valueOf.
-        String contactNumber = String.valueOf(contactText != null ? v2.m.g.c(contactText) : null);
+        String contactNumber = String.valueOf(contactText != null ? kotlin.text.StringsKt.trim(contactText) : null);
         TextInputEditText mReferenceNumberEditText = (TextInputEditText) owner.view.findViewById(ResourceIds.mReferenceNumberEditText);
-        v2.i.b.g.a(mReferenceNumberEditText, "view.mReferenceNumberEditText");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(mReferenceNumberEditText, "view.mReferenceNumberEditText");
         Editable referenceText = mReferenceNumberEditText.getText();
-        String referenceNumber = String.valueOf(referenceText != null ? v2.m.g.c(referenceText) : null);
+        String referenceNumber = String.valueOf(referenceText != null ? kotlin.text.StringsKt.trim(referenceText) : null);
         // enm and billerSrvType come from the inquiry fragment's navigation arguments, not from
         // the view.
         viewModel.inquireBill(

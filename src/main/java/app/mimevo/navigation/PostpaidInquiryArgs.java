@@ -28,15 +28,15 @@ public final class PostpaidInquiryArgs implements NavArgs {
         // Each failed check ends in throw null, a NullPointerException. They run in parameter
         // order, so the first null wins.
         if (category == null) {
-            v2.i.b.g.a("category");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "category");
             throw null;
         }
         if (enm == null) {
-            v2.i.b.g.a("enm");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "enm");
             throw null;
         }
         if (billerSrvType == null) {
-            v2.i.b.g.a("billerSrvType");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "billerSrvType");
             throw null;
         }
         this.category = category;
@@ -51,7 +51,7 @@ public final class PostpaidInquiryArgs implements NavArgs {
     public static PostpaidInquiryArgs fromBundle(Bundle bundle) {
         Category category;
         if (bundle == null) {
-            v2.i.b.g.a("bundle");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "bundle");
             throw null;
         }
         // Needed before the gets so the model objects are unmarshalled with this class's loader.
@@ -109,9 +109,9 @@ public final class PostpaidInquiryArgs implements NavArgs {
         } else {
             PostpaidInquiryArgs that = (PostpaidInquiryArgs) other;
 
-            return v2.i.b.g.a(category, that.category)
-                    && v2.i.b.g.a(enm, that.enm)
-                    && v2.i.b.g.a(billerSrvType, that.billerSrvType);
+            return kotlin.jvm.internal.Intrinsics.areEqual(category, that.category)
+                    && kotlin.jvm.internal.Intrinsics.areEqual(enm, that.enm)
+                    && kotlin.jvm.internal.Intrinsics.areEqual(billerSrvType, that.billerSrvType);
         }
     }
 

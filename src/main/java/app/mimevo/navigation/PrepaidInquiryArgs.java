@@ -10,8 +10,7 @@ import com.a2a.madfooatcom.efawateercom.model.Category;
 
 import java.io.Serializable;
 
-import e.b.a.a.a;
-import v2.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for prepaid inquiry; all three fields are required and never null once
@@ -28,15 +27,15 @@ public final class PrepaidInquiryArgs implements NavArgs {
      */
     public PrepaidInquiryArgs(Category category, com.a2a.madfooatcom.efawateercom.model.Enum enm, BillerSrvType billerSrvType) {
         if (category == null) {
-            g.a("category");
+            Intrinsics.checkNotNullParameter(null, "category");
             throw null;
         }
         if (enm == null) {
-            g.a("enm");
+            Intrinsics.checkNotNullParameter(null, "enm");
             throw null;
         }
         if (billerSrvType == null) {
-            g.a("billerSrvType");
+            Intrinsics.checkNotNullParameter(null, "billerSrvType");
             throw null;
         }
         this.category = category;
@@ -50,17 +49,19 @@ public final class PrepaidInquiryArgs implements NavArgs {
      */
     public static final PrepaidInquiryArgs fromBundle(Bundle bundle) {
         if (bundle == null) {
-            g.a("bundle");
+            Intrinsics.checkNotNullParameter(null, "bundle");
             throw null;
         }
-        // Presence of category is decided by a.a, while enm and biller_srv_type use containsKey.
-        if (!a.a(PrepaidInquiryArgs.class, bundle, "category")) {
+        // The class loader is set once, before category is looked up; enm and biller_srv_type use
+        // containsKey on the same bundle.
+        bundle.setClassLoader(PrepaidInquiryArgs.class.getClassLoader());
+        if (!bundle.containsKey("category")) {
             throw new IllegalArgumentException("Required argument \"category\" is missing and does not have an android:defaultValue");
         }
         // Class types are fixed, so this check gives the same result on every call for a given
         // build.
         if (!Parcelable.class.isAssignableFrom(Category.class) && !Serializable.class.isAssignableFrom(Category.class)) {
-            throw new UnsupportedOperationException(a.a(Category.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(Category.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         Category category = (Category)bundle.get("category");
         // A key that is present but mapped to null is rejected just like a missing key.
@@ -71,7 +72,7 @@ public final class PrepaidInquiryArgs implements NavArgs {
             throw new IllegalArgumentException("Required argument \"enm\" is missing and does not have an android:defaultValue");
         }
         if (!Parcelable.class.isAssignableFrom(com.a2a.madfooatcom.efawateercom.model.Enum.class) && !Serializable.class.isAssignableFrom(com.a2a.madfooatcom.efawateercom.model.Enum.class)) {
-            throw new UnsupportedOperationException(a.a(com.a2a.madfooatcom.efawateercom.model.Enum.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(com.a2a.madfooatcom.efawateercom.model.Enum.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         com.a2a.madfooatcom.efawateercom.model.Enum enm = (com.a2a.madfooatcom.efawateercom.model.Enum) bundle.get("enm");
         if (enm == null) {
@@ -81,7 +82,7 @@ public final class PrepaidInquiryArgs implements NavArgs {
             throw new IllegalArgumentException("Required argument \"biller_srv_type\" is missing and does not have an android:defaultValue");
         }
         if (!Parcelable.class.isAssignableFrom(BillerSrvType.class) && !Serializable.class.isAssignableFrom(BillerSrvType.class)) {
-            throw new UnsupportedOperationException(a.a(BillerSrvType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(BillerSrvType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         BillerSrvType billerSrvType = (BillerSrvType)bundle.get("biller_srv_type");
         if (billerSrvType == null) {
@@ -98,7 +99,7 @@ public final class PrepaidInquiryArgs implements NavArgs {
         if (this != object) {
             if (object instanceof PrepaidInquiryArgs) {
                 object = (PrepaidInquiryArgs)object;
-                if (g.a((Object)this.category, (Object)((PrepaidInquiryArgs)object).category) && g.a((Object)this.enm, (Object)((PrepaidInquiryArgs)object).enm) && g.a((Object)this.billerSrvType, (Object)((PrepaidInquiryArgs)object).billerSrvType)) {
+                if (Intrinsics.areEqual((Object)this.category, (Object)((PrepaidInquiryArgs)object).category) && Intrinsics.areEqual((Object)this.enm, (Object)((PrepaidInquiryArgs)object).enm) && Intrinsics.areEqual((Object)this.billerSrvType, (Object)((PrepaidInquiryArgs)object).billerSrvType)) {
                     return true;
                 }
             }
@@ -124,7 +125,7 @@ public final class PrepaidInquiryArgs implements NavArgs {
 
     @Override
     public String toString() {
-        StringBuilder stringBuilder = a.b("OneTimePrepaidInquiryFragmentArgs(category=");
+        StringBuilder stringBuilder = new StringBuilder("OneTimePrepaidInquiryFragmentArgs(category=");
         stringBuilder.append(this.category);
         stringBuilder.append(", enm=");
         stringBuilder.append(this.enm);

@@ -9,8 +9,7 @@ import com.a2a.madfooatcom.efawateercom.model.Category;
 
 import java.io.Serializable;
 
-import e.b.a.a.a;
-import v2.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for step two; the single category is required and never null once
@@ -21,7 +20,7 @@ public final class StepTwoArgs implements NavArgs {
 
     public StepTwoArgs(Category category) {
         if (category == null) {
-            g.a("category");
+            Intrinsics.checkNotNullParameter(null, "category");
             throw null;
         }
         this.category = category;
@@ -32,16 +31,17 @@ public final class StepTwoArgs implements NavArgs {
      */
     public static final StepTwoArgs fromBundle(Bundle bundle) {
         if (bundle == null) {
-            g.a("bundle");
+            Intrinsics.checkNotNullParameter(null, "bundle");
             throw null;
         }
-        if (!a.a(StepTwoArgs.class, bundle, "category")) {
+        bundle.setClassLoader(StepTwoArgs.class.getClassLoader());
+        if (!bundle.containsKey("category")) {
             throw new IllegalArgumentException("Required argument \"category\" is missing and does not have an android:defaultValue");
         }
         // Class types are fixed, so this check gives the same result on every call for a given
         // build.
         if (!Parcelable.class.isAssignableFrom(Category.class) && !Serializable.class.isAssignableFrom(Category.class)) {
-            throw new UnsupportedOperationException(a.a(Category.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(Category.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         Category category = (Category)bundle.get("category");
         if (category == null) {
@@ -55,7 +55,7 @@ public final class StepTwoArgs implements NavArgs {
         if (this != object) {
             if (object instanceof StepTwoArgs) {
                 object = (StepTwoArgs)object;
-                if (g.a((Object)this.category, (Object)((StepTwoArgs)object).category)) {
+                if (Intrinsics.areEqual((Object)this.category, (Object)((StepTwoArgs)object).category)) {
                     return true;
                 }
             }
@@ -76,7 +76,7 @@ public final class StepTwoArgs implements NavArgs {
 
     @Override
     public String toString() {
-        StringBuilder stringBuilder = a.b("OneTimePaymentStepTwoFragmentArgs(category=");
+        StringBuilder stringBuilder = new StringBuilder("OneTimePaymentStepTwoFragmentArgs(category=");
         stringBuilder.append(this.category);
         stringBuilder.append(")");
         return stringBuilder.toString();

@@ -1,26 +1,26 @@
 package app.mimevo.rx;
 
-import t2.a.h;
-import t2.a.j;
-import t2.a.k;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
 
-import v2.i.a.Function1;
-import v2.i.b.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rejects a null upstream, then delegates to operation; a result that is not a j throws
  * ClassCastException.
  */
-public final class ObservableOperatorTwo implements k {
+public final class ObservableOperatorTwo implements SingleTransformer {
     public final Function1 operation;
 
     @Override
-    public final j a(h upstream) {
+    public final SingleSource apply(Single upstream) {
         if (upstream == null) {
-            Intrinsics.a("p0");
+            Intrinsics.checkNotNullParameter(null, "p0");
             throw null;
         }
-        return (j) this.operation.invoke(upstream);
+        return (SingleSource) this.operation.invoke(upstream);
     }
 
     public ObservableOperatorTwo(Function1 function1) {

@@ -2,27 +2,27 @@ package app.mimevo.rx;
 
 import app.billing.request.BillersListResponse;
 
-import b3.x;
+import retrofit2.Response;
 
-import v2.i.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ResponseBodyMapper<T, R> implements t2.a.n.c {
+public final class ResponseBodyMapper<T, R> implements io.reactivex.functions.Function {
     public static final ResponseBodyMapper INSTANCE = new ResponseBodyMapper();
 
-    @Override // t2.a.n.c
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
-        x response = (x) obj;
+        Response response = (Response) obj;
         if (response == null) {
-            Intrinsics.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
-        Object body = response.b;
+        Object body = response.body();
         // A null body ends in an exception instead of producing a Success with no data.
         if (body == null) {
-            Intrinsics.b();
+            Intrinsics.throwNpe();
             throw null;
         }
-        Intrinsics.a(body, "it.body()!!");
+        Intrinsics.checkExpressionValueIsNotNull(body, "it.body()!!");
         // This assumes the body is a BillersListResponse; any other type throws
         // ClassCastException.
         BillersListResponse billersListResponse = (BillersListResponse) body;

@@ -9,8 +9,8 @@ import com.a2a.madfooatcom.mirefenServices.model.BillInqueryCustomerBody;
 
 import java.io.Serializable;
 
-import app.shared.outline.support.OutlineSupport;
-import v2.i.b.g;
+import app.util.OutlineSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the confirmation screen: a customer body plus seven strings. Every
@@ -32,27 +32,27 @@ public final class ConfirmationMirefenServicesFragmentArgs implements NavArgs {
      */
     public ConfirmationMirefenServicesFragmentArgs(BillInqueryCustomerBody body, String phoneNumber, String fees, String amount, String totalAmount, String price, String priceTaxable, String rechargeTYPE) {
         if (body == null) {
-            g.a("body");
+            Intrinsics.checkNotNullParameter(null, "body");
             // If the preceding call returns, throw null still raises NullPointerException, so the
             // constructor cannot finish with a null field.
             throw null;
         } else if (phoneNumber == null) {
-            g.a("phoneNumber");
+            Intrinsics.checkNotNullParameter(null, "phoneNumber");
             throw null;
         } else if (fees == null) {
-            g.a("fees");
+            Intrinsics.checkNotNullParameter(null, "fees");
             throw null;
         } else if (amount == null) {
-            g.a("amount");
+            Intrinsics.checkNotNullParameter(null, "amount");
             throw null;
         } else if (totalAmount == null) {
-            g.a("totalAmount");
+            Intrinsics.checkNotNullParameter(null, "totalAmount");
             throw null;
         } else if (price == null) {
-            g.a("price");
+            Intrinsics.checkNotNullParameter(null, "price");
             throw null;
         } else if (priceTaxable == null) {
-            g.a("priceTaxable");
+            Intrinsics.checkNotNullParameter(null, "priceTaxable");
             throw null;
         } else if (rechargeTYPE != null) {
             this.body = body;
@@ -64,7 +64,7 @@ public final class ConfirmationMirefenServicesFragmentArgs implements NavArgs {
             this.priceTaxable = priceTaxable;
             this.rechargeTYPE = rechargeTYPE;
         } else {
-            g.a("rechargeTYPE");
+            Intrinsics.checkNotNullParameter(null, "rechargeTYPE");
             throw null;
         }
     }
@@ -76,7 +76,7 @@ public final class ConfirmationMirefenServicesFragmentArgs implements NavArgs {
      */
     public static final ConfirmationMirefenServicesFragmentArgs fromBundle(Bundle bundle) {
         if (bundle == null) {
-            g.a("bundle");
+            Intrinsics.checkNotNullParameter(null, "bundle");
             throw null;
         }
         // Presence is tested before the type test and the read, so a missing key is reported as
@@ -160,7 +160,7 @@ public final class ConfirmationMirefenServicesFragmentArgs implements NavArgs {
         ConfirmationMirefenServicesFragmentArgs confirmationMirefenServicesFragmentArgs = (ConfirmationMirefenServicesFragmentArgs) obj;
         // Equality spans all eight fields, so argument sets that differ only in rechargeTYPE are
         // not equal.
-        if (g.a((Object) this.body, (Object) confirmationMirefenServicesFragmentArgs.body) && g.a((Object) this.phoneNumber, (Object) confirmationMirefenServicesFragmentArgs.phoneNumber) && g.a((Object) this.fees, (Object) confirmationMirefenServicesFragmentArgs.fees) && g.a((Object) this.amount, (Object) confirmationMirefenServicesFragmentArgs.amount) && g.a((Object) this.totalAmount, (Object) confirmationMirefenServicesFragmentArgs.totalAmount) && g.a((Object) this.price, (Object) confirmationMirefenServicesFragmentArgs.price) && g.a((Object) this.priceTaxable, (Object) confirmationMirefenServicesFragmentArgs.priceTaxable) && g.a((Object) this.rechargeTYPE, (Object) confirmationMirefenServicesFragmentArgs.rechargeTYPE)) {
+        if (Intrinsics.areEqual((Object) this.body, (Object) confirmationMirefenServicesFragmentArgs.body) && Intrinsics.areEqual((Object) this.phoneNumber, (Object) confirmationMirefenServicesFragmentArgs.phoneNumber) && Intrinsics.areEqual((Object) this.fees, (Object) confirmationMirefenServicesFragmentArgs.fees) && Intrinsics.areEqual((Object) this.amount, (Object) confirmationMirefenServicesFragmentArgs.amount) && Intrinsics.areEqual((Object) this.totalAmount, (Object) confirmationMirefenServicesFragmentArgs.totalAmount) && Intrinsics.areEqual((Object) this.price, (Object) confirmationMirefenServicesFragmentArgs.price) && Intrinsics.areEqual((Object) this.priceTaxable, (Object) confirmationMirefenServicesFragmentArgs.priceTaxable) && Intrinsics.areEqual((Object) this.rechargeTYPE, (Object) confirmationMirefenServicesFragmentArgs.rechargeTYPE)) {
             return true;
         }
         return false;

@@ -9,8 +9,8 @@ import com.a2a.madfooatcom.mirefenServices.model.BillInqueryCustomerBody;
 
 import java.io.Serializable;
 
-import app.shared.outline.support.OutlineSupport;
-import v2.i.b.g;
+import app.util.OutlineSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the first prepaid step. body and phoneNumber are both required and
@@ -22,7 +22,7 @@ public final class MirefenServicePrePaidStepOneFragmentArgs implements NavArgs {
 
     public MirefenServicePrePaidStepOneFragmentArgs(BillInqueryCustomerBody body, String phoneNumber) {
         if (body == null) {
-            g.a("body");
+            Intrinsics.checkNotNullParameter(null, "body");
             // throw null raises NullPointerException if the preceding call returns, so
             // construction cannot finish with a null body.
             throw null;
@@ -30,14 +30,14 @@ public final class MirefenServicePrePaidStepOneFragmentArgs implements NavArgs {
             this.body = body;
             this.phoneNumber = phoneNumber;
         } else {
-            g.a("phoneNumber");
+            Intrinsics.checkNotNullParameter(null, "phoneNumber");
             throw null;
         }
     }
 
     public static final MirefenServicePrePaidStepOneFragmentArgs fromBundle(Bundle bundle) {
         if (bundle == null) {
-            g.a("bundle");
+            Intrinsics.checkNotNullParameter(null, "bundle");
             throw null;
         }
         // A missing key is tested before the type test and the read, so it is reported as missing
@@ -74,7 +74,7 @@ public final class MirefenServicePrePaidStepOneFragmentArgs implements NavArgs {
             return false;
         }
         MirefenServicePrePaidStepOneFragmentArgs mirefenServicePrePaidStepOneFragmentArgs = (MirefenServicePrePaidStepOneFragmentArgs) obj;
-        if (g.a((Object) this.body, (Object) mirefenServicePrePaidStepOneFragmentArgs.body) && g.a((Object) this.phoneNumber, (Object) mirefenServicePrePaidStepOneFragmentArgs.phoneNumber)) {
+        if (Intrinsics.areEqual((Object) this.body, (Object) mirefenServicePrePaidStepOneFragmentArgs.body) && Intrinsics.areEqual((Object) this.phoneNumber, (Object) mirefenServicePrePaidStepOneFragmentArgs.phoneNumber)) {
             return true;
         }
         return false;

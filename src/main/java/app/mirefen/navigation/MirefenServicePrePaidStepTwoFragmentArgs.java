@@ -9,8 +9,8 @@ import com.a2a.madfooatcom.mirefenServices.model.BillInqueryCustomerBody;
 
 import java.io.Serializable;
 
-import app.shared.outline.support.OutlineSupport;
-import v2.i.b.g;
+import app.util.OutlineSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments for the second prepaid step: the step-one pair plus rechargeTYPE. All three are
@@ -27,17 +27,17 @@ public final class MirefenServicePrePaidStepTwoFragmentArgs implements NavArgs {
      */
     public MirefenServicePrePaidStepTwoFragmentArgs(BillInqueryCustomerBody body, String phoneNumber, String rechargeTYPE) {
         if (body == null) {
-            g.a("body");
+            Intrinsics.checkNotNullParameter(null, "body");
             throw null;
         } else if (phoneNumber == null) {
-            g.a("phoneNumber");
+            Intrinsics.checkNotNullParameter(null, "phoneNumber");
             throw null;
         } else if (rechargeTYPE != null) {
             this.body = body;
             this.phoneNumber = phoneNumber;
             this.rechargeTYPE = rechargeTYPE;
         } else {
-            g.a("rechargeTYPE");
+            Intrinsics.checkNotNullParameter(null, "rechargeTYPE");
             throw null;
         }
     }
@@ -48,7 +48,7 @@ public final class MirefenServicePrePaidStepTwoFragmentArgs implements NavArgs {
      */
     public static final MirefenServicePrePaidStepTwoFragmentArgs fromBundle(Bundle bundle) {
         if (bundle == null) {
-            g.a("bundle");
+            Intrinsics.checkNotNullParameter(null, "bundle");
             throw null;
         }
         if (!OutlineSupport.hasArgument(MirefenServicePrePaidStepTwoFragmentArgs.class, bundle, "body")) {
@@ -89,7 +89,7 @@ public final class MirefenServicePrePaidStepTwoFragmentArgs implements NavArgs {
             return false;
         }
         MirefenServicePrePaidStepTwoFragmentArgs mirefenServicePrePaidStepTwoFragmentArgs = (MirefenServicePrePaidStepTwoFragmentArgs) obj;
-        if (g.a((Object) this.body, (Object) mirefenServicePrePaidStepTwoFragmentArgs.body) && g.a((Object) this.phoneNumber, (Object) mirefenServicePrePaidStepTwoFragmentArgs.phoneNumber) && g.a((Object) this.rechargeTYPE, (Object) mirefenServicePrePaidStepTwoFragmentArgs.rechargeTYPE)) {
+        if (Intrinsics.areEqual((Object) this.body, (Object) mirefenServicePrePaidStepTwoFragmentArgs.body) && Intrinsics.areEqual((Object) this.phoneNumber, (Object) mirefenServicePrePaidStepTwoFragmentArgs.phoneNumber) && Intrinsics.areEqual((Object) this.rechargeTYPE, (Object) mirefenServicePrePaidStepTwoFragmentArgs.rechargeTYPE)) {
             return true;
         }
         return false;

@@ -9,8 +9,8 @@ import com.a2a.madfooatcom.mirefenServices.model.BillInqueryCustomerBody;
 
 import java.io.Serializable;
 
-import app.shared.outline.support.OutlineSupport;
-import v2.i.b.g;
+import app.util.OutlineSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments for the pay screen: body and phoneNumber, both required and never null once
@@ -22,7 +22,7 @@ public final class MirefenServicesPayFragmentArgs implements NavArgs {
 
     public MirefenServicesPayFragmentArgs(BillInqueryCustomerBody body, String phoneNumber) {
         if (body == null) {
-            g.a("body");
+            Intrinsics.checkNotNullParameter(null, "body");
             // throw null raises NullPointerException if the preceding call returns, so no instance
             // holds a null body.
             throw null;
@@ -30,14 +30,14 @@ public final class MirefenServicesPayFragmentArgs implements NavArgs {
             this.body = body;
             this.phoneNumber = phoneNumber;
         } else {
-            g.a("phoneNumber");
+            Intrinsics.checkNotNullParameter(null, "phoneNumber");
             throw null;
         }
     }
 
     public static final MirefenServicesPayFragmentArgs fromBundle(Bundle bundle) {
         if (bundle == null) {
-            g.a("bundle");
+            Intrinsics.checkNotNullParameter(null, "bundle");
             throw null;
         }
         // Presence is checked before the type test and the read, so a missing key is reported as
@@ -73,7 +73,7 @@ public final class MirefenServicesPayFragmentArgs implements NavArgs {
             return false;
         }
         MirefenServicesPayFragmentArgs mirefenServicesPayFragmentArgs = (MirefenServicesPayFragmentArgs) obj;
-        if (g.a((Object) this.body, (Object) mirefenServicesPayFragmentArgs.body) && g.a((Object) this.phoneNumber, (Object) mirefenServicesPayFragmentArgs.phoneNumber)) {
+        if (Intrinsics.areEqual((Object) this.body, (Object) mirefenServicesPayFragmentArgs.body) && Intrinsics.areEqual((Object) this.phoneNumber, (Object) mirefenServicesPayFragmentArgs.phoneNumber)) {
             return true;
         }
         return false;

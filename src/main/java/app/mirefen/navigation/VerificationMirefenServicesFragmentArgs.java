@@ -9,8 +9,8 @@ import com.a2a.madfooatcom.cashOut.ui.ResultCallBack;
 
 import java.io.Serializable;
 
-import app.shared.outline.support.OutlineSupport;
-import v2.i.b.g;
+import app.util.OutlineSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries only the ResultCallBack result, which is required and never null after construction.
@@ -22,14 +22,14 @@ public final class VerificationMirefenServicesFragmentArgs implements NavArgs {
         if (result != null) {
             this.result = result;
         } else {
-            g.a("result");
+            Intrinsics.checkNotNullParameter(null, "result");
             throw null;
         }
     }
 
     public static final VerificationMirefenServicesFragmentArgs fromBundle(Bundle bundle) {
         if (bundle == null) {
-            g.a("bundle");
+            Intrinsics.checkNotNullParameter(null, "bundle");
             throw null;
         }
         if (!OutlineSupport.hasArgument(VerificationMirefenServicesFragmentArgs.class, bundle, "result")) {
@@ -56,7 +56,7 @@ public final class VerificationMirefenServicesFragmentArgs implements NavArgs {
         if (!(obj instanceof VerificationMirefenServicesFragmentArgs)) {
             return false;
         }
-        if (g.a((Object) this.result, (Object) ((VerificationMirefenServicesFragmentArgs) obj).result)) {
+        if (Intrinsics.areEqual((Object) this.result, (Object) ((VerificationMirefenServicesFragmentArgs) obj).result)) {
             return true;
         }
         return false;

@@ -44,7 +44,7 @@ public final class AccountsObserver<T> implements Observer {
         if (accountResult != null) {
             // Progress visibility is set from the result before branching, so it updates for every
             // non-null state.
-            this.fragment.showProgress(v2.i.b.g.a(accountResult, AccountResult.Empty.INSTANCE));
+            this.fragment.showProgress(kotlin.jvm.internal.Intrinsics.areEqual(accountResult, AccountResult.Empty.INSTANCE));
             if (accountResult instanceof AccountResult.Success) {
                 AccountResult.Success success = (AccountResult.Success) accountResult;
                 CustomerAccountResponse customerAccountResponse = success.response.response;
@@ -86,7 +86,7 @@ public final class AccountsObserver<T> implements Observer {
                     MoneyTransferFragment moneyTransferFragment2 = this.fragment;
                     Context requireContext2 = moneyTransferFragment2.requireContext();
                     Iterable iterable = moneyTransferFragment2.purposeItems;
-                    ArrayList arrayList = new ArrayList(e.g.a.d.k.b.a(iterable, 10));
+                    ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     // One entry per purpose item, in purposeItems order, so the spinner position
                     // matches the item index.
                     for (BeneficiaryType beneficiaryType : (Iterable<BeneficiaryType>) iterable) {

@@ -31,7 +31,7 @@ public final class BeneficiariesObserver<T> implements Observer {
         ListState listState = (ListState) o;
         if (listState != null) {
             // Progress is set before branching, so it updates for every non-null state.
-            this.fragment.showProgress(v2.i.b.g.a(listState, ListState.Idle.INSTANCE));
+            this.fragment.showProgress(kotlin.jvm.internal.Intrinsics.areEqual(listState, ListState.Idle.INSTANCE));
             if (listState instanceof ListState.Success) {
                 ArrayList beneficiaries = this.fragment.beneficiaries;
                 BeneficiaryResponse.Response response = ((ListState.Success) listState).response.response;

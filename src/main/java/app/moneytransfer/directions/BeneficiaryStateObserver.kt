@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import app.common.live.FeatureFlags
-import app.common.util.formatDescription
+import app.util.formatDescription
 import app.fees.mapper.ApiResults.ResponseResult
 import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.financialServices.moneytransfer.view.MoneyTransferConfirmationFragment

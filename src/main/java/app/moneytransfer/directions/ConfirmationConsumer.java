@@ -5,7 +5,7 @@ import com.a2a.madfooatcom.financialServices.moneytransfer.view.MoneyTransferCon
 /**
  * Starts a transfer confirmation for every emission.
  */
-public final class ConfirmationConsumer<T> implements t2.a.n.b {
+public final class ConfirmationConsumer<T> implements io.reactivex.functions.Consumer {
     public final MoneyTransferConfirmationFragment fragment;
 
     @Override

@@ -3,7 +3,7 @@ package app.moneytransfer.directions
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import app.common.util.formatDescription
+import app.util.formatDescription
 import app.network.mapping.ApiResults.Result2
 import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.financialServices.moneytransfer.view.MoneyTransferConfirmationFragment

@@ -13,7 +13,7 @@ import java.util.Arrays;
 /**
  * Opens the contact picker, or requests the contact permissions first.
  */
-public final class ContactPermissionConsumer<T> implements t2.a.n.b {
+public final class ContactPermissionConsumer<T> implements io.reactivex.functions.Consumer {
     public final MoneyTransferFragment fragment;
 
     @Override
@@ -23,13 +23,13 @@ public final class ContactPermissionConsumer<T> implements t2.a.n.b {
         String[] strArr = ContactPermissions.permissions;
         // A copy of the shared permission array is passed, so the shared array itself is never
         // handed over.
-        if (a3.a.a.a(requireActivity, Arrays.copyOf(strArr, strArr.length))) {
+        if (permissions.dispatcher.PermissionUtils.hasSelfPermissions(requireActivity, Arrays.copyOf(strArr, strArr.length))) {
             // Picking goes ahead only when the permissions check passes.
             PermissionHelper.contactPicker.pickContact(moneyTransferFragment);
         } else {
             String[] strArr2 = ContactPermissions.permissions;
             // Both branches request the same permissions with request code 4.
-            if (a3.a.a.a(moneyTransferFragment, Arrays.copyOf(strArr2, strArr2.length))) {
+            if (permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale(moneyTransferFragment, Arrays.copyOf(strArr2, strArr2.length))) {
                 // Rationale case: request again through a weak reference to the fragment
                 Fragment weakTarget = new WeakReference<>(moneyTransferFragment).get();
                 if (weakTarget != null) {

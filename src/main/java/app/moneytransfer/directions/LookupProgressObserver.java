@@ -28,7 +28,7 @@ public final class LookupProgressObserver<T> implements Observer {
     public void onChanged(Object o) {
         Outcome outcome = (Outcome) o;
         // Progress follows every outcome, including null and states other than success or failure.
-        this.fragment.showProgress(v2.i.b.g.a(outcome, Outcome.Pending.INSTANCE));
+        this.fragment.showProgress(kotlin.jvm.internal.Intrinsics.areEqual(outcome, Outcome.Pending.INSTANCE));
         if (outcome instanceof Outcome.Success) {
             SingleLiveEvent<List<BaseLookup>> lookupsResult = MoneyTransferFragment.getAddBeneficiaryViewModel(this.fragment).lookupsResult;
             LookUpSpinnerResponse lookUpSpinnerResponse = ((Outcome.Success) outcome).response.response;

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 import app.ResourceIds;
 import app.fees.mapper.PurposesResult;
 import app.utils.CollectionUtils;
-import app.utils.ViewUtils;
+import app.util.ViewUtils;
 import com.a2a.madfooatcom.R;
 import com.a2a.madfooatcom.financialServices.moneytransfer.model.BankNameIPS;
 import com.a2a.madfooatcom.financialServices.moneytransfer.model.PaymentPurposesResponse;

@@ -31,9 +31,9 @@ public final class SendTypeObserver<T> implements Observer {
     public void onChanged(Object o) {
         BeneficiaryType beneficiaryType = (BeneficiaryType) o;
         // Runs only when isLoading is exactly false. A null (unset) or true value changes nothing.
-        if (v2.i.b.g.a((Boolean) MoneyTransferFragment.getBeneficiaryViewModel(this.fragment).isLoading.getValue(), Boolean.valueOf(false))) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual((Boolean) MoneyTransferFragment.getBeneficiaryViewModel(this.fragment).isLoading.getValue(), Boolean.valueOf(false))) {
             String str = beneficiaryType.key;
-            if (v2.i.b.g.a((Object) str, (Object) SendMoneyViewModel.Types.MobileNumber.code)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual((Object) str, (Object) SendMoneyViewModel.Types.MobileNumber.code)) {
                 TextView textView = (AppCompatTextView) this.fragment._$_findCachedViewById(ResourceIds.mMobileNumberAppCompatTextView);
                 textView.setText(this.fragment.getString(R.string.mobile_number_label));
                 EditText editText = (TextInputEditText) this.fragment._$_findCachedViewById(ResourceIds.mMobileNumberTextInputEditText);
@@ -45,9 +45,9 @@ public final class SendTypeObserver<T> implements Observer {
                     View[] views = new View[1];
                     ImageView imageView = (ImageView) moneyTransferFragment._$_findCachedViewById(ResourceIds.mGetPhoneNumberContactImageView);
                     views[0] = imageView;
-                    n2.a.a.b.g.i.b(views);
+                    app.util.ViewUtils.showViews(views);
                 }
-            } else if (v2.i.b.g.a((Object) str, (Object) SendMoneyViewModel.Types.Nickname.code)) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual((Object) str, (Object) SendMoneyViewModel.Types.Nickname.code)) {
                 TextView textView2 = (AppCompatTextView) this.fragment._$_findCachedViewById(ResourceIds.mMobileNumberAppCompatTextView);
                 textView2.setText(this.fragment.getString(R.string.nickname_label));
                 EditText editText2 = (TextInputEditText) this.fragment._$_findCachedViewById(ResourceIds.mMobileNumberTextInputEditText);
@@ -58,7 +58,7 @@ public final class SendTypeObserver<T> implements Observer {
                 views[0] = imageView;
                 // In nickname mode, the contact icon is passed to the helper whatever the
                 // beneficiary mode.
-                n2.a.a.b.g.i.a(views);
+                app.util.ViewUtils.hideViews(views);
             }
         }
     }

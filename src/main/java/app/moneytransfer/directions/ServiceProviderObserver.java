@@ -30,7 +30,7 @@ public final class ServiceProviderObserver<T> implements Observer {
         String str;
         // The field text falls back to "" when there is no lookup, no eDesc, or no result from the
         // helper.
-        if (baseLookup == null || (eDesc = baseLookup.eDesc) == null || (str = n2.a.a.b.g.i.a(eDesc, baseLookup.aDesc)) == null) {
+        if (baseLookup == null || (eDesc = baseLookup.eDesc) == null || (str = app.util.ViewUtils.localized(eDesc, baseLookup.aDesc)) == null) {
             str = "";
         }
         editText.setText(str);

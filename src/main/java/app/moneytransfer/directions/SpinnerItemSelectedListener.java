@@ -7,8 +7,8 @@ import android.widget.AdapterView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.ResourceIds;
-import app.utils.ViewBindings;
-import app.utils.ViewUtils;
+import app.util.ViewBindings;
+import app.util.ViewUtils;
 import com.a2a.madfooatcom.account.model.Account;
 import com.a2a.madfooatcom.financialServices.moneytransfer.model.PaymentPurposesResponse;
 import com.a2a.madfooatcom.financialServices.moneytransfer.view.MoneyTransferFragment;

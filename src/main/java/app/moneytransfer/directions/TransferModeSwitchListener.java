@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 import androidx.lifecycle.MutableLiveData;
 
 import app.ResourceIds;
-import app.utils.ViewUtils;
+import app.util.ViewUtils;
 import com.a2a.madfooatcom.financialServices.moneytransfer.view.MoneyTransferFragment;
 
 /**

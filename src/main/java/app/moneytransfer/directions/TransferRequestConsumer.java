@@ -3,7 +3,7 @@ package app.moneytransfer.directions;
 import app.ResourceIds;
 import app.beneficiary.model.BeneficiaryType;
 import app.fees.viewmodel.BeneficiaryViewModel;
-import app.utils.ViewBindings;
+import app.util.ViewBindings;
 import com.a2a.madfooatcom.application.data.model.BaseLookup;
 import com.a2a.madfooatcom.financialServices.moneytransfer.view.MoneyTransferFragment;
 import com.a2a.madfooatcom.financialServices.moneytransfer.viewmodel.SendMoneyViewModel;

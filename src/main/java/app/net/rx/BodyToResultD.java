@@ -1,30 +1,30 @@
 package app.net.rx;
 
 import app.bill.payment.CustomerResponse;
-import b3.x;
-import t2.a.n.c;
-import v2.i.b.g;
+import retrofit2.Response;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a response to a BillSuccess built from its b field.
  */
-public final class BodyToResultD<T, R> implements c<T, R> {
+public final class BodyToResultD<T, R> implements Function<T, R> {
     public static final BodyToResultD INSTANCE = new BodyToResultD<>();
 
     @Override
     public Object apply(Object o) {
-        x apiResponse = (x) o;
+        Response apiResponse = (Response) o;
         if (apiResponse == null) {
-            g.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
-        Object body = apiResponse.b;
+        Object body = apiResponse.body();
         // A null b throws; a non-null b must be a CustomerResponse.
         if (body != null) {
-            g.a(body, "it.body()!!");
+            Intrinsics.checkExpressionValueIsNotNull(body, "it.body()!!");
             return new BillRepository.BillResult.BillSuccess((CustomerResponse) body);
         }
-        g.b();
+        Intrinsics.throwNpe();
         throw null;
     }
 }

@@ -24,7 +24,7 @@ class FeesRepository {
         amount: String
 
 
-    ): t2.a.d<FeesResult> = when {
+    ): io.reactivex.Observable<FeesResult> = when {
         // The customer body is built whenever a customer is held. Otherwise the merchant body is
         // sent, with a null oPID if no merchant is held either.
         SessionHolder.profileStore.customer != null -> {
@@ -43,12 +43,12 @@ class FeesRepository {
             }
 
             ApiClient.processService.calculateFees(body)
-                .a(mapNetworkErrors)
-                .a(mapResponseErrors)
-                .b()
-                .a<FeesResult>({ response -> FeesResult.Success(response.b!!) })
-                .b({ throwable -> FeesResult.Failure(throwable) })
-                .a(FeesResult.FeesLoading)
+                .compose(mapNetworkErrors())
+                .compose(mapResponseErrors())
+                .toObservable()
+                .map<FeesResult>({ response -> FeesResult.Success(response.body()!!) })
+                .onErrorReturn({ throwable -> FeesResult.Failure(throwable) })
+                .startWith(FeesResult.FeesLoading)
 
         }
         else -> {
@@ -62,12 +62,12 @@ class FeesRepository {
             }
 
             ApiClient.processService.calculateMerchantFees(body)
-                .a(mapNetworkErrors)
-                .a(mapResponseErrors)
-                .b()
-                .a<FeesResult>({ response -> FeesResult.Success(response.b!!) })
-                .b({ throwable -> FeesResult.Failure(throwable) })
-                .a(FeesResult.FeesLoading)
+                .compose(mapNetworkErrors())
+                .compose(mapResponseErrors())
+                .toObservable()
+                .map<FeesResult>({ response -> FeesResult.Success(response.body()!!) })
+                .onErrorReturn({ throwable -> FeesResult.Failure(throwable) })
+                .startWith(FeesResult.FeesLoading)
         }
     }
 

@@ -1,12 +1,12 @@
 package app.net.rx;
 
-import t2.a.n.c;
-import v2.i.b.g;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a throwable to a CustomerFailure; a null input throws instead.
  */
-public final class ThrowableToEntityU<T, R> implements c {
+public final class ThrowableToEntityU<T, R> implements Function {
     public static final ThrowableToEntityU INSTANCE = new ThrowableToEntityU<>();
 
     @Override
@@ -15,7 +15,7 @@ public final class ThrowableToEntityU<T, R> implements c {
         if (th != null) {
             return new CustomerRepository.CustomerResult.CustomerFailure(th);
         }
-        g.a("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

@@ -1,12 +1,12 @@
 package app.net.rx;
 
-import t2.a.n.c;
-import v2.i.b.g;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a throwable to a BillFailure; a null input throws instead.
  */
-public final class ThrowableToErrorE<T, R> implements c {
+public final class ThrowableToErrorE<T, R> implements Function {
     public static final ThrowableToErrorE INSTANCE = new ThrowableToErrorE<>();
 
     @Override
@@ -15,7 +15,7 @@ public final class ThrowableToErrorE<T, R> implements c {
         if (th != null) {
             return new BillRepository.BillResult.BillFailure(th);
         }
-        g.a("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

@@ -1,12 +1,12 @@
 package app.net.rx;
 
-import t2.a.n.c;
-import v2.i.b.g;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a throwable to a ServiceTypeFailure; a null input throws instead.
  */
-public final class ThrowableToWrapperY<T, R> implements c {
+public final class ThrowableToWrapperY<T, R> implements Function {
     public static final ThrowableToWrapperY INSTANCE = new ThrowableToWrapperY<>();
 
     @Override
@@ -15,7 +15,7 @@ public final class ThrowableToWrapperY<T, R> implements c {
         if (th != null) {
             return new ServiceTypeRepository.ServiceTypeResult.ServiceTypeFailure(th);
         }
-        g.a("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

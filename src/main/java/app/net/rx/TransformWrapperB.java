@@ -1,28 +1,28 @@
 package app.net.rx;
 
-import t2.a.h;
-import t2.a.j;
-import t2.a.k;
-import v2.i.a.l;
-import v2.i.b.g;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delegates to the stored function; its result is cast to j, so it must return one.
  */
-public final class TransformWrapperB implements k {
-    public final l function;
+public final class TransformWrapperB implements SingleTransformer {
+    public final Function1 function;
 
-    public TransformWrapperB(l function1) {
+    public TransformWrapperB(Function1 function1) {
         this.function = function1;
     }
 
     @Override
-    public final j a(h upstream) {
+    public final SingleSource apply(Single upstream) {
         // A null upstream throws before the function runs.
         if (upstream != null) {
-            return (j) this.function.invoke(upstream);
+            return (SingleSource) this.function.invoke(upstream);
         }
-        g.a("p0");
+        Intrinsics.checkNotNullParameter(null, "p0");
         throw null;
     }
 }

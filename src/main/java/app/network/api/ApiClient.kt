@@ -1,11 +1,11 @@
 package app.network.api
 
-import b3.g0.a
-import b3.g0.l
-import b3.g0.u
-import b3.x
-import t2.a.h
-import y2.h0
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.Url
+import retrofit2.Response
+import io.reactivex.Single
+import okhttp3.RequestBody
 import app.network.retrofit.ApiServiceFactory
 
 import com.a2a.madfooatcom.dashboard.model.DashboardMerchantResponse
@@ -310,727 +310,727 @@ object ApiClient {
         // "api/base/A2AProcess". The path never distinguishes one operation from another. The only
         // per-method differences in these declarations are the argument type and the type the
         // reply is read into. Keep that in mind before merging or splitting methods.
-        @l("api/base/A2AProcess")
-        fun dashboard(@a postData: DashboardPostData): h<x<DashboardResponse>>
+        @POST("api/base/A2AProcess")
+        fun dashboard(@Body postData: DashboardPostData): Single<Response<DashboardResponse>>
 
-        @l("api/base/A2AProcess")
-        fun generateTokenJwt(@a generateTokenJwtPostData: GenerateTokenJwtPostData): h<x<GenerateTokenJwtResponse>>
+        @POST("api/base/A2AProcess")
+        fun generateTokenJwt(@Body generateTokenJwtPostData: GenerateTokenJwtPostData): Single<Response<GenerateTokenJwtResponse>>
 
         // Its reply type is shared with merchantSignInBiometric further down. A field change in
         // MerchantSignInResponse affects both the password and biometric merchant sign-in.
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun merchantSignIn(
-            @a merchantSignInPostData: MerchantSignInPostData
-        ): h<x<MerchantSignInResponse>>
+            @Body merchantSignInPostData: MerchantSignInPostData
+        ): Single<Response<MerchantSignInResponse>>
 
 
         // Reads the same SignInResponse as signIn below. merchantSignInBiometric sends this exact
         // request type but reads MerchantSignInResponse, so the method name alone decides which
         // model the reply becomes.
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun signInBiometric(
-            @a signInPostData: SignInBiometricAuthenticationPostData
-        ): h<x<SignInResponse>>
+            @Body signInPostData: SignInBiometricAuthenticationPostData
+        ): Single<Response<SignInResponse>>
 
         // Shares SignInResponse with signInBiometric. A change to that class must suit both
         // sign-in paths.
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun signIn(
-            @a signInPostData: SignInPostData
-        ): h<x<SignInResponse>>
+            @Body signInPostData: SignInPostData
+        ): Single<Response<SignInResponse>>
 
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun version(
-            @a version: VersionPostData
-        ): h<x<VersionResponse>>
+            @Body version: VersionPostData
+        ): Single<Response<VersionResponse>>
 
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun addBeneficiary(
-            @a addBeneficiaryPostData: AddBeneficiaryPostData
-        ): h<x<AddBeneficiaryResponse>>
+            @Body addBeneficiaryPostData: AddBeneficiaryPostData
+        ): Single<Response<AddBeneficiaryResponse>>
 
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun editBeneficiary(
-            @a editBeneficiaryPostData: EditBeneficiaryPostData
-        ): h<x<EditBeneficiaryResponse>>
+            @Body editBeneficiaryPostData: EditBeneficiaryPostData
+        ): Single<Response<EditBeneficiaryResponse>>
 
         // The customer and merchant notification lists are both read as GetNotificationResponse.
         // Changing that class affects both, even though their request classes differ.
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun getNotificationCustomer(
-            @a getNotificationCustomerPostData: GetNotificationCustomerPostData
-        ): h<x<GetNotificationResponse>>
+            @Body getNotificationCustomerPostData: GetNotificationCustomerPostData
+        ): Single<Response<GetNotificationResponse>>
 
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun getNotificationMerchant(
-            @a getNotificationMerchantPostData: GetNotificationMerchantPostData
-        ): h<x<GetNotificationResponse>>
+            @Body getNotificationMerchantPostData: GetNotificationMerchantPostData
+        ): Single<Response<GetNotificationResponse>>
 
         // Unlike the getters above, the two update calls have separate customer and merchant
         // response classes. Each can change on its own.
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun updateNotificationCustomer(
-            @a updateNotificationCustomerPostData: UpdateNotificationCustomerPostData
-        ): h<x<UpdateNotificationCustomerResponse>>
+            @Body updateNotificationCustomerPostData: UpdateNotificationCustomerPostData
+        ): Single<Response<UpdateNotificationCustomerResponse>>
 
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun updateNotificationMerchant(
-            @a updateNotificationMerchantPostData: UpdateNotificationMerchantPostData
-        ): h<x<UpdateNotificationMerchantResponse>>
+            @Body updateNotificationMerchantPostData: UpdateNotificationMerchantPostData
+        ): Single<Response<UpdateNotificationMerchantResponse>>
 
-        @l("api/base/A2AProcess")
-        fun about(@a postData: AboutPostData): h<x<AboutResponse>>
+        @POST("api/base/A2AProcess")
+        fun about(@Body postData: AboutPostData): Single<Response<AboutResponse>>
 
         // There are two methods named merchant: this one and the one taking BillMerchantPostData.
         // They differ in argument and return type. The static type of the argument chooses between
         // them, and they read unrelated reply models.
-        @l("api/base/A2AProcess")
-        fun merchant(@a postData: MerchantPostData): h<x<MerchantResponse>>
+        @POST("api/base/A2AProcess")
+        fun merchant(@Body postData: MerchantPostData): Single<Response<MerchantResponse>>
 
-        @l("api/base/A2AProcess")
-        fun registrationBiometricAuthentication(@a postData: RegistrationBiometricAuthenticationPostData): h<x<RegistrationBiometricAuthenticationResponse>>
+        @POST("api/base/A2AProcess")
+        fun registrationBiometricAuthentication(@Body postData: RegistrationBiometricAuthenticationPostData): Single<Response<RegistrationBiometricAuthenticationResponse>>
 
         // The PIN and password changes each come as a customer/merchant pair with fully separate
         // request and response classes. Nothing is shared between the four.
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun changePinCustomer(
-            @a changePinCustomerPostData: ChangePinCustomerPostData
-        ): h<x<ChangePinCustomerResponse>>
+            @Body changePinCustomerPostData: ChangePinCustomerPostData
+        ): Single<Response<ChangePinCustomerResponse>>
 
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun changePinMerchant(
-            @a changePinMerchantPostData: ChangePinMerchantPostData
-        ): h<x<ChangePinMerchantResponse>>
+            @Body changePinMerchantPostData: ChangePinMerchantPostData
+        ): Single<Response<ChangePinMerchantResponse>>
 
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun changePasswordCustomer(
-            @a changePasswordCustomerPostData: ChangePasswordCustomerPostData
-        ): h<x<ChangePasswordCustomerResponse>>
+            @Body changePasswordCustomerPostData: ChangePasswordCustomerPostData
+        ): Single<Response<ChangePasswordCustomerResponse>>
 
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun changePasswordMerchant(
-            @a changePasswordMerchantPostData: ChangePasswordMerchantPostData
-        ): h<x<ChangePasswordMerchantResponse>>
+            @Body changePasswordMerchantPostData: ChangePasswordMerchantPostData
+        ): Single<Response<ChangePasswordMerchantResponse>>
 
-        @l("api/base/A2AProcess")
-        fun getCustomerLanguageSms(@a request: GetCustomerLanguageSmsRequest): h<x<GetCustomerLanguageSmsResponse>>
+        @POST("api/base/A2AProcess")
+        fun getCustomerLanguageSms(@Body request: GetCustomerLanguageSmsRequest): Single<Response<GetCustomerLanguageSmsResponse>>
 
-        @l("api/base/A2AProcess")
-        fun updateLanguageSms(@a request: UpdateLanguageSmsRequest): h<x<UpdateLanguageSmsResponse>>
+        @POST("api/base/A2AProcess")
+        fun updateLanguageSms(@Body request: UpdateLanguageSmsRequest): Single<Response<UpdateLanguageSmsResponse>>
 
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun contactUs(
-            @a contactUsPostData: ContactUsPostData
-        ): h<x<ContactUsResponse>>
+            @Body contactUsPostData: ContactUsPostData
+        ): Single<Response<ContactUsResponse>>
 
 
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun allowNotificationMerchant(
-            @a allowNotificationMerchantPostData: AllowNotificationMerchantPostData
-        ): h<x<AllowNotificationResponse>>
+            @Body allowNotificationMerchantPostData: AllowNotificationMerchantPostData
+        ): Single<Response<AllowNotificationResponse>>
 
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun allowNotification(
-            @a allowNotificationPostData: AllowNotificationPostData
-        ): h<x<AllowNotificationResponse>>
+            @Body allowNotificationPostData: AllowNotificationPostData
+        ): Single<Response<AllowNotificationResponse>>
 
         // UpdateResponse is the reply type for addAccount, setAccountPrimary, updateAccount,
         // uploadDoc, approvePendingRequest, betweenMyAccount and returnPayment. Any edit to it
         // changes how all seven replies are read.
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun addAccount(
-            @a addAccountPostData: AddAccountPostData
-        ): h<x<UpdateResponse>>
+            @Body addAccountPostData: AddAccountPostData
+        ): Single<Response<UpdateResponse>>
 
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun getAliasses(
-            @a getAliassesPostData: GetAliassesPostData
-        ): h<x<AliasesResponseData>>
+            @Body getAliassesPostData: GetAliassesPostData
+        ): Single<Response<AliasesResponseData>>
 
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun getCustFile(
-            @a getCustFilePostData: GetCustFilePostData
-        ): h<x<GetCustFileResponse>>
+            @Body getCustFilePostData: GetCustFilePostData
+        ): Single<Response<GetCustFileResponse>>
 
 
         // The merchant profile read and update have their own classes. updateCustProfile is the
         // customer counterpart and is also exposed through the ApiClient helper.
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun getCustProfileMerchant(
-            @a getCustProfileMerchantPostData: GetCustProfileMerchantPostData
-        ): h<x<GetCustProfileMerchantResponse>>
+            @Body getCustProfileMerchantPostData: GetCustProfileMerchantPostData
+        ): Single<Response<GetCustProfileMerchantResponse>>
 
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun nickName(
-            @a nickNamePostData: NickNamePostData
-        ): h<x<NickNameResponse>>
+            @Body nickNamePostData: NickNamePostData
+        ): Single<Response<NickNameResponse>>
 
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun setAccountPrimary(
-            @a setAccountPrimaryPostData: SetAccountPrimaryPostData
-        ): h<x<UpdateResponse>>
+            @Body setAccountPrimaryPostData: SetAccountPrimaryPostData
+        ): Single<Response<UpdateResponse>>
 
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun updateAccount(
-            @a updateAccountPostData: UpdateAccountPostData
-        ): h<x<UpdateResponse>>
+            @Body updateAccountPostData: UpdateAccountPostData
+        ): Single<Response<UpdateResponse>>
 
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun updateCustProfileMerchant(
-            @a updateCustProfileMerchantPostData: UpdateCustProfileMerchantPostData
-        ): h<x<UpdateCustProfileMerchantResponse>>
+            @Body updateCustProfileMerchantPostData: UpdateCustProfileMerchantPostData
+        ): Single<Response<UpdateCustProfileMerchantResponse>>
 
 
         // Also reached through ApiClient.updateCustProfile, whose return type is inferred from
         // this declaration.
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun updateCustProfile(
-            @a updateCustProfilePostData: UpdateCustProfilePostData
-        ): h<x<UpdateCustProfileResponse>>
+            @Body updateCustProfilePostData: UpdateCustProfilePostData
+        ): Single<Response<UpdateCustProfileResponse>>
 
 
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun uploadDoc(
-            @a uploadDocPostData: UploadDocPostData
-        ): h<x<UpdateResponse>>
+            @Body uploadDocPostData: UploadDocPostData
+        ): Single<Response<UpdateResponse>>
 
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun privacyPolicy(
-            @a privacyPolicyPostData: PrivacyPolicyPostData
-        ): h<x<PrivacyPolicyResponse>>
+            @Body privacyPolicyPostData: PrivacyPolicyPostData
+        ): Single<Response<PrivacyPolicyResponse>>
 
         // The customer and merchant second-factor calls use separate request and response classes.
         // Neither can be passed where the other is expected.
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun secondFactorAuthenticationCustomer(
-            @a secondFactorAuthenticationCustomerPostData: SecondFactorAuthenticationCustomerPostData
-        ):  h<x<SecondFactorAuthenticationCustomerResponse>>
+            @Body secondFactorAuthenticationCustomerPostData: SecondFactorAuthenticationCustomerPostData
+        ):  Single<Response<SecondFactorAuthenticationCustomerResponse>>
 
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun secondFactorAuthenticationMerchant(
-            @a secondFactorAuthenticationMerchantPostData: SecondFactorAuthenticationMerchantPostData
-        ): h<x<SecondFactorAuthenticationMerchantResponse>>
+            @Body secondFactorAuthenticationMerchantPostData: SecondFactorAuthenticationMerchantPostData
+        ): Single<Response<SecondFactorAuthenticationMerchantResponse>>
 
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun getAgentList(
-            @a agentListPostData: AgentListPostData
-        ): h<x<GetAgentListResponse>>
+            @Body agentListPostData: AgentListPostData
+        ): Single<Response<GetAgentListResponse>>
 
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun getAtmList(
-            @a getAtmListPostData: GetAtmListPostData
-        ): h<x<GetAtmListResponse>>
+            @Body getAtmListPostData: GetAtmListPostData
+        ): Single<Response<GetAtmListResponse>>
 
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun getMerchantList(
-            @a getMerchantListPostData: GetMerchantListPostData
-        ): h<x<GetMerchantListResponse>>
+            @Body getMerchantListPostData: GetMerchantListPostData
+        ): Single<Response<GetMerchantListResponse>>
 
         // Reads CustomerResponse, as does merchant with BillMerchantPostData. customerAlt and
         // merchantAlt declare the same argument and reply types under other names.
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun customer(
-            @a customerPostData: CustomerPostData
-        ): h<x<CustomerResponse>>
+            @Body customerPostData: CustomerPostData
+        ): Single<Response<CustomerResponse>>
 
         // The bill-payment merchant lookup reads the customer reply model. A field change in
         // CustomerResponse affects this call too.
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun merchant(
-            @a merchantPostData: BillMerchantPostData
-        ): h<x<CustomerResponse>>
+            @Body merchantPostData: BillMerchantPostData
+        ): Single<Response<CustomerResponse>>
 
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun billPaymentCustomer(
-            @a billPaymentCustomerPostData: BillPaymentCustomerPostData
-        ): h<x<BillPaymentCustomerResponse>>
+            @Body billPaymentCustomerPostData: BillPaymentCustomerPostData
+        ): Single<Response<BillPaymentCustomerResponse>>
 
         // The merchant bill payment is read into BillPaymentCustomerResponse, the same class as
         // billPaymentCustomer.
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun billPaymentMerchant(
-            @a billPaymentMerchantPostData: BillPaymentMerchantPostData
-        ): h<x<BillPaymentCustomerResponse>>
+            @Body billPaymentMerchantPostData: BillPaymentMerchantPostData
+        ): Single<Response<BillPaymentCustomerResponse>>
 
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun billServiceTypeLookupCustomer(
-            @a billServiceTypeLookupCustomerPostData: BillServiceTypeLookupCustomerPostData
-        ): h<x<BillServiceTypeLookupCustomerResponse>>
+            @Body billServiceTypeLookupCustomerPostData: BillServiceTypeLookupCustomerPostData
+        ): Single<Response<BillServiceTypeLookupCustomerResponse>>
 
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun calculateFees(
-            @a calculateFeesPostData: CalculateFeesPostData
-        ): h<x<CalculateFeesResponse>>
+            @Body calculateFeesPostData: CalculateFeesPostData
+        ): Single<Response<CalculateFeesResponse>>
 
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun paymentPurposes(
-            @a paymentPurposesPostData: PaymentPurposesPostData
-        ): h<x<PaymentPurposesResponse>>
+            @Body paymentPurposesPostData: PaymentPurposesPostData
+        ): Single<Response<PaymentPurposesResponse>>
 
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun sendMoney(
-            @a sendMoneyPostData: SendMoneyPostData
-        ): h<x<SendMoneyResponse>>
+            @Body sendMoneyPostData: SendMoneyPostData
+        ): Single<Response<SendMoneyResponse>>
 
         // The reply is read only as BaseResponse, so callers get the base fields and nothing else.
         // requestMoney is declared the same way.
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun historyConfirmation(
-            @a historyConfirmationPostData: HistoryConfirmationPostData
-        ): h<x<BaseResponse>>
+            @Body historyConfirmationPostData: HistoryConfirmationPostData
+        ): Single<Response<BaseResponse>>
 
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun requestTransactionHistory(
-            @a requestTransactionHistoryPostData: RequestTransactionHistoryPostData
-        ): h<x<TransactionHistoryResponseData>>
+            @Body requestTransactionHistoryPostData: RequestTransactionHistoryPostData
+        ): Single<Response<TransactionHistoryResponseData>>
 
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun approvePendingRequest(
-            @a approvePendingRequestPostData: ApprovePendingRequestPostData
-        ): h<x<UpdateResponse>>
+            @Body approvePendingRequestPostData: ApprovePendingRequestPostData
+        ): Single<Response<UpdateResponse>>
 
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun pendingTransaction(
-            @a pendingTransactionPostData: PendingTransactionPostData
-        ): h<x<PendingTransactionResponse>>
+            @Body pendingTransactionPostData: PendingTransactionPostData
+        ): Single<Response<PendingTransactionResponse>>
 
         // Like historyConfirmation, only the fields of BaseResponse are available from this reply.
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun requestMoney(
-            @a requestMoneyPostData: RequestMoneyPostData
-        ): h<x<BaseResponse>>
+            @Body requestMoneyPostData: RequestMoneyPostData
+        ): Single<Response<BaseResponse>>
 
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun betweenMyAccount(
-            @a betweenMyAccountPostData: BetweenMyAccountPostData
-        ): h<x<UpdateResponse>>
+            @Body betweenMyAccountPostData: BetweenMyAccountPostData
+        ): Single<Response<UpdateResponse>>
 
         // The merchant beneficiary add, delete and edit each have their own response class. Only
         // the customer variants use the response classes named without Merchant.
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun addBeneficiaryMerchant(
-            @a addBeneficiaryMerchantPostData: AddBeneficiaryMerchantPostData
-        ): h<x<AddBeneficiaryMerchantResponse>>
+            @Body addBeneficiaryMerchantPostData: AddBeneficiaryMerchantPostData
+        ): Single<Response<AddBeneficiaryMerchantResponse>>
 
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun deleteBeneficiariesMerchant(
-            @a deleteBeneficiariesMerchantPostData: DeleteBeneficiariesMerchantPostData
-        ): h<x<DeleteBeneficiariesMerchantResponse>>
+            @Body deleteBeneficiariesMerchantPostData: DeleteBeneficiariesMerchantPostData
+        ): Single<Response<DeleteBeneficiariesMerchantResponse>>
 
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun deleteBeneficiaries(
-            @a deleteBeneficiariesPostData: DeleteBeneficiariesPostData
-        ): h<x<DeleteBeneficiariesResponse>>
+            @Body deleteBeneficiariesPostData: DeleteBeneficiariesPostData
+        ): Single<Response<DeleteBeneficiariesResponse>>
 
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun editBeneficiaryMerchant(
-            @a editBeneficiaryMerchantPostData: EditBeneficiaryMerchantPostData
-        ): h<x<EditBeneficiaryMerchantResponse>>
+            @Body editBeneficiaryMerchantPostData: EditBeneficiaryMerchantPostData
+        ): Single<Response<EditBeneficiaryMerchantResponse>>
 
         // Reads BeneficiaryResponse. getBeneficiaryAlt takes the same GetBeneficaryPostData but
         // reads GetBeneficiaryResponse. Choose the method by the reply model the caller expects,
         // not by the request.
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun getBeneficary(
-            @a getBeneficisPostData: GetBeneficaryPostData
-        ): h<x<BeneficiaryResponse>>
+            @Body getBeneficisPostData: GetBeneficaryPostData
+        ): Single<Response<BeneficiaryResponse>>
 
         // Reads GetBeneficiaryMerchantResponse. getBeneficiaryMerchantAlt sends the same post data
         // and reads BeneficiaryMerchantResponse instead.
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun getBeneficiaryMerchant(
-            @a getBeneficaryMerchantPostData: GetBeneficiaryMerchantPostData
-        ): h<x<GetBeneficiaryMerchantResponse>>
+            @Body getBeneficaryMerchantPostData: GetBeneficiaryMerchantPostData
+        ): Single<Response<GetBeneficiaryMerchantResponse>>
 
         // The merchant and customer postpaid inquiries share PostpaidInquireResponse. The prepaid
         // inquiries likewise share PrepaidInquireResponse.
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun postpaidInquireMerchant(
-            @a postpaidInquireMerchantPostData: PostpaidInquireMerchantPostData
-        ): h<x<PostpaidInquireResponse>>
+            @Body postpaidInquireMerchantPostData: PostpaidInquireMerchantPostData
+        ): Single<Response<PostpaidInquireResponse>>
 
         // addBillMerchant and addBill share AddBillResponse. editBill, removeBill, bulkPayList,
         // feesCalcEWallet, getRegBilling and signOut follow the same pattern: one reply class for
         // both variants.
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun addBillMerchant(
-            @a addBillMerchantPostData: AddBillMerchantPostData
-        ): h<x<AddBillResponse>>
+            @Body addBillMerchantPostData: AddBillMerchantPostData
+        ): Single<Response<AddBillResponse>>
 
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun postpaidInquire(
-            @a postpaidInquirePostData: PostpaidInquirePostData
-        ): h<x<PostpaidInquireResponse>>
+            @Body postpaidInquirePostData: PostpaidInquirePostData
+        ): Single<Response<PostpaidInquireResponse>>
 
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun addBill(
-            @a addBillPostData: AddBillPostData
-        ): h<x<AddBillResponse>>
+            @Body addBillPostData: AddBillPostData
+        ): Single<Response<AddBillResponse>>
 
         // One of two overloads with identical annotations. The overloads differ only in argument
         // type, and ApiClient.postpaidPay forwards to whichever one matches.
-        @l("api/base/A2AProcess")
-        fun postpaidPay(@a postData: PostpaidPayMerchantPostData): h<x<PostpaidPayResponse>>
+        @POST("api/base/A2AProcess")
+        fun postpaidPay(@Body postData: PostpaidPayMerchantPostData): Single<Response<PostpaidPayResponse>>
 
         // Customer overload. Its reply class is the same as the merchant overload's.
-        @l("api/base/A2AProcess")
-        fun postpaidPay(@a postData: PostpaidPayPostData): h<x<PostpaidPayResponse>>
+        @POST("api/base/A2AProcess")
+        fun postpaidPay(@Body postData: PostpaidPayPostData): Single<Response<PostpaidPayResponse>>
 
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun prepaidInquireMerchant(
-            @a prepaidInquireMerchantPostData: PrepaidInquireMerchantPostData
-        ): h<x<PrepaidInquireResponse>>
+            @Body prepaidInquireMerchantPostData: PrepaidInquireMerchantPostData
+        ): Single<Response<PrepaidInquireResponse>>
 
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun billInquiryMerchant(
-            @a billInquiryMerchantPostData: BillInquiryMerchantPostData
-        ): h<x<BillInquiryResponse>>
+            @Body billInquiryMerchantPostData: BillInquiryMerchantPostData
+        ): Single<Response<BillInquiryResponse>>
 
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun prepaidInquire(
-            @a prepaidInquirePostData: PrepaidInquirePostData
-        ): h<x<PrepaidInquireResponse>>
+            @Body prepaidInquirePostData: PrepaidInquirePostData
+        ): Single<Response<PrepaidInquireResponse>>
 
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun billInquiry(
-            @a billInquiryPostData: BillInquiryPostData
-        ): h<x<BillInquiryResponse>>
+            @Body billInquiryPostData: BillInquiryPostData
+        ): Single<Response<BillInquiryResponse>>
 
 
         // One of two prepaidPay overloads. As with postpaidPay, only the argument type separates
         // them, and ApiClient.prepaidPay forwards to the matching one.
-        @l("api/base/A2AProcess")
-        fun prepaidPay(@a postData: PrepaidPayMerchantPostData): h<x<PrepaidPayResponse>>
+        @POST("api/base/A2AProcess")
+        fun prepaidPay(@Body postData: PrepaidPayMerchantPostData): Single<Response<PrepaidPayResponse>>
 
-        @l("api/base/A2AProcess")
-        fun prepaidPay(@a postData: PrepaidPayPostData): h<x<PrepaidPayResponse>>
+        @POST("api/base/A2AProcess")
+        fun prepaidPay(@Body postData: PrepaidPayPostData): Single<Response<PrepaidPayResponse>>
 
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun billersList(
-            @a billersListPostData: BillersListPostData
-        ): h<x<BillersListResponse>>
+            @Body billersListPostData: BillersListPostData
+        ): Single<Response<BillersListResponse>>
 
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun removeBillMerchant(
-            @a removeBillMerchantPostData: RemoveBillMerchantPostData
-        ): h<x<RemoveBillResponse>>
+            @Body removeBillMerchantPostData: RemoveBillMerchantPostData
+        ): Single<Response<RemoveBillResponse>>
 
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun removeBill(
-            @a removeBillPostData: RemoveBillPostData
-        ): h<x<RemoveBillResponse>>
+            @Body removeBillPostData: RemoveBillPostData
+        ): Single<Response<RemoveBillResponse>>
 
         // bulkInquiry has a single declaration used for both customers and merchants. There is no
         // merchant-specific request class for it.
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun bulkInquiry(
-            @a bulkInquiryPostData: BulkInquiryPostData
-        ): h<x<BulkInquiryResponse>>
+            @Body bulkInquiryPostData: BulkInquiryPostData
+        ): Single<Response<BulkInquiryResponse>>
 
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun bulkPayListMerchant(
-            @a bulkPayListMerchantPostData: BulkPayListMerchantPostData
-        ): h<x<BulkPayListResponse>>
+            @Body bulkPayListMerchantPostData: BulkPayListMerchantPostData
+        ): Single<Response<BulkPayListResponse>>
 
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun bulkPayList(
-            @a bulkPayListPostData: BulkPayListPostData
-        ): h<x<BulkPayListResponse>>
+            @Body bulkPayListPostData: BulkPayListPostData
+        ): Single<Response<BulkPayListResponse>>
 
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun category(
-            @a categoryPostData: CategoryPostData
-        ): h<x<CategoryResponse>>
+            @Body categoryPostData: CategoryPostData
+        ): Single<Response<CategoryResponse>>
 
 
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun editBillMerchant(
-            @a editBillMerchantPostData: EditBillMerchantPostData
-        ): h<x<EditBillResponse>>
+            @Body editBillMerchantPostData: EditBillMerchantPostData
+        ): Single<Response<EditBillResponse>>
 
 
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun editBill(
-            @a editBillPostData: EditBillPostData
-        ): h<x<EditBillResponse>>
+            @Body editBillPostData: EditBillPostData
+        ): Single<Response<EditBillResponse>>
 
         // The merchant and customer e-wallet fee calculations both read FeesCalcEWalletResponse.
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun feesCalcEWalletMerchant(
-            @a feesCalcEWalletMerchantPostData: FeesCalcEWalletMerchantPostData
-        ): h<x<FeesCalcEWalletResponse>>
+            @Body feesCalcEWalletMerchantPostData: FeesCalcEWalletMerchantPostData
+        ): Single<Response<FeesCalcEWalletResponse>>
 
 
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun feesCalcEWallet(
-            @a feesCalcEWalletPostData: FeesCalcEWalletPostData
-        ): h<x<FeesCalcEWalletResponse>>
+            @Body feesCalcEWalletPostData: FeesCalcEWalletPostData
+        ): Single<Response<FeesCalcEWalletResponse>>
 
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun getRegBillingMerchant(
-            @a getRegBillingMerchantPostData: GetRegBillingMerchantPostData
-        ): h<x<GetRegBillingResponse>>
+            @Body getRegBillingMerchantPostData: GetRegBillingMerchantPostData
+        ): Single<Response<GetRegBillingResponse>>
 
 
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun getRegBilling(
-            @a getRegBillingPostData: GetRegBillingPostData
-        ): h<x<GetRegBillingResponse>>
+            @Body getRegBillingPostData: GetRegBillingPostData
+        ): Single<Response<GetRegBillingResponse>>
 
         // Both sign-out calls read SignOutResponse.
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun signOutMerchant(
-            @a signOutMerchantPostData: SignOutMerchantPostData
-        ): h<x<SignOutResponse>>
+            @Body signOutMerchantPostData: SignOutMerchantPostData
+        ): Single<Response<SignOutResponse>>
 
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun signOut(
-            @a signOutPostData: SignOutPostData
-        ): h<x<SignOutResponse>>
+            @Body signOutPostData: SignOutPostData
+        ): Single<Response<SignOutResponse>>
 
 
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun returnPayment(
-            @a returnPaymentPostData: ReturnPaymentPostData
-        ): h<x<UpdateResponse>>
+            @Body returnPaymentPostData: ReturnPaymentPostData
+        ): Single<Response<UpdateResponse>>
 
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun transactionHistoryMerchant(
-            @a transactionHistoryMerchantPostData: TransactionHistoryMerchantPostData
-        ): h<x<TransactionHistoryMerchantResponse>>
+            @Body transactionHistoryMerchantPostData: TransactionHistoryMerchantPostData
+        ): Single<Response<TransactionHistoryMerchantResponse>>
 
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun transactionHistory(
-            @a transactionHistoryPostData: TransactionHistoryPostData
-        ): h<x<TransactionHistoryResponse>>
+            @Body transactionHistoryPostData: TransactionHistoryPostData
+        ): Single<Response<TransactionHistoryResponse>>
 
-        @l("api/base/A2AProcess")
-        fun validateOtp(@a request: ValidateOtpPostData): h<x<ValidateOtpResponse>>
+        @POST("api/base/A2AProcess")
+        fun validateOtp(@Body request: ValidateOtpPostData): Single<Response<ValidateOtpResponse>>
 
         // Reads Person2MerchantResponse, the same class as person2Merchant. merchant2MerchantQr
         // has its own reply class.
-        @l("api/base/A2AProcess")
-        fun merchant2Merchant(@a merchant2MerchantPostData: Merchant2MerchantPostData): h<x<Person2MerchantResponse>>
+        @POST("api/base/A2AProcess")
+        fun merchant2Merchant(@Body merchant2MerchantPostData: Merchant2MerchantPostData): Single<Response<Person2MerchantResponse>>
 
-        @l("api/base/A2AProcess")
-        fun merchant2MerchantQr(@a merchant2MerchantQrPostData: Merchant2MerchantQrPostData): h<x<Merchant2MerchantQrResponse>>
+        @POST("api/base/A2AProcess")
+        fun merchant2MerchantQr(@Body merchant2MerchantQrPostData: Merchant2MerchantQrPostData): Single<Response<Merchant2MerchantQrResponse>>
 
-        @l("api/base/A2AProcess")
-        fun person2Merchant(@a merchant2MerchantPostData: Person2MerchantPostData): h<x<Person2MerchantResponse>>
+        @POST("api/base/A2AProcess")
+        fun person2Merchant(@Body merchant2MerchantPostData: Person2MerchantPostData): Single<Response<Person2MerchantResponse>>
 
         // Reads Person2BusinessResponse, shared with person2Business.
-        @l("api/base/A2AProcess")
-        fun merchant2Business(@a merchant2BusinessPostData: Merchant2BusinessPostData): h<x<Person2BusinessResponse>>
+        @POST("api/base/A2AProcess")
+        fun merchant2Business(@Body merchant2BusinessPostData: Merchant2BusinessPostData): Single<Response<Person2BusinessResponse>>
 
-        @l("api/base/A2AProcess")
-        fun person2Business(@a person2BusinessPostData: Person2BusinessPostData): h<x<Person2BusinessResponse>>
+        @POST("api/base/A2AProcess")
+        fun person2Business(@Body person2BusinessPostData: Person2BusinessPostData): Single<Response<Person2BusinessResponse>>
 
-        @l("api/base/A2AProcess")
-        fun expiryAfter(@a expiryAfterPostData: ExpiryAfterPostData): h<x<ExpiryAfterResponse>>
+        @POST("api/base/A2AProcess")
+        fun expiryAfter(@Body expiryAfterPostData: ExpiryAfterPostData): Single<Response<ExpiryAfterResponse>>
 
         // Reads Person2PersonResponse, shared with person2Person.
-        @l("api/base/A2AProcess")
-        fun merchant2Person(@a merchant2PersonPostData: Merchant2PersonPostData): h<x<Person2PersonResponse>>
+        @POST("api/base/A2AProcess")
+        fun merchant2Person(@Body merchant2PersonPostData: Merchant2PersonPostData): Single<Response<Person2PersonResponse>>
 
-        @l("api/base/A2AProcess")
-        fun person2Person(@a person2PersonPostData: Person2PersonPostData): h<x<Person2PersonResponse>>
+        @POST("api/base/A2AProcess")
+        fun person2Person(@Body person2PersonPostData: Person2PersonPostData): Single<Response<Person2PersonResponse>>
 
         // All six fee calculations from here on read FeesCalcResponse. The request class is the
         // only thing that selects the transfer kind, so a change to FeesCalcResponse affects all
         // six.
-        @l("api/base/A2AProcess")
-        fun feesCalcMerchantToBusiness(@a feesCalcMerchantToBusinessPostData: FeesCalcMerchantToBusinessPostData): h<x<FeesCalcResponse>>
+        @POST("api/base/A2AProcess")
+        fun feesCalcMerchantToBusiness(@Body feesCalcMerchantToBusinessPostData: FeesCalcMerchantToBusinessPostData): Single<Response<FeesCalcResponse>>
 
-        @l("api/base/A2AProcess")
-        fun feesCalcMerchantToMerchant(@a feesCalcMerchantToMerchantPostData: FeesCalcMerchantToMerchantPostData): h<x<FeesCalcResponse>>
+        @POST("api/base/A2AProcess")
+        fun feesCalcMerchantToMerchant(@Body feesCalcMerchantToMerchantPostData: FeesCalcMerchantToMerchantPostData): Single<Response<FeesCalcResponse>>
 
-        @l("api/base/A2AProcess")
-        fun feesCalcMerchantToPerson(@a feesCalcMerchantToPersonPostData: FeesCalcMerchantToPersonPostData): h<x<FeesCalcResponse>>
+        @POST("api/base/A2AProcess")
+        fun feesCalcMerchantToPerson(@Body feesCalcMerchantToPersonPostData: FeesCalcMerchantToPersonPostData): Single<Response<FeesCalcResponse>>
 
-        @l("api/base/A2AProcess")
-        fun feesCalcToBusiness(@a feesCalcToBusinessPostData: FeesCalcToBusinessPostData): h<x<FeesCalcResponse>>
+        @POST("api/base/A2AProcess")
+        fun feesCalcToBusiness(@Body feesCalcToBusinessPostData: FeesCalcToBusinessPostData): Single<Response<FeesCalcResponse>>
 
-        @l("api/base/A2AProcess")
-        fun feesCalcToMerchant(@a feesCalcToMerchantPostData: FeesCalcToMerchantPostData): h<x<FeesCalcResponse>>
+        @POST("api/base/A2AProcess")
+        fun feesCalcToMerchant(@Body feesCalcToMerchantPostData: FeesCalcToMerchantPostData): Single<Response<FeesCalcResponse>>
 
-        @l("api/base/A2AProcess")
-        fun feesCalcToPerson(@a feesCalcToPersonPostData: FeesCalcToPersonPostData): h<x<FeesCalcResponse>>
+        @POST("api/base/A2AProcess")
+        fun feesCalcToPerson(@Body feesCalcToPersonPostData: FeesCalcToPersonPostData): Single<Response<FeesCalcResponse>>
 
-        @l("api/base/A2AProcess")
-        fun generateQr(@a generateQrPostData: GenerateQrPostData): h<x<GenerateQrResponse>>
+        @POST("api/base/A2AProcess")
+        fun generateQr(@Body generateQrPostData: GenerateQrPostData): Single<Response<GenerateQrResponse>>
 
         // The payment-request calls each have their own request and response classes. The
         // parameter names are shared with generateQr but carry no meaning.
-        @l("api/base/A2AProcess")
-        fun completeRequestPayment(@a generateQrPostData: CompleteRequestPaymentPostData): h<x<CompleteRequestPaymentResponse>>
+        @POST("api/base/A2AProcess")
+        fun completeRequestPayment(@Body generateQrPostData: CompleteRequestPaymentPostData): Single<Response<CompleteRequestPaymentResponse>>
 
-        @l("api/base/A2AProcess")
-        fun confirmRequestPayment(@a generateQrPostData: ConfirmRequestPaymentPostData): h<x<ConfirmRequestPaymentResponse>>
+        @POST("api/base/A2AProcess")
+        fun confirmRequestPayment(@Body generateQrPostData: ConfirmRequestPaymentPostData): Single<Response<ConfirmRequestPaymentResponse>>
 
-        @l("api/base/A2AProcess")
-        fun requestPayment(@a generateQrPostData: RequestPaymentPostData): h<x<RequestPaymentResponse>>
+        @POST("api/base/A2AProcess")
+        fun requestPayment(@Body generateQrPostData: RequestPaymentPostData): Single<Response<RequestPaymentResponse>>
 
-        @l("api/base/A2AProcess")
-        fun dashboardMerchant(@a merchantDashboardPostData: DashboardMerchantPostData): h<x<DashboardMerchantResponse>>
+        @POST("api/base/A2AProcess")
+        fun dashboardMerchant(@Body merchantDashboardPostData: DashboardMerchantPostData): Single<Response<DashboardMerchantResponse>>
 
         // Reached through ApiClient.lookUpRegistrationSpinner, which only forwards its argument.
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun lookUpRegistrationSpinner(
-            @a postData: LookUpPostData
-        ): h<x<LookUpSpinnerResponse>>
+            @Body postData: LookUpPostData
+        ): Single<Response<LookUpSpinnerResponse>>
 
         // register and registerWithUrl both read RegisterResponse. A change there affects both.
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun register(
-            @a postData: RegisterPostData
-        ): h<x<RegisterResponse>>
+            @Body postData: RegisterPostData
+        ): Single<Response<RegisterResponse>>
 
-        @l("api/base/A2AProcess")
-        fun terms(@a postData: TermsPostData): h<x<TermsResponse>>
+        @POST("api/base/A2AProcess")
+        fun terms(@Body postData: TermsPostData): Single<Response<TermsResponse>>
 
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun validateMobileNumber(
-            @a request: ValidateMobileNumberRequest
-        ): h<x<ValidateMobileNumberResponse>>
+            @Body request: ValidateMobileNumberRequest
+        ): Single<Response<ValidateMobileNumberResponse>>
 
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun customerAccount(
-            @a postData: CustomerAccountPostData
-        ): h<x<CustomerAccountResponse>>
+            @Body postData: CustomerAccountPostData
+        ): Single<Response<CustomerAccountResponse>>
 
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun cashInAtm(
-            @a postData: CashInAtmPostData
-        ): h<x<CashInAtmResponse>>
+            @Body postData: CashInAtmPostData
+        ): Single<Response<CashInAtmResponse>>
 
         // Reads CalculateFeesCashOutResponseData, the same class as calculateFeesCashOut.
         // calcFeesCashoutMerchantAlt sends the same post data but reads
         // CalcFeesCashoutMerchantResponse.
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun calcFeesCashoutMerchant(
-            @a postData: CalcFeesCashoutMerchantPostData
-        ): h<x<CalculateFeesCashOutResponseData>>
+            @Body postData: CalcFeesCashoutMerchantPostData
+        ): Single<Response<CalculateFeesCashOutResponseData>>
 
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun calculateFeesCashOut(
-            @a postData: CalculateFeesCashOutPostData
-        ): h<x<CalculateFeesCashOutResponseData>>
+            @Body postData: CalculateFeesCashOutPostData
+        ): Single<Response<CalculateFeesCashOutResponseData>>
 
         // The merchant ATM and agent cash-outs have their own reply classes. Only the customer
         // variants use the ...ResponseData classes.
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun cashOutAtmMerchant(
-            @a postData: CashOutATMMerchantPostData
-        ): h<x<CashOutATMMerchantResponse>>
+            @Body postData: CashOutATMMerchantPostData
+        ): Single<Response<CashOutATMMerchantResponse>>
 
 
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun cashOutAtm(
-            @a postData: CashOutATMPostData
-        ): h<x<CashOutAtmResponseData>>
+            @Body postData: CashOutATMPostData
+        ): Single<Response<CashOutAtmResponseData>>
 
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun cashOutAgentMerchant(
-            @a postData: CashOutAgentMerchantPostData
-        ): h<x<CashOutAgentMerchantResponse>>
+            @Body postData: CashOutAgentMerchantPostData
+        ): Single<Response<CashOutAgentMerchantResponse>>
 
 
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun cashOutAgent(
-            @a postData: CashOutAgentPostData
-        ): h<x<CashOutAgentResponseData>>
+            @Body postData: CashOutAgentPostData
+        ): Single<Response<CashOutAgentResponseData>>
 
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun donationsConfirmation(
-            @a postData: DonationsConfirmationPostData
-        ): h<x<DonationsConfirmationResponse>>
+            @Body postData: DonationsConfirmationPostData
+        ): Single<Response<DonationsConfirmationResponse>>
 
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun donationsDetails(
-            @a postData: DonationsDetailsPostData
-        ): h<x<DonationsDetialsResponse>>
+            @Body postData: DonationsDetailsPostData
+        ): Single<Response<DonationsDetialsResponse>>
 
-        @l("api/base/A2AProcess")
-        fun donations(@a postData: DonationsPostData): h<x<DonationsResponse>>
+        @POST("api/base/A2AProcess")
+        fun donations(@Body postData: DonationsPostData): Single<Response<DonationsResponse>>
 
         // PIN creation and recovery come as customer/merchant pairs with fully separate request
         // and response classes.
-        @l("api/base/A2AProcess")
-        fun createPinCustomer(@a postData: CreatePinCustomerPostData): h<x<CreatePinCustomerResponse>>
+        @POST("api/base/A2AProcess")
+        fun createPinCustomer(@Body postData: CreatePinCustomerPostData): Single<Response<CreatePinCustomerResponse>>
 
-        @l("api/base/A2AProcess")
-        fun createPinMerchant(@a postData: CreatePinMerchantPostData): h<x<CreatePinMerchantResponse>>
+        @POST("api/base/A2AProcess")
+        fun createPinMerchant(@Body postData: CreatePinMerchantPostData): Single<Response<CreatePinMerchantResponse>>
 
-        @l("api/base/A2AProcess")
-        fun forgotPinCustomer(@a postData: ForgotPinCustomerPostData): h<x<ForgotPinCustomerResponse>>
+        @POST("api/base/A2AProcess")
+        fun forgotPinCustomer(@Body postData: ForgotPinCustomerPostData): Single<Response<ForgotPinCustomerResponse>>
 
-        @l("api/base/A2AProcess")
-        fun forgotPinMerchant(@a postData: ForgotPinMerchantPostData): h<x<ForgotPinMerchantResponse>>
+        @POST("api/base/A2AProcess")
+        fun forgotPinMerchant(@Body postData: ForgotPinMerchantPostData): Single<Response<ForgotPinMerchantResponse>>
 
         // Password creation and recovery follow the same pattern as the PIN calls above: four
         // methods with no shared types.
-        @l("api/base/A2AProcess")
-        fun createPasswordCustomer(@a postData: CreatePasswordCustomerPostData): h<x<CreatePasswordCustomerResponse>>
+        @POST("api/base/A2AProcess")
+        fun createPasswordCustomer(@Body postData: CreatePasswordCustomerPostData): Single<Response<CreatePasswordCustomerResponse>>
 
-        @l("api/base/A2AProcess")
-        fun createPasswordMerchant(@a postData: CreatePasswordMerchantPostData): h<x<CreatePasswordMerchantResponse>>
+        @POST("api/base/A2AProcess")
+        fun createPasswordMerchant(@Body postData: CreatePasswordMerchantPostData): Single<Response<CreatePasswordMerchantResponse>>
 
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun forgotPasswordCustomer(
-            @a postData: ForgotPasswordCustomerPostData
-        ): h<x<ForgotPasswordCustomerResponse>>
+            @Body postData: ForgotPasswordCustomerPostData
+        ): Single<Response<ForgotPasswordCustomerResponse>>
 
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun forgotPasswordMerchant(
-            @a postData: ForgotPasswordMerchantPostData
-        ): h<x<ForgotPasswordMerchantResponse>>
+            @Body postData: ForgotPasswordMerchantPostData
+        ): Single<Response<ForgotPasswordMerchantResponse>>
 
         // Same request sent to a full URL given by the caller
-        @l
+        @POST
         fun registerWithUrl(
-            @u url: String,
-            @a body: h0
-        ): h<x<RegisterResponse>>
+            @Url url: String,
+            @Body body: RequestBody
+        ): Single<Response<RegisterResponse>>
         // Sends the same SignInBiometricAuthenticationPostData as signInBiometric but reads
         // MerchantSignInResponse, the reply class of merchantSignIn.
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun merchantSignInBiometric(
-            @a signInPostData: SignInBiometricAuthenticationPostData
-        ): h<x<MerchantSignInResponse>>
+            @Body signInPostData: SignInBiometricAuthenticationPostData
+        ): Single<Response<MerchantSignInResponse>>
 
         // Same argument and reply types as customer. Only the method name differs.
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun customerAlt(
-            @a customerPostData: CustomerPostData
-        ): h<x<CustomerResponse>>
+            @Body customerPostData: CustomerPostData
+        ): Single<Response<CustomerResponse>>
 
         // Same argument and reply types as the merchant overload that takes BillMerchantPostData.
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun merchantAlt(
-            @a merchantPostData: BillMerchantPostData
-        ): h<x<CustomerResponse>>
+            @Body merchantPostData: BillMerchantPostData
+        ): Single<Response<CustomerResponse>>
 
         // Same request class as getBeneficary, but the reply is read as GetBeneficiaryResponse
         // instead of BeneficiaryResponse.
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun getBeneficiaryAlt(
-            @a getBeneficisPostData: GetBeneficaryPostData
-        ): h<x<GetBeneficiaryResponse>>
+            @Body getBeneficisPostData: GetBeneficaryPostData
+        ): Single<Response<GetBeneficiaryResponse>>
 
         // Same request class as getBeneficiaryMerchant, but the reply is read as
         // BeneficiaryMerchantResponse.
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun getBeneficiaryMerchantAlt(
-            @a getBeneficaryMerchantPostData: GetBeneficiaryMerchantPostData
-        ): h<x<BeneficiaryMerchantResponse>>
+            @Body getBeneficaryMerchantPostData: GetBeneficiaryMerchantPostData
+        ): Single<Response<BeneficiaryMerchantResponse>>
 
 
         // Same request class as calcFeesCashoutMerchant, but the reply is read as
         // CalcFeesCashoutMerchantResponse instead of CalculateFeesCashOutResponseData.
-        @l("api/base/A2AProcess")
+        @POST("api/base/A2AProcess")
         fun calcFeesCashoutMerchantAlt(
-            @a postData: CalcFeesCashoutMerchantPostData
-        ): h<x<CalcFeesCashoutMerchantResponse>>
+            @Body postData: CalcFeesCashoutMerchantPostData
+        ): Single<Response<CalcFeesCashoutMerchantResponse>>
 
     }
 }

@@ -13,11 +13,11 @@ import java.net.UnknownHostException;
 
 import retrofit2.HttpException;
 
-import t2.a.h;
-import t2.a.n.c;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
 // Maps network failures to the app's request exceptions; other errors pass through unchanged.
-public final class ErrorMapper<T, R> implements c {
+public final class ErrorMapper<T, R> implements Function {
 
     public static final ErrorMapper instance = new ErrorMapper();
 
@@ -28,20 +28,20 @@ public final class ErrorMapper<T, R> implements c {
         // A refused connection and a missing connection both become NoRequestException, so callers
         // cannot tell them apart.
         if (error instanceof ConnectException) {
-            fromError = h.a(new NoRequestException(error));
+            fromError = Single.error(new NoRequestException(error));
         } else if (error instanceof IllegalStateException) {
-            fromError = h.a(new MapGsonException(error));
+            fromError = Single.error(new MapGsonException(error));
         } else if (error instanceof NoConnectivityException) {
-            fromError = h.a(new NoRequestException(error));
+            fromError = Single.error(new NoRequestException(error));
         } else if (error instanceof SocketTimeoutException) {
-            fromError = h.a(new TimeoutException(error));
+            fromError = Single.error(new TimeoutException(error));
         } else if (error instanceof UnknownHostException) {
-            fromError = h.a(new ServerUnreachableException(error));
+            fromError = Single.error(new ServerUnreachableException(error));
         } else if (error instanceof HttpException) {
-            fromError = h.a(new HttpCallFailureException(error));
+            fromError = Single.error(new HttpCallFailureException(error));
         } else {
             // Errors matching no branch keep their own type.
-            fromError = h.a(error);
+            fromError = Single.error(error);
         }
         return fromError;
     }

@@ -2,7 +2,7 @@ package app.network.connectivity;
 
 import app.core.main.network.model.header.ResponseWrapper;
 
-import b3.x;
+import retrofit2.Response;
 
 import com.a2a.madfooatcom.application.data.model.Result;
 import com.a2a.madfooatcom.application.network.common.InvalidPIN;
@@ -11,14 +11,14 @@ import com.a2a.madfooatcom.application.network.common.NounException;
 import com.a2a.madfooatcom.application.network.common.ResponseFailureException;
 import com.a2a.madfooatcom.application.network.common.SessionTimeOut;
 
-import e.g.c.i;
+import com.google.gson.Gson;
 
 import java.util.List;
 
-import t2.a.n.c;
+import io.reactivex.functions.Function;
 
 // Checks the header of the first response in the list and throws the matching exception on an error code.
-public final class ListResponseChecker<T, R> implements c<T, R> {
+public final class ListResponseChecker<T, R> implements Function<T, R> {
 
     public static final ListResponseChecker instance = new ListResponseChecker();
 
@@ -27,9 +27,9 @@ public final class ListResponseChecker<T, R> implements c<T, R> {
         // Only the first element's header is inspected. An empty list makes get(0) throw
         // IndexOutOfBoundsException.
         List list = (List) obj;
-        i mapper = new i();
+        Gson mapper = new Gson();
         Class<ResponseWrapper> cls = ResponseWrapper.class;
-        ResponseWrapper wrapper = mapper.a(mapper.a(((x) list.get(0)).b), cls);
+        ResponseWrapper wrapper = mapper.fromJson(mapper.toJson(((Response) list.get(0)).body()), cls);
         ResponseWrapper.Response response = wrapper != null ? wrapper.response : null;
         ResponseWrapper.Response.Header header = response != null ? response.header : null;
         Result result = header != null ? header.result : null;

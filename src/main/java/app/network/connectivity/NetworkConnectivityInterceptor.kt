@@ -5,8 +5,8 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
 import com.a2a.madfooatcom.application.network.common.NoConnectivityException
-import y2.Interceptor
-import y2.Response
+import okhttp3.Interceptor
+import okhttp3.Response
 
 class NetworkConnectivityInterceptor(private val mContext: Context) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {

@@ -2,7 +2,7 @@ package app.network.connectivity;
 
 import app.core.main.network.model.header.ResponseWrapper;
 
-import b3.x;
+import retrofit2.Response;
 
 import com.a2a.madfooatcom.application.data.model.Result;
 import com.a2a.madfooatcom.application.network.common.InvalidPIN;
@@ -12,12 +12,12 @@ import com.a2a.madfooatcom.application.network.common.NounException;
 import com.a2a.madfooatcom.application.network.common.ResponseFailureException;
 import com.a2a.madfooatcom.application.network.common.SessionTimeOut;
 
-import e.g.c.i;
+import com.google.gson.Gson;
 
-import t2.a.n.c;
+import io.reactivex.functions.Function;
 
 // Throws the matching exception when the response header carries an error code.
-public final class ResponseChecker<T, R> implements c<T, R> {
+public final class ResponseChecker<T, R> implements Function<T, R> {
 
     public static final ResponseChecker instance = new ResponseChecker();
 
@@ -26,11 +26,11 @@ public final class ResponseChecker<T, R> implements c<T, R> {
         ResponseWrapper.Response.Header header;
         ResponseWrapper wrapper;
         ResponseWrapper.Response response;
-        x apiResponse = (x) obj;
-        i mapper = new i();
+        Response apiResponse = (Response) obj;
+        Gson mapper = new Gson();
         Class<ResponseWrapper> cls = ResponseWrapper.class;
         // A body that yields no wrapper leaves result null, which leads to NounException below.
-        wrapper = mapper.a(mapper.a(apiResponse.b), cls);
+        wrapper = mapper.fromJson(mapper.toJson(apiResponse.body()), cls);
         Result result = null;
         // A null wrapper, response or header at any level leaves result null instead of throwing
         // NullPointerException.

@@ -1,12 +1,12 @@
 package app.network.mapper;
 
-import t2.a.n.c;
-import v2.i.b.g;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a stream error into a CustomerResults failure value.
  */
-public final class ErrorMapper<T, R> implements c {
+public final class ErrorMapper<T, R> implements Function {
     public static final ErrorMapper INSTANCE = new ErrorMapper();
 
     @Override
@@ -16,7 +16,7 @@ public final class ErrorMapper<T, R> implements c {
             return new CustomerResults.Result.Failure(error);
         }
         // A null throwable is rejected, not wrapped.
-        g.a("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

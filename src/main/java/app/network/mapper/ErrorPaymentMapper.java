@@ -1,12 +1,12 @@
 package app.network.mapper;
 
-import t2.a.n.c;
-import v2.i.b.g;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a stream error into a MerchantResults failure value.
  */
-public final class ErrorPaymentMapper<T, R> implements c {
+public final class ErrorPaymentMapper<T, R> implements Function {
     public static final ErrorPaymentMapper INSTANCE = new ErrorPaymentMapper();
 
     @Override
@@ -16,7 +16,7 @@ public final class ErrorPaymentMapper<T, R> implements c {
             return new MerchantResults.Result.Failure(error);
         }
         // A null throwable is rejected instead of being wrapped.
-        g.a("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

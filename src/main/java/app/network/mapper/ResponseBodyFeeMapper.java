@@ -1,32 +1,32 @@
 package app.network.mapper;
 
 import app.forgotpin.merchant.response.CreatePinMerchantResponse;
-import b3.x;
-import t2.a.n.c;
-import v2.i.b.g;
+import retrofit2.Response;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a successful response into a ProcessResults success value.
  */
-public final class ResponseBodyFeeMapper<T, R> implements c<T, R> {
+public final class ResponseBodyFeeMapper<T, R> implements Function<T, R> {
     public static final ResponseBodyFeeMapper INSTANCE = new ResponseBodyFeeMapper();
 
     @Override
     public Object apply(Object o) {
-        x apiResponse = (x) o;
+        Response apiResponse = (Response) o;
         if (apiResponse == null) {
-            g.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
-        Object body = apiResponse.b;
+        Object body = apiResponse.body();
         if (body != null) {
-            g.a(body, "it.body()!!");
+            Intrinsics.checkExpressionValueIsNotNull(body, "it.body()!!");
             // The body must be a CreatePinMerchantResponse, otherwise the cast throws
             // ClassCastException.
             return new ProcessResults.Result.Success((CreatePinMerchantResponse) body);
         }
         // A null body ends in a throw.
-        g.b();
+        Intrinsics.throwNpe();
         throw null;
     }
 }

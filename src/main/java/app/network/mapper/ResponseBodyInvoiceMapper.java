@@ -1,32 +1,32 @@
 package app.network.mapper;
 
 import app.forgotpin.merchant.response.ForgotPinCustomerResponse;
-import b3.x;
-import t2.a.n.c;
-import v2.i.b.g;
+import retrofit2.Response;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a successful response into a TransferResults success value.
  */
-public final class ResponseBodyInvoiceMapper<T, R> implements c<T, R> {
+public final class ResponseBodyInvoiceMapper<T, R> implements Function<T, R> {
     public static final ResponseBodyInvoiceMapper INSTANCE = new ResponseBodyInvoiceMapper();
 
     @Override
     public Object apply(Object o) {
-        x apiResponse = (x) o;
+        Response apiResponse = (Response) o;
         if (apiResponse == null) {
-            g.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
-        Object body = apiResponse.b;
+        Object body = apiResponse.body();
         if (body != null) {
-            g.a(body, "it.body()!!");
+            Intrinsics.checkExpressionValueIsNotNull(body, "it.body()!!");
             // The body must be a ForgotPinCustomerResponse, otherwise the cast throws
             // ClassCastException.
             return new TransferResults.Result.Success((ForgotPinCustomerResponse) body);
         }
         // A null body ends in a throw, never a Success.
-        g.b();
+        Intrinsics.throwNpe();
         throw null;
     }
 }

@@ -1,28 +1,28 @@
 package app.network.mapper;
 
-import t2.a.h;
-import t2.a.j;
-import t2.a.k;
-import v2.i.a.l;
-import v2.i.b.g;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a one-argument function to the interface k.
  */
-public final class SubscribeWrapper implements k {
-    public final l function;
+public final class SubscribeWrapper implements SingleTransformer {
+    public final Function1 function;
 
     @Override
-    public final j a(h observable) {
+    public final SingleSource apply(Single observable) {
         if (observable != null) {
             // The function's result must be a j, otherwise the cast throws.
-            return (j) this.function.invoke(observable);
+            return (SingleSource) this.function.invoke(observable);
         }
-        g.a("p0");
+        Intrinsics.checkNotNullParameter(null, "p0");
         throw null;
     }
 
-    public SubscribeWrapper(l function) {
+    public SubscribeWrapper(Function1 function) {
         this.function = function;
     }
 }

@@ -2,17 +2,17 @@ package app.network.mapping;
 
 import kotlin.jvm.functions.Function1;
 
-import t2.a.h;
-import t2.a.j;
-import t2.a.k;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
 
-public final class ItemResultsFunctionAdapter implements k {
+public final class ItemResultsFunctionAdapter implements SingleTransformer {
     public final Function1 function;
 
     @Override
-    public final j a(h upstream) {
+    public final SingleSource apply(Single upstream) {
         // Unchecked cast to j. Any other return type throws ClassCastException.
-        return (j) function.invoke(upstream);
+        return (SingleSource) function.invoke(upstream);
     }
 
     public ItemResultsFunctionAdapter(Function1 function) {

@@ -2,12 +2,12 @@ package app.network.mapping
 
 import app.api.validation.LookUpPostData
 import app.api.validation.LookUpSpinnerResponse
-import app.remote.api.DaoEndPoints
-import b3.x
+import app.network.api.DaoEndPoints
+import retrofit2.Response
 import com.a2a.madfooatcom.application.network.common.mapNetworkErrors
 import com.a2a.madfooatcom.application.network.common.mapResponseErrors
-import t2.a.d
-import t2.a.n.c
+import io.reactivex.Observable
+import io.reactivex.functions.Function
 
 class LookUpEndpoint {
     sealed class ResultLookUp {
@@ -16,7 +16,7 @@ class LookUpEndpoint {
         data class Failure(val throwable: Throwable) : ResultLookUp()
     }
 
-    fun lookUp(lookUpName: String): d<ResultLookUp> {
+    fun lookUp(lookUpName: String): Observable<ResultLookUp> {
         val request = LookUpPostData().apply {
             // Safe calls skip an assignment without error when request, body, footer or header is
             // null, leaving that field unset.
@@ -27,23 +27,23 @@ class LookUpEndpoint {
         }
 
         return DaoEndPoints.lookUpRegistrationSpinner(request)
-            .a(mapNetworkErrors)
-            .a(mapResponseErrors)
-            .b()
-            .a(ResponseMapper)
-            .b(ErrorMapper)
-            .a(ResultLookUp.Loading)
+            .compose(mapNetworkErrors())
+            .compose(mapResponseErrors())
+            .toObservable()
+            .map(ResponseMapper)
+            .onErrorReturn(ErrorMapper)
+            .startWith(ResultLookUp.Loading)
     }
 
-    private object ResponseMapper : c<x<LookUpSpinnerResponse>, ResultLookUp> {
-        override fun apply(response: x<LookUpSpinnerResponse>): ResultLookUp {
+    private object ResponseMapper : Function<Response<LookUpSpinnerResponse>, ResultLookUp> {
+        override fun apply(response: Response<LookUpSpinnerResponse>): ResultLookUp {
             // The !! throws NullPointerException when b is null, so a missing body never becomes
             // Success.
-            return ResultLookUp.Success(response.b!!)
+            return ResultLookUp.Success(response.body()!!)
         }
     }
 
-    private object ErrorMapper : c<Throwable, ResultLookUp> {
+    private object ErrorMapper : Function<Throwable, ResultLookUp> {
         /**
          * Every throwable is wrapped as Failure; none are filtered or rethrown here.
          */

@@ -1,28 +1,28 @@
 package app.network.mapping2;
 
 import app.createpassword.model.CreatePasswordMerchantResponse;
-import b3.x;
+import retrofit2.Response;
 
 /* Wraps the body of a response in a success result. */
-public final class OtpBodyMapper<T, R> implements t2.a.n.c {
+public final class OtpBodyMapper<T, R> implements io.reactivex.functions.Function {
 
     public static final OtpBodyMapper INSTANCE = new OtpBodyMapper();
 
     @Override
     public Object apply(Object obj) {
-        x apiResponse = (x) obj;
+        Response apiResponse = (Response) obj;
         // A null response throws instead of being mapped.
         if (apiResponse == null) {
-            v2.i.b.g.a("it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         // A response with no body throws here, so a success result always carries a non-null body.
-        Object body = apiResponse.b;
+        Object body = apiResponse.body();
         if (body == null) {
-            v2.i.b.g.b();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
-        v2.i.b.g.a(body, "it.body()!!");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(body, "it.body()!!");
         return new MerchantPasswordResult.Result.Success((CreatePasswordMerchantResponse) body);
     }
 }

@@ -1,22 +1,22 @@
 package app.network.mapping2;
 
 /* Adapts a Kotlin function to the stream transformer interface. */
-public final class OtpCallAdapter implements t2.a.k {
+public final class OtpCallAdapter implements io.reactivex.SingleTransformer {
 
-    public final v2.i.a.l function;
+    public final kotlin.jvm.functions.Function1 function;
 
-    public OtpCallAdapter(v2.i.a.l function) {
+    public OtpCallAdapter(kotlin.jvm.functions.Function1 function) {
         this.function = function;
     }
 
     @Override
-    public final t2.a.j a(t2.a.h observable) {
+    public final io.reactivex.SingleSource apply(io.reactivex.Single observable) {
         // A null observable throws before the function runs; the function's return is cast
         // unchecked.
         if (observable != null) {
-            return (t2.a.j) this.function.invoke(observable);
+            return (io.reactivex.SingleSource) this.function.invoke(observable);
         }
-        v2.i.b.g.a("p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "p0");
         throw null;
     }
 }

@@ -1,7 +1,7 @@
 package app.network.mapping2;
 
 /* Wraps an error in a failure result. */
-public final class OtpErrorMapper<T, R> implements t2.a.n.c {
+public final class OtpErrorMapper<T, R> implements io.reactivex.functions.Function {
 
     public static final OtpErrorMapper INSTANCE = new OtpErrorMapper();
 
@@ -12,7 +12,7 @@ public final class OtpErrorMapper<T, R> implements t2.a.n.c {
         if (error != null) {
             return new MerchantPasswordResult.Result.Failure(error);
         }
-        v2.i.b.g.a("it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

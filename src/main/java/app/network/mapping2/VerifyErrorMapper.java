@@ -1,7 +1,7 @@
 package app.network.mapping2;
 
 /* Wraps an error in a failure result. */
-public final class VerifyErrorMapper<T, R> implements t2.a.n.c {
+public final class VerifyErrorMapper<T, R> implements io.reactivex.functions.Function {
 
     public static final VerifyErrorMapper INSTANCE = new VerifyErrorMapper();
 
@@ -12,7 +12,7 @@ public final class VerifyErrorMapper<T, R> implements t2.a.n.c {
         if (error != null) {
             return new VerificationResult.Result.Failure(error);
         }
-        v2.i.b.g.a("it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

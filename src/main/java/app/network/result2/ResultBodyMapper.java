@@ -1,32 +1,32 @@
 package app.network.result2;
 
 import app.contact.request.ContactUsResponse;
-import b3.x;
-import t2.a.n.c;
-import v2.i.b.g;
+import retrofit2.Response;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a response with a non-null body to a Success result. The one shared INSTANCE holds no
  * state.
  */
-public final class ResultBodyMapper<T, R> implements c<T, R> {
+public final class ResultBodyMapper<T, R> implements Function<T, R> {
 
     public static final ResultBodyMapper INSTANCE = new ResultBodyMapper();
 
     @Override
     public Object apply(Object obj) {
-        x it = (x) obj;
+        Response it = (Response) obj;
         if (it == null) {
-            g.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
-        Object body = it.b;
+        Object body = it.body();
         // A missing body never becomes a Success, because throw null ends this path.
         if (body == null) {
-            g.b();
+            Intrinsics.throwNpe();
             throw null;
         }
-        g.a(body, "it.body()!!");
+        Intrinsics.checkExpressionValueIsNotNull(body, "it.body()!!");
         // Any other body type throws ClassCastException here.
         ContactUsResponse contactUsResponse = (ContactUsResponse) body;
 

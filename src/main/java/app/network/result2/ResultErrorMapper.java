@@ -1,9 +1,9 @@
 package app.network.result2;
 
-import t2.a.n.c;
-import v2.i.b.g;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ResultErrorMapper<T, R> implements c {
+public final class ResultErrorMapper<T, R> implements Function {
 
     public static final ResultErrorMapper INSTANCE = new ResultErrorMapper();
 
@@ -13,7 +13,7 @@ public final class ResultErrorMapper<T, R> implements c {
         // ClassCastException.
         Throwable it = (Throwable) obj;
         if (it == null) {
-            g.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         return new ResultWrapper.Result.Failure(it);

@@ -1,35 +1,36 @@
 package app.network.retrofit
 
 import app.network.connectivity.NetworkConnectivityInterceptor
-import b3.Retrofit
-import b3.e0.a.g
-import b3.f0.a.GsonConverterFactory
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import com.a2a.madfooatcom.application.MyApp
-import e.g.c.Gson
-import e.h.a.a
+import com.google.gson.Gson
+import okhttp3.logging.HttpLoggingInterceptor
 import java.security.SecureRandom
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.TrustManager
 import javax.net.ssl.X509TrustManager
-import y2.HttpUrl
-import y2.OkHttpClient
+import okhttp3.HttpUrl
+import okhttp3.OkHttpClient
 
 class ApiServiceFactory {
 
     fun <T> createService(claz: Class<T>): T {
         val builder: Retrofit.Builder = Retrofit.Builder()
-        val baseUrl = HttpUrl.get("https://api.example//Global.eWalletAPIEncryption/")
+        // The setting madfooatcom.baseUrl points the app at another server, such as a local stand-in.
+        val baseUrl = HttpUrl.get(System.getProperty("madfooatcom.baseUrl", "https://api.example//Global.eWalletAPIEncryption/"))
         builder.baseUrl(baseUrl)
 
         // Add in the call adapter
-        val callAdapterFactory = g(null, false)
+        val callAdapterFactory = RxJava2CallAdapterFactory.create()
         builder.addCallAdapterFactory(callAdapterFactory)
 
         // Add in the deserializers
         val gson = Gson()
-        builder.addConverterFactory(GsonConverterFactory(gson))
+        builder.addConverterFactory(GsonConverterFactory.create(gson))
 
         val okBuilder = getClient()
         builder.client(okBuilder)
@@ -58,7 +59,7 @@ class ApiServiceFactory {
             )
             builder.connectTimeout(2, TimeUnit.MINUTES);
             builder.readTimeout(2, TimeUnit.MINUTES);
-            val intercept = a()
+            val intercept = HttpLoggingInterceptor()
             builder.addInterceptor(
                 intercept
             )

@@ -2,14 +2,14 @@ package app.network.rx2;
 
 import app.network.rx2.Failure;
 
-import t2.a.n.c;
+import io.reactivex.functions.Function;
 
-import v2.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns any non-null Throwable into a Failure; null ends in a throw.
  */
-public final class ErrorMapper<T, R> implements c {
+public final class ErrorMapper<T, R> implements Function {
     public static final ErrorMapper INSTANCE = new ErrorMapper<>();
 
     @Override
@@ -18,7 +18,7 @@ public final class ErrorMapper<T, R> implements c {
         if (th != null) {
             return new Failure(th);
         }
-        g.a("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

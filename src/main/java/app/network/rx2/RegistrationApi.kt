@@ -4,19 +4,19 @@ import app.api.validation.RegisterPostData
 import app.api.validation.RegisterResponse
 import app.network.api.ApiClient
 import app.util.CryptoHelper
-import b3.Response
+import retrofit2.Response
 import com.a2a.madfooatcom.application.network.common.mapNetworkErrors
 import com.a2a.madfooatcom.application.network.common.mapResponseErrors
 import com.a2a.madfooatcom.registration.model.RegisterCustProfile
-import e.g.c.Gson
+import com.google.gson.Gson
 import java.io.File
 import java.nio.charset.StandardCharsets
-import t2.a.Flowable
-import t2.a.n.Function
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
 import unnamed.SessionHolder
-import y2.MediaType
-import y2.MultipartBody
-import app.api.validation.RequestBody
+import okhttp3.MediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 
 class RegistrationApi {
 
@@ -43,7 +43,7 @@ class RegistrationApi {
                 it.password = CryptoHelper.getInstance()
                     ?.decrypt(SessionHolder.profileStore.key, it.password)
             }
-            val builder = MultipartBody.Builder().setType(MultipartBody.f)
+            val builder = MultipartBody.Builder().setType(MultipartBody.FORM)
             // Serialised only after PIN and password are replaced, so the JSON carries the
             // converted values.
             builder.addPart(MultipartBody.Part.createFormData("body", null,
@@ -51,11 +51,11 @@ class RegistrationApi {
             // The part's file name is the last path segment of the image path.
             builder.addFormDataPart("frontimage",
                 File("${custProfile.docImage}").name,
-                RequestBody.create(MediaType.b("application/octet-stream"),
+                RequestBody.create(MediaType.parse("application/octet-stream"),
                     File("${custProfile.docImage}")))
             builder.addFormDataPart("backimage",
                 File("${custProfile.backImage}").name,
-                RequestBody.create(MediaType.b("application/octet-stream"),
+                RequestBody.create(MediaType.parse("application/octet-stream"),
                     File("${custProfile.backImage}")))
             val requestBody = builder.build()
             ApiClient.processService.newRegister("https://wallet.example//Payments.eWalletAPIEncryption/api/base/UpdateUserProfile",

@@ -1,27 +1,27 @@
 package app.network.rx2;
 
-import t2.a.h;
-import t2.a.j;
-import t2.a.k;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
 
-import v2.i.a.l;
-import v2.i.b.g;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SingleSubscribeAdapter implements k {
-    public final l function;
+public final class SingleSubscribeAdapter implements SingleTransformer {
+    public final Function1 function;
 
-    public SingleSubscribeAdapter(l function1) {
+    public SingleSubscribeAdapter(Function1 function1) {
         this.function = function1;
     }
 
     // Delegates to the wrapped function
     @Override
-    public final j a(h observable) {
+    public final SingleSource apply(Single observable) {
         // A null argument never reaches the function; this path always ends in a throw.
         if (observable != null) {
-            return (j) this.function.invoke(observable);
+            return (SingleSource) this.function.invoke(observable);
         }
-        g.a("p0");
+        Intrinsics.checkNotNullParameter(null, "p0");
         throw null;
     }
 }

@@ -3,11 +3,11 @@ package app.network.rx2
 import app.api.validation.ValidateMobileNumberRequest
 import app.api.validation.ValidateMobileNumberResponse
 import app.network.api.ApiClient
-import b3.Response
+import retrofit2.Response
 import com.a2a.madfooatcom.application.network.common.mapNetworkErrors
 import com.a2a.madfooatcom.application.network.common.mapResponseErrors
-import t2.a.Flowable
-import t2.a.n.Function
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
 
 class ValidateMobileApi {
 

@@ -10,9 +10,9 @@ import com.a2a.madfooatcom.notifications.model.Notification;
 
 import java.io.Serializable;
 
-import support.ViewBindings;
+import app.util.ViewBindings;
 
-import v2.i.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action from the notification list to its details screen, carrying the selected
@@ -28,7 +28,7 @@ public final class ActionNotificationsListFragmentToNotificationsDetailsFragment
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof ActionNotificationsListFragmentToNotificationsDetailsFragment) && Intrinsics.a(this.notificationItem, ((ActionNotificationsListFragmentToNotificationsDetailsFragment) obj).notificationItem);
+            return (obj instanceof ActionNotificationsListFragmentToNotificationsDetailsFragment) && Intrinsics.areEqual(this.notificationItem, ((ActionNotificationsListFragmentToNotificationsDetailsFragment) obj).notificationItem);
         }
         return true;
     }

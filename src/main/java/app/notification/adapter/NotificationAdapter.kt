@@ -11,7 +11,7 @@ import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.callback.AdapterOnClickListener
 import com.a2a.madfooatcom.notifications.model.Notification
 import com.a2a.madfooatcom.notifications.model.NotificationDataType.Type
-import n2.a.a.b.g.i
+import app.util.ViewUtils
 
 /**
  * Shows notifications in two layouts chosen by readFlag. A null list counts as zero items, so
@@ -25,7 +25,7 @@ class NotificationAdapter(val items: List<Notification>?, private val context: C
                 val mReadViewHolder = (holder as ReadViewHolder)
                 mReadViewHolder.mTitleAppCompatTextView.text = items?.get(position)?.title
                 // Every bound item must have a non-null msgDate, otherwise binding throws.
-                mReadViewHolder.mDateAppCompatTextView.text = i.a(i.i(items?.get(position)?.msgDate!!))
+                mReadViewHolder.mDateAppCompatTextView.text = ViewUtils.formatDate(ViewUtils.parseDate(items?.get(position)?.msgDate!!))
                 mReadViewHolder.mDescAppCompatTextView.text = items?.get(position)?.text
                 mReadViewHolder.mItemConstraintLayout.setOnClickListener {
                     // The listener receives the position captured at bind time together with the
@@ -36,7 +36,7 @@ class NotificationAdapter(val items: List<Notification>?, private val context: C
             Type.unRead -> {
                 val mUnReadViewHolder = (holder as UnreadViewHolder)
                 mUnReadViewHolder.mTitleAppCompatTextView.text = items?.get(position)?.title
-                mUnReadViewHolder.mDateAppCompatTextView.text = i.a(i.i(items?.get(position)?.msgDate!!))
+                mUnReadViewHolder.mDateAppCompatTextView.text = ViewUtils.formatDate(ViewUtils.parseDate(items?.get(position)?.msgDate!!))
                 mUnReadViewHolder.mDescAppCompatTextView.text = items?.get(position)?.text
                 mUnReadViewHolder.mItemConstraintLayout.setOnClickListener {
                     itemClickListener.onItemSelected2(position, "unread")

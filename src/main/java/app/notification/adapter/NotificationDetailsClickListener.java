@@ -7,7 +7,7 @@ import app.notification.viewmodel.NotificationViewModel2;
 import com.a2a.madfooatcom.notifications.model.Notification;
 import com.a2a.madfooatcom.notifications.ui.NotificationsDetailsFragment;
 
-import v2.i.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On click, sends the shown notification's sender id and id to updateNotification. Both viewModel
@@ -38,10 +38,10 @@ public final class NotificationDetailsClickListener implements View.OnClickListe
                 notificationViewModel2.updateNotification(str, String.valueOf(NotificationsDetailsFragment.getNotificationItem(this.owner.outer).getId()));
                 return;
             }
-            Intrinsics.b("notificationItem");
+            Intrinsics.throwUninitializedPropertyAccessException("notificationItem");
             throw null;
         }
-        Intrinsics.b("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 }

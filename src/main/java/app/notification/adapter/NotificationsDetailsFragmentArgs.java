@@ -9,9 +9,9 @@ import com.a2a.madfooatcom.notifications.model.Notification;
 
 import java.io.Serializable;
 
-import support.ViewBindings;
+import app.util.ViewBindings;
 
-import v2.i.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Typed navigation arguments for the notification details screen, read from the notification_item
@@ -42,14 +42,14 @@ public final class NotificationsDetailsFragmentArgs implements NavArgs {
             }
             return new NotificationsDetailsFragmentArgs((Notification) obj);
         }
-        Intrinsics.a("bundle");
+        Intrinsics.checkNotNullParameter(null, "bundle");
         throw null;
     }
 
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof NotificationsDetailsFragmentArgs) && Intrinsics.a(this.notificationItem, ((NotificationsDetailsFragmentArgs) obj).notificationItem);
+            return (obj instanceof NotificationsDetailsFragmentArgs) && Intrinsics.areEqual(this.notificationItem, ((NotificationsDetailsFragmentArgs) obj).notificationItem);
         }
         return true;
     }

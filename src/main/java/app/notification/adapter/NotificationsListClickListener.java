@@ -6,7 +6,7 @@ import app.notification.viewmodel.NotificationViewModel;
 
 import com.a2a.madfooatcom.notifications.ui.NotificationsListFragment;
 
-import v2.i.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On click, reloads the notification list. The owning fragment's viewModel must be set, or the
@@ -25,7 +25,7 @@ public final class NotificationsListClickListener implements View.OnClickListene
         if (notificationViewModel != null) {
             notificationViewModel.loadNotifications();
         } else {
-            Intrinsics.b("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
     }

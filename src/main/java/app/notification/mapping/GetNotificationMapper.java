@@ -1,29 +1,29 @@
 package app.notification.mapping;
 
-import b3.x;
+import retrofit2.Response;
 
 import com.a2a.madfooatcom.notifications.model.GetNotificationResponse;
 
-import v2.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns one emitted item into a GetNotificationResult Success. The single shared INSTANCE holds no
  * state.
  */
-public final class GetNotificationMapper<T, R> implements t2.a.n.c<T, R> {
+public final class GetNotificationMapper<T, R> implements io.reactivex.functions.Function<T, R> {
     public static final GetNotificationMapper INSTANCE = new GetNotificationMapper();
 
-    @Override // t2.a.n.c
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
-        x apiResponse = (x) obj;
+        Response apiResponse = (Response) obj;
         if (apiResponse == null) {
-            g.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
-        } else if (apiResponse.b != null) {
-            g.a(apiResponse.b, "it.body()!!");
-            return new GetNotificationResult.State.Success((GetNotificationResponse) apiResponse.b);
+        } else if (apiResponse.body() != null) {
+            Intrinsics.checkExpressionValueIsNotNull(apiResponse.body(), "it.body()!!");
+            return new GetNotificationResult.State.Success((GetNotificationResponse) apiResponse.body());
         } else {
-            g.b();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

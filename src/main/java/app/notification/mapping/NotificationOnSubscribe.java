@@ -1,23 +1,23 @@
 package app.notification.mapping;
 
 /**
- * Delegates to the wrapped function. A result that is not a t2.a.j fails the cast with
+ * Delegates to the wrapped function. A result that is not a io.reactivex.SingleSource fails the cast with
  * ClassCastException.
  */
-public final class NotificationOnSubscribe implements t2.a.k {
-    public final v2.i.a.l function;
+public final class NotificationOnSubscribe implements io.reactivex.SingleTransformer {
+    public final kotlin.jvm.functions.Function1 function;
 
-    public NotificationOnSubscribe(v2.i.a.l function) {
+    public NotificationOnSubscribe(kotlin.jvm.functions.Function1 function) {
         this.function = function;
     }
 
-    @Override // t2.a.k
-    public final t2.a.j a(t2.a.h observable) {
+    @Override // io.reactivex.SingleTransformer
+    public final io.reactivex.SingleSource apply(io.reactivex.Single observable) {
         // A null observable never reaches the function, and throw null follows.
         if (observable != null) {
-            return (t2.a.j) this.function.invoke(observable);
+            return (io.reactivex.SingleSource) this.function.invoke(observable);
         }
-        v2.i.b.g.a("p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "p0");
         throw null;
     }
 }

@@ -2,22 +2,22 @@ package app.notification.mapping;
 
 /**
  * Behaves like NotificationOnSubscribe: the wrapped function runs, and its result is cast to
- * t2.a.j.
+ * io.reactivex.SingleSource.
  */
-public final class NotificationOnSubscribeAlt implements t2.a.k {
-    public final v2.i.a.l function;
+public final class NotificationOnSubscribeAlt implements io.reactivex.SingleTransformer {
+    public final kotlin.jvm.functions.Function1 function;
 
-    public NotificationOnSubscribeAlt(v2.i.a.l function) {
+    public NotificationOnSubscribeAlt(kotlin.jvm.functions.Function1 function) {
         this.function = function;
     }
 
-    @Override // t2.a.k
-    public final t2.a.j a(t2.a.h observable) {
+    @Override // io.reactivex.SingleTransformer
+    public final io.reactivex.SingleSource apply(io.reactivex.Single observable) {
         // The function only runs for a non-null observable.
         if (observable != null) {
-            return (t2.a.j) this.function.invoke(observable);
+            return (io.reactivex.SingleSource) this.function.invoke(observable);
         }
-        v2.i.b.g.a("p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "p0");
         throw null;
     }
 }

@@ -1,21 +1,21 @@
 package app.notification.mapping;
 
-import v2.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps exactly like GetNotificationErrorMapper: any non-null Throwable becomes a
  * GetNotificationResult Failure.
  */
-public final class ThrowableMapper<T, R> implements t2.a.n.c {
+public final class ThrowableMapper<T, R> implements io.reactivex.functions.Function {
     public static final ThrowableMapper INSTANCE = new ThrowableMapper();
 
-    @Override // t2.a.n.c
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         Throwable th = (Throwable) obj;
         if (th != null) {
             return new GetNotificationResult.State.Failure(th);
         }
-        g.a("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

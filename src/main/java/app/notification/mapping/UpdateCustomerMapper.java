@@ -1,29 +1,29 @@
 package app.notification.mapping;
 
-import b3.x;
+import retrofit2.Response;
 
 import com.a2a.madfooatcom.notifications.model.UpdateNotificationCustomerResponse;
 
-import v2.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns an item into a CustomerState Success. A null input or a null b field never yields a
  * result.
  */
-public final class UpdateCustomerMapper<T, R> implements t2.a.n.c<T, R> {
+public final class UpdateCustomerMapper<T, R> implements io.reactivex.functions.Function<T, R> {
     public static final UpdateCustomerMapper INSTANCE = new UpdateCustomerMapper();
 
-    @Override // t2.a.n.c
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
-        x apiResponse = (x) obj;
+        Response apiResponse = (Response) obj;
         if (apiResponse == null) {
-            g.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
-        } else if (apiResponse.b != null) {
-            g.a(apiResponse.b, "it.body()!!");
-            return new UpdateNotificationResult.CustomerState.Success((UpdateNotificationCustomerResponse) apiResponse.b);
+        } else if (apiResponse.body() != null) {
+            Intrinsics.checkExpressionValueIsNotNull(apiResponse.body(), "it.body()!!");
+            return new UpdateNotificationResult.CustomerState.Success((UpdateNotificationCustomerResponse) apiResponse.body());
         } else {
-            g.b();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

@@ -1,29 +1,29 @@
 package app.notification.mapping;
 
-import b3.x;
+import retrofit2.Response;
 
 import com.a2a.madfooatcom.notifications.model.UpdateNotificationMerchantResponse;
 
-import v2.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns an item into a MerchantState Success. A null input or a null b field never yields a
  * result.
  */
-public final class UpdateMerchantMapper<T, R> implements t2.a.n.c<T, R> {
+public final class UpdateMerchantMapper<T, R> implements io.reactivex.functions.Function<T, R> {
     public static final UpdateMerchantMapper INSTANCE = new UpdateMerchantMapper();
 
-    @Override // t2.a.n.c
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
-        x apiResponse = (x) obj;
+        Response apiResponse = (Response) obj;
         if (apiResponse == null) {
-            g.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
-        } else if (apiResponse.b != null) {
-            g.a(apiResponse.b, "it.body()!!");
-            return new UpdateNotificationResult.MerchantState.Success((UpdateNotificationMerchantResponse) apiResponse.b);
+        } else if (apiResponse.body() != null) {
+            Intrinsics.checkExpressionValueIsNotNull(apiResponse.body(), "it.body()!!");
+            return new UpdateNotificationResult.MerchantState.Success((UpdateNotificationMerchantResponse) apiResponse.body());
         } else {
-            g.b();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

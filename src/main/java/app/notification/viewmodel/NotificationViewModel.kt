@@ -10,6 +10,7 @@ import com.a2a.madfooatcom.application.network.common.mapResponseErrors
 import com.a2a.madfooatcom.notifications.model.GetNotificationCustomerPostData
 import com.a2a.madfooatcom.notifications.model.GetNotificationMerchantPostData
 import com.a2a.madfooatcom.notifications.model.Notification
+import io.reactivex.rxkotlin.addTo
 import unnamed.SessionHolder
 
 /**
@@ -18,7 +19,7 @@ import unnamed.SessionHolder
  */
 class NotificationViewModel : ViewModel() {
 
-    private var disposables = t2.a.m.a()
+    private var disposables = io.reactivex.disposables.CompositeDisposable()
 
     private val repository = GetNotificationResult()
 
@@ -45,12 +46,12 @@ class NotificationViewModel : ViewModel() {
                     .map<GetNotificationResult.State> { GetNotificationResult.State.Success(it) }
                     .onErrorReturn { GetNotificationResult.State.Failure(it) }
                     .startWith(GetNotificationResult.State.Loading)
-                    .subscribeOn(t2.a.q.a.b_4)
-                    .observeOn(t2.a.l.b.a.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe { resultEvent.postValue(it) }
 
                 // Register the subscription so that onCleared() releases it
-                e.g.a.d.k.b.a(disposable, disposables)
+                disposable.addTo(disposables)
             }
             "1" -> {
                 val mData = GetNotificationMerchantPostData()
@@ -66,12 +67,12 @@ class NotificationViewModel : ViewModel() {
                     .map<GetNotificationResult.State> { GetNotificationResult.State.Success(it) }
                     .onErrorReturn { GetNotificationResult.State.Failure(it) }
                     .startWith(GetNotificationResult.State.Loading)
-                    .subscribeOn(t2.a.q.a.b_4)
-                    .observeOn(t2.a.l.b.a.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe { resultEvent.postValue(it) }
 
                 // Register the subscription so that onCleared() releases it
-                e.g.a.d.k.b.a(disposable, disposables)
+                disposable.addTo(disposables)
             }
         }
     }
@@ -79,6 +80,6 @@ class NotificationViewModel : ViewModel() {
     override fun onCleared() {
         super.onCleared()
         //Clearing the disposables from memory to avoid memory leakage.
-        disposables.a()
+        disposables.clear()
     }
 }

@@ -9,7 +9,7 @@ import com.a2a.madfooatcom.application.network.common.mapNetworkErrors
 import com.a2a.madfooatcom.application.network.common.mapResponseErrors
 import com.a2a.madfooatcom.notifications.model.UpdateNotificationCustomerPostData
 import com.a2a.madfooatcom.notifications.model.UpdateNotificationMerchantPostData
-import common.binding.ButtonBinder
+import app.util.ButtonBinder
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers

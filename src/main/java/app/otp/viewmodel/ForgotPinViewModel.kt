@@ -3,7 +3,7 @@ package app.otp.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.common.live.SingleLiveEvent
-import app.common.live.appType
+import app.util.appType
 import app.forgotpin.merchant.response.ForgotPinCustomerPostData
 import app.forgotpin.merchant.response.ForgotPinMerchantPostData
 import app.network.api.DaoEndPoints
@@ -13,6 +13,7 @@ import unnamed.SessionHolder
 import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.application.network.common.mapNetworkErrors
 import com.a2a.madfooatcom.application.network.common.mapResponseErrors
+import io.reactivex.rxkotlin.addTo
 
 /**
  * Sends a forgot-PIN request by email for the customer ("0") or merchant ("1") app type; any other
@@ -35,7 +36,7 @@ class ForgotPinViewModel : ViewModel() {
     private val customerRepository = TransferResults()
     private val merchantRepository = MerchantResults()
 
-    private val disposables = t2.a.m.a()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     /**
      * Both known app types show the same prompt; for any other value isMerchant stays null and
@@ -70,16 +71,16 @@ class ForgotPinViewModel : ViewModel() {
                 postData.request?.body?.data?.subId = SessionHolder.session.custProfile?.subID.toString()
                 postData.request?.body?.data?.email = mEmail
                 val disposable = DaoEndPoints.forgotPINCustomer(postData)
-                    .a(mapNetworkErrors())
-                    .a(mapResponseErrors())
-                    .b()
-                    .a { TransferResults.Result.Success(it) }
-                    .b { TransferResults.Result.Failure(it) }
-                    .a(TransferResults.Result.Loading)
-                    .b(t2.a.q.a.b)
-                    .a(t2.a.l.b.a.a())
-                    .a { customerResult.postValue(it) }
-                e.g.a.d.k.b.a(disposable, disposables)
+                    .compose(mapNetworkErrors())
+                    .compose(mapResponseErrors())
+                    .toObservable()
+                    .map { TransferResults.Result.Success(it) }
+                    .onErrorReturn { TransferResults.Result.Failure(it) }
+                    .startWith(TransferResults.Result.Loading)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe { customerResult.postValue(it) }
+                disposable.addTo(disposables)
             }
 
             "1" -> {
@@ -88,22 +89,22 @@ class ForgotPinViewModel : ViewModel() {
                 postData.request?.header?.serviceName = "ForgotPWDEntity"
                 postData.request?.body?.data?.email = mEmail
                 val disposable = DaoEndPoints.forgotPinMerchant(postData)
-                    .a(mapNetworkErrors())
-                    .a(mapResponseErrors())
-                    .b()
-                    .a { MerchantResults.Result.Success(it) }
-                    .b { MerchantResults.Result.Failure(it) }
-                    .a(MerchantResults.Result.Loading)
-                    .b(t2.a.q.a.b)
-                    .a(t2.a.l.b.a.a())
-                    .a { merchantResult.postValue(it) }
-                e.g.a.d.k.b.a(disposable, disposables)
+                    .compose(mapNetworkErrors())
+                    .compose(mapResponseErrors())
+                    .toObservable()
+                    .map { MerchantResults.Result.Success(it) }
+                    .onErrorReturn { MerchantResults.Result.Failure(it) }
+                    .startWith(MerchantResults.Result.Loading)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe { merchantResult.postValue(it) }
+                disposable.addTo(disposables)
             }
         }
     }
 
     override fun onCleared() {
         super.onCleared()
-        disposables.a()
+        disposables.clear()
     }
 }

@@ -3,7 +3,7 @@ package app.otp.viewmodel;
 import app.network.mapper.ProcessResults;
 
 /* Posts each received result to the view model's pin result. */
-public final class LoginResultPoster<T> implements t2.a.n.b {
+public final class LoginResultPoster<T> implements io.reactivex.functions.Consumer {
 
     public final PinChangeViewModel viewModel;
 

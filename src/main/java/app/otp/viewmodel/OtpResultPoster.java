@@ -3,7 +3,7 @@ package app.otp.viewmodel;
 import app.network.mapper.CustomerResults;
 
 /* Posts each received result to the view model's change pin result. */
-public final class OtpResultPoster<T> implements t2.a.n.b {
+public final class OtpResultPoster<T> implements io.reactivex.functions.Consumer {
 
     public final PinChangeViewModel viewModel;
 

@@ -3,7 +3,7 @@ package app.otp.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.common.live.SingleLiveEvent
-import app.common.live.appType
+import app.util.appType
 import app.forgotpin.merchant.response.CreatePinCustomerPostData
 import app.forgotpin.merchant.response.CreatePinMerchantPostData
 import app.network.api.DaoEndPoints
@@ -13,6 +13,7 @@ import unnamed.SessionHolder
 import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.application.network.common.mapNetworkErrors
 import com.a2a.madfooatcom.application.network.common.mapResponseErrors
+import io.reactivex.rxkotlin.addTo
 
 /**
  * Checks a four-digit PIN against its confirmation, then sends a change request shaped by appType:
@@ -20,7 +21,7 @@ import com.a2a.madfooatcom.application.network.common.mapResponseErrors
  */
 class PinChangeViewModel : ViewModel() {
 
-    val disposables = t2.a.m.a()
+    val disposables = io.reactivex.disposables.CompositeDisposable()
     val events = SingleLiveEvent<UiEvent>()
 
     sealed class UiEvent {
@@ -87,16 +88,16 @@ class PinChangeViewModel : ViewModel() {
                 postData.request?.body?.data?.subId = SessionHolder.session.custProfile?.subID.toString()
                 postData.request?.body?.data?.pin = pin
                 val disposable = DaoEndPoints.createPinCustomer(postData)
-                    .a(mapNetworkErrors())
-                    .a(mapResponseErrors())
-                    .b()
-                    .a { CustomerResults.Result.Success(it) }
-                    .b { CustomerResults.Result.Failure(it) }
-                    .a(CustomerResults.Result.Loading)
-                    .b(t2.a.q.a.b)
-                    .a(t2.a.l.b.a.a())
-                    .a { changePinResult.postValue(it) }
-                e.g.a.d.k.b.a(disposable, disposables)
+                    .compose(mapNetworkErrors())
+                    .compose(mapResponseErrors())
+                    .toObservable()
+                    .map { CustomerResults.Result.Success(it) }
+                    .onErrorReturn { CustomerResults.Result.Failure(it) }
+                    .startWith(CustomerResults.Result.Loading)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe { changePinResult.postValue(it) }
+                disposable.addTo(disposables)
             }
 
             "1" -> {
@@ -106,16 +107,16 @@ class PinChangeViewModel : ViewModel() {
                 postData.request?.body?.data?.opId = SessionHolder.session.merchantCustProfile?.OPID.toString()
                 postData.request?.body?.data?.pin = pin
                 val disposable = DaoEndPoints.createPinMerchant(postData)
-                    .a(mapNetworkErrors())
-                    .a(mapResponseErrors())
-                    .b()
-                    .a { ProcessResults.Result.Success(it) }
-                    .b { ProcessResults.Result.Failure(it) }
-                    .a(ProcessResults.Result.Loading)
-                    .b(t2.a.q.a.b)
-                    .a(t2.a.l.b.a.a())
-                    .a { pinResult.postValue(it) }
-                e.g.a.d.k.b.a(disposable, disposables)
+                    .compose(mapNetworkErrors())
+                    .compose(mapResponseErrors())
+                    .toObservable()
+                    .map { ProcessResults.Result.Success(it) }
+                    .onErrorReturn { ProcessResults.Result.Failure(it) }
+                    .startWith(ProcessResults.Result.Loading)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe { pinResult.postValue(it) }
+                disposable.addTo(disposables)
             }
         }
     }
@@ -141,6 +142,6 @@ class PinChangeViewModel : ViewModel() {
 
     override fun onCleared() {
         super.onCleared()
-        disposables.a()
+        disposables.clear()
     }
 }

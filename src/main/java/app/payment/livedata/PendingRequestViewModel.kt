@@ -13,6 +13,7 @@ import app.transaction.a2a.ApprovePendingRequestPostData
 import app.transaction.a2a.PendingTransactionPostData
 import com.a2a.madfooatcom.application.network.common.mapNetworkErrors
 import com.a2a.madfooatcom.application.network.common.mapResponseErrors
+import io.reactivex.rxkotlin.addTo
 import unnamed.SessionHolder
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -24,7 +25,7 @@ import java.util.Locale
  */
 class PendingRequestViewModel : ViewModel() {
 
-	private val disposables = t2.a.m.a()
+	private val disposables = io.reactivex.disposables.CompositeDisposable()
 	private val repository = TransactionResults()
 
 	/**
@@ -59,18 +60,18 @@ class PendingRequestViewModel : ViewModel() {
 
 		// Send the request, map the response and errors to results starting with Loading, and post each one
 		val disposable = ApiClient.processService.sendRequest(pendingTransactionPostData)
-			.a(mapNetworkErrors())
-			.a(mapResponseErrors())
-			.b()
-			.a(PendingResponseMapper)
-			.b(PendingErrorMapper)
-			.a(TransactionResults.PendingResultBase.Loading)
-			.b(t2.a.q.a.b)
-			.a(t2.a.l.b.a.a())
-			.a(t2.a.n.b<TransactionResults.PendingResultBase> { result ->
+			.compose(mapNetworkErrors())
+			.compose(mapResponseErrors())
+			.toObservable()
+			.map(PendingResponseMapper)
+			.onErrorReturn(PendingErrorMapper)
+			.startWith(TransactionResults.PendingResultBase.Loading)
+			.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+			.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+			.subscribe(io.reactivex.functions.Consumer<TransactionResults.PendingResultBase> { result ->
 				listResult.postValue(result)
 			})
-		e.g.a.d.k.b.a(disposable, disposables)
+		disposable.addTo(disposables)
 	}
 
 	fun approvePayment(orgnlMsgId:String,amount:String) {
@@ -93,23 +94,23 @@ class PendingRequestViewModel : ViewModel() {
 
 		// Send the request, map the response and errors to results starting with Loading, and post each one
 		val disposable = ApiClient.processService.sendRequest(approvePendingRequestPostData)
-			.a(mapNetworkErrors())
-			.a(mapResponseErrors())
-			.b()
-			.a(ResponseBodyMapper)
-			.b(ErrorMapper)
-			.a(TransactionResults.ResultBase.Loading)
-			.b(t2.a.q.a.b)
-			.a(t2.a.l.b.a.a())
-			.a(t2.a.n.b<TransactionResults.ResultBase> { result ->
+			.compose(mapNetworkErrors())
+			.compose(mapResponseErrors())
+			.toObservable()
+			.map(ResponseBodyMapper)
+			.onErrorReturn(ErrorMapper)
+			.startWith(TransactionResults.ResultBase.Loading)
+			.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+			.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+			.subscribe(io.reactivex.functions.Consumer<TransactionResults.ResultBase> { result ->
 				approvalResult.postValue(result)
 			})
-		e.g.a.d.k.b.a(disposable, disposables)
+		disposable.addTo(disposables)
 	}
 
 	override fun onCleared() {
 		super.onCleared()
-		disposables.a()
+		disposables.clear()
 	}
 
 

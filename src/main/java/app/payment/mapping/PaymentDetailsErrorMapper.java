@@ -1,20 +1,20 @@
 package app.payment.mapping;
 
-import v2.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps any non-null Throwable in a ReportState Failure. A null argument ends in throw null.
  */
-public final class PaymentDetailsErrorMapper<T, R> implements t2.a.n.c {
+public final class PaymentDetailsErrorMapper<T, R> implements io.reactivex.functions.Function {
     public static final PaymentDetailsErrorMapper INSTANCE = new PaymentDetailsErrorMapper();
 
-    @Override // t2.a.n.c
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         Throwable th = (Throwable) obj;
         if (th != null) {
             return new ReportState.State.Failure(th);
         }
-        g.a("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

@@ -1,29 +1,29 @@
 package app.payment.mapping;
 
-import b3.x;
+import retrofit2.Response;
 
 import app.payment.request.ConfirmRequestPaymentResponse;
 
-import v2.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps an item to a ReportState Success that carries a ConfirmRequestPaymentResponse. A null input
  * or a null b field never returns.
  */
-public final class PaymentDetailsMapper<T, R> implements t2.a.n.c<T, R> {
+public final class PaymentDetailsMapper<T, R> implements io.reactivex.functions.Function<T, R> {
     public static final PaymentDetailsMapper INSTANCE = new PaymentDetailsMapper();
 
-    @Override // t2.a.n.c
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
-        x apiResponse = (x) obj;
+        Response apiResponse = (Response) obj;
         if (apiResponse == null) {
-            g.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
-        } else if (apiResponse.b != null) {
-            g.a(apiResponse.b, "it.body()!!");
-            return new ReportState.State.Success((ConfirmRequestPaymentResponse) apiResponse.b);
+        } else if (apiResponse.body() != null) {
+            Intrinsics.checkExpressionValueIsNotNull(apiResponse.body(), "it.body()!!");
+            return new ReportState.State.Success((ConfirmRequestPaymentResponse) apiResponse.body());
         } else {
-            g.b();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

@@ -1,20 +1,20 @@
 package app.payment.mapping;
 
-import v2.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps any non-null Throwable in an ErrorMsgState Failure. A null argument ends in throw null.
  */
-public final class PaymentErrorMapper<T, R> implements t2.a.n.c {
+public final class PaymentErrorMapper<T, R> implements io.reactivex.functions.Function {
     public static final PaymentErrorMapper INSTANCE = new PaymentErrorMapper();
 
-    @Override // t2.a.n.c
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         Throwable th = (Throwable) obj;
         if (th != null) {
             return new ErrorMsgState.State.Failure(th);
         }
-        g.a("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

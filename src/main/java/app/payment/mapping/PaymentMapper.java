@@ -1,29 +1,29 @@
 package app.payment.mapping;
 
-import b3.x;
+import retrofit2.Response;
 
 import app.payment.request.CompleteRequestPaymentResponse;
 
-import v2.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps an item to an ErrorMsgState Success that carries a CompleteRequestPaymentResponse. A null b
  * field ends in throw null.
  */
-public final class PaymentMapper<T, R> implements t2.a.n.c<T, R> {
+public final class PaymentMapper<T, R> implements io.reactivex.functions.Function<T, R> {
     public static final PaymentMapper INSTANCE = new PaymentMapper();
 
-    @Override // t2.a.n.c
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
-        x apiResponse = (x) obj;
+        Response apiResponse = (Response) obj;
         if (apiResponse == null) {
-            g.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
-        } else if (apiResponse.b != null) {
-            g.a(apiResponse.b, "it.body()!!");
-            return new ErrorMsgState.State.Success((CompleteRequestPaymentResponse) apiResponse.b);
+        } else if (apiResponse.body() != null) {
+            Intrinsics.checkExpressionValueIsNotNull(apiResponse.body(), "it.body()!!");
+            return new ErrorMsgState.State.Success((CompleteRequestPaymentResponse) apiResponse.body());
         } else {
-            g.b();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

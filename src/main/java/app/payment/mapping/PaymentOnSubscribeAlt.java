@@ -2,21 +2,21 @@ package app.payment.mapping;
 
 /**
  * Behaves like PaymentOnSubscribe: the function runs only for a non-null observable, and its
- * result is cast to t2.a.j.
+ * result is cast to io.reactivex.SingleSource.
  */
-public final class PaymentOnSubscribeAlt implements t2.a.k {
-    public final v2.i.a.l function;
+public final class PaymentOnSubscribeAlt implements io.reactivex.SingleTransformer {
+    public final kotlin.jvm.functions.Function1 function;
 
-    public PaymentOnSubscribeAlt(v2.i.a.l function) {
+    public PaymentOnSubscribeAlt(kotlin.jvm.functions.Function1 function) {
         this.function = function;
     }
 
-    @Override // t2.a.k
-    public final t2.a.j a(t2.a.h observable) {
+    @Override // io.reactivex.SingleTransformer
+    public final io.reactivex.SingleSource apply(io.reactivex.Single observable) {
         if (observable != null) {
-            return (t2.a.j) this.function.invoke(observable);
+            return (io.reactivex.SingleSource) this.function.invoke(observable);
         }
-        v2.i.b.g.a("p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "p0");
         throw null;
     }
 }

@@ -1,21 +1,21 @@
 package app.payment.mapping;
 
-import v2.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps any non-null Throwable in a RequestPaymentState Failure. A null argument ends in throw
  * null.
  */
-public final class StatusErrorMapper<T, R> implements t2.a.n.c {
+public final class StatusErrorMapper<T, R> implements io.reactivex.functions.Function {
     public static final StatusErrorMapper INSTANCE = new StatusErrorMapper();
 
-    @Override // t2.a.n.c
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         Throwable th = (Throwable) obj;
         if (th != null) {
             return new RequestPaymentState.State.Failure(th);
         }
-        g.a("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

@@ -1,22 +1,22 @@
 package app.payment.mapping;
 
 /**
- * Delegates to the wrapped function and casts the result to t2.a.j. A null observable ends in
+ * Delegates to the wrapped function and casts the result to io.reactivex.SingleSource. A null observable ends in
  * throw null.
  */
-public final class StatusOnSubscribe implements t2.a.k {
-    public final v2.i.a.l function;
+public final class StatusOnSubscribe implements io.reactivex.SingleTransformer {
+    public final kotlin.jvm.functions.Function1 function;
 
-    public StatusOnSubscribe(v2.i.a.l function) {
+    public StatusOnSubscribe(kotlin.jvm.functions.Function1 function) {
         this.function = function;
     }
 
-    @Override // t2.a.k
-    public final t2.a.j a(t2.a.h observable) {
+    @Override // io.reactivex.SingleTransformer
+    public final io.reactivex.SingleSource apply(io.reactivex.Single observable) {
         if (observable != null) {
-            return (t2.a.j) this.function.invoke(observable);
+            return (io.reactivex.SingleSource) this.function.invoke(observable);
         }
-        v2.i.b.g.a("p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "p0");
         throw null;
     }
 }

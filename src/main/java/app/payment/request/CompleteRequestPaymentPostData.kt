@@ -1,37 +1,37 @@
 package app.payment.request
 
 import app.model.header.Header
-import e.g.c.w.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property defaults to an empty instance or empty string, so a no-arg constructor call
  * builds the whole nested tree and leaves can be set without null checks.
  */
 data class CompleteRequestPaymentPostData(
-    @b("a2ARequest")
+    @SerializedName("a2ARequest")
     var a2ARequest: A2ARequest? = A2ARequest()
 ) {
     data class A2ARequest(
-        @b("body")
+        @SerializedName("body")
         var body: Body? = Body(),
-        @b("footer")
+        @SerializedName("footer")
         var footer: Footer? = Footer(),
-        @b("header")
+        @SerializedName("header")
         var header: Header? = Header()
     ) {
         data class Body(
-            @b("Authenticate")
+            @SerializedName("Authenticate")
             var authenticate: Authenticate? = Authenticate(),
-            @b("CustProfile")
+            @SerializedName("CustProfile")
             var custProfile: CustProfile? = CustProfile()
         ) {
             data class Authenticate(
-                @b("OTP")
+                @SerializedName("OTP")
                 var oTP: String? = ""
             )
 
             data class CustProfile(
-                @b("MobileNumber")
+                @SerializedName("MobileNumber")
                 var mobileNumber: String? = ""
             )
         }
@@ -40,7 +40,7 @@ data class CompleteRequestPaymentPostData(
          * The signature defaults to a bare Any() rather than null.
          */
         data class Footer(
-            @b("signature")
+            @SerializedName("signature")
             var signature: Any? = Any()
         )
     }

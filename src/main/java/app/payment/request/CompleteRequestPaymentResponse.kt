@@ -2,12 +2,12 @@ package app.payment.request
 
 import com.a2a.madfooatcom.application.data.model.Result
 import com.a2a.madfooatcom.requestpayment.model.CompleteRequestPaymentBody
-import e.g.c.w.b
+import com.google.gson.annotations.SerializedName
 
 data class CompleteRequestPaymentResponse(
-    @b("A2AResponse")
+    @SerializedName("A2AResponse")
     var a2AResponse: A2AResponse? = A2AResponse(),
-    @b("ErrorMsg")
+    @SerializedName("ErrorMsg")
     var errorMsg: ErrorMsg? = ErrorMsg()
 ) {
     /**
@@ -15,15 +15,15 @@ data class CompleteRequestPaymentResponse(
      * keys in the request classes.
      */
     data class A2AResponse(
-        @b("Body")
+        @SerializedName("Body")
         var body: CompleteRequestPaymentBody? = CompleteRequestPaymentBody(),
-        @b("Footer")
+        @SerializedName("Footer")
         var footer: Footer? = Footer(),
-        @b("Header")
+        @SerializedName("Header")
         var header: Header? = Header()
     ) {
         data class Footer(
-            @b("Signature")
+            @SerializedName("Signature")
             var signature: String? = ""
         )
 
@@ -32,27 +32,27 @@ data class CompleteRequestPaymentResponse(
          * ReferanceNumber and SessionID are typed Any, so readers must check the runtime type.
          */
         data class Header(
-            @b("GuidID")
+            @SerializedName("GuidID")
             var guidID: String? = "",
-            @b("ReferanceNumber")
+            @SerializedName("ReferanceNumber")
             var referanceNumber: Any? = Any(),
-            @b("Result")
+            @SerializedName("Result")
             var result: Result? = Result(),
-            @b("SessionID")
+            @SerializedName("SessionID")
             var sessionID: Any? = Any(),
-            @b("SrvID")
+            @SerializedName("SrvID")
             var srvID: Int? = 0,
-            @b("TimeStamp")
+            @SerializedName("TimeStamp")
             var timeStamp: String? = ""
         )
     }
 
     data class ErrorMsg(
-        @b("ADesc")
+        @SerializedName("ADesc")
         var aDesc: String? = "",
-        @b("EDesc")
+        @SerializedName("EDesc")
         var eDesc: String? = "",
-        @b("ErrorCode")
+        @SerializedName("ErrorCode")
         var errorCode: Int? = 0
     )
 }

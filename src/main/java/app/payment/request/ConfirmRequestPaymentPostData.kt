@@ -1,18 +1,18 @@
 package app.payment.request
 
 import app.model.header.Header
-import e.g.c.w.b
+import com.google.gson.annotations.SerializedName
 
 data class ConfirmRequestPaymentPostData(
-    @b("a2ARequest")
+    @SerializedName("a2ARequest")
     var a2ARequest: A2ARequest? = A2ARequest()
 ) {
     data class A2ARequest(
-        @b("body")
+        @SerializedName("body")
         var body: Body? = Body(),
-        @b("footer")
+        @SerializedName("footer")
         var footer: Footer? = Footer(),
-        @b("header")
+        @SerializedName("header")
         var header: Header? = Header()
     ) {
         /**
@@ -20,15 +20,15 @@ data class ConfirmRequestPaymentPostData(
          * it is set.
          */
         data class Body(
-            @b("CustProfile")
+            @SerializedName("CustProfile")
             var custProfile: CustProfile? = CustProfile(),
-            @b("StepNumber")
+            @SerializedName("StepNumber")
             var stepNumber: String? = "",
-            @b("Transaction")
+            @SerializedName("Transaction")
             var transaction: Transaction? = Transaction()
         ) {
             data class CustProfile(
-                @b("MobileNumber")
+                @SerializedName("MobileNumber")
                 var mobileNumber: String? = ""
             )
 
@@ -36,17 +36,17 @@ data class ConfirmRequestPaymentPostData(
              * ReferanceNumber is a String here, while the response header carries it as Any.
              */
             data class Transaction(
-                @b("Amount")
+                @SerializedName("Amount")
                 var amount: String? = "",
-                @b("Fees")
+                @SerializedName("Fees")
                 var fees: String? = "",
-                @b("ReferanceNumber")
+                @SerializedName("ReferanceNumber")
                 var referanceNumber: String? = ""
             )
         }
 
         data class Footer(
-            @b("signature")
+            @SerializedName("signature")
             var signature: Any? = Any()
         )
     }

@@ -1,7 +1,7 @@
 package app.payment.request
 
 import com.a2a.madfooatcom.application.data.model.Result
-import e.g.c.w.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property has a default, so RequestPaymentResponse() builds a full tree: nested objects
@@ -9,59 +9,59 @@ import e.g.c.w.b
  * checks.
  */
 data class RequestPaymentResponse(
-    @b("A2AResponse")
+    @SerializedName("A2AResponse")
     val a2AResponse: A2AResponse? = A2AResponse(),
-    @b("ErrorMsg")
+    @SerializedName("ErrorMsg")
     val errorMsg: ErrorMsg? = ErrorMsg()
 ) {
     data class A2AResponse(
-        @b("Body")
+        @SerializedName("Body")
         val body: Body? = Body(),
-        @b("Footer")
+        @SerializedName("Footer")
         val footer: Footer? = Footer(),
-        @b("Header")
+        @SerializedName("Header")
         val header: Header? = Header()
     ) {
         data class Body(
-            @b("OTPlength")
+            @SerializedName("OTPlength")
             val oTPlength: OTPlength? = OTPlength()
         ) {
             /**
              * length defaults to 0, so a zero cannot be told apart from a missing value.
              */
             data class OTPlength(
-                @b("length")
+                @SerializedName("length")
                 val length: Int? = 0
             )
         }
 
         data class Footer(
-            @b("Signature")
+            @SerializedName("Signature")
             val signature: String? = ""
         )
 
         data class Header(
-            @b("GuidID")
+            @SerializedName("GuidID")
             val guidID: String? = "",
-            @b("ReferanceNumber")
+            @SerializedName("ReferanceNumber")
             val referanceNumber: Any? = Any(),
-            @b("Result")
+            @SerializedName("Result")
             val result: Result? = Result(),
-            @b("SessionID")
+            @SerializedName("SessionID")
             val sessionID: Any? = Any(),
-            @b("SrvID")
+            @SerializedName("SrvID")
             val srvID: Int? = 0,
-            @b("TimeStamp")
+            @SerializedName("TimeStamp")
             val timeStamp: String? = ""
         )
     }
 
     data class ErrorMsg(
-        @b("ADesc")
+        @SerializedName("ADesc")
         val aDesc: String? = "",
-        @b("EDesc")
+        @SerializedName("EDesc")
         val eDesc: String? = "",
-        @b("ErrorCode")
+        @SerializedName("ErrorCode")
         val errorCode: Int? = 0
     )
 }

@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavArgs;
 
-import app.common.helper.util.ViewBindings;
+import app.util.ViewBindings;
 
 import com.a2a.madfooatcom.requestpayment.model.CompleteRequestPaymentBody;
 
 import java.io.Serializable;
 
-import v2.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the confirmation screen. Both fields are required, so after
@@ -27,13 +27,13 @@ public final class RequestPaymentConfirmationFragmentArgs implements NavArgs {
      */
     public RequestPaymentConfirmationFragmentArgs(String mobileNumber, CompleteRequestPaymentBody bodyCompleteRequest) {
         if (mobileNumber == null) {
-            g.a("mobileNumber");
+            Intrinsics.checkNotNullParameter(null, "mobileNumber");
             throw null;
         } else if (bodyCompleteRequest != null) {
             this.mobileNumber = mobileNumber;
             this.bodyCompleteRequest = bodyCompleteRequest;
         } else {
-            g.a("bodyCompleteRequest");
+            Intrinsics.checkNotNullParameter(null, "bodyCompleteRequest");
             throw null;
         }
     }
@@ -45,7 +45,7 @@ public final class RequestPaymentConfirmationFragmentArgs implements NavArgs {
     public static final RequestPaymentConfirmationFragmentArgs fromBundle(Bundle bundle) {
         Object obj;
         if (bundle == null) {
-            g.a("bundle");
+            Intrinsics.checkNotNullParameter(null, "bundle");
             throw null;
         } else if (ViewBindings.hasArgument(RequestPaymentConfirmationFragmentArgs.class, bundle, "mobileNumber")) {
             String string = bundle.getString("mobileNumber");
@@ -80,7 +80,7 @@ public final class RequestPaymentConfirmationFragmentArgs implements NavArgs {
         // The same instance is equal at once. Otherwise the other object must be of this class,
         // and both fields are compared pairwise.
         if (this != obj) {
-            return (obj instanceof RequestPaymentConfirmationFragmentArgs) && g.a((Object) this.mobileNumber, (Object) ((RequestPaymentConfirmationFragmentArgs) obj).mobileNumber) && g.a(this.bodyCompleteRequest, ((RequestPaymentConfirmationFragmentArgs) obj).bodyCompleteRequest);
+            return (obj instanceof RequestPaymentConfirmationFragmentArgs) && Intrinsics.areEqual((Object) this.mobileNumber, (Object) ((RequestPaymentConfirmationFragmentArgs) obj).mobileNumber) && Intrinsics.areEqual(this.bodyCompleteRequest, ((RequestPaymentConfirmationFragmentArgs) obj).bodyCompleteRequest);
         }
         return true;
     }

@@ -2,14 +2,14 @@ package app.pending.mapping;
 
 import app.pending.mapping.RequestResult.PageState.PageError;
 
-import t2.a.n.c;
+import io.reactivex.functions.Function;
 
-import v2.i.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps any non-null Throwable in a PageError. A null input ends in throw null.
  */
-public final class ErrorMapper<T, R> implements c {
+public final class ErrorMapper<T, R> implements Function {
     public static final ErrorMapper INSTANCE = new ErrorMapper<>();
 
     @Override
@@ -18,7 +18,7 @@ public final class ErrorMapper<T, R> implements c {
         if (th != null) {
             return new PageError(th);
         }
-        Intrinsics.a("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

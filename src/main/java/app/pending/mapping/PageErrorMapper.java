@@ -2,15 +2,15 @@ package app.pending.mapping;
 
 import app.pending.mapping.RequestResult.PageState.PageError;
 
-import t2.a.n.c;
+import io.reactivex.functions.Function;
 
-import v2.i.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Behaves like ErrorMapper. A non-null Throwable becomes PageError, and a null one ends in throw
  * null.
  */
-public final class PageErrorMapper<T, R> implements c {
+public final class PageErrorMapper<T, R> implements Function {
     public static final PageErrorMapper INSTANCE = new PageErrorMapper<>();
 
     @Override
@@ -19,7 +19,7 @@ public final class PageErrorMapper<T, R> implements c {
         if (th != null) {
             return new PageError(th);
         }
-        Intrinsics.a("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

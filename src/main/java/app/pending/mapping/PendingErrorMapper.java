@@ -2,15 +2,15 @@ package app.pending.mapping;
 
 import app.pending.mapping.RequestResult.PendingState.Failure;
 
-import t2.a.n.c;
+import io.reactivex.functions.Function;
 
-import v2.i.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a non-null Throwable as a Failure rather than a PageError. A null input ends in throw
  * null.
  */
-public final class PendingErrorMapper<T, R> implements c {
+public final class PendingErrorMapper<T, R> implements Function {
     public static final PendingErrorMapper INSTANCE = new PendingErrorMapper<>();
 
     @Override
@@ -19,7 +19,7 @@ public final class PendingErrorMapper<T, R> implements c {
         if (th != null) {
             return new Failure(th);
         }
-        Intrinsics.a("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

@@ -2,34 +2,34 @@ package app.pending.mapping;
 
 import app.pending.mapping.RequestResult.PendingState.PendingSuccess;
 
-import b3.x;
+import retrofit2.Response;
 
 import com.a2a.madfooatcom.financialServices.pendingrequests.model.PendingTransactionResponse;
 
-import t2.a.n.c;
+import io.reactivex.functions.Function;
 
-import v2.i.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Yields a PendingSuccess for a non-null response with non-null b. The cast throws
  * ClassCastException if b holds anything other than a PendingTransactionResponse.
  */
-public final class PendingResponseMapper<T, R> implements c<T, R> {
+public final class PendingResponseMapper<T, R> implements Function<T, R> {
     public static final PendingResponseMapper INSTANCE = new PendingResponseMapper<>();
 
     @Override
     public final Object apply(Object obj) {
-        x apiResponse = (x) obj;
+        Response apiResponse = (Response) obj;
         if (apiResponse != null) {
-            Object body = apiResponse.b;
+            Object body = apiResponse.body();
             if (body != null) {
-                Intrinsics.a(body, "it.body()!!");
+                Intrinsics.checkExpressionValueIsNotNull(body, "it.body()!!");
                 return new PendingSuccess((PendingTransactionResponse) body);
             }
-            Intrinsics.b();
+            Intrinsics.throwNpe();
             throw null;
         }
-        Intrinsics.a("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

@@ -4,32 +4,32 @@ import app.pending.mapping.RequestResult.PageState.PageSuccess;
 
 import a2a.custprofile.messages.UpdateResponse;
 
-import b3.x;
+import retrofit2.Response;
 
-import t2.a.n.c;
+import io.reactivex.functions.Function;
 
-import v2.i.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a non-null response whose field b is non-null into a PageSuccess. Any null along the way
  * ends in throw null, a NullPointerException.
  */
-public final class ResponseBodyMapper<T, R> implements c<T, R> {
+public final class ResponseBodyMapper<T, R> implements Function<T, R> {
     public static final ResponseBodyMapper INSTANCE = new ResponseBodyMapper<>();
 
     @Override
     public final Object apply(Object obj) {
-        x apiResponse = (x) obj;
+        Response apiResponse = (Response) obj;
         if (apiResponse != null) {
-            Object body = apiResponse.b;
+            Object body = apiResponse.body();
             if (body != null) {
-                Intrinsics.a(body, "it.body()!!");
+                Intrinsics.checkExpressionValueIsNotNull(body, "it.body()!!");
                 return new PageSuccess((UpdateResponse) body);
             }
-            Intrinsics.b();
+            Intrinsics.throwNpe();
             throw null;
         }
-        Intrinsics.a("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

@@ -1,14 +1,14 @@
 package app.pending.mapping;
 
-import t2.a.h;
-import t2.a.j;
-import t2.a.k;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
 
-import v2.i.a.Function1;
+import kotlin.jvm.functions.Function1;
 
-import v2.i.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class TransformerAdapter implements k {
+public final class TransformerAdapter implements SingleTransformer {
     public final Function1 function;
 
     public TransformerAdapter(Function1 function1) {
@@ -16,11 +16,11 @@ public final class TransformerAdapter implements k {
     }
 
     @Override
-    public final j a(h p0) {
+    public final SingleSource apply(Single p0) {
         if (p0 != null) {
-            return (j) this.function.invoke(p0);
+            return (SingleSource) this.function.invoke(p0);
         }
-        Intrinsics.a("p0");
+        Intrinsics.checkNotNullParameter(null, "p0");
         throw null;
     }
 }

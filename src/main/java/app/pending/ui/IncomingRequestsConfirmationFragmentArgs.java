@@ -7,11 +7,11 @@ import androidx.navigation.NavArgs;
 
 import com.a2a.madfooatcom.financialServices.pendingrequests.model.TransactionData;
 
-import common.util.ViewBindings;
+import app.util.ViewBindings;
 
 import java.io.Serializable;
 
-import v2.i.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments holding exactly one required TransactionData. The constructor refuses null,
@@ -24,7 +24,7 @@ public final class IncomingRequestsConfirmationFragmentArgs implements NavArgs {
         if (transactionData != null) {
             this.transactionData = transactionData;
         } else {
-            Intrinsics.a("transactionData");
+            Intrinsics.checkNotNullParameter(null, "transactionData");
             throw null;
         }
     }
@@ -49,7 +49,7 @@ public final class IncomingRequestsConfirmationFragmentArgs implements NavArgs {
                 throw new IllegalArgumentException("Required argument \"transactionData\" is missing and does not have an android:defaultValue");
             }
         } else {
-            Intrinsics.a("bundle");
+            Intrinsics.checkNotNullParameter(null, "bundle");
             throw null;
         }
         return new IncomingRequestsConfirmationFragmentArgs(data);
@@ -62,7 +62,7 @@ public final class IncomingRequestsConfirmationFragmentArgs implements NavArgs {
         }
         // Equality and hash code depend only on transactionData. Two args wrapping equal data
         // therefore compare equal and hash alike.
-        if (!(obj instanceof IncomingRequestsConfirmationFragmentArgs) || !Intrinsics.a(this.transactionData, ((IncomingRequestsConfirmationFragmentArgs) obj).transactionData)) {
+        if (!(obj instanceof IncomingRequestsConfirmationFragmentArgs) || !Intrinsics.areEqual(this.transactionData, ((IncomingRequestsConfirmationFragmentArgs) obj).transactionData)) {
             return false;
         }
         return true;

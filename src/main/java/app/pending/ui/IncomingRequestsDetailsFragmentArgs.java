@@ -7,11 +7,11 @@ import androidx.navigation.NavArgs;
 
 import com.a2a.madfooatcom.financialServices.pendingrequests.model.TransactionData;
 
-import common.util.ViewBindings;
+import app.util.ViewBindings;
 
 import java.io.Serializable;
 
-import v2.i.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments for the incoming details screen, with one required TransactionData. A null passed to
@@ -24,7 +24,7 @@ public final class IncomingRequestsDetailsFragmentArgs implements NavArgs {
         if (transactionData != null) {
             this.transactionData = transactionData;
         } else {
-            Intrinsics.a("transactionData");
+            Intrinsics.checkNotNullParameter(null, "transactionData");
             throw null;
         }
     }
@@ -48,7 +48,7 @@ public final class IncomingRequestsDetailsFragmentArgs implements NavArgs {
                 throw new IllegalArgumentException("Required argument \"transactionData\" is missing and does not have an android:defaultValue");
             }
         } else {
-            Intrinsics.a("bundle");
+            Intrinsics.checkNotNullParameter(null, "bundle");
             throw null;
         }
         return new IncomingRequestsDetailsFragmentArgs(data);
@@ -61,7 +61,7 @@ public final class IncomingRequestsDetailsFragmentArgs implements NavArgs {
         }
         // Two instances are equal exactly when their transactionData values are equal, matching
         // hashCode, which hashes only that field.
-        if (!(obj instanceof IncomingRequestsDetailsFragmentArgs) || !Intrinsics.a(this.transactionData, ((IncomingRequestsDetailsFragmentArgs) obj).transactionData)) {
+        if (!(obj instanceof IncomingRequestsDetailsFragmentArgs) || !Intrinsics.areEqual(this.transactionData, ((IncomingRequestsDetailsFragmentArgs) obj).transactionData)) {
             return false;
         }
         return true;

@@ -7,11 +7,11 @@ import androidx.navigation.NavArgs;
 
 import com.a2a.madfooatcom.financialServices.pendingrequests.model.TransactionData;
 
-import common.util.ViewBindings;
+import app.util.ViewBindings;
 
 import java.io.Serializable;
 
-import v2.i.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments for the outgoing details screen, with one required TransactionData. Null is rejected
@@ -24,7 +24,7 @@ public final class OutgoingRequestsDetailsFragmentArgs implements NavArgs {
         if (transactionData != null) {
             this.transactionData = transactionData;
         } else {
-            Intrinsics.a("transactionData");
+            Intrinsics.checkNotNullParameter(null, "transactionData");
             throw null;
         }
     }
@@ -48,7 +48,7 @@ public final class OutgoingRequestsDetailsFragmentArgs implements NavArgs {
                 throw new IllegalArgumentException("Required argument \"transactionData\" is missing and does not have an android:defaultValue");
             }
         } else {
-            Intrinsics.a("bundle");
+            Intrinsics.checkNotNullParameter(null, "bundle");
             throw null;
         }
         return new OutgoingRequestsDetailsFragmentArgs(data);
@@ -61,7 +61,7 @@ public final class OutgoingRequestsDetailsFragmentArgs implements NavArgs {
         }
         // Equality compares only transactionData, consistent with hashCode, so equal data gives
         // equal args.
-        if (!(obj instanceof OutgoingRequestsDetailsFragmentArgs) || !Intrinsics.a(this.transactionData, ((OutgoingRequestsDetailsFragmentArgs) obj).transactionData)) {
+        if (!(obj instanceof OutgoingRequestsDetailsFragmentArgs) || !Intrinsics.areEqual(this.transactionData, ((OutgoingRequestsDetailsFragmentArgs) obj).transactionData)) {
             return false;
         }
         return true;

@@ -12,7 +12,7 @@ import app.ResourceIds
 import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.callback.AdapterOnClickListener
 import com.a2a.madfooatcom.financialServices.pendingrequests.model.TransactionData
-import n2.a.a.b.g.i
+import app.util.ViewUtils
 
 class PendingRequestsAdapter(
     val transactions: List<TransactionData>?,
@@ -40,7 +40,7 @@ class PendingRequestsAdapter(
         // rebind, the click reports that earlier index.
         viewHolder.itemView.setOnClickListener(TransactionItemClickListener(this, position))
         // A null list or null amount passes an empty string instead of null.
-        i.a(viewHolder.amountView, transactions?.get(position)?.amount ?: "")
+        ViewUtils.setAmountText(viewHolder.amountView, transactions?.get(position)?.amount ?: "")
         viewHolder.referenceView.text = transactions?.get(position)?.referenceNumber ?: ""
         // The type is null when the list or the field is null. That case falls into the non-"O"
         // branches below: receiver name, red amount and incoming icon.

@@ -6,7 +6,7 @@ import app.payment.livedata.PendingRequestViewModel;
 
 import com.a2a.madfooatcom.financialServices.pendingrequests.view.PendingRequestsFragment;
 
-import v2.i.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PendingRequestsClickListener implements View.OnClickListener {
     public final PendingRequestsFragment.FragmentHolder owner;
@@ -23,7 +23,7 @@ public final class PendingRequestsClickListener implements View.OnClickListener 
         if (pendingRequestViewModel != null) {
             pendingRequestViewModel.listPendingRequests();
         } else {
-            Intrinsics.b("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
     }

@@ -1,31 +1,31 @@
 package app.person.state;
 
-import b3.x;
+import retrofit2.Response;
 
 import app.business.post.Person2BusinessResponse;
 
-import v2.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the input's b to a Success result. A null input or a null b ends in a throw rather than a
  * Failure.
  */
-public final class AccountBodyMapper<T, R> implements t2.a.n.c<T, R> {
+public final class AccountBodyMapper<T, R> implements io.reactivex.functions.Function<T, R> {
     public static final AccountBodyMapper INSTANCE = new AccountBodyMapper();
 
     @Override
     public Object apply(Object o) {
-        x it = (x) o;
+        Response it = (Response) o;
         if (it == null) {
-            g.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         } else {
-            Object body = it.b;
+            Object body = it.body();
             if (body != null) {
-                g.a(body, "it.body()!!");
+                Intrinsics.checkExpressionValueIsNotNull(body, "it.body()!!");
                 return new PersonBusinessState.BusinessResult.Success((Person2BusinessResponse) body);
             } else {
-                g.b();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }

@@ -1,28 +1,28 @@
 package app.person.state;
 
-import t2.a.h;
-import t2.a.j;
-import t2.a.k;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
 
-import v2.i.a.l;
-import v2.i.b.g;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 // Hands the upstream to the wrapped function and returns what it builds.
-public final class ActionSingleAdapter implements k {
-    public final l function;
+public final class ActionSingleAdapter implements SingleTransformer {
+    public final Function1 function;
 
-    public ActionSingleAdapter(l function) {
+    public ActionSingleAdapter(Function1 function) {
         this.function = function;
     }
 
     @Override
-    public final j a(h p0) {
+    public final SingleSource apply(Single p0) {
         if (p0 == null) {
-            g.a("p0");
+            Intrinsics.checkNotNullParameter(null, "p0");
             throw null;
         }
         // The result is cast to j, so a function that returns any other type fails here with
         // ClassCastException.
-        return (j) this.function.invoke(p0);
+        return (SingleSource) this.function.invoke(p0);
     }
 }

@@ -1,26 +1,26 @@
 package app.profile.remote;
 
-import t2.a.h;
-import t2.a.j;
-import t2.a.k;
-import v2.i.a.l;
-import v2.i.b.g;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class FunctionTransformer2 implements k {
+public final class FunctionTransformer2 implements SingleTransformer {
 
-    public final l function;
+    public final Function1 function;
 
     @Override
-    public final j a(h observable) {
+    public final SingleSource apply(Single observable) {
         if (observable == null) {
-            g.a("p0");
+            Intrinsics.checkNotNullParameter(null, "p0");
             throw null;
         }
         // The result is cast to j. A null function fails only here, with NullPointerException.
-        return (j)function.invoke(observable);
+        return (SingleSource)function.invoke(observable);
     }
 
-    public FunctionTransformer2(l function) {
+    public FunctionTransformer2(Function1 function) {
         this.function = function;
     }
 }

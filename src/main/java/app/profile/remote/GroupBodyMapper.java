@@ -1,31 +1,31 @@
 package app.profile.remote;
 
 import a2a.custprofile.messages.GetCustProfileMerchantResponse;
-import b3.x;
-import t2.a.n.c;
-import v2.i.b.g;
+import retrofit2.Response;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a response with a non-null body to FetchOutcome.Success. The shared INSTANCE keeps no
  * state.
  */
-public final class GroupBodyMapper<T, R> implements c<T, R> {
+public final class GroupBodyMapper<T, R> implements Function<T, R> {
 
   public static final GroupBodyMapper INSTANCE = new GroupBodyMapper();
 
   @Override
   public Object apply(Object obj) {
-    x it = (x) obj;
+    Response it = (Response) obj;
     if (it == null) {
-      g.a("it");
+      Intrinsics.checkNotNullParameter(null, "it");
       throw null;
     }
-    Object body = it.b;
+    Object body = it.body();
     if (body == null) {
-      g.b();
+      Intrinsics.throwNpe();
       throw null;
     }
-    g.a(body, "it.body()!!");
+    Intrinsics.checkExpressionValueIsNotNull(body, "it.body()!!");
     // The body must be a GetCustProfileMerchantResponse, or ClassCastException follows.
     GetCustProfileMerchantResponse foodMerchantResponse = (GetCustProfileMerchantResponse) body;
 

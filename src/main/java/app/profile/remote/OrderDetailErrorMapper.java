@@ -1,9 +1,9 @@
 package app.profile.remote;
 
-import t2.a.n.c;
-import v2.i.b.g;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class OrderDetailErrorMapper<T, R> implements c {
+public final class OrderDetailErrorMapper<T, R> implements Function {
   public static final OrderDetailErrorMapper INSTANCE = new OrderDetailErrorMapper();
 
   @Override
@@ -12,7 +12,7 @@ public final class OrderDetailErrorMapper<T, R> implements c {
     // ClassCastException.
     Throwable it = (Throwable) obj;
     if (it == null) {
-      g.a("it");
+      Intrinsics.checkNotNullParameter(null, "it");
       throw null;
     }
     return new ProfileRepository.UpdateProfileResult.Failure(it);

@@ -1,32 +1,32 @@
 package app.profile.remote;
 
 import a2a.custprofile.messages.UpdateResponse;
-import b3.x;
-import t2.a.n.c;
-import v2.i.b.g;
+import retrofit2.Response;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a response with a non-null body into UploadOutcome.Success. One stateless INSTANCE is
  * shared.
  */
-public final class ProfileBodyMapper2<T, R> implements c<T, R> {
+public final class ProfileBodyMapper2<T, R> implements Function<T, R> {
 
     public static final ProfileBodyMapper2 INSTANCE = new ProfileBodyMapper2();
 
     @Override
     public Object apply(Object obj) {
-        x it = (x) obj;
+        Response it = (Response) obj;
         if (it == null) {
-            g.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
-        Object body = it.b;
+        Object body = it.body();
         // A null body stops here instead of producing a Success.
         if (body == null) {
-            g.b();
+            Intrinsics.throwNpe();
             throw null;
         }
-        g.a(body, "it.body()!!");
+        Intrinsics.checkExpressionValueIsNotNull(body, "it.body()!!");
         // Any other body type throws ClassCastException.
         UpdateResponse bootstrapCustProfileResponse = (UpdateResponse) body;
 

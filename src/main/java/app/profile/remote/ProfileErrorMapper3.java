@@ -1,9 +1,9 @@
 package app.profile.remote;
 
-import t2.a.n.c;
-import v2.i.b.g;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ProfileErrorMapper3<T, R> implements c {
+public final class ProfileErrorMapper3<T, R> implements Function {
   public static final ProfileErrorMapper3 INSTANCE = new ProfileErrorMapper3();
 
   @Override
@@ -11,7 +11,7 @@ public final class ProfileErrorMapper3<T, R> implements c {
     // A null throwable never becomes a Failure. A non-Throwable input throws ClassCastException.
     Throwable it = (Throwable) obj;
     if (it == null) {
-      g.a("it");
+      Intrinsics.checkNotNullParameter(null, "it");
       throw null;
     }
     return new UploadOutcomes.UploadOutcome.Failure(it);

@@ -7,6 +7,7 @@ import app.notify.api.NotificationRepository
 import com.google.firebase.iid.FirebaseInstanceId
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 
 class PushTokenViewModel : ViewModel() {
@@ -32,7 +33,7 @@ class PushTokenViewModel : ViewModel() {
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe { tokenResult.postValue(it) }
                 // Registers the subscription with the view model's disposables
-                e.g.a.d.k.b.a(disposable, disposables)
+                disposable.addTo(disposables)
             }
         }
     }

@@ -2,7 +2,7 @@ package app.push.token;
 
 import app.client.core.features.notify.api.TokenResult;
 
-public final class SettingsObserver<T> implements t2.a.n.b {
+public final class SettingsObserver<T> implements io.reactivex.functions.Consumer {
     public final PushTokenViewModel.TokenHolder holder;
 
     public SettingsObserver(PushTokenViewModel.TokenHolder holder) {

@@ -1,25 +1,25 @@
 package app.qr.state;
 
-import t2.a.h;
-import t2.a.j;
-import t2.a.k;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
 
-import v2.i.a.Function1;
-import v2.i.b.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes a non-null upstream to function and casts the result to j. A null upstream ends in throw
  * null.
  */
-public final class LambdaTransformer implements k {
+public final class LambdaTransformer implements SingleTransformer {
     public final Function1 function;
 
     @Override
-    public final j a(h upstream) {
+    public final SingleSource apply(Single upstream) {
         if (upstream != null) {
-            return (j) this.function.invoke(upstream);
+            return (SingleSource) this.function.invoke(upstream);
         }
-        Intrinsics.a("p0");
+        Intrinsics.checkNotNullParameter(null, "p0");
         throw null;
     }
 

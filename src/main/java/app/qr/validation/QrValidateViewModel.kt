@@ -9,9 +9,10 @@ import app.qr.model.GenerateQrPostData
 import app.qr.state.GenerateQrState
 import com.a2a.madfooatcom.application.network.common.mapNetworkErrors
 import com.a2a.madfooatcom.application.network.common.mapResponseErrors
+import io.reactivex.rxkotlin.addTo
 
 class QrValidateViewModel : ViewModel() {
-    private val disposables = t2.a.m.a()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     private var repository = GenerateQrState()
 
@@ -39,17 +40,17 @@ class QrValidateViewModel : ViewModel() {
             .map<GenerateQrState.State> { GenerateQrState.State.Success(it) }
             .onErrorReturn { GenerateQrState.State.Failure(it) }
             .startWith(GenerateQrState.State.Loading)
-            .subscribeOn(t2.a.q.a.b_4)
-            .observeOn(t2.a.l.b.a.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe { resultEvent.postValue(it) }
 
         // Register the subscription so that onCleared() releases it
-        e.g.a.d.k.b.a(disposable, disposables)
+        disposable.addTo(disposables)
     }
 
     override fun onCleared() {
         super.onCleared()
         //Clearing the disposables from memory to avoid memory leakage.
-        disposables.a()
+        disposables.clear()
     }
 }

@@ -13,12 +13,12 @@ public final class BaseLookupComparatorThree<T> implements Comparator<T> {
         BaseLookup baseLookup = (BaseLookup) first;
         String str = null;
         String eDesc;
-        String buildLabel = (baseLookup == null || (eDesc = baseLookup.eDesc) == null) ? null : n2.a.a.b.g.i.a(eDesc, baseLookup.aDesc);
+        String buildLabel = (baseLookup == null || (eDesc = baseLookup.eDesc) == null) ? null : app.util.ViewUtils.localized(eDesc, baseLookup.aDesc);
         BaseLookup otherLookup = (BaseLookup) second;
         String otherEDesc;
         if (!(otherLookup == null || (otherEDesc = otherLookup.eDesc) == null)) {
-            str = n2.a.a.b.g.i.a(otherEDesc, otherLookup.aDesc);
+            str = app.util.ViewUtils.localized(otherEDesc, otherLookup.aDesc);
         }
-        return e.g.a.d.k.b.a(buildLabel, str);
+        return kotlin.comparisons.ComparisonsKt.compareValues(buildLabel, str);
     }
 }

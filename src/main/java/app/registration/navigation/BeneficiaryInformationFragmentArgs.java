@@ -9,7 +9,7 @@ import com.a2a.madfooatcom.registration.model.RegisterCustProfile;
 
 import java.io.Serializable;
 
-import v2.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BeneficiaryInformationFragmentArgs implements NavArgs {
     public final RegisterCustProfile registerCustProfile;
@@ -21,7 +21,7 @@ public final class BeneficiaryInformationFragmentArgs implements NavArgs {
 
     @Override
     public boolean equals(Object obj) {
-        return this != obj ? (obj instanceof BeneficiaryInformationFragmentArgs) && g.a(this.registerCustProfile, ((BeneficiaryInformationFragmentArgs) obj).registerCustProfile) : true;
+        return this != obj ? (obj instanceof BeneficiaryInformationFragmentArgs) && Intrinsics.areEqual(this.registerCustProfile, ((BeneficiaryInformationFragmentArgs) obj).registerCustProfile) : true;
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class BeneficiaryInformationFragmentArgs implements NavArgs {
                 throw new UnsupportedOperationException(RegisterCustProfile.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
-            g.a("bundle");
+            Intrinsics.checkNotNullParameter(null, "bundle");
             throw null;
         }
     }

@@ -9,7 +9,7 @@ import com.a2a.madfooatcom.registration.model.RegisterCustProfile;
 
 import java.io.Serializable;
 
-import v2.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments holding the single required customer profile.
@@ -70,7 +70,7 @@ public final class BeneficiaryStepThreeArgs implements NavArgs {
         if (this != other) {
             if (other instanceof BeneficiaryStepThreeArgs) {
                 BeneficiaryStepThreeArgs that = (BeneficiaryStepThreeArgs)other;
-                if (g.a(registerCustProfile, that.registerCustProfile)) {
+                if (Intrinsics.areEqual(registerCustProfile, that.registerCustProfile)) {
                     return true;
                 }
             }

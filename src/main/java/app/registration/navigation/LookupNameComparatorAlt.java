@@ -14,15 +14,15 @@ public final class LookupNameComparatorAlt<T> implements Comparator<T> {
         // A null lookup or null description leaves the key null, even when alternateDescription is
         // set.
         if (firstLookup != null && firstLookup.description != null) {
-            first = n2.a.a.b.g.i.a(firstLookup.description, firstLookup.alternateDescription);
+            first = app.util.ViewUtils.localized(firstLookup.description, firstLookup.alternateDescription);
         }
 
         BaseLookup secondLookup = (BaseLookup)b;
         String second = null;
         if (secondLookup != null && secondLookup.description != null) {
-            second = n2.a.a.b.g.i.a(secondLookup.description, secondLookup.alternateDescription);
+            second = app.util.ViewUtils.localized(secondLookup.description, secondLookup.alternateDescription);
         }
 
-        return e.g.a.d.k.b.a((Comparable)first, (Comparable)second);
+        return kotlin.comparisons.ComparisonsKt.compareValues((Comparable)first, (Comparable)second);
     }
 }

@@ -13,12 +13,12 @@ public final class LookupValueComparator<T> implements Comparator<T> {
         String eDesc;
         // A null lookup, or one whose eDesc is null, gets a null label; aDesc alone is never used
         // for ordering.
-        String label = (baseLookup == null || (eDesc = baseLookup.eDesc) == null) ? null : n2.a.a.b.g.i.a(eDesc, baseLookup.aDesc);
+        String label = (baseLookup == null || (eDesc = baseLookup.eDesc) == null) ? null : app.util.ViewUtils.localized(eDesc, baseLookup.aDesc);
         BaseLookup baseLookup2 = (BaseLookup) t2;
         String eDesc2;
         if (!(baseLookup2 == null || (eDesc2 = baseLookup2.eDesc) == null)) {
-            otherLabel = n2.a.a.b.g.i.a(eDesc2, baseLookup2.aDesc);
+            otherLabel = app.util.ViewUtils.localized(eDesc2, baseLookup2.aDesc);
         }
-        return e.g.a.d.k.b.a((Comparable) label, (Comparable) otherLabel);
+        return kotlin.comparisons.ComparisonsKt.compareValues((Comparable) label, (Comparable) otherLabel);
     }
 }

@@ -9,7 +9,7 @@ import com.a2a.madfooatcom.registration.model.RegisterCustProfile;
 
 import java.io.Serializable;
 
-import v2.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OtpRegistrationFragmentArgs implements NavArgs {
     public final int otpLength;
@@ -21,7 +21,7 @@ public final class OtpRegistrationFragmentArgs implements NavArgs {
         // registerCustProfile and utr must be non-null or an exception is thrown; time may be
         // null.
         if (registerCustProfile == null) {
-            g.a("registerCustProfile");
+            Intrinsics.checkNotNullParameter(null, "registerCustProfile");
             throw null;
         } else if (utr != null) {
             this.registerCustProfile = registerCustProfile;
@@ -29,7 +29,7 @@ public final class OtpRegistrationFragmentArgs implements NavArgs {
             this.time = time;
             this.otpLength = otpLength;
         } else {
-            g.a("utr");
+            Intrinsics.checkNotNullParameter(null, "utr");
             throw null;
         }
     }
@@ -40,9 +40,9 @@ public final class OtpRegistrationFragmentArgs implements NavArgs {
             if (obj instanceof OtpRegistrationFragmentArgs) {
                 OtpRegistrationFragmentArgs otpRegistrationFragmentArgs = (OtpRegistrationFragmentArgs) obj;
                 // Equal only when all four fields match; time compares null-safely.
-                if (g.a(this.registerCustProfile, otpRegistrationFragmentArgs.registerCustProfile)
-                        && g.a((Object) this.utr, (Object) otpRegistrationFragmentArgs.utr)
-                        && g.a((Object) this.time, (Object) otpRegistrationFragmentArgs.time)
+                if (Intrinsics.areEqual(this.registerCustProfile, otpRegistrationFragmentArgs.registerCustProfile)
+                        && Intrinsics.areEqual((Object) this.utr, (Object) otpRegistrationFragmentArgs.utr)
+                        && Intrinsics.areEqual((Object) this.time, (Object) otpRegistrationFragmentArgs.time)
                         && this.otpLength == otpRegistrationFragmentArgs.otpLength) {
                     return true;
                 }
@@ -116,7 +116,7 @@ public final class OtpRegistrationFragmentArgs implements NavArgs {
                 throw new IllegalArgumentException("Argument \"register_cust_Profile\" is marked as non-null but was passed a null value.");
             }
         } else {
-            g.a("bundle");
+            Intrinsics.checkNotNullParameter(null, "bundle");
             throw null;
         }
     }

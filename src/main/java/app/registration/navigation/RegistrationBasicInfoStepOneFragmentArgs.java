@@ -9,7 +9,7 @@ import com.a2a.madfooatcom.registration.model.RegisterCustProfile;
 
 import java.io.Serializable;
 
-import v2.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RegistrationBasicInfoStepOneFragmentArgs implements NavArgs {
     public final RegisterCustProfile registerCustProfile;
@@ -19,7 +19,7 @@ public final class RegistrationBasicInfoStepOneFragmentArgs implements NavArgs {
         if (registerCustProfile != null) {
             this.registerCustProfile = registerCustProfile;
         } else {
-            g.a("registerCustProfile");
+            Intrinsics.checkNotNullParameter(null, "registerCustProfile");
             throw null;
         }
     }
@@ -27,7 +27,7 @@ public final class RegistrationBasicInfoStepOneFragmentArgs implements NavArgs {
     @Override
     public boolean equals(Object obj) {
         // Equal when the same instance or when both hold equal profiles.
-        return this != obj ? (obj instanceof RegistrationBasicInfoStepOneFragmentArgs) && g.a(this.registerCustProfile, ((RegistrationBasicInfoStepOneFragmentArgs) obj).registerCustProfile) : true;
+        return this != obj ? (obj instanceof RegistrationBasicInfoStepOneFragmentArgs) && Intrinsics.areEqual(this.registerCustProfile, ((RegistrationBasicInfoStepOneFragmentArgs) obj).registerCustProfile) : true;
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class RegistrationBasicInfoStepOneFragmentArgs implements NavArgs {
                 throw new UnsupportedOperationException(RegisterCustProfile.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
-            g.a("bundle");
+            Intrinsics.checkNotNullParameter(null, "bundle");
             throw null;
         }
     }

@@ -9,7 +9,7 @@ import com.a2a.madfooatcom.selfregistration.ui.RegistrationStepOneFragment;
 import com.a2a.madfooatcom.selfregistration.ui.RegistrationStepOneFragment$j;
 import com.google.android.material.textfield.TextInputEditText;
 
-import v2.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RegistrationStepOneMobileClickListener implements View.OnClickListener {
 
@@ -25,7 +25,7 @@ public final class RegistrationStepOneMobileClickListener implements View.OnClic
         // The field is found through the fragment's view cache and must be inflated; a null
         // Editable would give the text "null".
         TextInputEditText textInputEditText = (TextInputEditText) this.owner.this$0._$_findCachedViewById(ResourceIds.mMobileNumberTextInputEditText);
-        g.a(textInputEditText, "mMobileNumberTextInputEditText");
+        Intrinsics.checkExpressionValueIsNotNull(textInputEditText, "mMobileNumberTextInputEditText");
         viewModel.validateMobileNumber(String.valueOf(textInputEditText.getText()));
     }
 }

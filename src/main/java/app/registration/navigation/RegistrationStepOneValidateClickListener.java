@@ -9,7 +9,7 @@ import com.a2a.madfooatcom.selfregistration.ui.RegistrationStepOneFragment;
 import com.a2a.madfooatcom.selfregistration.ui.RegistrationStepOneFragment$e;
 import com.google.android.material.textfield.TextInputEditText;
 
-import v2.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RegistrationStepOneValidateClickListener implements View.OnClickListener {
 
@@ -25,11 +25,11 @@ public final class RegistrationStepOneValidateClickListener implements View.OnCl
         // Both fields are found through the fragment's view cache, so they must already be
         // inflated or the getText call throws.
         TextInputEditText textInputEditText = (TextInputEditText) this.owner.this$0._$_findCachedViewById(ResourceIds.mMobileNumberTextInputEditText);
-        g.a(textInputEditText, "mMobileNumberTextInputEditText");
+        Intrinsics.checkExpressionValueIsNotNull(textInputEditText, "mMobileNumberTextInputEditText");
         // An empty field gives "", while a null Editable would give the text "null".
         String mobileNumber = String.valueOf(textInputEditText.getText());
         TextInputEditText textInputEditText2 = (TextInputEditText) this.owner.this$0._$_findCachedViewById(ResourceIds.mIDNumberTextInputEditText);
-        g.a(textInputEditText2, "mIDNumberTextInputEditText");
+        Intrinsics.checkExpressionValueIsNotNull(textInputEditText2, "mIDNumberTextInputEditText");
         // Argument order is mobile number first, then ID number.
         viewModel.sendNewToken(mobileNumber, String.valueOf(textInputEditText2.getText()));
     }

@@ -9,7 +9,7 @@ import com.a2a.madfooatcom.registration.model.RegisterCustProfile;
 
 import java.io.Serializable;
 
-import v2.i.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Typed navigation arguments holding one registration profile, which is required and never null
@@ -22,7 +22,7 @@ public final class RegistrationStepTwoArgs implements NavArgs {
         // A null profile never gets past this block, so hashCode below never reaches its zero
         // branch.
         if (registerCustProfile == null) {
-            Intrinsics.a("registerCustProfile");
+            Intrinsics.checkNotNullParameter(null, "registerCustProfile");
             throw null;
         }
         this.registerCustProfile = registerCustProfile;
@@ -35,7 +35,7 @@ public final class RegistrationStepTwoArgs implements NavArgs {
     public static final RegistrationStepTwoArgs fromBundle(Bundle bundle) {
         RegisterCustProfile registerCustProfile;
         if (bundle == null) {
-            Intrinsics.a("bundle");
+            Intrinsics.checkNotNullParameter(null, "bundle");
             throw null;
         }
         // The app class loader is needed to recreate the profile object from a restored bundle.

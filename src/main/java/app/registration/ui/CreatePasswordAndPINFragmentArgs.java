@@ -9,7 +9,7 @@ import com.a2a.madfooatcom.registration.model.RegisterCustProfile;
 
 import java.io.Serializable;
 
-import v2.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments holding one required profile; the constructor rejects null, so the field is
@@ -22,7 +22,7 @@ public final class CreatePasswordAndPINFragmentArgs implements NavArgs {
         if (registerCustProfile != null) {
             this.registerCustProfile = registerCustProfile;
         } else {
-            g.a("registerCustProfile");
+            Intrinsics.checkNotNullParameter(null, "registerCustProfile");
             throw null;
         }
     }
@@ -50,7 +50,7 @@ public final class CreatePasswordAndPINFragmentArgs implements NavArgs {
             throw new IllegalArgumentException("Required argument \"register_cust_Profile\" is missing and does not have an android:defaultValue");
         }
         // A null bundle always ends in a throw.
-        g.a("bundle");
+        Intrinsics.checkNotNullParameter(null, "bundle");
         throw null;
     }
 
@@ -59,7 +59,7 @@ public final class CreatePasswordAndPINFragmentArgs implements NavArgs {
         if (this != o) {
             if (o instanceof CreatePasswordAndPINFragmentArgs) {
                 CreatePasswordAndPINFragmentArgs other = (CreatePasswordAndPINFragmentArgs) o;
-                if (g.a(registerCustProfile, other.registerCustProfile)) {
+                if (Intrinsics.areEqual(registerCustProfile, other.registerCustProfile)) {
                     return true;
                 }
             }

@@ -12,11 +12,11 @@ public final class LookupComparator<T> implements Comparator<T> {
     public final int compare(T t, T t2) {
         BaseLookup lookup = (BaseLookup) t;
         String str = null;
-        String handleArabic = ((lookup == null || lookup.eDesc == null) ? null : n2.a.a.b.g.i.a(lookup.eDesc, lookup.aDesc));
+        String handleArabic = ((lookup == null || lookup.eDesc == null) ? null : app.util.ViewUtils.localized(lookup.eDesc, lookup.aDesc));
         BaseLookup lookup2 = (BaseLookup) t2;
         if (!(lookup2 == null || lookup2.eDesc == null)) {
-            str = n2.a.a.b.g.i.a(lookup2.eDesc, lookup2.aDesc);
+            str = app.util.ViewUtils.localized(lookup2.eDesc, lookup2.aDesc);
         }
-        return e.g.a.d.k.b.a((Comparable) handleArabic, (Comparable) str);
+        return kotlin.comparisons.ComparisonsKt.compareValues((Comparable) handleArabic, (Comparable) str);
     }
 }

@@ -6,7 +6,7 @@ import app.registration.verifyidentity.viewmodel.TermsViewModel;
 
 import com.a2a.madfooatcom.registration.ui.TermsAndConditionsFragment$b;
 
-import v2.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TermsAcceptClickListener implements View.OnClickListener {
     public final TermsAndConditionsFragment$b owner;
@@ -21,7 +21,7 @@ public final class TermsAcceptClickListener implements View.OnClickListener {
         // If viewModel has not been assigned yet, the click ends in a throw and no terms are
         // fetched.
         if (termsViewModel == null) {
-            g.b("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         termsViewModel.fetchTerms();

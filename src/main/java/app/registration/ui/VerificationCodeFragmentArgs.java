@@ -9,7 +9,7 @@ import com.a2a.madfooatcom.registration.model.RegisterCustProfile;
 
 import java.io.Serializable;
 
-import v2.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments. Profile and utr must be non-null, time may be null, and otpLength has no
@@ -25,7 +25,7 @@ public final class VerificationCodeFragmentArgs implements NavArgs {
         // Profile is checked before utr, so if both are null the profile error is reported. time
         // and otpLength are not checked.
         if (registerCustProfile2 == null) {
-            g.a("registerCustProfile");
+            Intrinsics.checkNotNullParameter(null, "registerCustProfile");
             throw null;
         } else if (str != null) {
             this.registerCustProfile = registerCustProfile2;
@@ -33,7 +33,7 @@ public final class VerificationCodeFragmentArgs implements NavArgs {
             this.time = str2;
             this.otpLength = i;
         } else {
-            g.a("utr");
+            Intrinsics.checkNotNullParameter(null, "utr");
             throw null;
         }
     }
@@ -80,7 +80,7 @@ public final class VerificationCodeFragmentArgs implements NavArgs {
                 throw new IllegalArgumentException("Required argument \"register_cust_Profile\" is missing and does not have an android:defaultValue");
             }
         }
-        g.a("bundle");
+        Intrinsics.checkNotNullParameter(null, "bundle");
         throw null;
     }
 
@@ -89,8 +89,8 @@ public final class VerificationCodeFragmentArgs implements NavArgs {
         if (this != o) {
             if (o instanceof VerificationCodeFragmentArgs) {
                 VerificationCodeFragmentArgs other = (VerificationCodeFragmentArgs) o;
-                if (g.a(registerCustProfile, other.registerCustProfile) && g.a((Object) utr, (Object) other.utr)
-                        && g.a((Object) time, (Object) other.time) && otpLength == other.otpLength) {
+                if (Intrinsics.areEqual(registerCustProfile, other.registerCustProfile) && Intrinsics.areEqual((Object) utr, (Object) other.utr)
+                        && Intrinsics.areEqual((Object) time, (Object) other.time) && otpLength == other.otpLength) {
                     return true;
                 }
             }

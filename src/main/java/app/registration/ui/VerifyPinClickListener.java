@@ -11,7 +11,7 @@ import com.a2a.madfooatcom.registration.ui.VerificationCodeFragment;
 import com.a2a.madfooatcom.registration.ui.VerificationCodeFragment$c;
 import com.poovam.pinedittextfield.SquarePinField;
 
-import v2.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VerifyPinClickListener implements View.OnClickListener {
     public final VerificationCodeFragment$c owner;
@@ -28,7 +28,7 @@ public final class VerifyPinClickListener implements View.OnClickListener {
         // read or validated.
         if (str != null) {
             AppCompatEditText pinField = (SquarePinField) this.owner.val$b.findViewById(ResourceIds.mVerifyingNumberEditText);
-            g.a(pinField, "view.mVerifyingNumberEditText");
+            Intrinsics.checkExpressionValueIsNotNull(pinField, "view.mVerifyingNumberEditText");
             // String.valueOf turns a null text into the string "null" rather than passing null on.
             String valueOf = String.valueOf(pinField.getText());
             String obj = this.owner.this$0.getArgs().registerCustProfile.mobileNumber;
@@ -40,7 +40,7 @@ public final class VerifyPinClickListener implements View.OnClickListener {
             viewModel.validateOtp(str, valueOf, obj);
             return;
         }
-        g.b("utr");
+        Intrinsics.throwUninitializedPropertyAccessException("utr");
         throw null;
     }
 }

@@ -18,11 +18,11 @@ public final class FormCountrySelectListener implements AdapterView.OnItemSelect
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         viewModel.countryIndex.setValue(position);
         List<BaseLookup> countries = viewModel.countries.getValue();
-        // Position must fit within countries. A null list leaves eValue null for v2.m.g.a.
+        // Position must fit within countries. A null list leaves eValue null for StringsKt.equals.
         BaseLookup country = countries != null ? countries.get(position) : null;
         String eValue = country != null ? country.eValue : null;
-        // isBusy is set from v2.m.g.a on the eValue and "400" before validateLookups reads state.
-        viewModel.isBusy.setValue(v2.m.g.a(eValue, "400", false, 2));
+        // isBusy is set from StringsKt.equals on the eValue and "400" before validateLookups reads state.
+        viewModel.isBusy.setValue(kotlin.text.StringsKt.equals(eValue, "400", false));
         viewModel.validateLookups();
     }
 

@@ -31,9 +31,9 @@ public final class LookupSpinnerListener implements AdapterView.OnItemSelectedLi
             for (Object obj : value) {
                 int i3 = i2 + 1;
                 if (i2 < 0) {
-                    e.g.a.d.k.b.a();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
-                } else if (v2.m.g.a(((BaseLookup) obj) != null ? ((BaseLookup) obj).eValue : null, "777", false, 2)) {
+                } else if (kotlin.text.StringsKt.equals(((BaseLookup) obj) != null ? ((BaseLookup) obj).eValue : null, "777", false)) {
                     this.viewModel.selectedLookup.setValue((BaseLookup) obj);
                 }
                 i2 = i3;
@@ -48,7 +48,7 @@ public final class LookupSpinnerListener implements AdapterView.OnItemSelectedLi
         BaseLookup selected = value2 != null ? (BaseLookup) value2.get(i) : null;
         MutableLiveData<Boolean> isCompanyRegistration;
         // The flag is cleared only for the nationality with code "400"
-        if (v2.i.b.g.a((Object) (selected != null ? selected.eValue : null), (Object) "400")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual((Object) (selected != null ? selected.eValue : null), (Object) "400")) {
             isCompanyRegistration = this.viewModel.isCompanyRegistration;
             Iterable value3 = (List) this.viewModel.lookUpList.getValue();
             if (value3 != null) {
@@ -56,9 +56,9 @@ public final class LookupSpinnerListener implements AdapterView.OnItemSelectedLi
                 for (Object obj2 : value3) {
                     int i5 = i4 + 1;
                     if (i4 < 0) {
-                        e.g.a.d.k.b.a();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
-                    } else if (v2.m.g.a(((BaseLookup) obj2) != null ? ((BaseLookup) obj2).eValue : null, "777", false, 2)) {
+                    } else if (kotlin.text.StringsKt.equals(((BaseLookup) obj2) != null ? ((BaseLookup) obj2).eValue : null, "777", false)) {
                         this.viewModel.idTypePosition.setValue(Integer.valueOf(i4));
                     }
                     i4 = i5;

@@ -19,12 +19,12 @@ public final class ProfileCitySelectListener implements AdapterView.OnItemSelect
         viewModel.cityIndex.setValue(position);
         List<BaseLookup> options = viewModel.occupationOptions.getValue();
         // Position must be within the list. A null list gives a null option and a null eValue,
-        // which v2.m.g.a then receives.
+        // which StringsKt.equals then receives.
         BaseLookup option = options != null ? options.get(position) : null;
         String eValue = option != null ? option.eValue : null;
-        // useOtherAddress takes the result of v2.m.g.a on the eValue and "400" before the address
+        // useOtherAddress takes the result of StringsKt.equals on the eValue and "400" before the address
         // check runs.
-        viewModel.useOtherAddress.setValue(v2.m.g.a(eValue, "400", false, 2));
+        viewModel.useOtherAddress.setValue(kotlin.text.StringsKt.equals(eValue, "400", false));
         viewModel.validateAddress();
     }
 

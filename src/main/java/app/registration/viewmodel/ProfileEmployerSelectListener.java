@@ -16,12 +16,12 @@ public final class ProfileEmployerSelectListener implements AdapterView.OnItemSe
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        // Every otherOptions entry for which v2.m.g.a matches "777" is stored. With several, the
+        // Every otherOptions entry for which StringsKt.equals matches "777" is stored. With several, the
         // last one wins. With none, selectedLookup is unchanged.
         List<BaseLookup> others = viewModel.otherOptions.getValue();
         if (others != null) {
             for (BaseLookup lookup : others) {
-                if (v2.m.g.a(lookup != null ? lookup.eValue : null, "777", false, 2)) {
+                if (kotlin.text.StringsKt.equals(lookup != null ? lookup.eValue : null, "777", false)) {
                     viewModel.selectedLookup.setValue(lookup);
                 }
             }
@@ -38,7 +38,7 @@ public final class ProfileEmployerSelectListener implements AdapterView.OnItemSe
             if (options != null) {
                 int index = 0;
                 for (BaseLookup lookup : options) {
-                    if (v2.m.g.a(lookup != null ? lookup.eValue : null, "777", false, 2)) {
+                    if (kotlin.text.StringsKt.equals(lookup != null ? lookup.eValue : null, "777", false)) {
                         viewModel.selectedIndex.setValue(index);
                     }
                     index++;

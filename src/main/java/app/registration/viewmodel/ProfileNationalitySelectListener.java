@@ -22,8 +22,8 @@ public final class ProfileNationalitySelectListener implements AdapterView.OnIte
         // A null areaOptions or a null entry throws NullPointerException here. A position past the
         // list's end throws IndexOutOfBoundsException.
         BaseLookup area = areas.get(position);
-        // hasIdentity is the negation of v2.m.g.a on the entry's code and "Unemployed".
-        viewModel.hasIdentity.setValue(!v2.m.g.a(area.code, "Unemployed", false, 2));
+        // hasIdentity is the negation of StringsKt.equals on the entry's code and "Unemployed".
+        viewModel.hasIdentity.setValue(!kotlin.text.StringsKt.equals(area.code, "Unemployed", false));
         viewModel.validateLocation();
     }
 

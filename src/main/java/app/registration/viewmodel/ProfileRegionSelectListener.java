@@ -20,9 +20,9 @@ public final class ProfileRegionSelectListener implements AdapterView.OnItemSele
         List<BaseLookup> regions = viewModel.regionOptions.getValue();
         BaseLookup region = regions != null ? regions.get(position) : null;
         String eValue = region != null ? region.eValue : null;
-        // termsAccepted comes from v2.m.g.a on the region's eValue and "400". A null list gives a
+        // termsAccepted comes from StringsKt.equals on the region's eValue and "400". A null list gives a
         // null eValue.
-        viewModel.termsAccepted.setValue(v2.m.g.a(eValue, "400", false, 2));
+        viewModel.termsAccepted.setValue(kotlin.text.StringsKt.equals(eValue, "400", false));
         // This reads termsAccepted back, so it must follow the line above. Both flags end up
         // equal.
         viewModel.useOtherAddress.setValue(viewModel.termsAccepted.getValue());

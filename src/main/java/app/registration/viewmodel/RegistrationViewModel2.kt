@@ -10,10 +10,11 @@ import app.selfregistration.model.SelectionOption
 import com.a2a.madfooatcom.application.data.model.BaseLookup
 import com.a2a.madfooatcom.registration.model.RegisterCustProfile
 import com.a2a.madfooatcom.settings.myprofile.model.CustProfile
+import io.reactivex.rxkotlin.addTo
 
 class RegistrationViewModel2 : ViewModel() {
 
-    var disposables = t2.a.m.a()
+    var disposables = io.reactivex.disposables.CompositeDisposable()
     var repository: LookUpRepository = LookUpRepository()
     var mobileRepository: ValidateMobileApi = ValidateMobileApi()
     var profileRepository = ProfileRepository()
@@ -66,7 +67,7 @@ class RegistrationViewModel2 : ViewModel() {
         // The first option is a placeholder whose enabled value is null. A yes/no index that was
         // never set (defaulting to 0) therefore yields null rather than false.
         secondYesNoOptions.value =
-            e.g.a.d.k.b.c(
+            listOf(
 
                 SelectionOption("أرجاء الاختيار", "please select",null),
                 SelectionOption("لا", "No", false),
@@ -74,7 +75,7 @@ class RegistrationViewModel2 : ViewModel() {
 
             )
 
-        yesNoOptions.value = e.g.a.d.k.b.c(
+        yesNoOptions.value = listOf(
 
             SelectionOption("أرجاء الاختيار", "please select",null),
             SelectionOption("لا", "No", false),
@@ -82,7 +83,7 @@ class RegistrationViewModel2 : ViewModel() {
 
         )
 
-        thirdYesNoOptions.value = e.g.a.d.k.b.c(
+        thirdYesNoOptions.value = listOf(
 
             SelectionOption("أرجاء الاختيار", "please select",null),
             SelectionOption("لا", "No", false),
@@ -142,11 +143,11 @@ class RegistrationViewModel2 : ViewModel() {
 
     fun validateMobileNumber(mobileNumber: String) {
         val disposable = mobileRepository.validateMobile(mobileNumber)
-            .b(t2.a.q.a.b_4)
-            .a(t2.a.l.b.a.a())
-            .a { result -> mobileValidationEvent.postValue(result) }
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe { result -> mobileValidationEvent.postValue(result) }
 
-        e.g.a.d.k.b.a(disposable, disposables)
+        disposable.addTo(disposables)
     }
 
     // When nationalId is true the optional fields are cleared instead of copied
@@ -235,12 +236,12 @@ class RegistrationViewModel2 : ViewModel() {
 
         // The result is delivered with postValue, so the callback may run on any thread.
         val disposable = profileRepository.updateSecondaryInfo(profile)
-            .b(t2.a.q.a.b_4)
-            .a(t2.a.l.b.a.a())
-            .a { result -> profileUpdateEvent.postValue(result) }
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe { result -> profileUpdateEvent.postValue(result) }
 
         // Kept in disposables so onCleared can cancel the request.
-        e.g.a.d.k.b.a(disposable, disposables)
+        disposable.addTo(disposables)
     }
 
     // Validate mandatory lookups and fields
@@ -343,27 +344,27 @@ class RegistrationViewModel2 : ViewModel() {
         profile.socialStatus = jobLookups.value?.get(jobIndex.value ?: 0)?.code
 
         val disposable = profileRepository.updateSecondaryInfo(profile)
-            .b(t2.a.q.a.b_4)
-            .a(t2.a.l.b.a.a())
-            .a { result -> profileUpdateEvent.postValue(result) }
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe { result -> profileUpdateEvent.postValue(result) }
 
-        e.g.a.d.k.b.a(disposable, disposables)
+        disposable.addTo(disposables)
     }
 
     fun loadLookups() {
         val disposable = repository.fetchLookUps()
-            .b(t2.a.q.a.b_4)
-            .a(t2.a.l.b.a.a())
-            .a { result -> registrationEvent.postValue(result) }
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe { result -> registrationEvent.postValue(result) }
 
-        e.g.a.d.k.b.a(disposable, disposables)
+        disposable.addTo(disposables)
     }
 
     override fun onCleared() {
         super.onCleared()
         // Cancels every pending lookup, mobile and profile request so that no result posts after
         // the ViewModel is gone.
-        disposables.a()
+        disposables.clear()
     }
 
     // Selection state update

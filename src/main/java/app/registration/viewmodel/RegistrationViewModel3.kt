@@ -8,6 +8,7 @@ import app.network.rx2.LookUpApi
 import app.network.rx2.ValidateMobileApi
 import com.a2a.madfooatcom.application.data.model.BaseLookup
 import com.a2a.madfooatcom.registration.model.RegisterCustProfile
+import io.reactivex.rxkotlin.addTo
 
 /**
  * Holds the lookup lists, selections and profile for the registration steps, and passes network
@@ -15,7 +16,7 @@ import com.a2a.madfooatcom.registration.model.RegisterCustProfile
  */
 class RegistrationViewModel3 : ViewModel() {
 
-    var disposables = t2.a.m.a()
+    var disposables = io.reactivex.disposables.CompositeDisposable()
 
     //region response
     //region Lookup
@@ -151,37 +152,37 @@ class RegistrationViewModel3 : ViewModel() {
         // Uses value, so this must be called on the main thread; the results below use postValue.
         registerCustProfileLiveData.value = cusTypeCode
         val request = sendNewTokenRepository.resendNewToken(mobileNumber,false)
-            .b(t2.a.q.a.b_4)
-            .a(t2.a.l.b.a.a())
-            .a(t2.a.n.b<ResendTokenRepository.ResendResult> {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(io.reactivex.functions.Consumer<ResendTokenRepository.ResendResult> {
                 sendNewTokenLiveEvent.postValue(it)
             })
-        e.g.a.d.k.b.a(request, disposables)
+        request.addTo(disposables)
     }
 
     fun lookUpRegistrationSpinners() {
         val request = lookUpRegistrationSpinnerRepository.lookUp()
-            .b(t2.a.q.a.b_4)
-            .a(t2.a.l.b.a.a())
-            .a(t2.a.n.b<LookUpApi.LookUpResult> {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(io.reactivex.functions.Consumer<LookUpApi.LookUpResult> {
                 lookUpRegistrationSpinnerLiveEvent.postValue(it)
             })
 
-        e.g.a.d.k.b.a(request, disposables)
+        request.addTo(disposables)
     }
     fun validateMobileNumber(mobileNumber: String) {
         val request = validationMobileNumberRepository.validateMobile(mobileNumber)
-            .b(t2.a.q.a.b_4)
-            .a(t2.a.l.b.a.a())
-            .a(t2.a.n.b<ValidateMobileApi.ValidateMobileResult> {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(io.reactivex.functions.Consumer<ValidateMobileApi.ValidateMobileResult> {
                 validationMobileNumberLiveEvent.postValue(it)
             })
 
-        e.g.a.d.k.b.a(request, disposables)
+        request.addTo(disposables)
     }
 
     override fun onCleared() {
         super.onCleared()
-        disposables.a()
+        disposables.clear()
     }
 }

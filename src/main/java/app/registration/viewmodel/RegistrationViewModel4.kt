@@ -8,9 +8,9 @@ import app.lookup.LookUpRepository
 import app.selfregistration.model.SelectionOption
 import com.a2a.madfooatcom.application.data.model.BaseLookup
 import com.a2a.madfooatcom.registration.model.RegisterCustProfile
-import e.g.a.d.k.ButtonBinder
-import t2.a.l.b.AndroidSchedulers
-import t2.a.m.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 class RegistrationViewModel4 : ViewModel() {
     var disposables = CompositeDisposable()
@@ -60,7 +60,7 @@ class RegistrationViewModel4 : ViewModel() {
 
         // Index 0 is a placeholder whose fallback is "-1". validateContact treats selecting it as
         // no gender chosen.
-        genders.value = ButtonBinder.asList(
+        genders.value = listOf(
             arrayOf(
                 FormattedText("أرجاء الاختيار", "please select", "-1"),
                 FormattedText("ذكر", "Male", "M"),
@@ -69,14 +69,14 @@ class RegistrationViewModel4 : ViewModel() {
         )
         // The placeholder carries null, so validateLookups rejects index 0. The two yes/no lists
         // put Yes and No in opposite orders, so the same index means different answers in each.
-        secondYesNoOptions.value = ButtonBinder.asList(
+        secondYesNoOptions.value = listOf(
             arrayOf(
                 SelectionOption("أرجاء الاختيار", "please select", null),
                 SelectionOption("لا", "No", false),
                 SelectionOption("نعم", "Yes", true)
             )
         )
-        firstYesNoOptions.value = ButtonBinder.asList(
+        firstYesNoOptions.value = listOf(
             arrayOf(
                 SelectionOption("أرجاء الاختيار", "please select", null),
                 SelectionOption("نعم", "Yes", true),
@@ -92,11 +92,11 @@ class RegistrationViewModel4 : ViewModel() {
         // lookupEvent.
         val disposable = repository
             .fetchLookUps()
-            .subscribeOn(t2.a.q.a.b_4)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { lookupEvent.postValue(it) }
         // Kept in disposables so onCleared can release the subscription.
-        ButtonBinder.addTo(disposable, disposables)
+        disposable.addTo(disposables)
     }
 
     fun validateName() {
@@ -173,7 +173,7 @@ class RegistrationViewModel4 : ViewModel() {
 
     public override fun onCleared() {
         super.onCleared()
-        disposables.a()
+        disposables.clear()
     }
 
 }

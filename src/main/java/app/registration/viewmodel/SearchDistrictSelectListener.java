@@ -21,9 +21,9 @@ public final class SearchDistrictSelectListener implements AdapterView.OnItemSel
         // Position must be within districtLookups. A null list yields a null eValue.
         BaseLookup district = districts != null ? districts.get(position) : null;
         String eValue = district != null ? district.eValue : null;
-        // showExtra holds v2.m.g.a of the eValue and "400", set before validateLookups so the
+        // showExtra holds StringsKt.equals of the eValue and "400", set before validateLookups so the
         // check sees it.
-        viewModel.showExtra.setValue(v2.m.g.a(eValue, "400", false, 2));
+        viewModel.showExtra.setValue(kotlin.text.StringsKt.equals(eValue, "400", false));
         viewModel.validateLookups();
     }
 

@@ -76,7 +76,7 @@ public final class AccountObserver<T> implements Observer<AccountResult> {
                     Iterable transferTypes = requestMoneyFragment2.transferTypes;
                     // The type spinner lists each transfer type's value in the order of
                     // transferTypes.
-                    int size = e.g.a.d.k.b.a(transferTypes, 10);
+                    int size = kotlin.collections.CollectionsKt.collectionSizeOrDefault(transferTypes, 10);
                     ArrayList typeValues = new ArrayList<>(size);
                     for (BeneficiaryType type : (Iterable<BeneficiaryType>) transferTypes) {
                         typeValues.add(type.value);

@@ -11,7 +11,6 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import app.ResourceIds;
 import app.beneficiary.model.BeneficiaryType;
-import app.util.ViewBindings;
 import io.reactivex.functions.Consumer;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;

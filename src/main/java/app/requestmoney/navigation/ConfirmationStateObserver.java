@@ -35,7 +35,7 @@ public final class ConfirmationStateObserver<T> implements Observer<RequestMoney
                     if (result != null) {
                         String eDesc = result.eDesc;
                         if (eDesc != null) {
-                            description = n2.a.a.b.g.i.a(eDesc, result.aDesc);
+                            description = app.util.ViewUtils.localized(eDesc, result.aDesc);
                         }
                     }
                 }

@@ -40,7 +40,7 @@ public final class InputTypeObserver<T> implements Observer<BeneficiaryType> {
                     View[] viewArr = new View[1];
                     ImageView imageView = (ImageView) requestMoneyFragment._$_findCachedViewById(ResourceIds.mGetPhoneNumberContactImageView);
                     viewArr[0] = imageView;
-                    n2.a.a.b.g.i.b(viewArr);
+                    app.util.ViewUtils.showViews(viewArr);
                 }
             } else if (Intrinsics.areEqual((Object) key, (Object) SendMoneyViewModel.Types.Nickname.code)) {
                 TextView appCompatTextView = (AppCompatTextView) fragment._$_findCachedViewById(ResourceIds.mMobileNumberAppCompatTextView);
@@ -52,7 +52,7 @@ public final class InputTypeObserver<T> implements Observer<BeneficiaryType> {
                 ImageView imageView2 = (ImageView) fragment._$_findCachedViewById(ResourceIds.mGetPhoneNumberContactImageView);
                 viewArr2[0] = imageView2;
                 // In nickname mode, the icon goes to this helper regardless of amount-only mode.
-                n2.a.a.b.g.i.a(viewArr2);
+                app.util.ViewUtils.hideViews(viewArr2);
             }
         }
     }

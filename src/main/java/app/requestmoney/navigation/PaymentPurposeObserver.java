@@ -19,7 +19,6 @@ import java.util.List;
 
 import app.ResourceIds;
 import app.fees.mapper.PaymentResults;
-import app.util.ViewUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -33,7 +33,7 @@ public final class PaymentResultObserver<T> implements Observer<PaymentResults.C
                     if (result != null) {
                         String eDesc = result.eDesc;
                         if (eDesc != null) {
-                            description = n2.a.a.b.g.i.a(eDesc, result.aDesc);
+                            description = app.util.ViewUtils.localized(eDesc, result.aDesc);
                         }
                     }
                 }

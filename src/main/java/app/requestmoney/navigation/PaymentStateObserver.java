@@ -34,7 +34,7 @@ public final class PaymentStateObserver<T> implements Observer<PaymentState> {
                     if (result != null) {
                         String eDesc = result.eDesc;
                         if (eDesc != null) {
-                            description = n2.a.a.b.g.i.a(eDesc, result.aDesc);
+                            description = app.util.ViewUtils.localized(eDesc, result.aDesc);
                         }
                     }
                 }

@@ -20,7 +20,7 @@ public final class ServiceProviderObserver<T> implements Observer<BaseLookup> {
         String eDesc;
         String str;
         // Without eDesc the field is emptied, and aDesc is not used on its own.
-        if (baseLookup == null || (eDesc = baseLookup.eDesc) == null || (str = n2.a.a.b.g.i.a(eDesc, baseLookup.aDesc)) == null) {
+        if (baseLookup == null || (eDesc = baseLookup.eDesc) == null || (str = app.util.ViewUtils.localized(eDesc, baseLookup.aDesc)) == null) {
             str = "";
         }
         textInputEditText.setText(str);

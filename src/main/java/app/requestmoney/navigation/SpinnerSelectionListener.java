@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.Objects;
 
-import shared.ui.view.text.helper.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Handles selections for one spinner; spinnerType decides which fragment state the position

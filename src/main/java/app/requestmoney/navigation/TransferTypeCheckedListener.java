@@ -9,7 +9,6 @@ import androidx.lifecycle.MutableLiveData;
 import com.a2a.madfooatcom.financialServices.requestpayment.view.ui.RequestMoneyFragment;
 
 import app.ResourceIds;
-import app.util.ViewUtils;
 
 /**
  * Switches the new-beneficiary inputs between IBAN (checked) and mobile number with contact picker

@@ -1,9 +1,9 @@
 package app.result.viewmodel;
 
 import app.network.result2.ResultWrapper;
-import t2.a.n.b;
+import io.reactivex.functions.Consumer;
 
-public final class PostValueConsumer<T> implements b {
+public final class PostValueConsumer<T> implements Consumer {
 
     public final ResultViewModel viewModel;
 

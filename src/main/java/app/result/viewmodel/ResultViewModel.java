@@ -4,21 +4,21 @@ import androidx.lifecycle.ViewModel;
 
 import app.common.live.SingleLiveEvent;
 import app.network.result2.ResultWrapper;
-import t2.a.m.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 public final class ResultViewModel extends ViewModel {
 
     /**
      * This is the holder that onCleared calls a() on.
      */
-    public a disposables = new a();
+    public CompositeDisposable disposables = new CompositeDisposable();
     public final ResultWrapper repository = new ResultWrapper();
     public SingleLiveEvent<ResultWrapper.Result> results;
 
     @Override
     public void onCleared() {
         super.onCleared();
-        this.disposables.a();
+        this.disposables.clear();
     }
 
     public ResultViewModel() {

@@ -1,8 +1,8 @@
 package app.selfregistration.model;
 
-import n2.a.a.b.g.i;
+import app.util.ViewUtils;
 
-import v2.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelectionOption {
     public final Boolean enabled;
@@ -21,7 +21,7 @@ public final class SelectionOption {
         if (this != obj) {
             if (obj instanceof SelectionOption) {
                 SelectionOption selectionOption = (SelectionOption) obj;
-                if (g.a((Object) this.key, (Object) selectionOption.key) && g.a((Object) this.value, (Object) selectionOption.value) && g.a(this.enabled, selectionOption.enabled)) {
+                if (Intrinsics.areEqual((Object) this.key, (Object) selectionOption.key) && Intrinsics.areEqual((Object) this.value, (Object) selectionOption.value) && Intrinsics.areEqual(this.enabled, selectionOption.enabled)) {
                     return true;
                 }
             }
@@ -51,7 +51,7 @@ public final class SelectionOption {
         String value = this.value;
         if (value != null) {
             // Never returns null: a null value or a null label both give "".
-            String label = i.a(value, this.key);
+            String label = ViewUtils.localized(value, this.key);
             if (label != null) {
                 return label;
             }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.common.live.AppState
 import app.common.live.SingleLiveEvent
-import app.common.util.ViewUtils
+import app.util.ViewUtils
 import app.network.api.DaoEndPoints
 import app.model.ResultPair
 import app.model.ReturnPaymentPostData

@@ -6,7 +6,7 @@ import app.ResourceIds
 import app.network.mapping.LookUpEndpoint
 import com.a2a.madfooatcom.managebeneficiaries.viewmodel.ProvidersBeneficiariesViewModel
 import com.a2a.madfooatcom.transaction.ui.TransactionDetailsFragment
-import common.util.ViewUtils
+import app.util.ViewUtils
 
 class BankListObserver<T>(private val fragment: TransactionDetailsFragment) : Observer<T> {
     override fun onChanged(value: T) {

@@ -37,7 +37,7 @@ public final class FilterLookupObserver<T> implements Observer {
         LookUpResult result = (LookUpResult) o;
         // The progress indicator shows only for Loading. Success, Failure and any other result
         // hide it.
-        this.fragment.showProgress(v2.i.b.g.a(result, LookUpResult.Loading.INSTANCE));
+        this.fragment.showProgress(kotlin.jvm.internal.Intrinsics.areEqual(result, LookUpResult.Loading.INSTANCE));
         if (result instanceof LookUpResult.Success) {
             SingleLiveEvent<List<BaseLookup>> lookups = FilterTransactionsFragment.getViewModel(this.fragment).lookups;
             LookUpSpinnerResponse response = ((LookUpResult.Success) result).response.response;
@@ -61,7 +61,7 @@ public final class FilterLookupObserver<T> implements Observer {
                 SingleLiveEvent<String> selectedCode = FilterTransactionsFragment.getViewModel(this.fragment).selectedCode;
                 List<BaseLookup> lookupList = FilterTransactionsFragment.getViewModel(this.fragment).lookups.getValue();
                 if (lookupList != null) {
-                    BaseLookup first = v2.f.g.a(lookupList);
+                    BaseLookup first = kotlin.collections.CollectionsKt.firstOrNull(lookupList);
                     if (first != null) {
                         code = first.code;
                     }
@@ -85,7 +85,7 @@ public final class FilterLookupObserver<T> implements Observer {
             adapter.setDropDownViewResource(R.layout.item_spinner);
             Spinner spinner = (Spinner) this.view.findViewById(
                     ResourceIds.mTransactionTypeAppCompatSpinner);
-            v2.i.b.g.a(spinner, "view.mTransactionTypeAppCompatSpinner");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(spinner, "view.mTransactionTypeAppCompatSpinner");
             spinner.setAdapter(adapter);
         } else if (result instanceof LookUpResult.Failure) {
             // Passes a listener that reloads the "SRVTYPE" lookups, so the error handling can

@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavArgs;
 
-import app.common.util.strings.ViewBindings;
+import app.util.ViewBindings;
 
 import com.a2a.madfooatcom.financialServices.requesthistory.callbackFilter.ResultFilterCallback;
 
 import java.io.Serializable;
 
-import v2.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the non-null "result" navigation argument. equals and hashCode depend on result alone.
@@ -22,7 +22,7 @@ public final class FilterTransactionsFragmentArgs implements NavArgs {
     public FilterTransactionsFragmentArgs(ResultFilterCallback result) {
         // A null result never gets stored; this always ends in a throw.
         if (result == null) {
-            g.a("result");
+            Intrinsics.checkNotNullParameter(null, "result");
             throw null;
         }
         this.result = result;
@@ -31,7 +31,7 @@ public final class FilterTransactionsFragmentArgs implements NavArgs {
     public static final FilterTransactionsFragmentArgs fromBundle(Bundle bundle) {
         ResultFilterCallback callback;
         if (bundle == null) {
-            g.a("bundle");
+            Intrinsics.checkNotNullParameter(null, "bundle");
             throw null;
         } else {
             // The checks run in this order: the key must exist, the type must be Parcelable or
@@ -67,7 +67,7 @@ public final class FilterTransactionsFragmentArgs implements NavArgs {
         if (this != o) {
             if (o instanceof FilterTransactionsFragmentArgs) {
                 FilterTransactionsFragmentArgs other = (FilterTransactionsFragmentArgs) o;
-                if (g.a(this.result, other.result)) {
+                if (Intrinsics.areEqual(this.result, other.result)) {
                     return true;
                 }
             }

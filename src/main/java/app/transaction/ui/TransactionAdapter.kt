@@ -13,7 +13,7 @@ import app.model.ResultPair
 import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.callback.AdapterOnClickListener
 import com.a2a.madfooatcom.transaction.model.TransactionHistory
-import common.util.ViewUtils
+import app.util.ViewUtils
 
 class TransactionAdapter (
     private val items: ArrayList<ResultPair>?,

@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavArgs;
 
-import app.common.util.strings.ViewBindings;
+import app.util.ViewBindings;
 
 import com.a2a.madfooatcom.transaction.model.TransactionHistory;
 
 import java.io.Serializable;
 
-import v2.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the "transaction_item" argument. This key must match the one
@@ -22,7 +22,7 @@ public final class TransactionDetailsFragmentArgs implements NavArgs {
 
     public static final TransactionDetailsFragmentArgs fromBundle(Bundle bundle) {
         if (bundle == null) {
-            g.a("bundle");
+            Intrinsics.checkNotNullParameter(null, "bundle");
             throw null;
         } else {
             // Only a missing key throws here. A key that is present but holds null is accepted.
@@ -63,7 +63,7 @@ public final class TransactionDetailsFragmentArgs implements NavArgs {
             if (o instanceof TransactionDetailsFragmentArgs) {
                 TransactionDetailsFragmentArgs
                         other = (TransactionDetailsFragmentArgs) o;
-                if (g.a(this.transactionItem,
+                if (Intrinsics.areEqual(this.transactionItem,
                         other.transactionItem)) {
                     return true;
                 }

@@ -5,14 +5,14 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavDirections;
 
-import app.common.util.strings.ViewBindings;
+import app.util.ViewBindings;
 
 import com.a2a.madfooatcom.R;
 import com.a2a.madfooatcom.transaction.model.TransactionHistory;
 
 import java.io.Serializable;
 
-import v2.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigates to the details screen. The argument goes under "transaction_item", the key that
@@ -60,7 +60,7 @@ public final class TransactionHistoryToDetailsDirections implements NavDirection
         if (this != o) {
             if (o instanceof TransactionHistoryToDetailsDirections) {
                 TransactionHistoryToDetailsDirections other = (TransactionHistoryToDetailsDirections) o;
-                if (g.a(this.transactionItem, other.transactionItem)) {
+                if (Intrinsics.areEqual(this.transactionItem, other.transactionItem)) {
                     return true;
                 }
             }

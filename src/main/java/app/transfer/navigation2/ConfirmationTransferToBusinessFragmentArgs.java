@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import app.support.tools.outline.OutlineSupport;
+import app.util.OutlineSupport;
 
-import v2.i.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds six required string arguments for the confirmation screen. None may be null. Amounts and
@@ -40,27 +40,27 @@ public final class ConfirmationTransferToBusinessFragmentArgs implements NavArgs
                                 this.srvId = srvId;
                                 return;
                             } else {
-                                g.a("srvID");
+                                Intrinsics.checkNotNullParameter(null, "srvID");
                                 throw null;
                             }
                         } else {
-                            g.a("totalAmount");
+                            Intrinsics.checkNotNullParameter(null, "totalAmount");
                             throw null;
                         }
                     } else {
-                        g.a("fees");
+                        Intrinsics.checkNotNullParameter(null, "fees");
                         throw null;
                     }
                 } else {
-                    g.a("amount");
+                    Intrinsics.checkNotNullParameter(null, "amount");
                     throw null;
                 }
             } else {
-                g.a("alias");
+                Intrinsics.checkNotNullParameter(null, "alias");
                 throw null;
             }
         } else {
-            g.a("businessEntityID");
+            Intrinsics.checkNotNullParameter(null, "businessEntityID");
             throw null;
         }
     }
@@ -144,7 +144,7 @@ public final class ConfirmationTransferToBusinessFragmentArgs implements NavArgs
         } else {
             // A null bundle never reaches the key lookups. If the call above returns, throw null
             // raises NullPointerException.
-            g.a("bundle");
+            Intrinsics.checkNotNullParameter(null, "bundle");
             throw null;
         }
     }
@@ -158,12 +158,12 @@ public final class ConfirmationTransferToBusinessFragmentArgs implements NavArgs
         if (this != other) {
             if (other instanceof ConfirmationTransferToBusinessFragmentArgs) {
                 ConfirmationTransferToBusinessFragmentArgs args = (ConfirmationTransferToBusinessFragmentArgs) other;
-                if (g.a((Object) this.businessEntityId, (Object) args.businessEntityId)
-                        && g.a((Object) this.alias, (Object) args.alias)
-                        && g.a((Object) this.amount, (Object) args.amount)
-                        && g.a((Object) this.fees, (Object) args.fees)
-                        && g.a((Object) this.totalAmount, (Object) args.totalAmount)
-                        && g.a((Object) this.srvId, (Object) args.srvId)) {
+                if (Intrinsics.areEqual((Object) this.businessEntityId, (Object) args.businessEntityId)
+                        && Intrinsics.areEqual((Object) this.alias, (Object) args.alias)
+                        && Intrinsics.areEqual((Object) this.amount, (Object) args.amount)
+                        && Intrinsics.areEqual((Object) this.fees, (Object) args.fees)
+                        && Intrinsics.areEqual((Object) this.totalAmount, (Object) args.totalAmount)
+                        && Intrinsics.areEqual((Object) this.srvId, (Object) args.srvId)) {
                     return true;
                 }
             }

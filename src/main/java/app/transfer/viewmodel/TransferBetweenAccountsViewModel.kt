@@ -11,6 +11,7 @@ import com.a2a.madfooatcom.application.network.common.mapNetworkErrors
 import com.a2a.madfooatcom.application.network.common.mapResponseErrors
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import unnamed.SessionHolder
 
@@ -56,7 +57,7 @@ class TransferBetweenAccountsViewModel : ViewModel() {
                 transferResult.postValue(result)
             }
         // ties the subscription to this view model's disposables
-        e.g.a.d.k.b.a(disposable, disposables)
+        disposable.addTo(disposables)
     }
 
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.common.live.EmptyText
 import app.common.live.SingleLiveEvent
 import app.fees.api.FeesApi
+import io.reactivex.rxkotlin.addTo
 
 /**
  * Requests transfer fees and validates the fee form. corporateCheck decides whether the corporate
@@ -22,12 +23,12 @@ class FeesViewModel : ViewModel() {
     val isNotCorporate = MutableLiveData<Boolean>(false)
 
 
-    var disposables = t2.a.m.a()
+    var disposables = io.reactivex.disposables.CompositeDisposable()
     var feesResult = SingleLiveEvent<FeesApi.FeesResult>()
 
     fun calculateFees(amount: String, corporate: String?, nickname: String?) {
 
-        val observable: t2.a.d<FeesApi.FeesResult>
+        val observable: io.reactivex.Observable<FeesApi.FeesResult>
 
         // In corporate mode the trimmed corporate name is sent with an empty nickname, otherwise
         // the reverse. A null name stays null after ?.trim().
@@ -42,8 +43,8 @@ class FeesViewModel : ViewModel() {
                             amount,
                             corporate?.trim()?.toString(),
                             ""
-                        ).b(t2.a.q.a.b_4)
-                            .a(t2.a.l.b.a.a())
+                        ).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     }
                 }
                 "0" -> {
@@ -52,8 +53,8 @@ class FeesViewModel : ViewModel() {
                             amount,
                             corporate?.trim()?.toString(),
                             ""
-                        ).b(t2.a.q.a.b_4)
-                            .a(t2.a.l.b.a.a())
+                        ).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     }
                 }
                 else -> {
@@ -68,8 +69,8 @@ class FeesViewModel : ViewModel() {
                             amount,
                             "",
                             nickname?.trim()?.toString()
-                        ).b(t2.a.q.a.b_4)
-                            .a(t2.a.l.b.a.a())
+                        ).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     }
                 }
                 "0" -> {
@@ -78,8 +79,8 @@ class FeesViewModel : ViewModel() {
                             amount,
                             "",
                             nickname?.trim()?.toString()
-                        ).b(t2.a.q.a.b_4)
-                            .a(t2.a.l.b.a.a())
+                        ).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     }
                 }
                 else -> {
@@ -89,7 +90,7 @@ class FeesViewModel : ViewModel() {
         }
         // postValue allows the fee result to arrive off the main thread.
         observable
-            .a(t2.a.n.b<FeesApi.FeesResult> { feesResult.postValue(it) }).let { e.g.a.d.k.b.a(it, disposables) }
+            .subscribe(io.reactivex.functions.Consumer<FeesApi.FeesResult> { feesResult.postValue(it) }).let { it.addTo(disposables) }
     }
 
     /**
@@ -99,8 +100,8 @@ class FeesViewModel : ViewModel() {
     fun validateForm(corporate: String, nickname: String, amount: String) {
 
         isValid.value = if (corporateCheck.value!!) {
-            e.b.a.a.a.a(corporate).let { len ->
-                len != 0 && e.b.a.a.a.a(amount).let { len2 ->
+            corporate.length.let { len ->
+                len != 0 && amount.length.let { len2 ->
 
                     len2 != 0 && (!amount.contains(".") || amount.length > 1) && let {
                         len > 0 && amount.toDouble() >= 0.001
@@ -109,8 +110,8 @@ class FeesViewModel : ViewModel() {
                 }
             }
         } else {
-            e.b.a.a.a.a(nickname).let { len ->
-                len != 0 && e.b.a.a.a.a(amount).let { len2 ->
+            nickname.length.let { len ->
+                len != 0 && amount.length.let { len2 ->
                     len2 != 0 && (!amount.contains(".") || amount.length > 1) && let {
                         len > 0 && amount.toDouble() >= 0.001
 
@@ -122,6 +123,6 @@ class FeesViewModel : ViewModel() {
 
     override fun onCleared() {
         super.onCleared()
-        disposables.a()
+        disposables.clear()
     }
 }

@@ -14,6 +14,7 @@ import app.person.state.TransferBodyMapper
 import app.person.state.TransferErrorMapper
 import com.a2a.madfooatcom.application.network.common.mapNetworkErrors
 import com.a2a.madfooatcom.application.network.common.mapResponseErrors
+import io.reactivex.rxkotlin.addTo
 import unnamed.SessionHolder
 
 /**
@@ -22,7 +23,7 @@ import unnamed.SessionHolder
  */
 class TransferViewModel : ViewModel() {
     val transferToBusinessRepository = PersonBusinessState()
-    var disposables = t2.a.m.a()
+    var disposables = io.reactivex.disposables.CompositeDisposable()
 
     var transferResult = SingleLiveEvent<BusinessResult>()
     val remarkText = SingleLiveEvent<String>()
@@ -36,7 +37,7 @@ class TransferViewModel : ViewModel() {
         amount: String,
         srvId: String
     ) {
-        val observable: t2.a.d<BusinessResult>
+        val observable: io.reactivex.Observable<BusinessResult>
 
         // "1" sends the merchant request, "0" the personal one
         when (EmptyText.text) {
@@ -83,14 +84,14 @@ class TransferViewModel : ViewModel() {
                     // the Transfer mappers. The personal branch uses the Account mappers for the
                     // same BusinessResult type.
                     observable = DaoEndPoints.processService.transferMerchantToBusiness(postData)
-                        .a(mapNetworkErrors())
-                        .a(mapResponseErrors())
-                        .b()
-                        .a(TransferBodyMapper)
-                        .b(TransferErrorMapper)
-                        .a(BusinessResult.Empty)
-                        .b(t2.a.q.a.b_4)
-                        .a(t2.a.l.b.a.a())
+                        .compose(mapNetworkErrors())
+                        .compose(mapResponseErrors())
+                        .toObservable()
+                        .map(TransferBodyMapper)
+                        .onErrorReturn(TransferErrorMapper)
+                        .startWith(BusinessResult.Empty)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
                 }
             }
@@ -133,14 +134,14 @@ class TransferViewModel : ViewModel() {
 
                     observable = DaoEndPoints.processService
                         .transferToBusiness(postObject)
-                        .a(mapNetworkErrors())
-                        .a(mapResponseErrors())
-                        .b()
-                        .a(AccountBodyMapper)
-                        .b(AccountErrorMapper)
-                        .a(BusinessResult.Empty)
-                        .b(t2.a.q.a.b_4)
-                        .a(t2.a.l.b.a.a())
+                        .compose(mapNetworkErrors())
+                        .compose(mapResponseErrors())
+                        .toObservable()
+                        .map(AccountBodyMapper)
+                        .onErrorReturn(AccountErrorMapper)
+                        .startWith(BusinessResult.Empty)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 }
             }
             else -> {
@@ -152,12 +153,12 @@ class TransferViewModel : ViewModel() {
         // postValue is used because, unlike setting the value directly, it may be called off the
         // main thread.
         observable
-            .a(t2.a.n.b<BusinessResult> { transferResult.postValue(it) }).let { e.g.a.d.k.b.a(it, disposables) }
+            .subscribe(io.reactivex.functions.Consumer<BusinessResult> { transferResult.postValue(it) }).let { it.addTo(disposables) }
 
     }
 
     override fun onCleared() {
         super.onCleared()
-        disposables.a()
+        disposables.clear()
     }
 }

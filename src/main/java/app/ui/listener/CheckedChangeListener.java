@@ -2,15 +2,15 @@ package app.ui.listener;
 
 import android.widget.CompoundButton;
 
-import v2.i.a.l;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a one-argument function to the checked-change callback.
  */
 public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
-    public final l listener;
+    public final Function1 listener;
 
-    public CheckedChangeListener(l listener) {
+    public CheckedChangeListener(Function1 listener) {
         this.listener = listener;
     }
 

@@ -28,7 +28,7 @@ public final class TutorialAdapter extends RecyclerView.Adapter {
             items.size();
             return;
         }
-        Intrinsics.throwParameterIsNullException("holder");
+        Intrinsics.checkNotNullParameter(null, "holder");
         throw null;
     }
 
@@ -39,7 +39,7 @@ public final class TutorialAdapter extends RecyclerView.Adapter {
             Intrinsics.checkExpressionValueIsNotNull(inflate, "LayoutInflater.from(cont…l_adapter, parent, false)");
             return new TutorialViewHolder(inflate);
         }
-        Intrinsics.throwParameterIsNullException("parent");
+        Intrinsics.checkNotNullParameter(null, "parent");
         throw null;
     }
 
@@ -50,13 +50,13 @@ public final class TutorialAdapter extends RecyclerView.Adapter {
 
     public TutorialAdapter(Context context2, List<TutorialActivity.TutorialPage> list) {
         if (context2 == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         } else if (list != null) {
             this.context = context2;
             this.items = list;
         } else {
-            Intrinsics.throwParameterIsNullException("items");
+            Intrinsics.checkNotNullParameter(null, "items");
             throw null;
         }
     }

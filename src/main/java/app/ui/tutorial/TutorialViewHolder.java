@@ -19,7 +19,7 @@ public final class TutorialViewHolder extends RecyclerView.ViewHolder {
     public TutorialViewHolder(View view) {
         super(view);
         if (view == null) {
-            Intrinsics.throwParameterIsNullException("v");
+            Intrinsics.checkNotNullParameter(null, "v");
             throw null;
         }
         this.imageView = (ImageView) view.findViewById(R.id.mImageTutorialRow);

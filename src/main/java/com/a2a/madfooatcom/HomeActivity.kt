@@ -48,7 +48,7 @@ class HomeActivity : BaseActivity(), CommunicationListener, TextCallback {
         override fun onNavigationItemReselected(item: MenuItem) {}
     }
 
-    override val layoutId: Int get() = R.layout.activity_home
+    override fun getLayoutId() = R.layout.activity_home
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         MyApp.appContext = this
@@ -76,7 +76,7 @@ class HomeActivity : BaseActivity(), CommunicationListener, TextCallback {
         }
     }
 
-    override fun onViewReady(savedInstanceState: Bundle?, intent: Intent?) {
+    override fun handleIntent(savedInstanceState: Bundle?, intent: Intent?) {
         val rootView = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(rootView)
         // Only a signed-in customer gets the verify-wallet alert when tapping the banner. Guests

@@ -1,7 +1,7 @@
 package app.a2a.language.sms
 
 import app.model.header.Header
-import e.g.c.w.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property has a default, so the request can be built with no arguments and filled in later;
@@ -9,33 +9,33 @@ import e.g.c.w.b
  */
 data class GetCustomerLanguageSMSPostData(
 
-    @b("A2ARequest")
+    @SerializedName("A2ARequest")
     var a2ARequest: GetCustomerLanguageSMSPostData.A2ARequest = GetCustomerLanguageSMSPostData.A2ARequest()
 ) {
 
 
     data class A2ARequest(
-        @b("Body")
+        @SerializedName("Body")
         var body: GetCustomerLanguageSMSPostData.A2ARequest.Body = GetCustomerLanguageSMSPostData.A2ARequest.Body(),
-        @b("Footer")
+        @SerializedName("Footer")
         var footer: GetCustomerLanguageSMSPostData.A2ARequest.Footer = GetCustomerLanguageSMSPostData.A2ARequest.Footer(),
-        @b("Header")
+        @SerializedName("Header")
         var header: Header = Header()
     ) {
 
         data class Body(
-            @b("CustProfile")
+            @SerializedName("CustProfile")
             var custProfile: GetCustomerLanguageSMSPostData.A2ARequest.Body.CustProfile = GetCustomerLanguageSMSPostData.A2ARequest.Body.CustProfile()
         ) {
 
             data class CustProfile(
-                @b("SubID")
+                @SerializedName("SubID")
                 var subID: String = ""
             )
         }
 
         data class Footer(
-            @b("Signature")
+            @SerializedName("Signature")
             var signature: String = ""
         )
     }

@@ -1,6 +1,6 @@
 package app.a2a.language.sms
 
-import e.g.c.w.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both A2AResponse and ErrorMsg default to fresh objects, so neither is null after construction,
@@ -8,38 +8,38 @@ import e.g.c.w.b
  */
 data class GetCustomerLanguageSMSResponse(
 
-        @b("A2AResponse")
+        @SerializedName("A2AResponse")
         var a2AResponse: A2AResponse = A2AResponse(),
 
-        @b("ErrorMsg")
+        @SerializedName("ErrorMsg")
         var errorMsg: ErrorMsg = ErrorMsg()
 ) {
         data class A2AResponse(
 
-                @b("Body")
+                @SerializedName("Body")
                 var body: A2AResponse.Body = A2AResponse.Body(),
 
-                @b("Footer")
+                @SerializedName("Footer")
                 var footer: A2AResponse.Footer = A2AResponse.Footer(),
 
-                @b("Header")
+                @SerializedName("Header")
                 var header: A2AResponse.Header = A2AResponse.Header()
         ) {
 
                 data class Body(
 
-                        @b("CustProfile")
+                        @SerializedName("CustProfile")
                         var custProfile: CustProfile = CustProfile()
                 ) {
 
                         data class CustProfile(
-                                @b("Language")
+                                @SerializedName("Language")
                                 var language: String = ""
                         )
                 }
 
                 data class Footer(
-                        @b("Signature")
+                        @SerializedName("Signature")
                         var signature: String = ""
                 )
 
@@ -49,22 +49,22 @@ data class GetCustomerLanguageSMSResponse(
                  */
                 data class Header(
 
-                        @b("GuidID")
+                        @SerializedName("GuidID")
                         var guidID: String = "",
 
-                        @b("ReferanceNumber")
+                        @SerializedName("ReferanceNumber")
                         var referanceNumber: Any? = Any(),
 
-                        @b("Result")
+                        @SerializedName("Result")
                         var result: A2AResponse.Header.Result = A2AResponse.Header.Result(),
 
-                        @b("SessionID")
+                        @SerializedName("SessionID")
                         var sessionID: Any? = Any(),
 
-                        @b("SrvID")
+                        @SerializedName("SrvID")
                         var srvID: Int = 0,
 
-                        @b("TimeStamp")
+                        @SerializedName("TimeStamp")
                         var timeStamp: String = ""
                 ){
 
@@ -74,13 +74,13 @@ data class GetCustomerLanguageSMSResponse(
                          */
                         data class Result(
 
-                                @b("ADesc")
+                                @SerializedName("ADesc")
                                 var aDesc: String = "",
 
-                                @b("EDesc")
+                                @SerializedName("EDesc")
                                 var eDesc: String = "",
 
-                                @b("ErrorCode")
+                                @SerializedName("ErrorCode")
                                 var errorCode: Int = 0
                         )
                 }
@@ -88,13 +88,13 @@ data class GetCustomerLanguageSMSResponse(
 
         data class ErrorMsg(
 
-                @b("ADesc")
+                @SerializedName("ADesc")
                 var aDesc: String = "",
 
-                @b("EDesc")
+                @SerializedName("EDesc")
                 var eDesc: String = "",
 
-                @b("ErrorCode")
+                @SerializedName("ErrorCode")
                 var errorCode: Int = 0
         )
 }

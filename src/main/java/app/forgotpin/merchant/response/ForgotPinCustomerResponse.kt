@@ -1,7 +1,7 @@
 package app.forgotpin.merchant.response
 
 import com.a2a.madfooatcom.application.data.model.Result
-import e.g.c.w.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable but defaults to a filled instance, so a no-argument call builds the
@@ -9,38 +9,38 @@ import e.g.c.w.b
  * still handle null.
  */
 data class ForgotPinCustomerResponse(
-    @b("A2AResponse")
+    @SerializedName("A2AResponse")
     var a2AResponse: A2AResponse? = A2AResponse(),
-    @b("ErrorMsg")
+    @SerializedName("ErrorMsg")
     var errorMsg: ErrorMsg? = ErrorMsg()
 ) {
     data class A2AResponse(
-        @b("Body")
+        @SerializedName("Body")
         var body: Body? = Body(),
-        @b("Footer")
+        @SerializedName("Footer")
         var footer: Footer? = Footer(),
-        @b("Header")
+        @SerializedName("Header")
         var header: Header? = Header()
     ) {
         data class Body(
-            @b("Authenticate")
+            @SerializedName("Authenticate")
             var authenticate: Authenticate? = Authenticate(),
-            @b("CustProfile")
+            @SerializedName("CustProfile")
             var custProfile: CustProfile? = CustProfile(),
-            @b("OTPlength")
+            @SerializedName("OTPlength")
             var oTPlength: OTPlength? = OTPlength(),
-            @b("OtpTimer")
+            @SerializedName("OtpTimer")
             var otpTimer: List<OtpTimer>? = listOf()
         ) {
             data class Authenticate(
-                @b("UTR")
+                @SerializedName("UTR")
                 var uTR: String? = ""
             )
 
             data class CustProfile(
-                @b("MobileNumber")
+                @SerializedName("MobileNumber")
                 var mobileNumber: String? = "",
-                @b("SubID")
+                @SerializedName("SubID")
                 var subID: Int? = 0
             )
 
@@ -48,24 +48,24 @@ data class ForgotPinCustomerResponse(
              * Because the default is 0, a zero length looks the same as one never set.
              */
             data class OTPlength(
-                @b("length")
+                @SerializedName("length")
                 var length: Int? = 0
             )
 
             data class OtpTimer(
-                @b("ADesc")
+                @SerializedName("ADesc")
                 var aDesc: String? = "",
-                @b("AValue")
+                @SerializedName("AValue")
                 var aValue: String? = "",
-                @b("EDesc")
+                @SerializedName("EDesc")
                 var eDesc: String? = "",
-                @b("EValue")
+                @SerializedName("EValue")
                 var eValue: String? = ""
             )
         }
 
         data class Footer(
-            @b("Signature")
+            @SerializedName("Signature")
             var signature: String? = ""
         )
 
@@ -74,27 +74,27 @@ data class ForgotPinCustomerResponse(
          * Any() rather than null.
          */
         data class Header(
-            @b("GuidID")
+            @SerializedName("GuidID")
             var guidID: String? = "",
-            @b("ReferanceNumber")
+            @SerializedName("ReferanceNumber")
             var referanceNumber: Any? = Any(),
-            @b("Result")
+            @SerializedName("Result")
             var result: Result? = Result(),
-            @b("SessionID")
+            @SerializedName("SessionID")
             var sessionID: Any? = Any(),
-            @b("SrvID")
+            @SerializedName("SrvID")
             var srvID: Int? = 0,
-            @b("TimeStamp")
+            @SerializedName("TimeStamp")
             var timeStamp: String? = ""
         )
     }
 
     data class ErrorMsg(
-        @b("ADesc")
+        @SerializedName("ADesc")
         var aDesc: String? = "",
-        @b("EDesc")
+        @SerializedName("EDesc")
         var eDesc: String? = "",
-        @b("ErrorCode")
+        @SerializedName("ErrorCode")
         var errorCode: Int? = 0
     )
 }

@@ -1,29 +1,29 @@
 package app.forgotpin.merchant.response
 
 import app.model.header.Header
-import e.g.c.w.b
+import com.google.gson.annotations.SerializedName
 
 data class ForgotPinMerchantPostData(
-    @b("A2ARequest")
+    @SerializedName("A2ARequest")
     var a2ARequest: A2ARequest? = A2ARequest()
 ) {
     /**
      * Header is app.model.header.Header, not the Header nested in ForgotPinCustomerResponse.
      */
     data class A2ARequest(
-        @b("body")
+        @SerializedName("body")
         var body: Body? = Body(),
-        @b("footer")
+        @SerializedName("footer")
         var footer: Footer? = Footer(),
-        @b("Header")
+        @SerializedName("Header")
         var header: Header? = Header()
     ) {
         data class Body(
-            @b("CustProfile")
+            @SerializedName("CustProfile")
             var custProfile: CustProfile? = CustProfile()
         ) {
             data class CustProfile(
-                @b("Email")
+                @SerializedName("Email")
                 var email: String? = ""
             )
         }
@@ -32,7 +32,7 @@ data class ForgotPinMerchantPostData(
          * The signature defaults to a bare Any() instance, not null.
          */
         data class Footer(
-            @b("signature")
+            @SerializedName("signature")
             var signature: Any? = Any()
         )
     }

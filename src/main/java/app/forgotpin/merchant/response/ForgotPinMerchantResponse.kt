@@ -1,6 +1,6 @@
 package app.forgotpin.merchant.response
 
-import e.g.c.w.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property has a default, so a no-argument constructor exists and a new instance already
@@ -8,38 +8,38 @@ import e.g.c.w.b
  * still handle null.
  */
 data class ForgotPinMerchantResponse(
-    @b("A2AResponse")
+    @SerializedName("A2AResponse")
     var a2AResponse: A2AResponse? = A2AResponse(),
-    @b("ErrorMsg")
+    @SerializedName("ErrorMsg")
     var errorMsg: ErrorMsg? = ErrorMsg()
 ) {
     data class A2AResponse(
-        @b("Body")
+        @SerializedName("Body")
         var body: Body? = Body(),
-        @b("Footer")
+        @SerializedName("Footer")
         var footer: Footer? = Footer(),
-        @b("Header")
+        @SerializedName("Header")
         var header: Header? = Header()
     ) {
         data class Body(
-            @b("Authenticate")
+            @SerializedName("Authenticate")
             var authenticate: Authenticate? = Authenticate(),
-            @b("OPID")
+            @SerializedName("OPID")
             var oPID: OPID ? = OPID(),
-            @b("OTPlength")
+            @SerializedName("OTPlength")
             var oTPlength: OTPlength? = OTPlength(),
-            @b("OtpTimer")
+            @SerializedName("OtpTimer")
             var otpTimer: List<OtpTimer>? = listOf(),
-            @b("Email")
+            @SerializedName("Email")
             var email: String ? = ""
         ) {
             data class Authenticate(
-                @b("UTR")
+                @SerializedName("UTR")
                 var uTR: String? = ""
             )
 
             data class OPID(
-                @b("OPID")
+                @SerializedName("OPID")
                 var oPID: Int? = 0
             )
 
@@ -47,24 +47,24 @@ data class ForgotPinMerchantResponse(
              * The default length is 0, so a 0 does not show whether a length was set.
              */
             data class OTPlength(
-                @b("length")
+                @SerializedName("length")
                 var length: Int? = 0
             )
 
             data class OtpTimer(
-                @b("ADesc")
+                @SerializedName("ADesc")
                 var aDesc: String? = "",
-                @b("AValue")
+                @SerializedName("AValue")
                 var aValue: String? = "",
-                @b("EDesc")
+                @SerializedName("EDesc")
                 var eDesc: String? = "",
-                @b("EValue")
+                @SerializedName("EValue")
                 var eValue: String? = ""
             )
         }
 
         data class Footer(
-            @b("Signature")
+            @SerializedName("Signature")
             var signature: String? = ""
         )
 
@@ -73,39 +73,39 @@ data class ForgotPinMerchantResponse(
          * tell whether they were set.
          */
         data class Header(
-            @b("GuidID")
+            @SerializedName("GuidID")
             var guidID: String? = "",
-            @b("ReferanceNumber")
+            @SerializedName("ReferanceNumber")
             var referanceNumber: Any? = Any(),
-            @b("Result")
+            @SerializedName("Result")
             var result: Result? = Result(),
-            @b("SessionID")
+            @SerializedName("SessionID")
             var sessionID: Any? = Any(),
-            @b("SrvID")
+            @SerializedName("SrvID")
             var srvID: Int? = 0,
-            @b("TimeStamp")
+            @SerializedName("TimeStamp")
             var timeStamp: String? = ""
         ) {
             /**
              * Inside Header, this name shadows kotlin.Result.
              */
             data class Result(
-                @b("ADesc")
+                @SerializedName("ADesc")
                 var aDesc: String? = "",
-                @b("EDesc")
+                @SerializedName("EDesc")
                 var eDesc: String? = "",
-                @b("ErrorCode")
+                @SerializedName("ErrorCode")
                 var errorCode: Int? = 0
             )
         }
     }
 
     data class ErrorMsg(
-        @b("ADesc")
+        @SerializedName("ADesc")
         var aDesc: String? = "",
-        @b("EDesc")
+        @SerializedName("EDesc")
         var eDesc: String? = "",
-        @b("ErrorCode")
+        @SerializedName("ErrorCode")
         var errorCode: Int? = 0
     )
 }

@@ -17,10 +17,10 @@ public final class AccountOtpFragmentArgs implements NavArgs {
      */
     public AccountOtpFragmentArgs(String utr, String time, int otpLength, String mobileNumber) {
         if (utr == null) {
-            Intrinsics.a("utr");
+            Intrinsics.checkNotNullParameter(null, "utr");
             throw null;
         } else if (mobileNumber == null) {
-            Intrinsics.a("mobileNumber");
+            Intrinsics.checkNotNullParameter(null, "mobileNumber");
             throw null;
         } else {
             this.utr = utr;
@@ -32,7 +32,7 @@ public final class AccountOtpFragmentArgs implements NavArgs {
 
     public static final AccountOtpFragmentArgs fromBundle(Bundle bundle) {
         if (bundle == null) {
-            Intrinsics.a("bundle");
+            Intrinsics.checkNotNullParameter(null, "bundle");
             throw null;
         }
         String utr;

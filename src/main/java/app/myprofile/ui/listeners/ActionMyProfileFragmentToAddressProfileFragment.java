@@ -42,19 +42,19 @@ public final class ActionMyProfileFragmentToAddressProfileFragment implements Na
                         this.poBox = poBox;
                         this.zipCode = zipCode;
                     } else {
-                        v2.i.b.g.a("zipCode");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "zipCode");
                         throw null;
                     }
                 } else {
-                    v2.i.b.g.a("poBox");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "poBox");
                     throw null;
                 }
             } else {
-                v2.i.b.g.a("streetName");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "streetName");
                 throw null;
             }
         } else {
-            v2.i.b.g.a("buildingNumber");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "buildingNumber");
             throw null;
         }
     }
@@ -112,10 +112,10 @@ public final class ActionMyProfileFragmentToAddressProfileFragment implements Na
         if (this != other) {
             if (other instanceof ActionMyProfileFragmentToAddressProfileFragment) {
                 ActionMyProfileFragmentToAddressProfileFragment that = (ActionMyProfileFragmentToAddressProfileFragment) other;
-                if (v2.i.b.g.a((Object) this.buildingNumber, (Object) that.buildingNumber) &&
-                        v2.i.b.g.a((Object) this.streetName, (Object) that.streetName) &&
-                        v2.i.b.g.a((Object) this.poBox, (Object) that.poBox) &&
-                        v2.i.b.g.a((Object) this.zipCode, (Object) that.zipCode)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual((Object) this.buildingNumber, (Object) that.buildingNumber) &&
+                        kotlin.jvm.internal.Intrinsics.areEqual((Object) this.streetName, (Object) that.streetName) &&
+                        kotlin.jvm.internal.Intrinsics.areEqual((Object) this.poBox, (Object) that.poBox) &&
+                        kotlin.jvm.internal.Intrinsics.areEqual((Object) this.zipCode, (Object) that.zipCode)) {
                     return true;
                 }
             }

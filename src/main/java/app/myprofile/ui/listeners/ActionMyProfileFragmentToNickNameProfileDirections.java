@@ -24,7 +24,7 @@ public final class ActionMyProfileFragmentToNickNameProfileDirections implements
         if (nickName != null) {
             this.nickName = nickName;
         } else {
-            v2.i.b.g.a("nickName");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "nickName");
             throw null;
         }
     }
@@ -61,7 +61,7 @@ public final class ActionMyProfileFragmentToNickNameProfileDirections implements
         if (this != other) {
             if (other instanceof ActionMyProfileFragmentToNickNameProfileDirections) {
                 ActionMyProfileFragmentToNickNameProfileDirections that = (ActionMyProfileFragmentToNickNameProfileDirections) other;
-                if (v2.i.b.g.a((Object) this.nickName, (Object) that.nickName)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual((Object) this.nickName, (Object) that.nickName)) {
                     return true;
                 }
             }

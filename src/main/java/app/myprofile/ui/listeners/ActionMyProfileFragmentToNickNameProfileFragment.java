@@ -24,7 +24,7 @@ public final class ActionMyProfileFragmentToNickNameProfileFragment implements N
         if (nickName != null) {
             this.nickName = nickName;
         } else {
-            v2.i.b.g.a("nickName");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "nickName");
             throw null;
         }
     }
@@ -61,7 +61,7 @@ public final class ActionMyProfileFragmentToNickNameProfileFragment implements N
         if (this != other) {
             if (other instanceof ActionMyProfileFragmentToNickNameProfileFragment) {
                 ActionMyProfileFragmentToNickNameProfileFragment that = (ActionMyProfileFragmentToNickNameProfileFragment) other;
-                if (v2.i.b.g.a((Object) this.nickName, (Object) that.nickName)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual((Object) this.nickName, (Object) that.nickName)) {
                     return true;
                 }
             }

@@ -66,7 +66,7 @@ public final class ActionNavToProfileSecondaryInfoFragment implements NavDirecti
         if (this != other) {
             if (other instanceof ActionNavToProfileSecondaryInfoFragment) {
                 ActionNavToProfileSecondaryInfoFragment that = (ActionNavToProfileSecondaryInfoFragment) other;
-                if (v2.i.b.g.a(this.profile, that.profile)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.profile, that.profile)) {
                     return true;
                 }
             }

@@ -24,7 +24,7 @@ public final class ActionNavToProfileSecondaryInfoStepTowFragment implements Nav
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof ActionNavToProfileSecondaryInfoStepTowFragment) && v2.i.b.g.a(this.profile, ((ActionNavToProfileSecondaryInfoStepTowFragment) obj).profile);
+            return (obj instanceof ActionNavToProfileSecondaryInfoStepTowFragment) && kotlin.jvm.internal.Intrinsics.areEqual(this.profile, ((ActionNavToProfileSecondaryInfoStepTowFragment) obj).profile);
         }
         return true;
     }

@@ -26,19 +26,19 @@ public final class ActionToSetupAliasOtp implements NavDirections {
      */
     public ActionToSetupAliasOtp(String utr, String time, int otpLength, String mobileNumber, String mAlias, boolean isUpdate, String aliasRecordId, boolean isDelete) {
         if (utr == null) {
-            v2.i.b.g.a("utr");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "utr");
             throw null;
         }
         if (mobileNumber == null) {
-            v2.i.b.g.a("mobileNumber");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "mobileNumber");
             throw null;
         }
         if (mAlias == null) {
-            v2.i.b.g.a("mAlias");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "mAlias");
             throw null;
         }
         if (aliasRecordId == null) {
-            v2.i.b.g.a("aliasRecordId");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "aliasRecordId");
             throw null;
         }
         this.utr = utr;
@@ -80,7 +80,7 @@ public final class ActionToSetupAliasOtp implements NavDirections {
                 ActionToSetupAliasOtp action = (ActionToSetupAliasOtp)other;
                 // All eight fields are compared. Any field added here must also be folded into
                 // hashCode.
-                if (v2.i.b.g.a((Object) this.utr, (Object) action.utr) && v2.i.b.g.a((Object) this.time, (Object) action.time) && this.otpLength == action.otpLength && v2.i.b.g.a((Object) this.mobileNumber, (Object) action.mobileNumber) && v2.i.b.g.a((Object) this.mAlias, (Object) action.mAlias) && this.isUpdate == action.isUpdate && v2.i.b.g.a((Object) this.aliasRecordId, (Object) action.aliasRecordId) && this.isDelete == action.isDelete) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual((Object) this.utr, (Object) action.utr) && kotlin.jvm.internal.Intrinsics.areEqual((Object) this.time, (Object) action.time) && this.otpLength == action.otpLength && kotlin.jvm.internal.Intrinsics.areEqual((Object) this.mobileNumber, (Object) action.mobileNumber) && kotlin.jvm.internal.Intrinsics.areEqual((Object) this.mAlias, (Object) action.mAlias) && this.isUpdate == action.isUpdate && kotlin.jvm.internal.Intrinsics.areEqual((Object) this.aliasRecordId, (Object) action.aliasRecordId) && this.isDelete == action.isDelete) {
                     return true;
                 }
 

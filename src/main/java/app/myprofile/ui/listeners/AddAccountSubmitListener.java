@@ -35,7 +35,7 @@ public final class AddAccountSubmitListener implements View.OnClickListener {
         AccountViewModel viewModel = AddAccountFragment.viewModelOf(this.handler.fragment);
         // Looked up in the handler's view, so that view must contain the mobile number input.
         TextInputEditText accountEditText  = this.handler.view.findViewById(ResourceIds.mMobileNumberTextInputEditText);
-        v2.i.b.g.a(accountEditText, "view.mMobileNumberTextInputEditText");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(accountEditText, "view.mMobileNumberTextInputEditText");
         // The text is sent as typed, without trimming or checks; a null text becomes the string
         // "null" through String.valueOf.
         viewModel.addAccount(String.valueOf(accountEditText.getText()));

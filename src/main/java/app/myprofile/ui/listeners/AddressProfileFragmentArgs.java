@@ -49,19 +49,19 @@ public final class AddressProfileFragmentArgs implements NavArgs {
                         this.poBox = poBox;
                         this.zipCode = zipCode;
                     } else {
-                        v2.i.b.g.a("zipCode");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "zipCode");
                         throw null;
                     }
                 } else {
-                    v2.i.b.g.a("poBox");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "poBox");
                     throw null;
                 }
             } else {
-                v2.i.b.g.a("streetName");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "streetName");
                 throw null;
             }
         } else {
-            v2.i.b.g.a("buildingNumber");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "buildingNumber");
             throw null;
         }
     }
@@ -75,7 +75,7 @@ public final class AddressProfileFragmentArgs implements NavArgs {
     public static final AddressProfileFragmentArgs fromBundle(Bundle bundle) {
         // A null bundle ends in an exception before any key is read.
         if (bundle == null) {
-            v2.i.b.g.a("bundle");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "bundle");
             throw null;
         }
         // The bundle's class loader is set to this class's loader before any value is read.
@@ -149,10 +149,10 @@ public final class AddressProfileFragmentArgs implements NavArgs {
         if (this != other) {
             if (other instanceof AddressProfileFragmentArgs) {
                 AddressProfileFragmentArgs that = (AddressProfileFragmentArgs) other;
-                if (v2.i.b.g.a((Object) this.buildingNumber, (Object) that.buildingNumber) &&
-                        v2.i.b.g.a((Object) this.streetName, (Object) that.streetName) &&
-                        v2.i.b.g.a((Object) this.poBox, (Object) that.poBox) &&
-                        v2.i.b.g.a((Object) this.zipCode, (Object) that.zipCode)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual((Object) this.buildingNumber, (Object) that.buildingNumber) &&
+                        kotlin.jvm.internal.Intrinsics.areEqual((Object) this.streetName, (Object) that.streetName) &&
+                        kotlin.jvm.internal.Intrinsics.areEqual((Object) this.poBox, (Object) that.poBox) &&
+                        kotlin.jvm.internal.Intrinsics.areEqual((Object) this.zipCode, (Object) that.zipCode)) {
                     return true;
                 }
             }

@@ -33,7 +33,7 @@ public final class AliasOtpClickListener implements View.OnClickListener {
         if (otpViewModel != null) {
             otpViewModel.sendNewToken();
         } else {
-            v2.i.b.g.b("otpViewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("otpViewModel");
             throw null;
         }
     }

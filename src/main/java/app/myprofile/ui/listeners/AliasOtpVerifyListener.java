@@ -25,7 +25,7 @@ public final class AliasOtpVerifyListener implements View.OnClickListener {
         // field's text go to validateOtp.
         if (utr != null) {
             SquarePinField s = owner.view.findViewById(ResourceIds.mVerifyingNumberEditText);
-            Intrinsics.a(s, "view.mVerifyingNumberEditText");
+            Intrinsics.checkExpressionValueIsNotNull(s, "view.mVerifyingNumberEditText");
             viewModelReg.validateOtp(utr, String.valueOf(s.getText()));
             return;
         }

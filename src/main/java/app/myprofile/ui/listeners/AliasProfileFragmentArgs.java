@@ -16,11 +16,11 @@ public final class AliasProfileFragmentArgs implements NavArgs {
         // A null argument is never stored. If this call returns, throw null raises a
         // NullPointerException.
         if (nickName == null) {
-            v2.i.b.g.a("nickName");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "nickName");
             throw null;
         }
         if (aliasRecordId == null) {
-            v2.i.b.g.a("aliasRecordId");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "aliasRecordId");
             throw null;
         }
         this.nickName = nickName;
@@ -29,7 +29,7 @@ public final class AliasProfileFragmentArgs implements NavArgs {
 
     public static final AliasProfileFragmentArgs fromBundle(Bundle bundle) {
         if (bundle == null) {
-            v2.i.b.g.a("bundle");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "bundle");
             throw null;
         }
         // Set before any read so that values in the bundle unmarshal with this app's class loader.
@@ -62,7 +62,7 @@ public final class AliasProfileFragmentArgs implements NavArgs {
         if (this != other) {
             if (other instanceof AliasProfileFragmentArgs) {
                 AliasProfileFragmentArgs aliasProfileFragmentArgs = (AliasProfileFragmentArgs) other;
-                if (v2.i.b.g.a((Object) this.nickName, (Object) aliasProfileFragmentArgs.nickName) && v2.i.b.g.a((Object) this.aliasRecordId, (Object) aliasProfileFragmentArgs.aliasRecordId)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual((Object) this.nickName, (Object) aliasProfileFragmentArgs.nickName) && kotlin.jvm.internal.Intrinsics.areEqual((Object) this.aliasRecordId, (Object) aliasProfileFragmentArgs.aliasRecordId)) {
                     return true;
                 }
                 return false;

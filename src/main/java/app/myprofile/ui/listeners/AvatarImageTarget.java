@@ -14,7 +14,7 @@ import unnamed.SessionHolder;
 /**
  * Holds the fragment's result handler; the two ints go to the superclass unchanged.
  */
-public final class AvatarImageTarget extends e.d.a.o.g.c {
+public final class AvatarImageTarget extends com.bumptech.glide.request.target.CustomTarget {
     public final MyProfileFragment.ActivityResultHandler resultHandler;
 
     public AvatarImageTarget(MyProfileFragment.ActivityResultHandler activityResultHandler, int i, int i2) {
@@ -24,29 +24,29 @@ public final class AvatarImageTarget extends e.d.a.o.g.c {
 
     // Stores the loaded avatar in the view model and the session profile, then shows it
     @Override
-    public void a(Object obj, e.d.a.o.h.b bVar) {
+    public void onResourceReady(Object obj, com.bumptech.glide.request.transition.Transition bVar) {
         Bitmap bitmap = (Bitmap) obj;
         // A null bitmap throws before any state changes.
         if (bitmap == null) {
-            v2.i.b.g.a("resource");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "resource");
             throw null;
         }
-        this.resultHandler.fragment.getViewModel().avatarBitmap = n2.a.a.b.g.i.a(bitmap);
+        this.resultHandler.fragment.getViewModel().avatarBitmap = app.util.ViewUtils.bitmapToString(bitmap);
         SessionHolder session = SessionHolder.EMPTY;
         CustProfile custProfile = SessionHolder.profileStore.profile;
         // With no session profile, only the view model and the view get the avatar.
         if (custProfile != null) {
-            custProfile.setFaceImage(n2.a.a.b.g.i.a(bitmap));
+            custProfile.setFaceImage(app.util.ViewUtils.bitmapToString(bitmap));
         }
         View view = this.resultHandler.fragment.getView();
         // If the fragment has no view, the avatar is still stored but nothing is displayed.
         ImageView imageView = view != null ? (ImageView) view.findViewById(ResourceIds.mMyProfileAvatar) : null;
         if (imageView != null) {
-            n2.a.a.b.g.i.a(imageView, n2.a.a.b.g.i.a(bitmap));
+            app.util.ViewUtils.loadImage(imageView, app.util.ViewUtils.bitmapToString(bitmap));
         }
     }
 
     @Override
-    public void c(Drawable drawable) {
+    public void onLoadCleared(Drawable drawable) {
     }
 }

@@ -11,11 +11,11 @@ public final class BaseLookupNameComparator<T> implements Comparator<T> {
         // BaseLookup throws ClassCastException.
         Comparable key1 = null;
         BaseLookup lookup0 = (BaseLookup)t;
-        Comparable key0 = lookup0 != null && lookup0.eDesc != null ? n2.a.a.b.g.i.a(lookup0.eDesc, lookup0.aDesc) : null;
+        Comparable key0 = lookup0 != null && lookup0.eDesc != null ? app.util.ViewUtils.localized(lookup0.eDesc, lookup0.aDesc) : null;
         BaseLookup lookup1 = (BaseLookup)t1;
         if (lookup1 != null && lookup1.eDesc != null) {
-            key1 = n2.a.a.b.g.i.a(lookup1.eDesc, lookup1.aDesc);
+            key1 = app.util.ViewUtils.localized(lookup1.eDesc, lookup1.aDesc);
         }
-        return e.g.a.d.k.b.a((Comparable)key0, key1);
+        return kotlin.comparisons.ComparisonsKt.compareValues((Comparable)key0, key1);
     }
 }

@@ -14,14 +14,14 @@ public final class BaseLookupSortComparator<T> implements Comparator<T> {
         String secondDesc = null;
         BaseLookup firstLookup = (BaseLookup) t;
         // A null lookup or a null eDesc gives a null description; aDesc alone never produces one.
-        String firstDesc = (firstLookup == null || firstLookup.eDesc == null) ? null : n2.a.a.b.g.i.a(firstLookup.eDesc, firstLookup.aDesc);
+        String firstDesc = (firstLookup == null || firstLookup.eDesc == null) ? null : app.util.ViewUtils.localized(firstLookup.eDesc, firstLookup.aDesc);
         BaseLookup baseLookup = (BaseLookup) t2;
         if (baseLookup != null) {
             String str2 = baseLookup.eDesc;
             if (str2 != null) {
-                secondDesc = n2.a.a.b.g.i.a(str2, baseLookup.aDesc);
+                secondDesc = app.util.ViewUtils.localized(str2, baseLookup.aDesc);
             }
         }
-        return e.g.a.d.k.b.a((Comparable) firstDesc, (Comparable) secondDesc);
+        return kotlin.comparisons.ComparisonsKt.compareValues((Comparable) firstDesc, (Comparable) secondDesc);
     }
 }

@@ -27,7 +27,7 @@ public final class BeneficiaryInfoExitClickListener implements View.OnClickListe
         NavController nav;
 
         // Suspended customers go back to login, everyone else to the dashboard
-        if (v2.i.b.g.a(profile != null ? profile.isSuspend() : null, Boolean.valueOf(true))) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(profile != null ? profile.isSuspend() : null, Boolean.valueOf(true))) {
             nav = FragmentKt.findNavController(host.this$0);
             // Both branches pass inclusive false, which keeps the target screen and removes
             // everything above it.

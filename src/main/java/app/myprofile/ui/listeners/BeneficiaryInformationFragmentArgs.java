@@ -21,7 +21,7 @@ public final class BeneficiaryInformationFragmentArgs implements NavArgs {
         // A null profile is rejected. If this call returns, throw null raises a
         // NullPointerException.
         if (profile == null) {
-            v2.i.b.g.a("profile");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "profile");
             throw null;
         }
         this.profile = profile;
@@ -29,7 +29,7 @@ public final class BeneficiaryInformationFragmentArgs implements NavArgs {
 
     public static final BeneficiaryInformationFragmentArgs fromBundle(Bundle bundle) {
         if (bundle == null) {
-            v2.i.b.g.a("bundle");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "bundle");
             throw null;
         }
         // Set first so a Parcelable or Serializable profile unmarshals with this app's class
@@ -62,7 +62,7 @@ public final class BeneficiaryInformationFragmentArgs implements NavArgs {
         if (this != other) {
             if (other instanceof BeneficiaryInformationFragmentArgs) {
                 BeneficiaryInformationFragmentArgs beneficiaryInformationFragmentArgs = (BeneficiaryInformationFragmentArgs) other;
-                if (v2.i.b.g.a(this.profile, beneficiaryInformationFragmentArgs.profile)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.profile, beneficiaryInformationFragmentArgs.profile)) {
                     return true;
                 }
                 return false;

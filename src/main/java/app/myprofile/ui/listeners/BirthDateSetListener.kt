@@ -7,7 +7,7 @@ import app.ResourceIds
 import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.settings.myprofile.ui.ProfileBeneficiaryFragment
 import com.google.android.material.textfield.TextInputEditText
-import common.util.ViewUtils
+import app.util.ViewUtils
 import java.util.Calendar
 
 /**

@@ -1,12 +1,12 @@
 package app.myprofile.ui.listeners;
 
-import app.lib.ui.widget.button.ButtonBinder;
+import app.util.ButtonBinder;
 
 import com.a2a.madfooatcom.application.data.model.BaseLookup;
 
 import java.util.Comparator;
 
-import support.android.ui.view.helpers.ViewUtils;
+import app.util.ViewUtils;
 
 /** Orders lookups by their localized description; lookups without one compare as null. */
 public final class LookupComparator<T> implements Comparator<T> {

@@ -1,8 +1,8 @@
 package app.myprofile.ui.listeners;
 
 import com.a2a.madfooatcom.application.data.model.BaseLookup;
-import com.a2a.madfooatcom.util.ButtonBinder;
-import com.a2a.madfooatcom.util.ViewUtils;
+import app.util.ButtonBinder;
+import app.util.ViewUtils;
 
 import java.util.Comparator;
 

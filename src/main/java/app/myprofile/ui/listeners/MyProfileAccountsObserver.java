@@ -29,7 +29,7 @@ public final class MyProfileAccountsObserver<T> implements Observer {
     public void onChanged(Object obj) {
         Iterable<?> list;
         AccountResults.OtherResult otherResult = (AccountResults.OtherResult) obj;
-        this.fragment.showProgress(v2.i.b.g.a(otherResult, AccountResults.OtherResult.Idle.INSTANCE));
+        this.fragment.showProgress(kotlin.jvm.internal.Intrinsics.areEqual(otherResult, AccountResults.OtherResult.Idle.INSTANCE));
         if (otherResult instanceof AccountResults.OtherResult.Succeeded) {
             // Stored in accountAliases and read straight back. LiveData.setValue must run on the
             // main thread for getValue to return it here.
@@ -48,7 +48,7 @@ public final class MyProfileAccountsObserver<T> implements Observer {
                         if (i >= 0) {
                             Aliase aliase = (Aliase) item;
                             // Attach the first "ALIAS" alias to the second account
-                            if (v2.i.b.g.a((Object) (aliase != null ? aliase.aliasType : null), (Object) "ALIAS")) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual((Object) (aliase != null ? aliase.aliasType : null), (Object) "ALIAS")) {
                                 // Needs at least two accounts, or get(1) fails.
                                 Account account = MyProfileFragment.getAccountViewModel(this.fragment).accounts.get(1);
                                 if (account != null) {
@@ -85,7 +85,7 @@ public final class MyProfileAccountsObserver<T> implements Observer {
                             }
                             i = i2;
                         } else {
-                            e.g.a.d.k.b.a();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                     }

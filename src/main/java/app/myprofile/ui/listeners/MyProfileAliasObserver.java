@@ -23,7 +23,7 @@ public final class MyProfileAliasObserver<T> implements Observer {
     public void onChanged(Object obj) {
         Iterable<?> list;
         AccountResults.OtherResult otherResult = (AccountResults.OtherResult) obj;
-        this.fragment.showProgress(v2.i.b.g.a(otherResult, AccountResults.OtherResult.Idle.INSTANCE));
+        this.fragment.showProgress(kotlin.jvm.internal.Intrinsics.areEqual(otherResult, AccountResults.OtherResult.Idle.INSTANCE));
         if (otherResult instanceof AccountResults.OtherResult.Succeeded) {
             // The response is stored in the view model first and read back, so the list logic
             // works from the stored value.
@@ -42,7 +42,7 @@ public final class MyProfileAliasObserver<T> implements Observer {
                         if (i >= 0) {
                             Aliase aliase = (Aliase) item;
                             // Attach the first "ALIAS" alias to the first account
-                            if (v2.i.b.g.a((Object) (aliase != null ? aliase.aliasType : null), (Object) "ALIAS")) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual((Object) (aliase != null ? aliase.aliasType : null), (Object) "ALIAS")) {
                                 // Needs at least one account, or get(0) fails.
                                 Account account = MyProfileFragment.getAccountViewModel(this.fragment).accounts.get(0);
                                 if (account != null) {
@@ -54,7 +54,7 @@ public final class MyProfileAliasObserver<T> implements Observer {
                             MyProfileFragment.updateAccountList(this.fragment);
                             i = i2;
                         } else {
-                            e.g.a.d.k.b.a();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                     }

@@ -22,7 +22,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
-import support.android.ui.view.helpers.ViewUtils;
+import app.util.ViewUtils;
 
 import unnamed.SessionHolder;
 
@@ -73,15 +73,15 @@ public final class MyProfileStateObserver<T> implements Observer {
                 // get(1) below always has an index. Otherwise the value reads "-".
                 if (viewModelAccount5.accounts.size() > 1) {
                     AppCompatTextView t = view.findViewById(ResourceIds.secondary_account_number);
-                    Intrinsics.a(t, "view.secondary_account_number");
+                    Intrinsics.checkExpressionValueIsNotNull(t, "view.secondary_account_number");
                     ViewUtils.setVisible(t, true);
 
                     t = view.findViewById(ResourceIds.secondary_account_number_value);
-                    Intrinsics.a(t, "view.secondary_account_number_value");
+                    Intrinsics.checkExpressionValueIsNotNull(t, "view.secondary_account_number_value");
                     ViewUtils.setVisible(t, true);
 
                     TextView t1 = (AppCompatTextView) view.findViewById(ResourceIds.secondary_account_number_value);
-                    Intrinsics.a(t1, "view.secondary_account_number_value");
+                    Intrinsics.checkExpressionValueIsNotNull(t1, "view.secondary_account_number_value");
                     AccountViewModel viewModelAccount2 = profileFragment.viewModelAccount;
                     if (viewModelAccount2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModelAccount");
@@ -92,7 +92,7 @@ public final class MyProfileStateObserver<T> implements Observer {
                     t1.setText(account2 != null ? account2.aliasValue : null);
                 } else {
                     TextView viewById = view.findViewById(ResourceIds.secondary_account_number_value);
-                    Intrinsics.a(viewById, "view.secondary_account_number_value");
+                    Intrinsics.checkExpressionValueIsNotNull(viewById, "view.secondary_account_number_value");
                     viewById.setText("-");
                 }
 

@@ -18,10 +18,10 @@ public final class NavToAccountOtpFragmentAction implements NavDirections {
      */
     public NavToAccountOtpFragmentAction(String utr, String time, int otpLength, String mobileNumber) {
         if (utr == null) {
-            Intrinsics.a("utr");
+            Intrinsics.checkNotNullParameter(null, "utr");
             throw null;
         } else if (mobileNumber == null) {
-            Intrinsics.a("mobileNumber");
+            Intrinsics.checkNotNullParameter(null, "mobileNumber");
             throw null;
         } else {
             this.utr = utr;

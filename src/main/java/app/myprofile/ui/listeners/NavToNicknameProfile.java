@@ -29,11 +29,11 @@ public final class NavToNicknameProfile implements NavDirections {
         // Both values are required and nickName is checked first; a null stops construction with
         // an exception. Empty strings pass.
         if (nickName == null) {
-            v2.i.b.g.a("nickName");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "nickName");
             throw null;
         }
         if (aliasRecordId == null) {
-            v2.i.b.g.a("aliasRecordId");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "aliasRecordId");
             throw null;
         }
         this.nickName = nickName;
@@ -79,8 +79,8 @@ public final class NavToNicknameProfile implements NavDirections {
         if (this != other) {
             if (other instanceof NavToNicknameProfile) {
                 NavToNicknameProfile that = (NavToNicknameProfile) other;
-                if (v2.i.b.g.a((Object) this.nickName, (Object) that.nickName) &&
-                        v2.i.b.g.a((Object) this.aliasRecordId, (Object) that.aliasRecordId)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual((Object) this.nickName, (Object) that.nickName) &&
+                        kotlin.jvm.internal.Intrinsics.areEqual((Object) this.aliasRecordId, (Object) that.aliasRecordId)) {
                     return true;
                 }
             }

@@ -15,7 +15,7 @@ public final class NickNameProfileFragmentArgs implements NavArgs {
         // A null nickName is rejected. If this call returns, throw null raises a
         // NullPointerException.
         if (nickName == null) {
-            v2.i.b.g.a("nickName");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "nickName");
             throw null;
         }
         this.nickName = nickName;
@@ -23,7 +23,7 @@ public final class NickNameProfileFragmentArgs implements NavArgs {
 
     public static final NickNameProfileFragmentArgs fromBundle(Bundle bundle) {
         if (bundle == null) {
-            v2.i.b.g.a("bundle");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "bundle");
             throw null;
         }
         // Set before any read so bundle values unmarshal with this app's class loader.
@@ -48,7 +48,7 @@ public final class NickNameProfileFragmentArgs implements NavArgs {
         if (this != other) {
             if (other instanceof NickNameProfileFragmentArgs) {
                 NickNameProfileFragmentArgs nickNameProfileFragmentArgs = (NickNameProfileFragmentArgs) other;
-                if (v2.i.b.g.a((Object) this.nickName, (Object) nickNameProfileFragmentArgs.nickName)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual((Object) this.nickName, (Object) nickNameProfileFragmentArgs.nickName)) {
                     return true;
                 }
                 return false;

@@ -19,7 +19,7 @@ public final class ProfileBeneficiaryFragmentArgs implements NavArgs {
     public ProfileBeneficiaryFragmentArgs(CustProfile custProfile) {
         // A null profile ends in throw, so no instance ever holds null.
         if (custProfile == null) {
-            v2.i.b.g.a("profile");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "profile");
             throw null;
         }
         this.profile = custProfile;
@@ -27,7 +27,7 @@ public final class ProfileBeneficiaryFragmentArgs implements NavArgs {
 
     public static final ProfileBeneficiaryFragmentArgs fromBundle(Bundle bundle) {
         if (bundle == null) {
-            v2.i.b.g.a("bundle");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "bundle");
             throw null;
         }
         // Set before reading so the stored profile's class can be resolved when the bundle is
@@ -52,7 +52,7 @@ public final class ProfileBeneficiaryFragmentArgs implements NavArgs {
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            if (!(obj instanceof ProfileBeneficiaryFragmentArgs) || !v2.i.b.g.a(this.profile, ((ProfileBeneficiaryFragmentArgs) obj).profile)) {
+            if (!(obj instanceof ProfileBeneficiaryFragmentArgs) || !kotlin.jvm.internal.Intrinsics.areEqual(this.profile, ((ProfileBeneficiaryFragmentArgs) obj).profile)) {
                 return false;
             }
             return true;

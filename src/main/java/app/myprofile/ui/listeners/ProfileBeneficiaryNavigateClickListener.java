@@ -23,7 +23,7 @@ public final class ProfileBeneficiaryNavigateClickListener implements View.OnCli
         SessionHolder session = SessionHolder.EMPTY;
         CustProfile custProfile = SessionHolder.profileStore.profile;
         // A null profile, or an isSuspend that isn't true, leads to the dashboard.
-        if (v2.i.b.g.a(custProfile != null ? custProfile.isSuspend() : null, true)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(custProfile != null ? custProfile.isSuspend() : null, true)) {
             // inclusive is false, so login stays on top. If login isn't in the back stack, nothing
             // is popped.
             FragmentKt.findNavController(this.owner.fragment).popBackStack(R.id.loginFragment, false);

@@ -21,7 +21,7 @@ public final class ProfilePrimaryInformationFragmentArgs implements NavArgs {
         // A null profile is rejected. If this call returns, throw null raises a
         // NullPointerException.
         if (profile == null) {
-            v2.i.b.g.a("profile");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "profile");
             throw null;
         }
         this.profile = profile;
@@ -29,7 +29,7 @@ public final class ProfilePrimaryInformationFragmentArgs implements NavArgs {
 
     public static final ProfilePrimaryInformationFragmentArgs fromBundle(Bundle bundle) {
         if (bundle == null) {
-            v2.i.b.g.a("bundle");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "bundle");
             throw null;
         }
         // Set first so a Parcelable or Serializable profile unmarshals with this app's class
@@ -60,7 +60,7 @@ public final class ProfilePrimaryInformationFragmentArgs implements NavArgs {
         if (this != other) {
             if (other instanceof ProfilePrimaryInformationFragmentArgs) {
                 ProfilePrimaryInformationFragmentArgs thisProfile = (ProfilePrimaryInformationFragmentArgs) other;
-                if (v2.i.b.g.a(this.profile, thisProfile.profile)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.profile, thisProfile.profile)) {
                     return true;
                 }
                 return false;

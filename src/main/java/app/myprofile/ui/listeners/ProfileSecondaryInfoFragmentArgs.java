@@ -22,7 +22,7 @@ public final class ProfileSecondaryInfoFragmentArgs implements NavArgs {
 
     public static final ProfileSecondaryInfoFragmentArgs fromBundle(Bundle bundle) {
         if (bundle == null) {
-            v2.i.b.g.a("bundle");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "bundle");
             throw null;
         }
         bundle.setClassLoader(ProfileSecondaryInfoFragmentArgs.class.getClassLoader());
@@ -48,7 +48,7 @@ public final class ProfileSecondaryInfoFragmentArgs implements NavArgs {
         if (this != other) {
             if (other instanceof ProfileSecondaryInfoFragmentArgs) {
                 ProfileSecondaryInfoFragmentArgs otherArgs = (ProfileSecondaryInfoFragmentArgs)other;
-                if (v2.i.b.g.a(this.profile, otherArgs.profile)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.profile, otherArgs.profile)) {
                     return true;
                 }
 

@@ -34,14 +34,14 @@ public final class ProfileSecondaryInfoStepOneFragmentArgs implements NavArgs {
             }
         }
         // Reached only for a null bundle, and ends in throw.
-        v2.i.b.g.a("bundle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "bundle");
         throw null;
     }
 
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof ProfileSecondaryInfoStepOneFragmentArgs) && v2.i.b.g.a(this.profile, ((ProfileSecondaryInfoStepOneFragmentArgs) obj).profile);
+            return (obj instanceof ProfileSecondaryInfoStepOneFragmentArgs) && kotlin.jvm.internal.Intrinsics.areEqual(this.profile, ((ProfileSecondaryInfoStepOneFragmentArgs) obj).profile);
         }
         return true;
     }

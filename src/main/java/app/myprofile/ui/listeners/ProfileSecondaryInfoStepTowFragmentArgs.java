@@ -34,14 +34,14 @@ public final class ProfileSecondaryInfoStepTowFragmentArgs implements NavArgs {
             }
         }
         // Reached only for a null bundle, and ends in throw.
-        v2.i.b.g.a("bundle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "bundle");
         throw null;
     }
 
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof ProfileSecondaryInfoStepTowFragmentArgs) && v2.i.b.g.a(this.profile, ((ProfileSecondaryInfoStepTowFragmentArgs) obj).profile);
+            return (obj instanceof ProfileSecondaryInfoStepTowFragmentArgs) && kotlin.jvm.internal.Intrinsics.areEqual(this.profile, ((ProfileSecondaryInfoStepTowFragmentArgs) obj).profile);
         }
         return true;
     }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ResourceIds;
 import com.a2a.madfooatcom.settings.myprofile.ui.MyProfileFragment;
 import com.a2a.madfooatcom.settings.myprofile.viewmodel.MyProfileViewModel;
-import com.a2a.madfooatcom.util.ViewUtils;
+import app.util.ViewUtils;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 
@@ -44,7 +44,7 @@ public final class ProfileTabSelectedListener implements TabLayout.OnTabSelected
     public void onTabReselected(TabLayout.Tab tab) {
         // A null tab ends in an exception; reselecting a tab otherwise changes nothing.
         if (tab == null) {
-            v2.i.b.g.a("tab");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "tab");
             throw null;
         }
     }
@@ -52,7 +52,7 @@ public final class ProfileTabSelectedListener implements TabLayout.OnTabSelected
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
         if (tab == null) {
-            v2.i.b.g.a("tab");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "tab");
             throw null;
         }
         // Positions are matched against the Tabs enum, so the tab order must follow those
@@ -60,45 +60,45 @@ public final class ProfileTabSelectedListener implements TabLayout.OnTabSelected
         int pos = tab.getPosition();
         if (pos == MyProfileViewModel.Tabs.PersonalInformation.position) {
             ConstraintLayout personalInfConstLay = this.view.findViewById(ResourceIds.clPersonalInfo);
-            v2.i.b.g.a(personalInfConstLay, "view.clPersonalInfo");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(personalInfConstLay, "view.clPersonalInfo");
             // Personal information is shown alone; the add account button and its label are always
             // hidden together.
             ViewUtils.setVisible(personalInfConstLay, true);
             ConstraintLayout accountManagementConstLay = this.view.findViewById(ResourceIds.clAccountManagement);
-            v2.i.b.g.a(accountManagementConstLay, "view.clAccountManagement");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(accountManagementConstLay, "view.clAccountManagement");
             ViewUtils.setVisible(accountManagementConstLay, false);
             FloatingActionButton addAccountBtnFab = view.findViewById(ResourceIds.fabAddAccount);
-            v2.i.b.g.a(addAccountBtnFab, "view.fabAddAccount");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(addAccountBtnFab, "view.fabAddAccount");
             ViewUtils.setVisible(addAccountBtnFab, false);
             TextView labelFab = view.findViewById(ResourceIds.fabLabel);
-            v2.i.b.g.a(labelFab, "view.fabLabel");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(labelFab, "view.fabLabel");
             ViewUtils.setVisible(labelFab, false);
         } else if (pos == MyProfileViewModel.Tabs.AccountManagement.position) {
             // Account management replaces personal information; the button and label below depend
             // on the account count.
             ConstraintLayout personalInfConstLay = this.view.findViewById(ResourceIds.clPersonalInfo);
-            v2.i.b.g.a(personalInfConstLay, "view.clPersonalInfo");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(personalInfConstLay, "view.clPersonalInfo");
             ViewUtils.setVisible(personalInfConstLay, false);
             ConstraintLayout accountManagementConstLay = this.view.findViewById(ResourceIds.clAccountManagement);
-            v2.i.b.g.a(accountManagementConstLay, "view.clAccountManagement");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(accountManagementConstLay, "view.clAccountManagement");
             ViewUtils.setVisible(accountManagementConstLay, true);
 
             // The add account button is hidden once two accounts exist.
             if (MyProfileFragment.getAccountViewModel(this.fragment).accounts.size() == 2) {
                 FloatingActionButton addAccountBtnFab = view.findViewById(ResourceIds.fabAddAccount);
-                v2.i.b.g.a(addAccountBtnFab, "view.fabAddAccount");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(addAccountBtnFab, "view.fabAddAccount");
                 ViewUtils.setVisible(addAccountBtnFab, false);
                 TextView labelFab = view.findViewById(ResourceIds.fabLabel);
-                v2.i.b.g.a(labelFab, "view.fabLabel");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(labelFab, "view.fabLabel");
                 ViewUtils.setVisible(labelFab, false);
             } else {
                 // Any other count, including zero, one or more than two, shows the add button and
                 // its label.
                 FloatingActionButton addAccountBtnFab = view.findViewById(ResourceIds.fabAddAccount);
-                v2.i.b.g.a(addAccountBtnFab, "view.fabAddAccount");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(addAccountBtnFab, "view.fabAddAccount");
                 ViewUtils.setVisible(addAccountBtnFab, true);
                 TextView labelFab = view.findViewById(ResourceIds.fabLabel);
-                v2.i.b.g.a(labelFab, "view.fabLabel");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(labelFab, "view.fabLabel");
                 ViewUtils.setVisible(labelFab, true);
             }
         }
@@ -109,7 +109,7 @@ public final class ProfileTabSelectedListener implements TabLayout.OnTabSelected
         // Nothing to undo here; each newly selected tab's branch sets every section's visibility
         // itself.
         if (tab == null) {
-            v2.i.b.g.a("tab");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "tab");
             throw null;
         }
     }

@@ -22,7 +22,7 @@ public final class SetPrimaryAccountClickListener implements View.OnClickListene
         if (accountViewModel != null) {
             accountViewModel.sendNewToken();
         } else {
-            v2.i.b.g.b("viewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
     }

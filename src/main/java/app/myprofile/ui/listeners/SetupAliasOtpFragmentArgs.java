@@ -18,16 +18,16 @@ public final class SetupAliasOtpFragmentArgs implements NavArgs {
      */
     public SetupAliasOtpFragmentArgs(String utr, String time, int otpLength, String mobileNumber, String mAlias, boolean isUpdate, String aliasRecordId, boolean isDelete) {
         if (utr == null) {
-            Intrinsics.a("utr");
+            Intrinsics.checkNotNullParameter(null, "utr");
             throw null;
         } else if (mobileNumber == null) {
-            Intrinsics.a("mobileNumber");
+            Intrinsics.checkNotNullParameter(null, "mobileNumber");
             throw null;
         } else if (mAlias == null) {
-            Intrinsics.a("mAlias");
+            Intrinsics.checkNotNullParameter(null, "mAlias");
             throw null;
         } else if (aliasRecordId == null) {
-            Intrinsics.a("aliasRecordId");
+            Intrinsics.checkNotNullParameter(null, "aliasRecordId");
             throw null;
         } else {
             this.utr = utr;
@@ -43,7 +43,7 @@ public final class SetupAliasOtpFragmentArgs implements NavArgs {
 
     public static final SetupAliasOtpFragmentArgs fromBundle(Bundle bundle) {
         if (bundle == null) {
-            Intrinsics.a("bundle");
+            Intrinsics.checkNotNullParameter(null, "bundle");
             throw null;
         }
         String utr;

@@ -2,7 +2,7 @@ package app.privacy.policy.model
 
 import com.a2a.madfooatcom.application.data.model.BaseLookup
 import com.a2a.madfooatcom.application.data.model.Result
-import e.g.c.w.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every constructor parameter has a default, so Kotlin also emits a no-argument constructor. Each
@@ -10,11 +10,11 @@ import e.g.c.w.b
  * may still be set to null.
  */
 data class PrivacyPolicyResponse(
-        @b("A2ARequest")
+        @SerializedName("A2ARequest")
         var a2ARequest: A2ARequest? = A2ARequest(),
-        @b("A2AResponse")
+        @SerializedName("A2AResponse")
         var a2AResponse: A2AResponse? = A2AResponse(),
-        @b("ErrorMsg")
+        @SerializedName("ErrorMsg")
         var errorMsg: ErrorMsg? = ErrorMsg()
 ) {
     /**
@@ -23,15 +23,15 @@ data class PrivacyPolicyResponse(
      * them up.
      */
     data class A2ARequest(
-            @b("Body")
+            @SerializedName("Body")
             var body: Body? = Body(),
-            @b("Footer")
+            @SerializedName("Footer")
             var footer: Footer? = Footer(),
-            @b("Header")
+            @SerializedName("Header")
             var header: Header? = Header()
     ) {
         data class Body(
-                @b("LookUpName")
+                @SerializedName("LookUpName")
                 var lookUpName: String? = ""
         )
 
@@ -40,7 +40,7 @@ data class PrivacyPolicyResponse(
          * a fresh Any(), so two default Footers never compare equal.
          */
         data class Footer(
-                @b("Signature")
+                @SerializedName("Signature")
                 var signature: Any? = Any()
         )
 
@@ -49,49 +49,49 @@ data class PrivacyPolicyResponse(
          * Headers.
          */
         data class Header(
-                @b("bankCode")
+                @SerializedName("bankCode")
                 var bankCode: String? = "",
-                @b("channel")
+                @SerializedName("channel")
                 var channel: String? = "",
-                @b("connectorID")
+                @SerializedName("connectorID")
                 var connectorID: Any? = Any(),
-                @b("device")
+                @SerializedName("device")
                 var device: String? = "",
-                @b("deviceID")
+                @SerializedName("deviceID")
                 var deviceID: String? = "",
-                @b("deviceToken")
+                @SerializedName("deviceToken")
                 var deviceToken: String? = "",
-                @b("guidID")
+                @SerializedName("guidID")
                 var guidID: String? = "",
-                @b("ipAddress")
+                @SerializedName("ipAddress")
                 var ipAddress: String? = "",
-                @b("methodName")
+                @SerializedName("methodName")
                 var methodName: String? = "",
-                @b("password")
+                @SerializedName("password")
                 var password: String? = "",
-                @b("payType")
+                @SerializedName("payType")
                 var payType: String? = "",
-                @b("regionCode")
+                @SerializedName("regionCode")
                 var regionCode: String? = "",
-                @b("serviceID")
+                @SerializedName("serviceID")
                 var serviceID: Int? = 0,
-                @b("srvID")
+                @SerializedName("srvID")
                 var srvID: String? = "",
-                @b("timeStamp")
+                @SerializedName("timeStamp")
                 var timeStamp: String? = "",
-                @b("userID")
+                @SerializedName("userID")
                 var userID: String? = "",
-                @b("walletID")
+                @SerializedName("walletID")
                 var walletID: Int? = 0
         )
     }
 
     data class A2AResponse(
-            @b("Body")
+            @SerializedName("Body")
             var body: Body? = Body(),
-            @b("Footer")
+            @SerializedName("Footer")
             var footer: Footer? = Footer(),
-            @b("Header")
+            @SerializedName("Header")
             var header: Header? = Header()
     ) {
         /**
@@ -99,12 +99,12 @@ data class PrivacyPolicyResponse(
          * null.
          */
         data class Body(
-                @b("PrivacyPolicy")
+                @SerializedName("PrivacyPolicy")
                 var privacyPolicy: List<BaseLookup>? = listOf()
         )
 
         data class Footer(
-                @b("Signature")
+                @SerializedName("Signature")
                 var signature: String? = ""
         )
 
@@ -113,29 +113,29 @@ data class PrivacyPolicyResponse(
          * never equal.
          */
         data class Header(
-                @b("GuidID")
+                @SerializedName("GuidID")
                 var guidID: String? = "",
-                @b("ReferanceNumber")
+                @SerializedName("ReferanceNumber")
                 var referanceNumber: Any? = Any(),
-                @b("RegionCode")
+                @SerializedName("RegionCode")
                 var regionCode: String? = "",
-                @b("Result")
+                @SerializedName("Result")
                 var result: Result? = Result(),
-                @b("SessionID")
+                @SerializedName("SessionID")
                 var sessionID: Any? = Any(),
-                @b("SrvID")
+                @SerializedName("SrvID")
                 var srvID: Int? = 0,
-                @b("TimeStamp")
+                @SerializedName("TimeStamp")
                 var timeStamp: String? = ""
         )
     }
 
     data class ErrorMsg(
-            @b("ADesc")
+            @SerializedName("ADesc")
             var aDesc: String? = "",
-            @b("EDesc")
+            @SerializedName("EDesc")
             var eDesc: String? = "",
-            @b("ErrorCode")
+            @SerializedName("ErrorCode")
             var errorCode: Int? = 0
     )
 }

@@ -28,10 +28,10 @@ public final class LookupListSelectListener implements AdapterView.OnItemSelecte
     if(m != null)
         for (BaseLookup item : m) {
             if (j < 0) {
-                e.g.a.d.k.b.a();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            if (v2.m.g.a(item != null ? item.eValue : null, "777", false, 2)) {
+            if (kotlin.text.StringsKt.equals(item != null ? item.eValue : null, "777", false)) {
                 viewModel.selectedCity.setValue(item);
             }
             j++;
@@ -51,10 +51,10 @@ public final class LookupListSelectListener implements AdapterView.OnItemSelecte
         if(m2 != null)
             for (BaseLookup item : m2) {
                 if (i < 0) {
-                    e.g.a.d.k.b.a();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                if (v2.m.g.a(item != null ? item.eValue : null, "777", false, 2)) {
+                if (kotlin.text.StringsKt.equals(item != null ? item.eValue : null, "777", false)) {
                     viewModel.idTypePosition.setValue(i);
                 }
                 i++;

@@ -9,10 +9,10 @@ import app.network.rx2.LookUpApi
 import app.network.rx2.ValidateMobileApi
 import com.a2a.madfooatcom.application.data.model.BaseLookup
 import com.a2a.madfooatcom.registration.model.RegisterCustProfile
-import e.g.a.d.k.b
-import t2.a.l.b.AndroidSchedulers
-import t2.a.m.CompositeDisposable
-import t2.a.q.Schedulers
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Holds the registration form as LiveData fields. isFormValid derives submitEnabled and the
@@ -103,7 +103,7 @@ class RegisterViewModel : ViewModel() {
         val successEvent = SingleLiveEvent<LookUpApi>()
         // Genders are built locally, not fetched. genderPosition indexes into this list when the
         // profile is built.
-        val localData = b.c(
+        val localData = listOf(
             arrayOf(FormattedText("ذكر", "Male", "M"), FormattedText("أنثى", "Female", "F"))
         )
         genders.value = localData
@@ -126,10 +126,11 @@ class RegisterViewModel : ViewModel() {
     }
 
     fun fetchLookups() {
-        // b.a adds the subscription to disposables
-        b.a(lookupRepository.lookUp().subscribeOn(Schedulers.b)
+        // addTo adds the subscription to disposables
+        lookupRepository.lookUp().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { it -> lookupEvent.postValue(it) }, disposables)
+            .subscribe { it -> lookupEvent.postValue(it) }
+            .addTo(disposables)
     }
 
     /**
@@ -168,17 +169,19 @@ class RegisterViewModel : ViewModel() {
         // it.
         this.profileData.value = profileData
 
-        b.a(tokenRepository.resendNewToken(
-            this.profileData.value?.mobileNumber ?: "", false ).subscribeOn(Schedulers.b).observeOn(
+        tokenRepository.resendNewToken(
+            this.profileData.value?.mobileNumber ?: "", false ).subscribeOn(Schedulers.io()).observeOn(
                 AndroidSchedulers.mainThread()
-            ) .subscribe { tokenEvent.postValue(it) }, disposables)
+            ) .subscribe { tokenEvent.postValue(it) }
+                .addTo(disposables)
 
     }
 
     fun validateMobile(){
-        b.a(mobileRepository.validateMobile(mobileNumber.value?:"").subscribeOn(Schedulers.b)
+        mobileRepository.validateMobile(mobileNumber.value?:"").subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { mobileValidationEvent.postValue(it) }, disposables)
+            .subscribe { mobileValidationEvent.postValue(it) }
+            .addTo(disposables)
     }
 
     /**
@@ -254,7 +257,7 @@ class RegisterViewModel : ViewModel() {
      */
     override fun onCleared() {
         super.onCleared()
-        disposables.a()
+        disposables.clear()
     }
 
 

@@ -10,10 +10,10 @@ import app.network.rx2.RegisterResponseTypes
 import app.network.rx2.ResponseBodyMapper
 import com.a2a.madfooatcom.application.network.common.mapNetworkErrors
 import com.a2a.madfooatcom.application.network.common.mapResponseErrors
-import e.g.a.d.k.b
-import t2.a.l.b.AndroidSchedulers
-import t2.a.m.CompositeDisposable
-import t2.a.q.Schedulers
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 
 class TermsViewModel : ViewModel() {
     val disposables = CompositeDisposable()
@@ -41,17 +41,18 @@ class TermsViewModel : ViewModel() {
                 .onErrorReturn(ErrorMapper())
                 .startWith(RegisterResponseTypes.RegisterResponseResult.Loading)
 
-        // b.a adds the subscription to disposables
-        b.a(mobileRequest
-            .subscribeOn(Schedulers.b)
+        // addTo adds the subscription to disposables
+        mobileRequest
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe {
             termsEvent.postValue(it)
-        }, disposables)
+        }
+            .addTo(disposables)
 
     }
 
     override fun onCleared() {
         super.onCleared()
-        disposables.a()
+        disposables.clear()
     }
 }

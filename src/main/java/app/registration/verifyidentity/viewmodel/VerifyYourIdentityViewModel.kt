@@ -6,6 +6,7 @@ import app.common.live.SingleLiveEvent
 import app.network.rx2.RegistrationApi
 import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.registration.model.RegisterCustProfile
+import io.reactivex.rxkotlin.addTo
 
 class VerifyYourIdentityViewModel : ViewModel() {
 
@@ -13,7 +14,7 @@ class VerifyYourIdentityViewModel : ViewModel() {
         data class ShowErrorMessage(val message: Int) : ViewEvent()
     }
 
-    private var disposables = t2.a.m.a()
+    private var disposables = io.reactivex.disposables.CompositeDisposable()
     private var registerRepository = RegistrationApi()
     var uiEvents = SingleLiveEvent<ViewEvent>()
 
@@ -48,12 +49,12 @@ class VerifyYourIdentityViewModel : ViewModel() {
             // Only PINs like "1357" reach here; "7777", "1234" and "4321" are rejected. Char plus
             // Int gives a Char, so '3' + 1 equals '4'.
             val subscription = registerRepository.register(custProfile, "2")
-                    .b(t2.a.q.a.b)
-                    .a(t2.a.l.b.a.a())
-                    .a { registeredObj ->
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe { registeredObj ->
                         registerLiveEvent.postValue(registeredObj)
                     }
-            e.g.a.d.k.b.a(subscription, disposables)
+            subscription.addTo(disposables)
         } else {
             uiEvents.postValue(ViewEvent.ShowErrorMessage(R.string.pin_validation_msg))
         }
@@ -61,6 +62,6 @@ class VerifyYourIdentityViewModel : ViewModel() {
 
     override fun onCleared() {
         super.onCleared()
-        disposables.a()
+        disposables.clear()
     }
 }

@@ -20,7 +20,7 @@ import com.a2a.madfooatcom.callback.CommunicationListener
 
 import app.main.core.HomeNavDirections
 
-import lib.shared.common.ext.text.getAppropriateLanguageValue
+import app.util.getAppropriateLanguageValue
 
 /**
  * Base for screens that open dialogs through the navigation graph. It passes itself as a

@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 import com.a2a.madfooatcom.HomeActivity
 import com.a2a.madfooatcom.R
 import com.jakewharton.rxbinding3.view.clicks
-import com.shared.ui.rx.extensions.addTo
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.android.synthetic.main.fragment_dialog_session_time_out.view.*
 import unnamed.SessionHolder

@@ -5,7 +5,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.navArgs
 import app.biometric.args.AthPatternFragmentArgs
 import com.a2a.madfooatcom.application.MyApp
-import common.pattern.ButtonBinder
+import app.util.ButtonBinder
 import me.zhanghai.android.patternlock.PatternView
 
 class AthPatternFragment : ConfirmPatternFragment() {

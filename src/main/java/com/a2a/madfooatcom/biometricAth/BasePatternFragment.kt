@@ -27,7 +27,7 @@ open class BasePatternFragment : AbstractBaseFragment() {
     val resetDelayMillis = 2 * 1000
 
     private val resetRunnable = Runnable {
-        mPatternView.b()
+        mPatternView.clearPattern()
     }
 
 

@@ -25,7 +25,7 @@ import app.cashin.ui.ActionToCashOutPinDirections
 import app.cashin.ui.AvailableBalanceObserver
 import app.cashin.viewmodel.CashInViewModel
 import app.login.listener.LoginDirections
-import app.utils.ViewUtils
+import app.util.ViewUtils
 
 import com.jakewharton.rxbinding3.view.clicks
 

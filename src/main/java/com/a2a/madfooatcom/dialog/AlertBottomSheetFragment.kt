@@ -14,14 +14,14 @@ import app.ResourceIds
 import app.dialog.args.AlertBottomSheetFragmentArgs
 import com.a2a.madfooatcom.R
 import com.jakewharton.rxbinding3.view.clicks
-import t2.a.m.a
-import util.rx.bind
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo as bind
 
 /**
  * A message dialog with one button. The text and the callback both come from navigation arguments.
  */
 class AlertBottomSheetFragment : DialogFragment() {
-    private val disposables = a()
+    private val disposables = CompositeDisposable()
     private val navArgs by navArgs<AlertBottomSheetFragmentArgs>()
 
     override fun onCreateView(
@@ -55,7 +55,7 @@ class AlertBottomSheetFragment : DialogFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        disposables.a()
+        disposables.clear()
     }
 
     override fun onDestroyView() {

@@ -14,15 +14,15 @@ import app.ResourceIds
 import app.dialog.args.AlertNotificationsBottomSheetFragmentArgs
 import com.a2a.madfooatcom.R
 import com.jakewharton.rxbinding3.view.clicks
-import t2.a.m.a
-import util.rx.bind
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo as bind
 
 /**
  * A prompt with allow and cancel buttons. Each button runs its own callback from the navigation
  * arguments.
  */
 class AlertNotificationsBottomSheetFragment : DialogFragment() {
-    private val disposables = a()
+    private val disposables = CompositeDisposable()
     private val navArgs by navArgs<AlertNotificationsBottomSheetFragmentArgs>()
 
     override fun onCreateView(
@@ -68,7 +68,7 @@ class AlertNotificationsBottomSheetFragment : DialogFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        disposables.a()
+        disposables.clear()
     }
 
     override fun onDestroyView() {

@@ -13,15 +13,15 @@ import app.ResourceIds
 import com.a2a.madfooatcom.R
 import com.jakewharton.rxbinding3.view.clicks
 import app.navigation2.NavToNicknameProfile
-import t2.a.m.a
-import util.rx.bind
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo as bind
 
 /**
  * A prompt offering to set up a nickname. The confirm button leads to the nickname profile screen,
  * and cancel just closes.
  */
 class AlertSetupNicknameBottomSheetFragment : DialogFragment() {
-    private val disposables = a()
+    private val disposables = CompositeDisposable()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -65,7 +65,7 @@ class AlertSetupNicknameBottomSheetFragment : DialogFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        disposables.a()
+        disposables.clear()
     }
 
     override fun onDestroyView() {

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatButton
 import androidx.fragment.app.DialogFragment
-import app.extensions.rx.disposable.binding.bindLifecycle
+import io.reactivex.rxkotlin.addTo as bindLifecycle
 import com.a2a.madfooatcom.HomeActivity
 import com.a2a.madfooatcom.R
 import com.jakewharton.rxbinding3.view.clicks

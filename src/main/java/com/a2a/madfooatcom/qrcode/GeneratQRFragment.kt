@@ -34,7 +34,7 @@ import com.a2a.emvqrencoderdecoder.merchant.MerchantUnreservedTemplate
 import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.application.AbstractBaseFragment
 import io.reactivex.disposables.CompositeDisposable
-import n2.a.a.b.g.i
+import app.util.ViewUtils
 import unnamed.SessionHolder
 import java.io.File
 import java.io.FileOutputStream
@@ -209,7 +209,7 @@ class GeneratQRFragment : AbstractBaseFragment() {
         val length = bytes.size
         val parameters = crcTable.parameters
         var crc: Long = if (parameters.reflectIn) {
-            i.a(parameters.init, crcTable.width)
+            ViewUtils.reflect(parameters.init, crcTable.width)
         } else {
             parameters.init
         }

@@ -18,7 +18,7 @@ import com.a2a.madfooatcom.application.AbstractBaseFragment
 import com.google.android.material.textfield.TextInputEditText
 import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.disposables.CompositeDisposable
-import n2.a.a.b.g.i
+import app.util.ViewUtils
 import unnamed.SessionHolder
 
 class QrCodeMerchantFragment : AbstractBaseFragment() {
@@ -34,12 +34,12 @@ class QrCodeMerchantFragment : AbstractBaseFragment() {
         val view = inflater.inflate(R.layout.fragment_qr_code_merchant, container, false)
 
         val currText = view.findViewById<AppCompatTextView>(R.id.mCurrQrMerchantTextView)
-        currText.text = i.a(CurrencyCode.code, "")
+        currText.text = ViewUtils.localized(CurrencyCode.code, "")
 
 
 
         var amount = view.findViewById<TextInputEditText>(R.id.mAmountAppCompatEditText)
-        i.a(amount, 3)
+        ViewUtils.limitDecimals(amount, 3)
         amount.addTextChangedListener(object : TextWatcher {
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

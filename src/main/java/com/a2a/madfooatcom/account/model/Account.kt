@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 
 import kotlinx.android.parcel.Parcelize
 
-import lib.shared.common.ext.text.getAppropriateLanguageValue
+import app.util.getAppropriateLanguageValue
 
 @Parcelize
 data class Account(

@@ -31,10 +31,10 @@ import app.cashout.result.CashOutResultHolder
 import app.cashout.result.InquiryResult
 import app.main.core.cashout.viewmodel.CashOutVM
 import app.common.live.CurrencyCode
-import app.reactive.common.disposable.extensions.addTo
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.disposables.CompositeDisposable
-import shared.android.widget.text.format.currencyText
-import shared.android.widget.text.format.setDecimalFilter
+import app.util.currencyText
+import app.util.setDecimalFilter
 import unnamed.SessionHolder
 
 /**

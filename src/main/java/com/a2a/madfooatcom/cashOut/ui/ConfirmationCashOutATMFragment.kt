@@ -26,8 +26,8 @@ import com.a2a.madfooatcom.biometricAth.BiometricAthListener
 import com.a2a.madfooatcom.biometricAth.BiometricPromptUtility
 import com.a2a.madfooatcom.settings.biometricauthentication.BiometricCancelListener
 import com.jakewharton.rxbinding3.view.clicks
-import common.rx.bind
-import common.text.ViewUtils
+import io.reactivex.rxkotlin.addTo as bind
+import app.util.ViewUtils
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.android.synthetic.main.fragment_confirmation_cash_out_a_t_m.view.*
 import unnamed.SessionHolder

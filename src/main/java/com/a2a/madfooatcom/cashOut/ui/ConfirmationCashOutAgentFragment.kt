@@ -21,9 +21,9 @@ import app.cashout.navigation.ConfirmationAgentFragmentArgs
 import app.cashout.result.CashOutResult
 import app.cashout.result.ReversalResult
 import app.cashout.viewmodel.CashOutViewModel
-import app.common.extensions.addTo
-import app.common.extensions.bind
-import app.common.extensions.localize
+import io.reactivex.rxkotlin.addTo
+import app.util.bind
+import app.util.localize
 import app.common.live.EmptyText
 import app.login.listener.LoginDirections
 import com.jakewharton.rxbinding3.view.clicks

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import app.ResourceIds
 import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.account.model.Account
-import util.text.localize
+import app.util.localize
 
 /**
  * Shows one account's balance and type. The account is passed through fragment arguments, so it is

@@ -29,7 +29,7 @@ import app.dashboard.rx.MerchantResponseState
 import app.dashboard.DashboardViewModel
 import app.common.live.CurrencyCode
 import app.common.live.FeatureFlags
-import app.ui.common.view.helper.ViewUtils
+import app.util.ViewUtils
 import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.account.model.Account
 import com.a2a.madfooatcom.application.AbstractBaseFragment

@@ -25,7 +25,7 @@ import com.a2a.madfooatcom.biometricAth.BiometricPromptUtility
 import com.a2a.madfooatcom.cashOut.ui.ResultCallBack
 import com.a2a.madfooatcom.settings.biometricauthentication.BiometricCancelListener
 import com.jakewharton.rxbinding3.view.clicks
-import core.common.ui.text.extensions.format
+import app.util.format
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import unnamed.UserSession

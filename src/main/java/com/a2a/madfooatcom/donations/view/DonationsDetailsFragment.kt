@@ -22,7 +22,7 @@ import app.donations.view.NavToPaymentDonations
 import app.donations.viewmodel.DonationDetailsViewModel
 import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.application.AbstractBaseFragment
-import lib.common.text.locale.util.ViewUtils
+import app.util.ViewUtils
 
 /**
  * Lists the entries of one donation and opens the payment screen for the tapped row, which this

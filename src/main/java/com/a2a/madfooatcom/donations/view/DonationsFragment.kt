@@ -19,7 +19,7 @@ import app.donations.view.NavToDonationsDetails
 import app.donations.viewmodel.DonationListViewModel
 import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.application.AbstractBaseFragment
-import lib.common.text.locale.util.ViewUtils
+import app.util.ViewUtils
 
 /**
  * Lists the donations and opens the details of the tapped one through getPosition.

@@ -21,9 +21,9 @@ import app.fees.api.FeesApi
 import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.application.AbstractBaseFragment
 import com.jakewharton.rxbinding3.view.clicks
-import common.rx.bind
-import common.util.limitDecimals
-import common.util.localize
+import io.reactivex.rxkotlin.addTo as bind
+import app.util.limitDecimals
+import app.util.localize
 import kotlinx.android.synthetic.main.fragment_payment_donations.view.*
 
 class PaymentDonationsFragment : AbstractBaseFragment() {

@@ -1,178 +1,173 @@
 package com.a2a.madfooatcom.efawateercom.model
 
-import e.g.c.w.b
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import n2.a.a.b.g.i
-import app.proxy.c0
-import app.proxy.k0
-import app.proxy.y
+import app.util.ViewUtils
+import io.realm.RealmObject
+import io.realm.com_a2a_madfooatcom_efawateercom_model_BillerSrvTypeRealmProxyInterface
+import io.realm.RealmList
 
 /**
  * Defaults apply only when an argument is omitted. The constructor and every setter still accept
  * null, so each getter result must be null-checked.
  */
-open class BillerSrvType(@b("ADesc") private var aDesc: String? = "",
-                         @b("ALabel") private var aLabel: String? = "",
-                         @b("ArImg") private var arImg: String? = "",
-                         @b("ArLblShortDesc") private var arLblShortDesc: String? = "",
-                         @b("ArShortDesc") private var arShortDesc: String? = "",
-                         @b("BillingNoFlag") private var billingNoFlag: Boolean? = false,
-                         @b("Code") private var code: String? = "",
-                         @b("DenoFlag") private var denoFlag: Boolean? = false,
-                         @b("Denominations") private var denominations: y<Denomination> = y(),
-                         @b("EDesc") private var eDesc: String? = "",
-                         @b("ELabel") private var eLabel: String? = "",
-                         @b("EnImg") private var enImg: String? = "",
-                         @b("EnLblShortDesc") private var enLblShortDesc: String? = "",
-                         @b("EnShortDesc") private var enShortDesc: String? = "",
-                         @b("MArImg") private var mArImg: String? = "",
-                         @b("MArMsg") private var mArMsg: String? = "",
-                         @b("MEnImg") private var mEnImg: String? = "",
-                         @b("MEnMsg") private var mEnMsg: String? = "",
-                         @b("Postpaid") private var postpaid: Boolean? = false) : c0(), Serializable, k0 {
+open class BillerSrvType(@SerializedName("ADesc") private var aDesc: String? = "",
+                         @SerializedName("ALabel") private var aLabel: String? = "",
+                         @SerializedName("ArImg") private var arImg: String? = "",
+                         @SerializedName("ArLblShortDesc") private var arLblShortDesc: String? = "",
+                         @SerializedName("ArShortDesc") private var arShortDesc: String? = "",
+                         @SerializedName("BillingNoFlag") private var billingNoFlag: Boolean? = false,
+                         @SerializedName("Code") private var code: String? = "",
+                         @SerializedName("DenoFlag") private var denoFlag: Boolean? = false,
+                         @SerializedName("Denominations") private var denominations: RealmList<Denomination> = RealmList(),
+                         @SerializedName("EDesc") private var eDesc: String? = "",
+                         @SerializedName("ELabel") private var eLabel: String? = "",
+                         @SerializedName("EnImg") private var enImg: String? = "",
+                         @SerializedName("EnLblShortDesc") private var enLblShortDesc: String? = "",
+                         @SerializedName("EnShortDesc") private var enShortDesc: String? = "",
+                         @SerializedName("MArImg") private var mArImg: String? = "",
+                         @SerializedName("MArMsg") private var mArMsg: String? = "",
+                         @SerializedName("MEnImg") private var mEnImg: String? = "",
+                         @SerializedName("MEnMsg") private var mEnMsg: String? = "",
+                         @SerializedName("Postpaid") private var postpaid: Boolean? = false) : RealmObject(), Serializable, com_a2a_madfooatcom_efawateercom_model_BillerSrvTypeRealmProxyInterface {
 
-    override fun A(): String? {
+    override fun `realmGet$mArMsg`(): String? {
         return mArMsg
     }
 
-    override fun E(): String? {
+    override fun `realmGet$arLblShortDesc`(): String? {
         return arLblShortDesc
     }
 
-    override fun I(): Boolean? {
+    override fun `realmGet$billingNoFlag`(): Boolean? {
         return billingNoFlag
     }
 
-    override fun K(): String? {
+    override fun `realmGet$mEnImg`(): String? {
         return mEnImg
     }
 
-    override fun R(): String? {
+    override fun `realmGet$aLabel`(): String? {
         return aLabel
     }
 
-    override fun a(): String? {
+    override fun `realmGet$code`(): String? {
         return code
     }
 
-    /**
-     * Setters reuse getter letters but not always for the same field. b(String) writes aDesc,
-     * which b() reads, yet c(String) writes aLabel while c() reads eDesc. Overloads sharing a
-     * letter are told apart by parameter type.
-     */
-    fun a(billingNoFlag: Boolean?) {
+    fun `realmSet$billingNoFlag`(billingNoFlag: Boolean?) {
         this.billingNoFlag = billingNoFlag
     }
 
-    fun a(denominations: y<Denomination>) {
+    fun `realmSet$denominations`(denominations: RealmList<Denomination>) {
         this.denominations = denominations
     }
 
-    override fun b(): String? {
+    override fun `realmGet$aDesc`(): String? {
         return aDesc
     }
 
-    fun b(denoFlag: Boolean?) {
+    fun `realmSet$denoFlag`(denoFlag: Boolean?) {
         this.denoFlag = denoFlag
     }
 
-    fun b(aDesc: String?) {
+    fun `realmSet$aDesc`(aDesc: String?) {
         this.aDesc = aDesc
     }
 
-    override fun c(): String? {
+    override fun `realmGet$eDesc`(): String? {
         return eDesc
     }
 
-    fun c(postpaid: Boolean?) {
+    fun `realmSet$postpaid`(postpaid: Boolean?) {
         this.postpaid = postpaid
     }
 
-    fun c(aLabel: String?) {
+    fun `realmSet$aLabel`(aLabel: String?) {
         this.aLabel = aLabel
     }
 
-    override fun d(): String? {
+    override fun `realmGet$enShortDesc`(): String? {
         return enShortDesc
     }
 
-    fun d(arImg: String?) {
+    fun `realmSet$arImg`(arImg: String?) {
         this.arImg = arImg
     }
 
-    override fun e(): String? {
+    override fun `realmGet$arShortDesc`(): String? {
         return arShortDesc
     }
 
-    fun e(arLblShortDesc: String?) {
+    fun `realmSet$arLblShortDesc`(arLblShortDesc: String?) {
         this.arLblShortDesc = arLblShortDesc
     }
 
-    override fun f(): String? {
+    override fun `realmGet$arImg`(): String? {
         return arImg
     }
 
-    fun f(arShortDesc: String?) {
+    fun `realmSet$arShortDesc`(arShortDesc: String?) {
         this.arShortDesc = arShortDesc
     }
 
-    fun g(code: String?) {
+    fun `realmSet$code`(code: String?) {
         this.code = code
     }
 
-    override fun h(): String? {
+    override fun `realmGet$enImg`(): String? {
         return enImg
     }
 
-    fun h(eDesc: String?) {
+    fun `realmSet$eDesc`(eDesc: String?) {
         this.eDesc = eDesc
     }
 
-    override fun i(): String? {
+    override fun `realmGet$mArImg`(): String? {
         return mArImg
     }
 
-    fun i(eLabel: String?) {
+    fun `realmSet$eLabel`(eLabel: String?) {
         this.eLabel = eLabel
     }
 
-    override fun j(): Boolean? {
+    override fun `realmGet$denoFlag`(): Boolean? {
         return denoFlag
     }
 
-    fun j(enImg: String?) {
+    fun `realmSet$enImg`(enImg: String?) {
         this.enImg = enImg
     }
 
-    fun k(enLblShortDesc: String?) {
+    fun `realmSet$enLblShortDesc`(enLblShortDesc: String?) {
         this.enLblShortDesc = enLblShortDesc
     }
 
-    override fun l(): String? {
+    override fun `realmGet$eLabel`(): String? {
         return eLabel
     }
 
-    fun l(enShortDesc: String?) {
+    fun `realmSet$enShortDesc`(enShortDesc: String?) {
         this.enShortDesc = enShortDesc
     }
 
-    fun m(mArImg: String?) {
+    fun `realmSet$mArImg`(mArImg: String?) {
         this.mArImg = mArImg
     }
 
-    fun n(mArMsg: String?) {
+    fun `realmSet$mArMsg`(mArMsg: String?) {
         this.mArMsg = mArMsg
     }
 
-    fun o(mEnImg: String?) {
+    fun `realmSet$mEnImg`(mEnImg: String?) {
         this.mEnImg = mEnImg
     }
 
-    override fun p(): String? {
+    override fun `realmGet$enLblShortDesc`(): String? {
         return enLblShortDesc
     }
 
-    fun p(mEnMsg: String?) {
+    fun `realmSet$mEnMsg`(mEnMsg: String?) {
         this.mEnMsg = mEnMsg
     }
 
@@ -180,21 +175,21 @@ open class BillerSrvType(@b("ADesc") private var aDesc: String? = "",
      * The return type is nullable only to match the override; the field itself is declared
      * non-null.
      */
-    override fun q(): y<Denomination>? {
+    override fun `realmGet$denominations`(): RealmList<Denomination>? {
         return denominations
     }
 
-    override fun r(): Boolean? {
+    override fun `realmGet$postpaid`(): Boolean? {
         return postpaid
     }
 
-    override fun t(): String? {
+    override fun `realmGet$mEnMsg`(): String? {
         return mEnMsg
     }
 
     /**
      * Throws NullPointerException when eDesc is null, because the safe call yields null and !!
-     * rejects it. A null aDesc is passed on to i.a unchanged.
+     * rejects it. A null aDesc is passed on to ViewUtils.localized unchanged.
      */
-    override fun toString() = c()?.let { i.a(it, b()) }!!
+    override fun toString() = `realmGet$eDesc`()?.let { ViewUtils.localized(it, `realmGet$aDesc`()) }!!
 }

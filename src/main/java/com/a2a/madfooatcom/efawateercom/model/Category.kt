@@ -1,41 +1,41 @@
 package com.a2a.madfooatcom.efawateercom.model
 
-import e.g.c.w.b
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import app.proxy.c0
-import app.proxy.l0
-import app.proxy.y
+import io.realm.RealmObject
+import io.realm.com_a2a_madfooatcom_efawateercom_model_CategoryRealmProxyInterface
+import io.realm.RealmList
 
 /**
  * Unlike the other models, these fields are non-null Strings defaulting to "", so the setters
  * cannot be handed null from Kotlin.
  */
-open class Category(@b("ADesc") private var aDesc: String = "",
-                    @b("Code") private var code: String = "",
-                    @b("EDesc") private var eDesc: String = "",
-                    enum: y<Enum> = y()) : c0(), Serializable, l0 {
+open class Category(@SerializedName("ADesc") private var aDesc: String = "",
+                    @SerializedName("Code") private var code: String = "",
+                    @SerializedName("EDesc") private var eDesc: String = "",
+                    enum: RealmList<Enum> = RealmList()) : RealmObject(), Serializable, com_a2a_madfooatcom_efawateercom_model_CategoryRealmProxyInterface {
 
-    override fun a(): String? {
+    override fun `realmGet$code`(): String? {
         return code
     }
 
-    override fun b(): String? {
+    override fun `realmGet$aDesc`(): String? {
         return aDesc
     }
 
-    fun b(aDesc: String) {
+    fun `realmSet$aDesc`(aDesc: String) {
         this.aDesc = aDesc
     }
 
-    override fun c(): String? {
+    override fun `realmGet$eDesc`(): String? {
         return eDesc
     }
 
-    fun c(code: String) {
+    fun `realmSet$code`(code: String) {
         this.code = code
     }
 
-    fun d(eDesc: String) {
+    fun `realmSet$eDesc`(eDesc: String) {
         this.eDesc = eDesc
     }
 }

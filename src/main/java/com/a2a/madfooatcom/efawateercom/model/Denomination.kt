@@ -2,63 +2,63 @@ package com.a2a.madfooatcom.efawateercom.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import e.g.c.w.b
-import n2.a.a.b.g.i
-import app.proxy.c0
-import app.proxy.m0
+import com.google.gson.annotations.SerializedName
+import app.util.ViewUtils
+import io.realm.RealmObject
+import io.realm.com_a2a_madfooatcom_efawateercom_model_DenominationRealmProxyInterface
 
-open class Denomination(@b("ADesc") private var aDesc: String? = "",
-                        @b("ArShortDesc") private var arShortDesc: String? = "",
-                        @b("Code") private var code: String? = "",
-                        @b("EDesc") private var eDesc: String? = "",
-                        @b("EnShortDesc") private var enShortDesc: String? = "",
-                        @b("Type") private var type: String? = "") : c0(), Parcelable, m0 {
+open class Denomination(@SerializedName("ADesc") private var aDesc: String? = "",
+                        @SerializedName("ArShortDesc") private var arShortDesc: String? = "",
+                        @SerializedName("Code") private var code: String? = "",
+                        @SerializedName("EDesc") private var eDesc: String? = "",
+                        @SerializedName("EnShortDesc") private var enShortDesc: String? = "",
+                        @SerializedName("Type") private var type: String? = "") : RealmObject(), Parcelable, com_a2a_madfooatcom_efawateercom_model_DenominationRealmProxyInterface {
 
-    override fun a(): String? {
+    override fun `realmGet$code`(): String? {
         return code
     }
 
-    override fun b(): String? {
+    override fun `realmGet$aDesc`(): String? {
         return aDesc
     }
 
-    fun b(aDesc: String?) {
+    fun `realmSet$aDesc`(aDesc: String?) {
         this.aDesc = aDesc
     }
 
-    override fun c(): String? {
+    override fun `realmGet$eDesc`(): String? {
         return eDesc
     }
 
-    fun c(arShortDesc: String?) {
+    fun `realmSet$arShortDesc`(arShortDesc: String?) {
         this.arShortDesc = arShortDesc
     }
 
-    override fun d(): String? {
+    override fun `realmGet$enShortDesc`(): String? {
         return enShortDesc
     }
 
-    fun d(code: String?) {
+    fun `realmSet$code`(code: String?) {
         this.code = code
     }
 
-    override fun e(): String? {
+    override fun `realmGet$arShortDesc`(): String? {
         return arShortDesc
     }
 
-    fun e(eDesc: String?) {
+    fun `realmSet$eDesc`(eDesc: String?) {
         this.eDesc = eDesc
     }
 
-    fun f(enShortDesc: String?) {
+    fun `realmSet$enShortDesc`(enShortDesc: String?) {
         this.enShortDesc = enShortDesc
     }
 
-    override fun g(): String? {
+    override fun `realmGet$type`(): String? {
         return type
     }
 
-    fun g(type: String?) {
+    fun `realmSet$type`(type: String?) {
         this.type = type
     }
 
@@ -76,19 +76,19 @@ open class Denomination(@b("ADesc") private var aDesc: String? = "",
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.apply {
-            writeString(b())
-            writeString(e())
-            writeString(a())
-            writeString(c())
-            writeString(d())
-            writeString(g())
+            writeString(`realmGet$aDesc`())
+            writeString(`realmGet$arShortDesc`())
+            writeString(`realmGet$code`())
+            writeString(`realmGet$eDesc`())
+            writeString(`realmGet$enShortDesc`())
+            writeString(`realmGet$type`())
         }
     }
 
     /**
      * Throws NullPointerException when eDesc is null, for the same reason as in BillerSrvType.
      */
-    override fun toString() = c()?.let { i.a(it, b()) }!!
+    override fun toString() = `realmGet$eDesc`()?.let { ViewUtils.localized(it, `realmGet$aDesc`()) }!!
 
     companion object {
         @JvmField

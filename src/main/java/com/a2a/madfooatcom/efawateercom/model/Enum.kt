@@ -1,38 +1,38 @@
 package com.a2a.madfooatcom.efawateercom.model
 
-import e.g.c.w.b
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import app.proxy.c0
-import app.proxy.n0
-import app.proxy.y
+import io.realm.RealmObject
+import io.realm.com_a2a_madfooatcom_efawateercom_model_EnumRealmProxyInterface
+import io.realm.RealmList
 
 /**
  * Inside this package the name Enum resolves to this class rather than kotlin.Enum, so Category's
- * y<Enum> holds these records. Each entry in billerSrvType carries its own Denomination list.
+ * RealmList<Enum> holds these records. Each entry in billerSrvType carries its own Denomination list.
  */
-open class Enum(@b("ADesc") private var aDesc: String? = "",
-                @b("ArImg") private var arImg: String? = "",
-                @b("ArLogo") private var arLogo: String? = "",
-                @b("ArMsg") private var arMsg: String? = "",
-                @b("ArShortName") private var arShortName: String? = "",
-                @b("BillerSrvType") private var billerSrvType: y<BillerSrvType> = y(),
-                @b("Code") private var code: String? = "",
-                @b("EDesc") private var eDesc: String? = "",
-                @b("Email") private var email: String? = "",
-                @b("EnImg") private var enImg: String? = "",
-                @b("EnLogo") private var enLogo: String? = "",
-                @b("EnMsg") private var enMsg: String? = "",
-                @b("EnShortName") private var enShortName: String? = "",
-                @b("IntType") private var intType: String? = "",
-                @b("Phone") private var phone: String? = "",
-                @b("StmtBankCode") private var stmtBankCode: String? = "",
-                @b("Website") private var website: String? = "") : c0(), Serializable, n0 {
+open class Enum(@SerializedName("ADesc") private var aDesc: String? = "",
+                @SerializedName("ArImg") private var arImg: String? = "",
+                @SerializedName("ArLogo") private var arLogo: String? = "",
+                @SerializedName("ArMsg") private var arMsg: String? = "",
+                @SerializedName("ArShortName") private var arShortName: String? = "",
+                @SerializedName("BillerSrvType") private var billerSrvType: RealmList<BillerSrvType> = RealmList(),
+                @SerializedName("Code") private var code: String? = "",
+                @SerializedName("EDesc") private var eDesc: String? = "",
+                @SerializedName("Email") private var email: String? = "",
+                @SerializedName("EnImg") private var enImg: String? = "",
+                @SerializedName("EnLogo") private var enLogo: String? = "",
+                @SerializedName("EnMsg") private var enMsg: String? = "",
+                @SerializedName("EnShortName") private var enShortName: String? = "",
+                @SerializedName("IntType") private var intType: String? = "",
+                @SerializedName("Phone") private var phone: String? = "",
+                @SerializedName("StmtBankCode") private var stmtBankCode: String? = "",
+                @SerializedName("Website") private var website: String? = "") : RealmObject(), Serializable, com_a2a_madfooatcom_efawateercom_model_EnumRealmProxyInterface {
 
     /**
      * Constructor defaults apply only when an argument is omitted. The setters accept null, so
      * every getter here can return null.
      */
-    override fun B(): String? {
+    override fun `realmGet$arShortName`(): String? {
         return arShortName
     }
 
@@ -40,140 +40,135 @@ open class Enum(@b("ADesc") private var aDesc: String? = "",
      * The return type is nullable only to match the override; the field itself is declared
      * non-null.
      */
-    override fun G(): y<BillerSrvType>? {
+    override fun `realmGet$billerSrvType`(): RealmList<BillerSrvType>? {
         return billerSrvType
     }
 
-    override fun H(): String? {
+    override fun `realmGet$arMsg`(): String? {
         return arMsg
     }
 
-    override fun L(): String? {
+    override fun `realmGet$enShortName`(): String? {
         return enShortName
     }
 
-    override fun M(): String? {
+    override fun `realmGet$intType`(): String? {
         return intType
     }
 
-    override fun T(): String? {
+    override fun `realmGet$phone`(): String? {
         return phone
     }
 
-    override fun a(): String? {
+    override fun `realmGet$code`(): String? {
         return code
     }
 
-    fun a(billerSrvType: y<BillerSrvType>) {
+    fun `realmSet$billerSrvType`(billerSrvType: RealmList<BillerSrvType>) {
         this.billerSrvType = billerSrvType
     }
 
-    override fun b(): String? {
+    override fun `realmGet$aDesc`(): String? {
         return aDesc
     }
 
-    fun b(aDesc: String?) {
+    fun `realmSet$aDesc`(aDesc: String?) {
         this.aDesc = aDesc
     }
 
-    override fun c(): String? {
+    override fun `realmGet$eDesc`(): String? {
         return eDesc
     }
 
-    /**
-     * A getter and a setter with the same letter often touch different fields. c() reads eDesc
-     * while c(String) writes arImg, and f, h, k, m and n are split the same way. Check the body
-     * before pairing them.
-     */
-    fun c(arImg: String?) {
+    fun `realmSet$arImg`(arImg: String?) {
         this.arImg = arImg
     }
 
-    fun d(arLogo: String?) {
+    fun `realmSet$arLogo`(arLogo: String?) {
         this.arLogo = arLogo
     }
 
-    fun e(arMsg: String?) {
+    fun `realmSet$arMsg`(arMsg: String?) {
         this.arMsg = arMsg
     }
 
-    override fun f(): String? {
+    override fun `realmGet$arImg`(): String? {
         return arImg
     }
 
-    fun f(arShortName: String?) {
+    fun `realmSet$arShortName`(arShortName: String?) {
         this.arShortName = arShortName
     }
 
-    fun g(code: String?) {
+    fun `realmSet$code`(code: String?) {
         this.code = code
     }
 
-    override fun h(): String? {
+    override fun `realmGet$enImg`(): String? {
         return enImg
     }
 
-    fun h(eDesc: String?) {
+    fun `realmSet$eDesc`(eDesc: String?) {
         this.eDesc = eDesc
     }
 
-    fun i(email: String?) {
+    fun `realmSet$email`(email: String?) {
         this.email = email
     }
 
-    fun j(enImg: String?) {
+    fun `realmSet$enImg`(enImg: String?) {
         this.enImg = enImg
     }
 
-    override fun k(): String? {
+    override fun `realmGet$email`(): String? {
         return email
     }
 
-    fun k(enLogo: String?) {
+    fun `realmSet$enLogo`(enLogo: String?) {
         this.enLogo = enLogo
     }
 
-    fun l(enMsg: String?) {
+    fun `realmSet$enMsg`(enMsg: String?) {
         this.enMsg = enMsg
     }
 
-    override fun m(): String? {
+    override fun `realmGet$stmtBankCode`(): String? {
         return stmtBankCode
     }
 
-    fun m(enShortName: String?) {
+    fun `realmSet$enShortName`(enShortName: String?) {
         this.enShortName = enShortName
     }
 
-    override fun n(): String? {
+    override fun `realmGet$arLogo`(): String? {
         return arLogo
     }
 
-    fun n(intType: String?) {
+    fun `realmSet$intType`(intType: String?) {
         this.intType = intType
     }
 
-    fun o(phone: String?) {
+    fun `realmSet$phone`(phone: String?) {
         this.phone = phone
     }
 
-    fun p(stmtBankCode: String?) {
+    fun `realmSet$stmtBankCode`(stmtBankCode: String?) {
         this.stmtBankCode = stmtBankCode
     }
 
-    fun q(website: String?) {
+    fun `realmSet$website`(website: String?) {
         this.website = website
     }
 
-    override fun u(): String? {
+    override fun `realmGet$enLogo`(): String? {
         return enLogo
     }
 
-    override fun w(): String? {
+    override fun `realmGet$website`(): String? {
         return website
     }
 
-    override fun z(): String? {
+    override fun `realmGet$enMsg`(): String? {
         return enMsg
     }
 }

@@ -2,7 +2,7 @@ package com.a2a.madfooatcom.efawateercom.model
 
 import android.os.Parcelable
 import com.a2a.madfooatcom.application.data.model.Result
-import e.g.c.w.b
+import com.google.gson.annotations.SerializedName
 import kotlinx.android.parcel.Parcelize
 
 /**
@@ -11,54 +11,54 @@ import kotlinx.android.parcel.Parcelize
  */
 data class GetRegBillingResponse (
 
-	@field:b("A2AResponse") var a2AResponse : A2AResponse? = A2AResponse(), @b("ErrorMsg") var errorMsg: ErrorMsg? = ErrorMsg()
+	@field:SerializedName("A2AResponse") var a2AResponse : A2AResponse? = A2AResponse(), @SerializedName("ErrorMsg") var errorMsg: ErrorMsg? = ErrorMsg()
 ) {
 	data class A2AResponse (
 
-		@b("Body") var body : Body? = Body(), @b("Footer") var footer : Footer? = Footer(), @b("Header") var header : Header? = Header()
+		@SerializedName("Body") var body : Body? = Body(), @SerializedName("Footer") var footer : Footer? = Footer(), @SerializedName("Header") var header : Header? = Header()
 	) {
 		@Parcelize data class Body (
-			@b("Bill") var bill : List<Bill>? = listOf()
+			@SerializedName("Bill") var bill : List<Bill>? = listOf()
 		) : Parcelable {
 			@Parcelize
 			data class Bill (
-				@b("BillerADesc") var billerADesc : String? = "",
-				@b("BillerCode") var billerCode : String? = "",
-				@b("ServiceTypeADesc") var serviceTypeADesc : String? = "",
-				@b("ServiceTypeEDesc") var serviceTypeEDesc : String? = "",
-				@b("BillerEDesc") var billerEDesc : String? = "",
-				@b("BillingNo") var billingNo : String? = "",
-				@b("NickName") var nickName : String? = "",
-				@b("ServiceType") var serviceType: String? = "",
+				@SerializedName("BillerADesc") var billerADesc : String? = "",
+				@SerializedName("BillerCode") var billerCode : String? = "",
+				@SerializedName("ServiceTypeADesc") var serviceTypeADesc : String? = "",
+				@SerializedName("ServiceTypeEDesc") var serviceTypeEDesc : String? = "",
+				@SerializedName("BillerEDesc") var billerEDesc : String? = "",
+				@SerializedName("BillingNo") var billingNo : String? = "",
+				@SerializedName("NickName") var nickName : String? = "",
+				@SerializedName("ServiceType") var serviceType: String? = "",
 				var selected: Boolean = false,
 				var enable: Int = 0,
-				@b("DenoFlag") var denoFlag: Boolean? = false,
-				@b("IncPayments") var incPayments: String? = "",
-				@b("isPrepaid") var isPrepaid: Boolean? = false,
+				@SerializedName("DenoFlag") var denoFlag: Boolean? = false,
+				@SerializedName("IncPayments") var incPayments: String? = "",
+				@SerializedName("isPrepaid") var isPrepaid: Boolean? = false,
 				var eWalletFees: Double? = .0,
 				var billStatus: String? = ""
 			) : Parcelable
 		}
 
 		data class Footer (
-			@b("Signature") var signature : String? = ""
+			@SerializedName("Signature") var signature : String? = ""
 		)
 
 		data class Header(
-			@b("GuidID") var guidID: String? = "",
-			@b("ReferanceNumber") var referanceNumber: Any? = Any(),
-			@b("Result") var result: Result? = Result(),
-			@b("SessionID") var sessionID: Any? = Any(),
-			@b("SrvID") var srvID: Int? = 0,
-			@b("TimeStamp") var timeStamp: String? = ""
+			@SerializedName("GuidID") var guidID: String? = "",
+			@SerializedName("ReferanceNumber") var referanceNumber: Any? = Any(),
+			@SerializedName("Result") var result: Result? = Result(),
+			@SerializedName("SessionID") var sessionID: Any? = Any(),
+			@SerializedName("SrvID") var srvID: Int? = 0,
+			@SerializedName("TimeStamp") var timeStamp: String? = ""
 		)
 	}
 
 	data class ErrorMsg (
 
-		@b("ADesc") var aDesc : String? = "",
-		@b("EDesc") var eDesc : String? = "",
-		@b("ErrorCode") var errorCode : Int? = 0
+		@SerializedName("ADesc") var aDesc : String? = "",
+		@SerializedName("EDesc") var eDesc : String? = "",
+		@SerializedName("ErrorCode") var errorCode : Int? = 0
 	)
 
 	/**

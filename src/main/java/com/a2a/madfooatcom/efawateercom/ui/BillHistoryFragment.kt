@@ -17,7 +17,7 @@ import app.bill.inquiry2.BillInquiryViewModel
 import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.application.AbstractBaseFragment
 import kotlinx.android.synthetic.main.fragment_bill_history.view.*
-import shared.ui.text.format.util.ViewUtils
+import app.util.ViewUtils
 
 /**
  * Shows the history of the single bill passed in the navigation args, grouped into one section per

@@ -19,7 +19,7 @@ import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import kotlinx.android.synthetic.main.fragment_bulk_inquiry.view.*
-import shared.ui.text.format.util.ViewUtils
+import app.util.ViewUtils
 
 /**
  * Lists the inquiry results for several bills and hands them to the confirmation screen on Pay.

@@ -34,7 +34,7 @@ import app.billing.adapter.ConfirmationAdapter
 import app.main.core.efawateer.viewmodel.ConfirmationBulkInquiryViewModel
 import app.main.core.utils.AccountType
 import app.common.live.FeatureFlags
-import shared.text.locale.format.util.ViewUtils
+import app.util.ViewUtils
 import unnamed.SessionHolder
 
 import com.jakewharton.rxbinding3.view.clicks

@@ -15,7 +15,7 @@ import com.a2a.madfooatcom.application.AbstractBaseFragment
 import app.common.live.CurrencyCode
 import app.mimevo.nav.EditBillAmountFragmentArgs
 import app.bill.inquiry2.AmountValidationViewModel
-import com.a2a.madfooatcom.utils.ViewUtils
+import app.util.ViewUtils
 import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo

@@ -16,7 +16,7 @@ import app.mimevo.nav.EditBillFragmentArgs
 import com.a2a.madfooatcom.efawateercom.model.PayBillResponse
 import app.fees.result.TransferResult
 import app.bill.inquiry2.EditBillViewModel
-import com.a2a.madfooatcom.utils.ViewUtils
+import app.util.ViewUtils
 import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo

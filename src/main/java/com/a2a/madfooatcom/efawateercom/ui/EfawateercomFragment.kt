@@ -35,8 +35,8 @@ import app.mimevo.nav.PayListToPartialBulkInquiryDirections
 import app.billing.adapter.BillAdapter
 import app.network.api.ApiClient
 
-import base.android.common.ui.ext.hideKeyboard
-import base.android.common.ui.ext.pickByLanguage
+import app.util.hideKeyboard
+import app.util.pickByLanguage
 
 import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.application.AbstractBaseFragment
@@ -292,32 +292,32 @@ class EfawateercomFragment : AbstractBaseFragment() {
         viewModel.inquiryResponse.clear()
 
         val speedDial = view.findViewById<SpeedDialView>(R.id.meFAWATEERSpeedDial)
-        val actionItem = SpeedDialActionItem.b(R.id.nav_host_fragment, R.drawable.ic_add_new_bill_mad)
+        val actionItem = SpeedDialActionItem.Builder(R.id.nav_host_fragment, R.drawable.ic_add_new_bill_mad)
             .apply {
-                i = resources.getColor(R.color.gray_background)
-                h = (resources.getColor(R.color.green_light))
-                j = (true)
-                g = (resources.getColor(R.color.gray_background))
-                e = getString(R.string.add_new_bill)
-            }.a()
+                setLabelBackgroundColor(resources.getColor(R.color.gray_background))
+                setLabelColor(resources.getColor(R.color.green_light))
+                setLabelClickable(true)
+                setFabBackgroundColor(resources.getColor(R.color.gray_background))
+                setLabel(getString(R.string.add_new_bill))
+            }.create()
         // Passing the current count appends the item after any existing ones.
-        speedDial.a(actionItem, speedDial.e_3.size, true)
+        speedDial.addActionItem(actionItem, speedDial.actionItems.size, true)
 
-        val allowAddActionItem = SpeedDialActionItem.b(R.id.add, R.drawable.ic_one_timepayment_mad)
+        val allowAddActionItem = SpeedDialActionItem.Builder(R.id.add, R.drawable.ic_one_timepayment_mad)
             .apply {
-                i = resources.getColor(R.color.gray_background)
-                h = (resources.getColor(R.color.green_light))
-                j = (true)
-                g = (resources.getColor(R.color.gray_background))
-                e = getString(R.string.one_time_payment)
-            }.a()
-        speedDial.a(allowAddActionItem, speedDial.e_3.size, true)
+                setLabelBackgroundColor(resources.getColor(R.color.gray_background))
+                setLabelColor(resources.getColor(R.color.green_light))
+                setLabelClickable(true)
+                setFabBackgroundColor(resources.getColor(R.color.gray_background))
+                setLabel(getString(R.string.one_time_payment))
+            }.create()
+        speedDial.addActionItem(allowAddActionItem, speedDial.actionItems.size, true)
 
-        view.findViewById<SpeedDialView>(R.id.meFAWATEERSpeedDial).setOnActionSelectedListener(object : SpeedDialView.c {
-            override fun a(actionItem: SpeedDialActionItem): Boolean {
+        view.findViewById<SpeedDialView>(R.id.meFAWATEERSpeedDial).setOnActionSelectedListener(object : SpeedDialView.OnActionSelectedListener {
+            override fun onActionSelected(actionItem: SpeedDialActionItem): Boolean {
                 // The ids matched here are the ones given when the two items were built above. Any
                 // other id returns false.
-                when (actionItem.d) {
+                when (actionItem.id) {
                     R.id.nav_host_fragment -> {
                         findNavController()
                             .navigate(ActionOnlyNavDirections(R.id.action_nav_manage_payList_to_addNewBillFragment))
@@ -330,7 +330,7 @@ class EfawateercomFragment : AbstractBaseFragment() {
                         return false
                     }
                 }
-                view.findViewById<SpeedDialView>(R.id.meFAWATEERSpeedDial).a()
+                view.findViewById<SpeedDialView>(R.id.meFAWATEERSpeedDial).close()
                 return false
             }
         })

@@ -14,7 +14,7 @@ import app.ResourceIds
 import app.mimevo.nav.EfawteercomVerificationPinFragmentArgs
 import com.a2a.madfooatcom.R
 import com.poovam.pinedittextfield.CirclePinField
-import e.k.a.a
+import com.poovam.pinedittextfield.PinField
 
 /**
  * Requests an options menu in onCreate and hands the entered PIN back through the resultPin nav
@@ -37,9 +37,9 @@ class EfawteercomVerificationPinFragment : Fragment() {
     ): View {
         val view = inflater.inflate(R.layout.fragment_efawteercom_verification_pin, container, false)
 
-        view.findViewById<CirclePinField>(ResourceIds.mVerifyingPINEditText).setOnTextCompleteListener(object : a.a_2 {
+        view.findViewById<CirclePinField>(ResourceIds.mVerifyingPINEditText).setOnTextCompleteListener(object : PinField.OnTextCompleteListener {
 
-            override fun a(enteredText: String): Boolean {
+            override fun onTextComplete(enteredText: String): Boolean {
                 val startPINEditText = view.findViewById<CirclePinField>(ResourceIds.mVerifyingPINEditText)
 
                 //Clear the field for reusing

@@ -18,7 +18,7 @@ import app.mimevo.nav.PartialBulkInquiryFragmentArgs
 import app.mimevo.nav.PartialBulkToBulkInquiryDirections
 import app.mimevo.nav.PartialBulkToEditBillAmountDirections
 import app.billing.adapter.PayListAdapter
-import app.shared.lib.rx.disposables.track
+import io.reactivex.rxkotlin.addTo as track
 import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.application.AbstractBaseFragment
 import com.a2a.madfooatcom.callback.AdapterOnClickListener
@@ -31,8 +31,8 @@ import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
-import lib.android.common.view.ext.key
-import lib.android.common.view.ext.prepare
+import app.util.key
+import app.util.prepare
 
 class PartialBulkInquiryFragment : AbstractBaseFragment(), AdapterOnClickListener,
     ResultCallBack {

@@ -18,7 +18,7 @@ import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.application.AbstractBaseFragment
 import com.a2a.madfooatcom.application.network.common.InvalidPIN
 import kotlinx.android.synthetic.main.fragment_create_p_i_n.view.*
-import n2.a.a.b.g.i
+import app.util.ViewUtils
 
 /**
  * Screen for entering and confirming a new PIN. Field state lives in PinChangeViewModel; this
@@ -66,7 +66,7 @@ class CreatePINFragment : AbstractBaseFragment() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
         })
         view.mConfirmAppCompatButton.setOnClickListener {
-            i.a(it)
+            ViewUtils.hideKeyboard(it)
             // The PIN values are already in the ViewModel from the watchers, so submit takes no
             // arguments.
             viewModel.submitPin()
@@ -99,7 +99,7 @@ class CreatePINFragment : AbstractBaseFragment() {
                             // On success, the dialog button finishes the host activity.
                             showSuccessResponse(CreatePinClickListener(0, this@CreatePINFragment), with(result.customerResponse.a2AResponse?.header) {
                                 this?.result?.let { res ->
-                                    res.eDesc?.let { i.a(it, res.aDesc) }
+                                    res.eDesc?.let { ViewUtils.localized(it, res.aDesc) }
                                 }
                             })
                         }
@@ -134,7 +134,7 @@ class CreatePINFragment : AbstractBaseFragment() {
                             viewModel.loading.value = true
                             showSuccessResponse(CreatePinClickListener2(0, this@CreatePINFragment), with(it.customerResponse.a2AResponse?.header) {
                                 this?.result?.let { res ->
-                                    res.eDesc?.let { desc -> i.a(desc, res.aDesc) }
+                                    res.eDesc?.let { desc -> ViewUtils.localized(desc, res.aDesc) }
                                 }
                             })
                         }

@@ -25,7 +25,7 @@ import com.a2a.madfooatcom.application.MyApp
 import com.a2a.madfooatcom.callback.CommunicationListener
 import com.poovam.pinedittextfield.PinField
 import kotlinx.android.synthetic.main.fragment_verification_code_forgot_password.view.*
-import n2.a.a.b.g.i
+import app.util.ViewUtils
 
 class VerificationCodeForgotPINFragment : AbstractBaseFragment() {
 
@@ -63,7 +63,7 @@ class VerificationCodeForgotPINFragment : AbstractBaseFragment() {
 
         if (viewModel.otpEnabled.value == true) {
             maskedNumber = "${navArgs.mobileNumber.substring(0, 4)}****${navArgs.mobileNumber.substringAfter("@")}"
-            i.a(
+            ViewUtils.setLabelText(
                 view.mVerifyingAppCompatTextView,
                 maskedNumber,
                 "",
@@ -85,7 +85,7 @@ class VerificationCodeForgotPINFragment : AbstractBaseFragment() {
                     )
                 }"
             }
-            i.a(view.mVerifyingAppCompatTextView, maskedNumber, "", R.string.a_verification_code_has_been_sent_to_your_mobile_number_962_484)
+            ViewUtils.setLabelText(view.mVerifyingAppCompatTextView, maskedNumber, "", R.string.a_verification_code_has_been_sent_to_your_mobile_number_962_484)
         }
 
         // OTP SETUP
@@ -185,7 +185,7 @@ class VerificationCodeForgotPINFragment : AbstractBaseFragment() {
     class ExpireTimeObserver<T>(private val root: View) : Observer<T> {
         override fun onChanged(value: T) {
             (value as Int?)?.let {
-                root.mOtpExpireTimeTextView.text = i.l(it.toString())
+                root.mOtpExpireTimeTextView.text = ViewUtils.formatTimer(it.toString())
             }
         }
     }
@@ -199,7 +199,7 @@ class VerificationCodeForgotPINFragment : AbstractBaseFragment() {
                     owner.findNavController().navigate(navigateDirection)
                 }
                 1 -> {
-                    i.a(view)
+                    ViewUtils.hideKeyboard(view)
                     owner.viewModel.validateOtp(
                         owner.mobileNumber,
                         root.mVerifyingNumberEditText.text.toString(),
@@ -207,7 +207,7 @@ class VerificationCodeForgotPINFragment : AbstractBaseFragment() {
                     )
                 }
                 2 -> {
-                    i.a(view)
+                    ViewUtils.hideKeyboard(view)
                     root.mVerifyingNumberEditText.text?.clear()
                     owner.viewModel.resendToken(owner.navArgs.mobileNumber)
                 }

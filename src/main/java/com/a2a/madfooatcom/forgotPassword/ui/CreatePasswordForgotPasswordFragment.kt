@@ -22,7 +22,7 @@ import com.a2a.madfooatcom.application.AbstractBaseFragment
 import com.a2a.madfooatcom.application.network.common.InvalidPassword
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import common.utils.ViewUtils
+import app.util.ViewUtils
 
 class CreatePasswordForgotPasswordFragment : AbstractBaseFragment() {
 

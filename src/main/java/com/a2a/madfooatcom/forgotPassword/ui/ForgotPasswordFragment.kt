@@ -16,7 +16,6 @@ import androidx.navigation.fragment.navArgs
 import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.application.AbstractBaseFragment
 import app.util.EventTracker
-import app.util.ViewUtils
 import app.network.mapping2.ForgotPasswordResult
 import app.network.mapping2.VerificationResult
 import app.forgotpassword.navigation.ForgotPasswordBackClickListener

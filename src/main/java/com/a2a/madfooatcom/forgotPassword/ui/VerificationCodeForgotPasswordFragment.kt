@@ -18,10 +18,10 @@ import app.forgotpassword.viewmodel.OtpViewModel
 import app.locale.LocaleHelper
 import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.application.AbstractBaseFragment
-import common.utils.hideKeyboard
-import common.utils.localizeDigits
-import common.utils.setTextWithLabel
-import e.k.a.a.a_2
+import app.util.hideKeyboard
+import app.util.localizeDigits
+import app.util.setTextWithLabel
+import com.poovam.pinedittextfield.PinField.OnTextCompleteListener
 import kotlinx.android.synthetic.main.fragment_verification_code_forgot_password.*
 import kotlinx.android.synthetic.main.fragment_verification_code_forgot_password.view.*
 
@@ -89,8 +89,8 @@ class VerificationCodeForgotPasswordFragment: AbstractBaseFragment() {
             }
         })
 
-        view.mVerifyingNumberEditText.setOnTextCompleteListener(object : a_2 {
-            override fun a(enteredText: String): Boolean {
+        view.mVerifyingNumberEditText.setOnTextCompleteListener(object : OnTextCompleteListener {
+            override fun onTextComplete(enteredText: String): Boolean {
                 viewModel.validateOtpInput(enteredText, numberOfFields)
                 return true
             }

@@ -39,8 +39,8 @@ import com.a2a.madfooatcom.locator.state.LocatorApiATMState
 import com.a2a.madfooatcom.locator.state.LocatorApiMerchantState
 import com.a2a.madfooatcom.locator.state.LocatorApiState
 import com.a2a.madfooatcom.locator.viewmodel.LocatorMapViewModel
-import com.a2a.madfooatcom.utils.getVsLang
-import com.a2a.madfooatcom.utils.throttleClicks
+import app.util.getVsLang
+import app.util.throttleClicks
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition

@@ -1,6 +1,6 @@
 package com.a2a.madfooatcom.login.model
 
-import e.g.c.w.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property has a default, so an instance can be built with no arguments, yet each is
@@ -10,108 +10,108 @@ import e.g.c.w.b
  */
 data class MerchantCustProfile(
 
-    @field:b("Address")
+    @field:SerializedName("Address")
 	var address: String? = "",
 
-    @field:b("Alias")
+    @field:SerializedName("Alias")
 	var alias: String? = "",
 
-    @field:b("AllowNotification")
+    @field:SerializedName("AllowNotification")
 	var allowNotification: Boolean? = false,
 
-    @field:b("AvailableBalance")
+    @field:SerializedName("AvailableBalance")
 	var availableBalance: Double? = 0.0,
 
-    @field:b("BiometricAuthentic")
+    @field:SerializedName("BiometricAuthentic")
 	var biometricAuthentic: Boolean? = false,
 
-    @field:b("Country")
+    @field:SerializedName("Country")
 	var country: String? = "",
 
-    @field:b("DateOfBirth")
+    @field:SerializedName("DateOfBirth")
 	var dateOfBirth: String? = "",
 
-    @field:b("DeviceIDAssignedWithNotification")
+    @field:SerializedName("DeviceIDAssignedWithNotification")
 	var deviceIDAssignedWithNotification: String? = "",
 
-    @field:b("DeviceIDTrBioAuth")
+    @field:SerializedName("DeviceIDTrBioAuth")
 	var deviceIDTrBioAuth: String? = "",
 
-    @field:b("DeviceTokenAssignedWithNotification")
+    @field:SerializedName("DeviceTokenAssignedWithNotification")
 	var deviceTokenAssignedWithNotification: Any? = Any(),
 
-    @field:b("Email")
+    @field:SerializedName("Email")
 	var email: String? = "",
 
-    @field:b("EntityID")
+    @field:SerializedName("EntityID")
 	var entityID: Int? = 0,
 
-    @field:b("FaceImage")
+    @field:SerializedName("FaceImage")
 	var faceImage: String? = "",
 
-    @field:b("FirstLogin")
+    @field:SerializedName("FirstLogin")
 	var firstLogin: Boolean? = false,
 
-    @field:b("Gender")
+    @field:SerializedName("Gender")
 	var gender: String? = "",
 
-    @field:b("Id")
+    @field:SerializedName("Id")
 	var id: Int? = 0,
 
-    @field:b("JoMoPayId")
+    @field:SerializedName("JoMoPayId")
 	var joMoPayId: String? = "",
 
-    @field:b("Languge")
+    @field:SerializedName("Languge")
 	var languge: String? = "",
 
-    @field:b("MerchantID")
+    @field:SerializedName("MerchantID")
 	var merchantID: String? = "",
 
-    @field:b("MerchantName")
+    @field:SerializedName("MerchantName")
 	var merchantName: String? = "",
 
-    @field:b("MobileNumber")
+    @field:SerializedName("MobileNumber")
 	var mobileNumber: String? = "",
 
-    @field:b("NationalityCode")
+    @field:SerializedName("NationalityCode")
 	var nationalityCode: String? = "",
 
-    @field:b("NationalityId")
+    @field:SerializedName("NationalityId")
 	var nationalityId: String? = "",
 
-    @field:b("NationalityIdType")
+    @field:SerializedName("NationalityIdType")
 	var nationalityIdType: String? = "",
 
-    @field:b("OPID")
+    @field:SerializedName("OPID")
 	var oPID: Int? = 0,
 
-    @field:b("Occupation")
+    @field:SerializedName("Occupation")
 	var occupation: String? = "",
 
-    @field:b("PINAuthentic")
+    @field:SerializedName("PINAuthentic")
 	var pINAuthentic: Boolean? = false,
 
-    @field:b("Status")
+    @field:SerializedName("Status")
 	var status: Int? = 0,
 
-    @field:b("WalletID")
+    @field:SerializedName("WalletID")
 	var walletID: Int? = 0,
 
-    @field:b("ZipCode")
+    @field:SerializedName("ZipCode")
 	var zipCode: String? = "",
 
-    @field:b("ChangePIN")
+    @field:SerializedName("ChangePIN")
 	var changePIN: Boolean? = false,
 
-    @field:b("ChangePWD")
+    @field:SerializedName("ChangePWD")
 	var changePWD: Boolean? = false,
 
-    @field:b("CreatePIN")
+    @field:SerializedName("CreatePIN")
 	var createPIN: Boolean? = false,
 
-    @field:b("DeviceIDBimotirc")
+    @field:SerializedName("DeviceIDBimotirc")
 	var deviceIDBimotirc: Boolean? = false,
 
-    @field:b("BimotircDeviceID")
+    @field:SerializedName("BimotircDeviceID")
 	var bimotircDeviceID: String? = ""
 )

@@ -1,33 +1,33 @@
 package com.a2a.madfooatcom.login.model
 
 import com.a2a.madfooatcom.application.data.model.Result
-import e.g.c.w.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property has a default, so the no-argument constructor builds the whole tree, yet the
  * types stay nullable and readers must still null-check.
  */
 data class MerchantSignInResponse(
-    @b("A2AResponse")
+    @SerializedName("A2AResponse")
     var a2AResponse: A2AResponse? = A2AResponse(),
-    @b("ErrorMsg")
+    @SerializedName("ErrorMsg")
     var errorMsg: ErrorMsg? = ErrorMsg()
 ) {
     data class A2AResponse(
-        @b("Body")
+        @SerializedName("Body")
         var body: Body? = Body(),
-        @b("Footer")
+        @SerializedName("Footer")
         var footer: Footer? = Footer(),
-        @b("Header")
+        @SerializedName("Header")
         var header: Header? = Header()
     ) {
         data class Body(
-            @b("CustProfile")
+            @SerializedName("CustProfile")
             var custProfile: List<MerchantCustProfile>? = listOf()
         )
 
         data class Footer(
-            @b("Signature")
+            @SerializedName("Signature")
             var signature: String? = ""
         )
 
@@ -36,27 +36,27 @@ data class MerchantSignInResponse(
          * is a bare object, not null.
          */
         data class Header(
-            @b("GuidID")
+            @SerializedName("GuidID")
             var guidID: String? = "",
-            @b("ReferanceNumber")
+            @SerializedName("ReferanceNumber")
             var referanceNumber: Any? = Any(),
-            @b("Result")
+            @SerializedName("Result")
             var result: Result? = Result(),
-            @b("SessionID")
+            @SerializedName("SessionID")
             var sessionID: Any? = Any(),
-            @b("SrvID")
+            @SerializedName("SrvID")
             var srvID: Int? = 0,
-            @b("TimeStamp")
+            @SerializedName("TimeStamp")
             var timeStamp: String? = ""
         )
     }
 
     data class ErrorMsg(
-        @b("ADesc")
+        @SerializedName("ADesc")
         var aDesc: String? = "",
-        @b("EDesc")
+        @SerializedName("EDesc")
         var eDesc: String? = "",
-        @b("ErrorCode")
+        @SerializedName("ErrorCode")
         var errorCode: Int? = 0
     )
 }

@@ -37,7 +37,7 @@ import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.fragment_merchant_login.*
 import kotlinx.android.synthetic.main.fragment_merchant_login.view.*
 import unnamed.SessionHolder
-import util.ui.view.input.keyboard.ViewUtils
+import app.util.ViewUtils
 
 class MerchantLoginFragment : AbstractBaseFragment(), BiometricAthListener, BiometricCancelListener {
 

@@ -4,7 +4,7 @@ import android.text.method.PasswordTransformationMethod
 import android.view.View
 import com.a2a.madfooatcom.R
 import kotlinx.android.synthetic.main.fragment_login.view.*
-import n2.a.a.b.g.i
+import app.util.ViewUtils
 
 class PasswordVisibilityListener (private val action: Int, private val fragment: CustomerLoginFragment, private val view: View) :
     View.OnClickListener {
@@ -23,7 +23,7 @@ class PasswordVisibilityListener (private val action: Int, private val fragment:
                 view.mPasswordTextInputEditText.setSelection(view.mPasswordTextInputEditText.length())
             }
             1 -> {
-                i.a(v)
+                ViewUtils.hideKeyboard(v)
                 fragment.viewModel.signIn(
                     view.mMobileNumberTextInputEditText.text.toString(),
                     view.mPasswordTextInputEditText.text.toString()

@@ -2,27 +2,27 @@ package com.a2a.madfooatcom.managebeneficiaries.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import e.g.c.w.b
-import n2.a.a.b.g.i
+import com.google.gson.annotations.SerializedName
+import app.util.ViewUtils
 
 data class Beneficiary(
-    @b("ADesc")
+    @SerializedName("ADesc")
     var aDesc: String? = "",
-    @b("Alias")
+    @SerializedName("Alias")
     var alias: String? = "",
-    @b("EDesc")
+    @SerializedName("EDesc")
     var eDesc: String? = "",
-    @b("ID")
+    @SerializedName("ID")
     var id: String? = "",
-    @b("Image")
+    @SerializedName("Image")
     var image: String? = "",
-    @b("MobileNumber")
+    @SerializedName("MobileNumber")
     var mobileNumber: String? = "",
-    @b("Trusted")
+    @SerializedName("Trusted")
     var trusted: Boolean = false,
-    @b("AccID")
+    @SerializedName("AccID")
     var accId: String? = "",
-    @b("ServiceBIC")
+    @SerializedName("ServiceBIC")
     var serviceBic: String? = "",
     var type: String? = ""
 ) : Parcelable {
@@ -51,7 +51,7 @@ data class Beneficiary(
 
     // Display text built from the English and Arabic descriptions
     override fun toString(): String {
-        return eDesc?.let { i.a(it, aDesc) } ?: ""
+        return eDesc?.let { ViewUtils.localized(it, aDesc) } ?: ""
     }
 
     class BeneficiaryCreator : Parcelable.Creator<Beneficiary> {

@@ -1,24 +1,24 @@
 package com.a2a.madfooatcom.managebeneficiaries.model
 
 import app.model.header.Header
-import e.g.c.w.b
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import n2.a.a.b.g.i
+import app.util.ViewUtils
 
 data class EditBeneficiaryPostData(
-    @b("a2ARequest")
+    @SerializedName("a2ARequest")
     var a2ARequest: A2ARequest? = A2ARequest()
 ) {
     data class A2ARequest(
-        @b("body")
+        @SerializedName("body")
         var body: Body? = Body(),
-        @b("header")
+        @SerializedName("header")
         var header: Header? = Header()
     ) {
         data class Body(
-            @b("Beneficiary")
+            @SerializedName("Beneficiary")
             var beneficiary: Beneficiary? = Beneficiary(),
-            @b("StepNumber")
+            @SerializedName("StepNumber")
             var stepNumber: String? = ""
         )
 
@@ -27,27 +27,27 @@ data class EditBeneficiaryPostData(
          * lacks the AccID and ServiceBIC fields of the add request.
          */
         data class Beneficiary(
-            @b("ADesc")
+            @SerializedName("ADesc")
             var aDesc: String? = "",
-            @b("Alias")
+            @SerializedName("Alias")
             var alias: String? = "",
-            @b("EDesc")
+            @SerializedName("EDesc")
             var eDesc: String? = "",
-            @b("ID")
+            @SerializedName("ID")
             var id: String? = "",
-            @b("Image")
+            @SerializedName("Image")
             var image: String? = "",
-            @b("MobileNumber")
+            @SerializedName("MobileNumber")
             var mobileNumber: String? = "",
-            @b("Trusted")
+            @SerializedName("Trusted")
             var trusted: Boolean = false,
-            @b("SubID")
+            @SerializedName("SubID")
             var subId: String? = ""
         ) : Serializable {
             // Display text built from the English and Arabic descriptions
             override fun toString(): String {
                 // Yields an empty string when eDesc is null, whatever aDesc holds.
-                return eDesc?.let { i.a(it, aDesc) } ?: ""
+                return eDesc?.let { ViewUtils.localized(it, aDesc) } ?: ""
             }
         }
     }

@@ -35,11 +35,11 @@ import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.addTo
 import kotlinx.android.synthetic.main.fragment_add_beneficiary.view.*
 import permissions.dispatcher.PermissionUtils
-import shared.ui.common.view.extensions.encodeBitmap
-import shared.ui.common.view.extensions.formatWithDescription
-import shared.ui.common.view.extensions.hideKeyboard
-import shared.ui.common.view.extensions.loadImage
-import shared.ui.common.view.extensions.throttleClicks
+import app.util.encodeBitmap
+import app.util.formatWithDescription
+import app.util.hideKeyboard
+import app.util.loadImage
+import app.util.throttleClicks
 import java.lang.ref.WeakReference
 
 /**

@@ -17,7 +17,7 @@ import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.application.AbstractBaseFragment
 import com.a2a.madfooatcom.managebeneficiaries.viewmodel.AddBeneficiariesViewModel
 import com.jakewharton.rxbinding3.view.clicks
-import common.utils.ViewUtils
+import app.util.ViewUtils
 import io.reactivex.disposables.CompositeDisposable
 import unnamed.SessionHolder
 

@@ -17,10 +17,10 @@ import androidx.navigation.fragment.findNavController
 import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.application.AbstractBaseFragment
 import com.a2a.madfooatcom.application.data.model.BaseLookup
-import com.a2a.madfooatcom.application.utils.ViewUtils
-import com.a2a.madfooatcom.application.utils.ViewUtils.goneAll
-import com.a2a.madfooatcom.application.utils.ViewUtils.setVisible
-import com.a2a.madfooatcom.application.utils.ViewUtils.visibleAll
+import app.util.ViewUtils
+import app.util.goneAll
+import app.util.setVisible
+import app.util.visibleAll
 import com.a2a.madfooatcom.common.helpers.ContactPickerHelper
 import app.network.mapping.DataResults
 import app.network.mapping.ItemResults

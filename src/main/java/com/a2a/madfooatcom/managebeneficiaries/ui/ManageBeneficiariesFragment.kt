@@ -37,10 +37,11 @@ import com.a2a.madfooatcom.application.network.common.mapNetworkErrors
 import com.a2a.madfooatcom.application.network.common.mapResponseErrors
 import com.a2a.madfooatcom.callback.AdapterOnClickListener
 import com.a2a.madfooatcom.callback.CommunicationListener
-import n2.a.a.b.g.i
+import io.reactivex.rxkotlin.addTo
+import app.util.ViewUtils
 
 class ManageBeneficiariesFragment : AbstractBaseFragment(), AdapterOnClickListener {
-    private val disposables = t2.a.m.a()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
     private lateinit var viewModel: ManageBeneficiariesViewModel
     private lateinit var adapter: BeneficiariesAdapter
     private var selectedBeneficiaryId: String = ""
@@ -214,7 +215,7 @@ class ManageBeneficiariesFragment : AbstractBaseFragment(), AdapterOnClickListen
                         showSuccessResponse(
                                 { viewModel.loadBeneficiaries() },
                                 it.response.a2AResponse?.header?.result?.let { result ->
-                                    result.eDesc?.let { description -> i.a(description, result.aDesc) }
+                                    result.eDesc?.let { description -> ViewUtils.localized(description, result.aDesc) }
                                 }
                         )
                     }
@@ -241,7 +242,7 @@ class ManageBeneficiariesFragment : AbstractBaseFragment(), AdapterOnClickListen
                         showSuccessResponse(
                                 { viewModel.loadBeneficiaries() },
                                 it.response.a2AResponse?.header?.result?.let { result ->
-                                    result.eDesc?.let { description -> i.a(description, result.aDesc) }
+                                    result.eDesc?.let { description -> ViewUtils.localized(description, result.aDesc) }
                                 }
                         )
                     }
@@ -275,15 +276,15 @@ class ManageBeneficiariesFragment : AbstractBaseFragment(), AdapterOnClickListen
                     // Loading is emitted first so the progress indicator shows while the request
                     // runs.
                     val disposable = ApiClient.processService.deleteBeneficiariesMerchant(model)
-                            .a(mapNetworkErrors())
-                            .a(mapResponseErrors())
-                            .b().a(MerchantDeleteResponseMapper)
-                            .b(MerchantDeleteErrorMapper)
-                            .a(ResultSets.Result2.Loading)
-                            .b(t2.a.q.a.b_4)
-                            .a(t2.a.l.b.a.a())
-                            .a(SelectionResultConsumer(viewModel))
-                    e.g.a.d.k.b.a(disposable, viewModel.disposables)
+                            .compose(mapNetworkErrors())
+                            .compose(mapResponseErrors())
+                            .toObservable().map(MerchantDeleteResponseMapper)
+                            .onErrorReturn(MerchantDeleteErrorMapper)
+                            .startWith(ResultSets.Result2.Loading)
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(SelectionResultConsumer(viewModel))
+                    disposable.addTo(viewModel.disposables)
                 }
                 "0" -> {
                     val model = DeleteBeneficiariesPostData()
@@ -294,15 +295,15 @@ class ManageBeneficiariesFragment : AbstractBaseFragment(), AdapterOnClickListen
                     // Uses RequestResults types and BeneficiaryResultConsumer, so the outcome
                     // arrives on repositoryListEvent instead of merchantListEvent.
                     val disposable = ApiClient.processService.deleteBeneficiaries(model)
-                            .a(mapNetworkErrors())
-                            .a(mapResponseErrors()).b()
-                            .a(DeleteResponseMapper)
-                            .b(ErrorToFailureMapper)
-                            .a(RequestResults.Result2.Loading)
-                            .b(t2.a.q.a.b_4)
-                            .a(t2.a.l.b.a.a())
-                            .a(BeneficiaryResultConsumer(viewModel))
-                    e.g.a.d.k.b.a(disposable, viewModel.disposables)
+                            .compose(mapNetworkErrors())
+                            .compose(mapResponseErrors()).toObservable()
+                            .map(DeleteResponseMapper)
+                            .onErrorReturn(ErrorToFailureMapper)
+                            .startWith(RequestResults.Result2.Loading)
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(BeneficiaryResultConsumer(viewModel))
+                    disposable.addTo(viewModel.disposables)
 
                 }
             }
@@ -318,6 +319,6 @@ class ManageBeneficiariesFragment : AbstractBaseFragment(), AdapterOnClickListen
 
     override fun onDestroy() {
         super.onDestroy()
-        disposables.a()
+        disposables.clear()
     }
 }

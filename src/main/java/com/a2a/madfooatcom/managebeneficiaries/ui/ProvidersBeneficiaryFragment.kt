@@ -19,7 +19,7 @@ import com.a2a.madfooatcom.application.data.model.BaseLookup
 import com.a2a.madfooatcom.callback.AdapterOnClickListener
 import com.a2a.madfooatcom.callback.BankIPSResultListener
 import com.a2a.madfooatcom.managebeneficiaries.viewmodel.ProvidersBeneficiariesViewModel
-import t2.a.m.a
+import io.reactivex.disposables.CompositeDisposable
 
 class ProvidersBeneficiaryFragment : AbstractBaseFragment(), AdapterOnClickListener {
 
@@ -36,7 +36,7 @@ class ProvidersBeneficiaryFragment : AbstractBaseFragment(), AdapterOnClickListe
 
     private lateinit var providersAdapter: LookupAdapter
     private lateinit var banksAdapter: LookupAdapter
-    private val disposables = a()
+    private val disposables = CompositeDisposable()
 
     override fun onCreateView(
             inflater: LayoutInflater,
@@ -111,7 +111,7 @@ class ProvidersBeneficiaryFragment : AbstractBaseFragment(), AdapterOnClickListe
 
     override fun onDestroy() {
         super.onDestroy()
-        disposables.a()
+        disposables.clear()
     }
 
     override fun onDestroyView() {

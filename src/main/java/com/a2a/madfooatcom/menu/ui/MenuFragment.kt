@@ -22,10 +22,11 @@ import app.signout.model.ItemMenuData
 import app.signout.model.ItemMenuData.ItemDashboardNavigation
 import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.application.AbstractBaseFragment
-import e.g.a.d.k.b
+import com.jakewharton.rxbinding3.view.clicks
 import unnamed.SessionHolder
-import utils.ui.extensions.view.helpers.loadImage
-import utils.ui.extensions.view.helpers.throttleClicks
+import app.util.loadImage
+import app.util.throttleClicks
+import io.reactivex.rxkotlin.addTo
 
 class MenuFragment : AbstractBaseFragment() , PositionCallback {
     override fun getPosition(position: Int) {
@@ -262,11 +263,11 @@ class MenuFragment : AbstractBaseFragment() , PositionCallback {
         val menuSignOutAppCompatButton =
             rootView.findViewById<AppCompatImageView>(R.id.mSignOutAppCompatButton)
         // Clicks are throttled so that a quick double tap does not open the sign-out dialog twice.
-        val signOutDisposable = b.a(menuSignOutAppCompatButton).throttleClicks().a {
+        val signOutDisposable = menuSignOutAppCompatButton.clicks().throttleClicks().subscribe {
             val action = ActionOnlyNavDirections(R.id.action_to_SignOutDialog)
             findNavController().navigate(action)
         }
-        b.a(signOutDisposable, disposables)
+        signOutDisposable.addTo(disposables)
         return rootView
     }
 
@@ -321,7 +322,7 @@ class MenuFragment : AbstractBaseFragment() , PositionCallback {
      */
     override fun onDestroy() {
         super.onDestroy()
-        disposables.f()
+        disposables.dispose()
     }
     override fun onDestroyView() {
         super.onDestroyView()
@@ -330,5 +331,5 @@ class MenuFragment : AbstractBaseFragment() , PositionCallback {
     private lateinit var adapter: MenuAdapter
     private val menuItems = mutableListOf<ItemMenuData>()
 
-    val disposables = t2.a.m.a()
+    val disposables = io.reactivex.disposables.CompositeDisposable()
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.common.UserSession
+import unnamed.UserSession
 import app.login.listener.LoginDirections
 import app.mirefen.inquiry.MirefenServicesViewModel
 import app.mirefen.navigation.ConfirmationMirefenServicesFragmentArgs
@@ -26,6 +26,8 @@ import com.a2a.madfooatcom.biometricAth.BiometricAthListener
 import com.a2a.madfooatcom.biometricAth.BiometricPromptUtility
 import com.a2a.madfooatcom.cashOut.ui.ResultCallBack
 import com.a2a.madfooatcom.settings.biometricauthentication.BiometricCancelListener
+import com.jakewharton.rxbinding3.view.clicks
+import io.reactivex.rxkotlin.addTo
 import unnamed.SessionHolder
 
 /**
@@ -39,7 +41,7 @@ class ConfirmationMirefenServicesFragment : AbstractBaseFragment(), ResultCallBa
 
     private lateinit var viewModel: MirefenServicesViewModel
 
-    private val disposables = t2.a.m.a()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
     override fun onCancel2() {
 
     }
@@ -103,24 +105,23 @@ class ConfirmationMirefenServicesFragment : AbstractBaseFragment(), ResultCallBa
         val mAmountValueTextAppCompatTextView: AppCompatTextView =
             view.findViewById(R.id.mAmountValueTextAppCompatTextView)
 
-        n2.a.a.b.g.i.a(mAmountValueTextAppCompatTextView, viewModel.mAmount.value!!)
+        app.util.ViewUtils.setAmountText(mAmountValueTextAppCompatTextView, viewModel.mAmount.value!!)
 
         val mFeesValueTextAppCompatTextView: AppCompatTextView =
             view.findViewById(R.id.mFeesValueTextAppCompatTextView)
-        n2.a.a.b.g.i.a(mFeesValueTextAppCompatTextView, viewModel.mFees.value!!)
+        app.util.ViewUtils.setAmountText(mFeesValueTextAppCompatTextView, viewModel.mFees.value!!)
 
 
         val mTotalAmountValueTextAppCompatTextView: AppCompatTextView =
             view.findViewById(R.id.mTotalAmountValueTextAppCompatTextView)
-        n2.a.a.b.g.i.a(mTotalAmountValueTextAppCompatTextView, viewModel.mTotalAmount.value!!)
+        app.util.ViewUtils.setAmountText(mTotalAmountValueTextAppCompatTextView, viewModel.mTotalAmount.value!!)
 
         val mConfirmAppCompatButton: AppCompatButton =
             view.findViewById(R.id.mConfirmAppCompatButton)
 
 
-        e.g.a.d.k.b.a(
-            e.g.a.d.k.b.a(mConfirmAppCompatButton)
-                .a {
+        mConfirmAppCompatButton.clicks()
+                .subscribe {
                     // "1" is a merchant session, "0" a customer session
                     when (UserSession.userType) {
                         "1" -> {
@@ -188,9 +189,8 @@ class ConfirmationMirefenServicesFragment : AbstractBaseFragment(), ResultCallBa
                         }
                     }
 
-                },
-            disposables
-        )
+                }
+                    .addTo(disposables)
 
 
 
@@ -209,7 +209,7 @@ class ConfirmationMirefenServicesFragment : AbstractBaseFragment(), ResultCallBa
                         showSuccessResponse(
                             DashboardClickListener(this),
                         it.response.a2aResponse?.header?.result?.let { response ->
-                            response.eDesc?.let { eDesc -> n2.a.a.b.g.i.a(eDesc, response.aDesc) }
+                            response.eDesc?.let { eDesc -> app.util.ViewUtils.localized(eDesc, response.aDesc) }
                         })
                     }
 
@@ -232,7 +232,7 @@ class ConfirmationMirefenServicesFragment : AbstractBaseFragment(), ResultCallBa
 
     override fun onDestroy() {
         super.onDestroy()
-        disposables.a()
+        disposables.clear()
     }
     override fun onDestroyView() {
         super.onDestroyView()

@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.navArgs
-import app.common.rx.disposable.ext.addTo
+import io.reactivex.rxkotlin.addTo
 import app.net.rx.FeesRepository
 import app.mirefen.navigation.PrePaidConfirmDirections
 import app.mirefen.navigation.PrePaidStepTwoClickListener
@@ -19,12 +19,12 @@ import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.application.AbstractBaseFragment
 import com.jakewharton.rxbinding3.view.clicks
 import kotlinx.android.synthetic.main.fragment_mirefen_service_pre_paid_step_two.view.*
-import t2.a.m.a
+import io.reactivex.disposables.CompositeDisposable
 
 class MirefenServicePrePaidStepTwoFragment: AbstractBaseFragment() {
 
     private lateinit var viewModel: FeeCalculatorViewModel
-    private val disposables = a()
+    private val disposables = CompositeDisposable()
     private val args by navArgs<MirefenServicePrePaidStepTwoFragmentArgs>()
 
     override fun onCreateView(
@@ -117,7 +117,7 @@ class MirefenServicePrePaidStepTwoFragment: AbstractBaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        disposables.f()
+        disposables.dispose()
     }
 
     override fun onDestroyView() {

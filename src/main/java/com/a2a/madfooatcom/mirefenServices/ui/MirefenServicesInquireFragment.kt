@@ -27,14 +27,14 @@ import app.mirefen.navigation.MirefenServicesInquireToPayDirections
 import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.application.AbstractBaseFragment
 
-import app.extensions.rx.view.binding.addTo
-import app.extensions.rx.view.binding.clicks
+import io.reactivex.rxkotlin.addTo
+import com.jakewharton.rxbinding3.view.clicks
 
 import io.reactivex.disposables.CompositeDisposable
 
 import kotlinx.android.synthetic.main.fragment_mirefen_services_inquire.view.*
 
-import shared.rx.operators.ui.throttling.throttle
+import app.util.throttle
 
 import unnamed.SessionHolder
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.navArgs
-import app.client.core.network.api.DaoEndPoints
+import app.network.api.DaoEndPoints
 import app.mirefen.navigation.MirefenServicesPayFragmentArgs
 import app.mirefen.navigation.MirefenServicesPayToConfirmDirections
 import app.net.rx.BillRepository.Result
@@ -27,7 +27,7 @@ import app.bill.payment.MerchantPostData
 import app.client.core.umniah.viewmodel.UmniahServicesPayViewModel
 import app.common.live.CurrencyCode
 import app.common.live.EmptyText
-import app.reactive.common.disposable.extensions.disposedBy
+import io.reactivex.rxkotlin.addTo as disposedBy
 import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.application.AbstractBaseFragment
 import com.a2a.madfooatcom.application.network.common.mapNetworkErrors
@@ -37,8 +37,8 @@ import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
-import shared.view.input.text.extensions.setCurrencyCode
-import shared.view.input.text.extensions.setCurrencyDisabledToEditText
+import app.util.setCurrencyCode
+import app.util.setCurrencyDisabledToEditText
 import unnamed.SessionProfiles
 
 class MirefenServicesPayFragment : AbstractBaseFragment() {

@@ -17,7 +17,7 @@ import app.client.core.notification.viewmodel.NotificationDetailsViewModel
 import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.application.AbstractBaseFragment
 import com.a2a.madfooatcom.notifications.model.Notification
-import common.core.base.util.text.ViewUtils
+import app.util.ViewUtils
 
 /**
  * Shows one notification passed in as a navigation argument. An unread one is marked read first,

@@ -19,8 +19,8 @@ import app.CapturedImages
 import app.network.rx2.RegistrationResult
 import app.registration.ui.CreatePasswordAndPinFragmentArgs
 import app.main.core.registration.viewmodel.CreatePasswordAndPINViewModel
-import app.common.utils.ui.extensions.formatMessage
-import app.common.utils.ui.extensions.hideKeyboard
+import app.util.formatMessage
+import app.util.hideKeyboard
 import kotlinx.android.synthetic.main.fragment_create_password_and_pin.view.*
 
 class CreatePasswordAndPINFragment : AbstractBaseFragment() {

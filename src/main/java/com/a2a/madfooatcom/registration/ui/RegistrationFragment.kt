@@ -36,7 +36,7 @@ import app.registration.viewmodel.GovernorateSelectListener
 import app.registration.viewmodel.OccupationSelectListener
 import app.registration.verifyidentity.viewmodel.LookupSelectListener
 
-import common.util.ViewUtils
+import app.util.ViewUtils
 
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo

@@ -12,13 +12,13 @@ import androidx.lifecycle.ViewModelProvider
 import app.network.rx2.RegisterResponseTypes.RegisterResponseResult
 import app.registration.ui.TermsAcceptClickListener
 import app.registration.verifyidentity.viewmodel.TermsViewModel
-import app.extensions.rx.disposable.binding.ButtonBinder
+import app.util.ButtonBinder
 import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.application.AbstractBaseFragment
 import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.android.synthetic.main.fragment_terms_and_conditions.view.*
-import util.core.common.text.format.ViewUtils
+import app.util.ViewUtils
 
 class TermsAndConditionsFragment : AbstractBaseFragment() {
 

@@ -32,10 +32,10 @@ import app.registration.ui.ResendCodeClickListener
 import app.registration.ui.VerificationCodeFragmentArgs
 import app.registration.ui.VerifyPinClickListener
 
-import util.ext.formatTimer
-import util.ext.hideKeyboard
-import util.ext.localizedError
-import util.ext.setFormattedText
+import app.util.formatTimer
+import app.util.hideKeyboard
+import app.util.localizedError
+import app.util.setFormattedText
 
 class VerificationCodeFragment : AbstractBaseFragment() {
 
@@ -151,8 +151,8 @@ class VerificationCodeFragment : AbstractBaseFragment() {
         ))
 
         view.findViewById<com.poovam.pinedittextfield.SquarePinField>(R.id.mVerifyingNumberEditText).setOnTextCompleteListener(
-            object : e.k.a.a.a_2 {
-                override fun a(enteredText: String): Boolean {
+            object : com.poovam.pinedittextfield.PinField.OnTextCompleteListener {
+                override fun onTextComplete(enteredText: String): Boolean {
                     viewModel.validateOtpInput(enteredText, codeLength)
                     return true
                 }

@@ -19,7 +19,7 @@ import app.registration.ui.VerifyYourIdentityFragmentDirections
 import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.application.AbstractBaseFragment
 import com.a2a.madfooatcom.registration.model.RegisterCustProfile
-import com.a2a.madfooatcom.utils.ViewUtils
+import app.util.ViewUtils
 import com.bumptech.glide.Glide
 
 class VerifyYourIdentityFragment : AbstractBaseFragment() {

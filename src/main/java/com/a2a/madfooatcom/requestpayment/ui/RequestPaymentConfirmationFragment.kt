@@ -20,7 +20,7 @@ import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import kotlinx.android.synthetic.main.fragment_request_payment_confirmation.view.*
-import shared.ui.common.view.util.ViewUtils
+import app.util.ViewUtils
 
 class RequestPaymentConfirmationFragment : AbstractBaseFragment() {
 

@@ -46,7 +46,7 @@ import app.registration.viewmodel.ProfileStatusListenerK
 import app.registration.viewmodel.ProfileUnemploymentListenerJ
 import app.registration.viewmodel.RegistrationViewModel
 
-import common.utils.ViewUtils
+import app.util.ViewUtils
 
 import java.util.Calendar
 import java.util.Date

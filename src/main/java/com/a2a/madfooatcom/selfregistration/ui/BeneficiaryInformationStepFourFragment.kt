@@ -29,7 +29,7 @@ import app.client.core.registration.viewmodel.CountryOfWorkSelectedListener
 import app.client.core.registration.viewmodel.IncomeSelectedListener
 import app.registration.viewmodel.RegistrationViewModel
 import app.client.core.registration.viewmodel.SocialStatusSelectedListener
-import app.rx.common.lifecycle.binding.ButtonBinder
+import app.util.ButtonBinder
 import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.application.AbstractBaseFragment
 import com.a2a.madfooatcom.application.data.model.BaseLookup
@@ -37,7 +37,7 @@ import com.budiyev.android.circularprogressbar.CircularProgressBar
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.jakewharton.rxbinding3.view.clicks
-import shared.android.base.ui.util.ViewUtils
+import app.util.ViewUtils
 
 class BeneficiaryInformationStepFourFragment : AbstractBaseFragment() {
 

@@ -24,7 +24,7 @@ import app.registration.navigation.BeneficiaryStepOneClickListener
 import app.registration.navigation.NavToBeneficiaryInformationStepTowFragment
 import app.registration.navigation.NoOpListener
 import app.registration.viewmodel.RegistrationViewModel
-import lib.rx.util.disposable.ext.bind
+import io.reactivex.rxkotlin.addTo as bind
 
 class BeneficiaryInformationStepOneFragment : AbstractBaseFragment() {
     val navArgs: BeneficiaryStepOneArgs by navArgs()

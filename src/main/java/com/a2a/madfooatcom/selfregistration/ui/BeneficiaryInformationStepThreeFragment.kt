@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.extensions.autoDispose
+import io.reactivex.rxkotlin.addTo as autoDispose
 import app.lookup.LookUpRepository
 import app.registration.navigation.BaseLookupComparatorFour
 import app.registration.navigation.BeneficiaryStepThreeArgs

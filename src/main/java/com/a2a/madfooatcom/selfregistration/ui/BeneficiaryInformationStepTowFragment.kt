@@ -27,16 +27,16 @@ import app.mobile.core.registration.viewmodel.GenderSelectedListener
 import app.mobile.core.registration.viewmodel.IdTypeSelectedListener
 import app.mobile.core.registration.viewmodel.NationalitySelectedListener
 import app.registration.viewmodel.RegistrationViewModel
-import app.shared.reactive.disposable.extensions.autoDisposable
+import io.reactivex.rxkotlin.addTo as autoDisposable
 import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.application.AbstractBaseFragment
 import com.a2a.madfooatcom.application.data.model.BaseLookup
 import com.budiyev.android.circularprogressbar.CircularProgressBar
 import com.jakewharton.rxbinding3.view.clicks
 import kotlinx.android.synthetic.main.fragment_beneficiary_information_step_tow.view.*
-import shared.ui.view.helper.extensions.format
-import shared.ui.view.helper.extensions.hideKeyboardIfNeeded
-import shared.ui.view.helper.extensions.toDate
+import app.util.format
+import app.util.hideKeyboardIfNeeded
+import app.util.toDate
 import java.util.Calendar
 import java.util.Date
 

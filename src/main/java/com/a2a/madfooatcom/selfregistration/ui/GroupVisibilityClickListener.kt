@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatSpinner
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.Group
 import app.ResourceIds
-import app.core.ui.view.util.ViewUtils
+import app.util.ViewUtils
 import com.google.android.material.textfield.TextInputLayout
 
 /**

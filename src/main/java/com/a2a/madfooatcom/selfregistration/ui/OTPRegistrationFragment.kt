@@ -36,13 +36,13 @@ import app.registration.navigation.OtpPhoneClickListener
 import app.registration.navigation.OtpRegistrationFragmentArgs
 import app.registration.navigation.OtpVerifyClickListener
 
-import common.ui.view.format.helper.ViewUtils
+import app.util.ViewUtils
 
 class OTPRegistrationFragment : AbstractBaseFragment() {
 
     lateinit var otpReference:String
     lateinit var viewModel: OtpViewModel
-    private val compositeDisposable = t2.a.m.a()
+    private val compositeDisposable = io.reactivex.disposables.CompositeDisposable()
     private val args: OtpRegistrationFragmentArgs by navArgs()
     var otpLength = 0
     var maskedPhoneNumber:String = ""
@@ -256,7 +256,7 @@ class OTPRegistrationFragment : AbstractBaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        compositeDisposable.f()
+        compositeDisposable.dispose()
     }
     
 }

@@ -31,13 +31,13 @@ import app.common.core.registration.viewmodel.PurposeSelectedListener
 import app.common.core.registration.viewmodel.RealBeneficiarySelectedListener
 import app.common.core.registration.viewmodel.RegistrationBasicInfoStepTwoViewModel
 import app.common.core.registration.viewmodel.ResidenceSelectedListener
-import app.rx.utils.disposable.binding.bind
+import io.reactivex.rxkotlin.addTo as bind
 import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.application.AbstractBaseFragment
 import com.a2a.madfooatcom.application.data.model.BaseLookup
 import com.budiyev.android.circularprogressbar.CircularProgressBar
 import com.jakewharton.rxbinding3.view.clicks
-import lib.shared.base.util.collections.toItemList
+import app.util.toItemList
 
 /**
  * Third of three registration steps. It fills spinners from the lookup result, tracks each

@@ -33,11 +33,11 @@ import app.registration.navigation.NavToRegistrationBasicInfoStepThreeFragment
 import app.core.main.registration.viewmodel.BasicInfoStepTwoViewModel
 import app.core.main.registration.viewmodel.CountryOfBirthSelectListener
 import app.core.main.registration.viewmodel.GenderSelectListener
-import app.reactive.common.extension.disposable.disposedBy
-import shared.android.common.extension.util.hideKeyboard
-import shared.android.common.extension.util.mapAPIDateOfExpository
-import shared.android.common.extension.util.stringFromDate
-import shared.android.common.extension.util.toAPIDateOfExpository
+import io.reactivex.rxkotlin.addTo as disposedBy
+import app.util.hideKeyboard
+import app.util.mapAPIDateOfExpository
+import app.util.stringFromDate
+import app.util.toAPIDateOfExpository
 import java.util.Calendar
 import java.util.Date
 

@@ -28,8 +28,8 @@ import com.google.android.material.textfield.TextInputLayout
 import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.addTo
-import app.extensions.setToggleText
-import app.extensions.throttleClicks
+import app.util.setToggleText
+import app.util.throttleClicks
 import app.lookup.LookUpRepository
 import app.locale.LocaleHelper
 import app.registration.navigation.BaseLookupComparatorThree

@@ -29,7 +29,6 @@ import app.registration.navigation.RegistrationStepOneSearchClickListener
 import app.registration.viewmodel.CitySelectedListener
 import app.registration.viewmodel.CountryOfWorkSelectedListener
 import app.registration.viewmodel.RegistrationSecondaryInfoViewModel
-import app.util.isValidEmail
 import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.application.AbstractBaseFragment
 import com.a2a.madfooatcom.application.data.model.BaseLookup

@@ -25,14 +25,14 @@ import app.core.base.registration.viewmodel.IncomeSelectedListener
 import app.registration.viewmodel.RegistrationViewModel2
 import app.core.base.registration.viewmodel.SocialStatusSelectedListener
 import app.core.base.registration.viewmodel.UnhcrSelectedListener
-import app.rx.android.view.extensions.addTo
-import app.rx.android.view.extensions.clicks
+import io.reactivex.rxkotlin.addTo
+import com.jakewharton.rxbinding3.view.clicks
 import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.application.AbstractBaseFragment
 import com.budiyev.android.circularprogressbar.CircularProgressBar
 import kotlinx.android.synthetic.main.fragment_registration_secondary_info_step_tow.view.*
-import shared.ui.util.helpers.extensions.throttleClicks
-import shared.ui.util.helpers.extensions.toBaseLookups
+import app.util.throttleClicks
+import app.util.toBaseLookups
 
 /**
  * Second and final registration step. It collects the secondary holder's ID, bank account, income,

@@ -28,8 +28,8 @@ import com.a2a.madfooatcom.application.MyApp
 import com.a2a.madfooatcom.registration.model.RegisterCustProfile
 import com.google.android.material.textfield.TextInputEditText
 import com.jakewharton.rxbinding3.view.clicks
-import app.common.binding.addTo
-import app.common.utils.ViewUtils
+import io.reactivex.rxkotlin.addTo
+import app.util.ViewUtils
 import app.locale.LocaleHelper
 import app.lookup.LookUpResult
 import app.registration.navigation.BaseLookupComparator

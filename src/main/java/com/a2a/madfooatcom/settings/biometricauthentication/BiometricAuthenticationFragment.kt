@@ -19,8 +19,8 @@ import app.common.live.EmptyText
 import app.login.result.MerchantRegisterResult
 import app.login.result.CustomerRegisterResult
 import com.a2a.madfooatcom.settings.biometricauthentication.viewmodel.BiometricAuthenticationViewModel
-import com.a2a.madfooatcom.utils.extensions.bindCheckedListener
-import com.a2a.madfooatcom.utils.extensions.formatMessage
+import app.util.bindCheckedListener
+import app.util.formatMessage
 import kotlinx.android.synthetic.main.fragment_biometric_authentication.view.*
 import unnamed.SessionHolder
 
@@ -36,7 +36,7 @@ class BiometricAuthenticationFragment  : AbstractBaseFragment(),
     private lateinit var viewModel: BiometricAuthenticationViewModel
     private var fingerprintUpdatesEnabled: Boolean = true
 
-    val disposables = t2.a.m.a()
+    val disposables = io.reactivex.disposables.CompositeDisposable()
     /**
      * Gates the switch-off path of the checked listener and of the isEnableFingerprint observer.
      * Only cancelSetupListener clears it.
@@ -413,7 +413,7 @@ class BiometricAuthenticationFragment  : AbstractBaseFragment(),
 
     override fun onDestroy() {
         super.onDestroy()
-        disposables.f()
+        disposables.dispose()
 
     }
 }

@@ -22,9 +22,9 @@ import com.a2a.madfooatcom.callback.CommunicationListener
 import com.a2a.madfooatcom.login.model.CustProfile
 import com.a2a.madfooatcom.login.model.MerchantCustProfile
 import com.jakewharton.rxbinding3.view.clicks
-import common.util.android.shared.ext.ViewUtils
-import common.util.android.shared.ext.onToggle
-import common.util.android.shared.ext.resolveMessage
+import app.util.ViewUtils
+import app.util.onToggle
+import app.util.resolveMessage
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.addTo

@@ -1,7 +1,7 @@
 package com.a2a.madfooatcom.transaction.model
 
 import com.a2a.madfooatcom.application.data.model.Result
-import e.g.c.w.b
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -10,21 +10,21 @@ import java.io.Serializable
  */
 data class TransactionHistoryResponse(
 
-    @b("A2AResponse")
+    @SerializedName("A2AResponse")
     var a2AResponse: A2AResponse? = A2AResponse(),
 
-    @b("ErrorMsg")
+    @SerializedName("ErrorMsg")
     var errorMsg: ErrorMsg? = ErrorMsg()
 ) : Serializable {
     data class A2AResponse(
 
-        @b("Body")
+        @SerializedName("Body")
         var body: Body? = Body(),
 
-        @b("Footer")
+        @SerializedName("Footer")
         var footer: Footer? = Footer(),
 
-        @b("Header")
+        @SerializedName("Header")
         var header: Header? = Header()
     ) : Serializable {
         /**
@@ -33,46 +33,46 @@ data class TransactionHistoryResponse(
          */
         data class Body(
 
-            @b("PageNumber")
+            @SerializedName("PageNumber")
             var pageNumber: Int? = 0,
 
-            @b("PageSize")
+            @SerializedName("PageSize")
             var pageSize: Int? = 0,
 
-            @b("TotalPage")
+            @SerializedName("TotalPage")
             var totalPage: Int? = 0,
 
-            @b("TotalTransaction")
+            @SerializedName("TotalTransaction")
             var totalTransaction: Int? = 0,
 
-            @b("TransactionHistory")
+            @SerializedName("TransactionHistory")
             var transactionHistory: List<TransactionHistory>? = listOf()
         ) : Serializable
 
         data class Footer(
 
-            @b("Signature")
+            @SerializedName("Signature")
             var signature: String? = ""
         ) : Serializable
 
         data class Header(
 
-            @b("GuidID")
+            @SerializedName("GuidID")
             var guidID: String? = "",
 
-            @b("ReferanceNumber")
+            @SerializedName("ReferanceNumber")
             var referanceNumber: Any? = Any(),
 
-            @b("Result")
+            @SerializedName("Result")
             var result: Result? = Result(),
 
-            @b("SessionID")
+            @SerializedName("SessionID")
             var sessionID: Any? = Any(),
 
-            @b("SrvID")
+            @SerializedName("SrvID")
             var srvID: Int? = 0,
 
-            @b("TimeStamp")
+            @SerializedName("TimeStamp")
             var timeStamp: String? = ""
         ) : Serializable
     }
@@ -82,13 +82,13 @@ data class TransactionHistoryResponse(
      */
     data class ErrorMsg(
 
-        @b("ADesc")
+        @SerializedName("ADesc")
         var aDesc: String? = "",
 
-        @b("EDesc")
+        @SerializedName("EDesc")
         var eDesc: String? = "",
 
-        @b("ErrorCode")
+        @SerializedName("ErrorCode")
         var errorCode: Int? = 0
     ) : Serializable
 }

@@ -24,8 +24,9 @@ import app.transaction.ui.FilterTransactionsFragmentArgs
 import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.application.AbstractBaseFragment
 import com.jakewharton.rxbinding3.view.clicks
+import io.reactivex.rxkotlin.addTo
 import kotlinx.android.synthetic.main.fragment_filter_transactions.view.*
-import n2.a.a.b.g.i
+import app.util.ViewUtils
 import unnamed.SessionHolder
 import java.util.Calendar
 import java.util.Date
@@ -38,7 +39,7 @@ class FilterTransactionsFragment : AbstractBaseFragment() {
     private lateinit var accountViewModel: app.account.viewmodel2.AccountViewModel
     protected var fromDate: Date? = null
     protected var toDate: Date? = null
-    private val disposables = t2.a.m.a()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
     private val navArgs by navArgs<app.transaction.ui.FilterTransactionsFragmentArgs>()
     private var fromDateText = ""
     private var toDateText = ""
@@ -88,7 +89,7 @@ class FilterTransactionsFragment : AbstractBaseFragment() {
                         view.mAccountAppCompatSpinner.setAdapter(adapter)
                         view.mAccountAppCompatSpinner.onItemSelectedListener = AccountSelectedListener(accountViewModel)
                         // A missing balance is shown as empty text.
-                        i.a(view.mAvailableBalanceValue, accountViewModel.accounts[0]?.balance ?: "")
+                        ViewUtils.setAmountText(view.mAvailableBalanceValue, accountViewModel.accounts[0]?.balance ?: "")
                     }
                 } else if (result is AccountResult.Failure) {
                     mapPayError(FilterRetryClickListener(this), result.throwable)
@@ -100,7 +101,7 @@ class FilterTransactionsFragment : AbstractBaseFragment() {
             // The index comes from the account spinner and is read against the list stored on
             // success.
             override fun onChanged(index: Int) {
-                i.a(
+                ViewUtils.setAmountText(
                     view.mAvailableBalanceValue,
                     accountViewModel.accounts[index]?.balance ?: ""
                 )
@@ -144,18 +145,18 @@ class FilterTransactionsFragment : AbstractBaseFragment() {
         })
         view.mTransactionTypeAppCompatSpinner.onItemSelectedListener =
             LookupSelectionListener(viewModel)
-        val clicks = view.mApplyAppCompatButton.clicks().a {
+        val clicks = view.mApplyAppCompatButton.clicks().subscribe {
             // An empty field keeps the text from an earlier apply, or "" at first, so clearing a
             // field alone does not clear that bound.
             if (!view.mDateFromTextInputEditText.text.isNullOrEmpty()) {
-                fromDateText = i.k(
+                fromDateText = ViewUtils.formatServerDate(ViewUtils.parseDate(
                     view.mDateFromTextInputEditText.text.toString()
-                )
+                ))
             }
             if (!view.mDateToTextInputEditText.text.isNullOrEmpty()) {
-                toDateText = i.k(
+                toDateText = ViewUtils.formatServerDate(ViewUtils.parseDate(
                     view.mDateToTextInputEditText.text.toString()
-                )
+                ))
             }
             // Filters are handed back to the caller through the navigation argument before this
             // screen is popped.
@@ -168,7 +169,7 @@ class FilterTransactionsFragment : AbstractBaseFragment() {
             )
             findNavController().popBackStack()
         }
-        e.g.a.d.k.b.a(clicks, disposables)
+        clicks.addTo(disposables)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -187,7 +188,7 @@ class FilterTransactionsFragment : AbstractBaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        disposables.f()
+        disposables.dispose()
     }
 
     override fun onDestroyView() {
@@ -230,7 +231,7 @@ class FilterTransactionsFragment : AbstractBaseFragment() {
                 // The outer view is the fragment root captured at construction. The onClick
                 // parameter shadows it and is only the clicked field.
                 this@ToDateClickListener.view.mDateToTextInputEditText.setText(
-                    i.c(
+                    ViewUtils.formatDate(
                         calendar.time
                     )
                 )
@@ -264,7 +265,7 @@ class FilterTransactionsFragment : AbstractBaseFragment() {
                 calendar.set(year, month, day)
                 fragment.fromDate = calendar.time
                 this@FromDateClickListener.view.mDateFromTextInputEditText.setText(
-                    i.c(
+                    ViewUtils.formatDate(
                         calendar.time
                     )
                 )

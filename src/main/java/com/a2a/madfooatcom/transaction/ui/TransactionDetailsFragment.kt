@@ -35,7 +35,7 @@ import app.history.viewmodel.HistoryConfirmViewModel
 import app.history.result.TransactionHistoryResults
 import app.transaction.history.TransactionHistoryViewModel
 import app.transaction.ui.TransactionDetailsFragmentArgs
-import common.util.ViewUtils
+import app.util.ViewUtils
 import unnamed.SessionHolder
 import unnamed.TransactionConfirmClickListener
 import unnamed.TransactionDetailsClickListener

@@ -1,7 +1,7 @@
 package e.a.a.a0.result;
 
 /** Wraps an error in a failure result. */
-public final class ErrorMapper3<T, R> implements t2.a.n.c {
+public final class ErrorMapper3<T, R> implements io.reactivex.functions.Function {
     public static final ErrorMapper3 INSTANCE = new ErrorMapper3<>();
 
     @Override

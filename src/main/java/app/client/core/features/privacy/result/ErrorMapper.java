@@ -1,7 +1,7 @@
 package app.client.core.features.privacy.result;
 
 /** Wraps an error in a failure outcome. */
-public final class ErrorMapper<T, R> implements t2.a.n.c {
+public final class ErrorMapper<T, R> implements io.reactivex.functions.Function {
     public static final ErrorMapper INSTANCE = new ErrorMapper<>();
 
     @Override

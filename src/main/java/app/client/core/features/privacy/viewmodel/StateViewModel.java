@@ -6,7 +6,7 @@ import auth.result.AuthResult;
 import app.common.live.SingleLiveEvent;
 
 public final class StateViewModel extends ViewModel {
-    public t2.a.m.a disposables = new t2.a.m.a();
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public final AuthResult repository = new AuthResult();
     public SingleLiveEvent<AuthResult.Outcome> results = new SingleLiveEvent<>(null, 1);
 
@@ -17,6 +17,6 @@ public final class StateViewModel extends ViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        this.disposables.a();
+        this.disposables.clear();
     }
 }

@@ -5,7 +5,7 @@ import auth.result.AuthResult;
 /**
  * Passes each outcome unchanged to the view model's results; any other type fails the cast.
  */
-public final class ViewModelObserver<T> implements t2.a.n.b {
+public final class ViewModelObserver<T> implements io.reactivex.functions.Consumer {
     public final StateViewModel viewModel;
 
     public ViewModelObserver(StateViewModel viewModel) {

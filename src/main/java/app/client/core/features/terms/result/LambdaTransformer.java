@@ -1,22 +1,22 @@
 package app.client.core.features.terms.result;
 
-import t2.a.h;
-import t2.a.j;
-import t2.a.k;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
 
-import v2.i.a.l;
+import kotlin.jvm.functions.Function1;
 
 /** Applies the wrapped function to the upstream observable. */
-public final class LambdaTransformer implements k {
-    public final l function;
+public final class LambdaTransformer implements SingleTransformer {
+    public final Function1 function;
 
-    public LambdaTransformer(l function) {
+    public LambdaTransformer(Function1 function) {
         this.function = function;
     }
 
     @Override
-    public final j a(h upstream) {
+    public final SingleSource apply(Single upstream) {
         // The function must return a j; any other result throws ClassCastException here.
-        return (j) this.function.invoke(upstream);
+        return (SingleSource) this.function.invoke(upstream);
     }
 }

@@ -10,13 +10,13 @@ import app.common.live.SingleLiveEvent;
  * dropped.
  */
 public final class StateViewModel extends ViewModel {
-    public t2.a.m.a disposables = new t2.a.m.a();
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public ApiResult repository = new ApiResult();
     public SingleLiveEvent<ApiResult.TermsResult> results = new SingleLiveEvent<>(null, 1);
 
     @Override
     public void onCleared() {
         super.onCleared();
-        this.disposables.a();
+        this.disposables.clear();
     }
 }

@@ -1,7 +1,7 @@
 package com.a2a.madfooatcom.application.data.model
 
 import com.google.gson.annotations.SerializedName
-import common.core.ui.view.utils.ViewUtils
+import app.util.ViewUtils
 import java.io.Serializable
 
 data class BaseLookup(@SerializedName("ADesc") var aDesc: String? = "",

@@ -2,16 +2,15 @@ package com.a2a.madfooatcom.application.network.common
 
 import app.network.connectivity.ListResponseChecker
 import io.reactivex.internal.functions.ObjectHelper
-import t2.a.h
-import t2.a.o.e.c.c
+import io.reactivex.Single
 
-object ListResponseErrorMapper : (h<Any>) -> h<Any> {
+object ListResponseErrorMapper : (Single<Any>) -> Single<Any> {
 
     /**
-     * Hands the stream and ListResponseChecker to c; fails fast if ListResponseChecker is null.
+     * Hands the stream and ListResponseChecker to map; fails fast if ListResponseChecker is null.
      */
-    override fun invoke(single: h<Any>): h<Any> {
+    override fun invoke(single: Single<Any>): Single<Any> {
         ObjectHelper.requireNonNull(ListResponseChecker, "mapper is null")
-        return c(single, ListResponseChecker)
+        return single.map(ListResponseChecker)
     }
 }

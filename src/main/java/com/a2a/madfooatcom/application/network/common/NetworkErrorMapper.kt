@@ -3,14 +3,14 @@ package com.a2a.madfooatcom.application.network.common
 import app.network.connectivity.ErrorMapper
 import io.reactivex.internal.functions.ObjectHelper
 import io.reactivex.internal.operators.single.SingleResumeNext
-import t2.a.h
+import io.reactivex.Single
 
 /**
  * Wraps a stream in SingleResumeNext so its errors go to ErrorMapper.
  */
-object NetworkErrorMapper : (h<Any>) -> h<Any> {
+object NetworkErrorMapper : (Single<Any>) -> Single<Any> {
 
-    override fun invoke(single: h<Any>): h<Any> {
+    override fun invoke(single: Single<Any>): Single<Any> {
         ObjectHelper.requireNonNull(ErrorMapper, "resumeFunctionInCaseOfError is null")
         return SingleResumeNext(single, ErrorMapper)
     }

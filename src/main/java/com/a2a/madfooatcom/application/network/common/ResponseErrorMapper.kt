@@ -2,16 +2,15 @@ package com.a2a.madfooatcom.application.network.common
 
 import app.network.connectivity.ResponseChecker
 import io.reactivex.internal.functions.ObjectHelper
-import t2.a.h
-import t2.a.o.e.c.c
+import io.reactivex.Single
 
-object ResponseErrorMapper : (h<Any>) -> h<Any> {
+object ResponseErrorMapper : (Single<Any>) -> Single<Any> {
 
     /**
-     * Hands the stream and ResponseChecker to c; fails fast if ResponseChecker is null.
+     * Hands the stream and ResponseChecker to map; fails fast if ResponseChecker is null.
      */
-    override fun invoke(single: h<Any>): h<Any> {
+    override fun invoke(single: Single<Any>): Single<Any> {
         ObjectHelper.requireNonNull(ResponseChecker, "mapper is null")
-        return c(single, ResponseChecker)
+        return single.map(ResponseChecker)
     }
 }

@@ -16,8 +16,8 @@ import app.bill.viewmodel.AddBillViewModel
 import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.application.AbstractBaseFragment
 import com.jakewharton.rxbinding3.view.clicks
-import common.rx.bind
-import common.util.localize
+import io.reactivex.rxkotlin.addTo as bind
+import app.util.localize
 import io.reactivex.disposables.CompositeDisposable
 import unnamed.AddBillConfirmClickListener
 

@@ -55,7 +55,7 @@ class AddNewBillFragment : AbstractBaseFragment(), AdapterOnClickListener {
     init {
 
         val results = realm.where<Category>()
-        this.categories = results.a()
+        this.categories = results.findAll()
 
     }
 
@@ -85,7 +85,7 @@ class AddNewBillFragment : AbstractBaseFragment(), AdapterOnClickListener {
         // A zero interval always fetches the remote config from the server.
         val fetchTask = remoteConfig.fetch(0L)
         val listener = BillersUpdateListener<Void>(this)
-        fetchTask.a(TaskExecutors.a, listener)
+        fetchTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, listener)
     }
 
 
@@ -100,7 +100,7 @@ class AddNewBillFragment : AbstractBaseFragment(), AdapterOnClickListener {
             }
 
             override fun onQueryTextSubmit(query: String?): Boolean {
-                view?.let { n2.a.a.b.g.i.a(it) }
+                view?.let { app.util.ViewUtils.hideKeyboard(it) }
 
                 return true
             }
@@ -168,8 +168,8 @@ class AddNewBillFragment : AbstractBaseFragment(), AdapterOnClickListener {
 
                 when (it) {
                     is ResultOfResponse.Success -> {
-                        realm.a()
-                        realm.h()
+                        realm.beginTransaction()
+                        realm.deleteAll()
 
 
                         // A null anywhere in this chain leaves categories null, and the
@@ -189,8 +189,8 @@ class AddNewBillFragment : AbstractBaseFragment(), AdapterOnClickListener {
                         // arrived.
                         sharedPreference.preferences.edit().putLong(sharedPreference.databaseCreateDateKey, date.timeInMillis).apply()
 
-                        realm.a(categories!!)
-                        realm.f()
+                        realm.copyToRealm(categories!!)
+                        realm.commitTransaction()
                         setupRecyclerView()
 
                     }

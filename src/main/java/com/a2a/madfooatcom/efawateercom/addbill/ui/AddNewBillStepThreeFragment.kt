@@ -24,6 +24,7 @@ import com.a2a.madfooatcom.efawateercom.model.BillerSrvType
 import com.google.android.material.textfield.TextInputEditText
 import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 
 /**
  * Step three: picks a postpaid service type from the step-two enm, takes a reference number and
@@ -149,7 +150,7 @@ class AddNewBillStepThreeFragment : AbstractBaseFragment() {
 
 
 
-        e.g.a.d.k.b.a(disposable, disposables)
+        disposable.addTo(disposables)
 
     }
 

@@ -22,7 +22,7 @@ import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.application.AbstractBaseFragment
 import com.a2a.madfooatcom.callback.AdapterOnClickListener
 import com.a2a.madfooatcom.efawateercom.model.Enum
-import common.android.ui.text.util.ViewUtils
+import app.util.ViewUtils
 import io.realm.Realm
 import io.realm.kotlin.where
 

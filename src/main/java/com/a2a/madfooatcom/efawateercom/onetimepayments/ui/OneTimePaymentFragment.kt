@@ -34,7 +34,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import io.realm.Realm
 import io.realm.kotlin.where
 
-import shared.ui.common.ext.view.hideKeyboard
+import app.util.hideKeyboard
 
 import java.util.Calendar
 import java.util.Date
@@ -130,7 +130,7 @@ class OneTimePaymentFragment : AbstractBaseFragment(), AdapterOnClickListener {
                         MyApp.getSharedPreference().databaseCreateDateInMillis =
                             date.timeInMillis
 
-                        realm.a(categories)
+                        realm.copyToRealm(categories)
 
                         realm.commitTransaction()
 

@@ -20,7 +20,7 @@ import com.a2a.madfooatcom.application.AbstractBaseFragment
 import com.a2a.madfooatcom.callback.AdapterOnClickListener
 import com.a2a.madfooatcom.efawateercom.model.BillerSrvType
 
-import shared.ui.common.ext.view.displayText
+import app.util.displayText
 
 class OneTimePaymentStepThreeFragment : AbstractBaseFragment(),
     AdapterOnClickListener {

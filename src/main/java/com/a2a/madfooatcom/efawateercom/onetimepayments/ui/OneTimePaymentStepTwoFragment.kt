@@ -27,7 +27,7 @@ import com.a2a.madfooatcom.efawateercom.model.Enum
 import io.realm.Realm
 import io.realm.kotlin.where
 
-import shared.common.ui.text.utils.ViewUtils
+import app.util.ViewUtils
 
 class OneTimePaymentStepTwoFragment : AbstractBaseFragment(), AdapterOnClickListener {
 

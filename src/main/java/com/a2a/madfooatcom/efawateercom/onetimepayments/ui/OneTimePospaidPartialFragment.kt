@@ -16,7 +16,7 @@ import app.common.core.efawateer.onetime.navigation.InquiryType
 import app.common.core.efawateer.onetime.navigation.PostpaidPartialAction
 import app.common.core.efawateer.onetime.viewmodel.OneTimePospaidPartialViewModel
 import app.common.live.CurrencyCode
-import app.helpers.rx.common.disposable.addTo
+import io.reactivex.rxkotlin.addTo
 import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.application.AbstractBaseFragment
 import com.jakewharton.rxbinding3.view.clicks
@@ -24,10 +24,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.fragment_one_time_pospaid_partial.view.*
-import uikit.common.view.text.extensions.formatText
-import uikit.common.view.text.extensions.hideKeyboard
-import uikit.common.view.text.extensions.setAmountText
-import uikit.common.view.text.extensions.setMaxDecimals
+import app.util.formatText
+import app.util.hideKeyboard
+import app.util.setAmountText
+import app.util.setMaxDecimals
 import java.math.RoundingMode
 
 class OneTimePospaidPartialFragment : AbstractBaseFragment() {

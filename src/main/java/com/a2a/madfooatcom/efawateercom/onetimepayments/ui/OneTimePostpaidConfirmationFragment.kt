@@ -20,7 +20,7 @@ import com.a2a.madfooatcom.cashOut.ui.ResultCallBack
 import com.a2a.madfooatcom.settings.biometricauthentication.BiometricCancelListener
 import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.disposables.CompositeDisposable
-import n2.a.a.b.g.i
+import app.util.ViewUtils
 import unnamed.SessionHolder
 import app.billing.state.InquiryStates
 import app.mimevo.navigation.PinResultDirections
@@ -109,7 +109,7 @@ class OneTimePostpaidConfirmationFragment : AbstractBaseFragment(), ResultCallBa
         view.findViewById<AppCompatTextView>(R.id.mBillerNameAppCompatTextView).apply {
             // With no English name the field is set to null, even if an Arabic name exists.
             text = args.enm.nameEn?.let {
-                i.a(
+                ViewUtils.localized(
                     it,
                     args.enm.nameAr
                 )
@@ -118,7 +118,7 @@ class OneTimePostpaidConfirmationFragment : AbstractBaseFragment(), ResultCallBa
 
         view.findViewById<AppCompatTextView>(R.id.mServiceTypeAppCompatTextView).apply {
             text = args.billerSrvType.nameEn?.let {
-                i.a(
+                ViewUtils.localized(
                     it,
                     args.billerSrvType.nameAr
                 )
@@ -126,7 +126,7 @@ class OneTimePostpaidConfirmationFragment : AbstractBaseFragment(), ResultCallBa
         }
 
         view.findViewById<AppCompatTextView>(R.id.mBillerCategoryAppCompatTextView).apply {
-            text = i.a(
+            text = ViewUtils.localized(
                 args.category.nameEn,
                 args.category.nameAr
             )
@@ -143,13 +143,13 @@ class OneTimePostpaidConfirmationFragment : AbstractBaseFragment(), ResultCallBa
         // scale 3 turns "1.2345" into 1.234 and "1.2355" into 1.236.
         val totRounded = BigDecimal("$tot").setScale(3, RoundingMode.HALF_EVEN)
         view.findViewById<AppCompatTextView>(R.id.mAmountDuaTextView).apply {
-            i.a(this, "$totRounded")
+            ViewUtils.setAmountText(this, "$totRounded")
         }
         // Any paidAmount other than 0.0 takes this branch, and a null paidAmount does too.
         if (args.postpaidInquiry.paidAmount != 0.0) {
             view.findViewById<AppCompatTextView>(R.id.mAmountToPayTextView).apply {
 
-                i.a(this, "${args.postpaidInquiry.paidAmount}")
+                ViewUtils.setAmountText(this, "${args.postpaidInquiry.paidAmount}")
 
             }
 
@@ -159,7 +159,7 @@ class OneTimePostpaidConfirmationFragment : AbstractBaseFragment(), ResultCallBa
                 // as "5.750".
                 val total = args.postpaidInquiry.paidAmount?.plus(args.postpaidInquiry.feesAmount!!)?.plus(args.postpaidInquiry.walletFees!!)
                 val totalRound = total?.let { BigDecimal("$it").setScale(3, RoundingMode.HALF_EVEN) }
-                i.a(this, "$totalRound")
+                ViewUtils.setAmountText(this, "$totalRound")
 
             }
 
@@ -169,23 +169,23 @@ class OneTimePostpaidConfirmationFragment : AbstractBaseFragment(), ResultCallBa
                 // 10.5 + 0.25 shows as "10.750".
                 val total = args.postpaidInquiry.dueAmount?.plus(args.postpaidInquiry.walletFees!!)
                 val totalRound = total?.let { BigDecimal("$it").setScale(3, RoundingMode.HALF_EVEN) }
-                i.a(this, "$totalRound")
+                ViewUtils.setAmountText(this, "$totalRound")
             }
 
             view.findViewById<AppCompatTextView>(R.id.mAmountToPayTextView).apply {
 
                 // This value is printed as the plain Double string, without the 3-decimal scaling
                 // used above.
-                i.a(this, "${args.postpaidInquiry.dueAmount?.minus(args.postpaidInquiry.feesAmount!!)}")
+                ViewUtils.setAmountText(this, "${args.postpaidInquiry.dueAmount?.minus(args.postpaidInquiry.feesAmount!!)}")
 
             }
 
         }
         view.findViewById<AppCompatTextView>(R.id.mEfawateercomFeeTextView).apply {
-            i.a(this, "${args.postpaidInquiry.feesAmount}")
+            ViewUtils.setAmountText(this, "${args.postpaidInquiry.feesAmount}")
         }
         view.findViewById<AppCompatTextView>(R.id.mWalletFeesTextView).apply {
-            i.a(this, "${args.postpaidInquiry.walletFees}")
+            ViewUtils.setAmountText(this, "${args.postpaidInquiry.walletFees}")
         }
         // The click subscription is held in disposables together with the fragment's other
         // subscriptions.
@@ -265,7 +265,7 @@ class OneTimePostpaidConfirmationFragment : AbstractBaseFragment(), ResultCallBa
                         FeatureFlags.enabled = true
                         showSuccessResponse(
                             PostpaidConfirmationBackListener(this@OneTimePostpaidConfirmationFragment),
-                            it.run { response.a2AResponse?.header?.result?.run { eDesc?.let { desc -> i.a(desc, aDesc) } } }
+                            it.run { response.a2AResponse?.header?.result?.run { eDesc?.let { desc -> ViewUtils.localized(desc, aDesc) } } }
                         )
                     }
                     is InquiryStates.Outcome.Failure -> mapPayError(

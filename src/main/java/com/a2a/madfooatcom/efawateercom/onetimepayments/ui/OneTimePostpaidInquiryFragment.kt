@@ -21,7 +21,7 @@ import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.application.AbstractBaseFragment
 import com.a2a.madfooatcom.efawateercom.model.PostpaidInquireResponse
 import com.jakewharton.rxbinding3.view.clicks
-import e.g.a.d.k.a
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -74,7 +74,7 @@ class OneTimePostpaidInquiryFragment: AbstractBaseFragment() {
                             accountNo = view.mReferenceNumberEditText.text?.trim().toString(),
                             enm = navArgs.enm,
                             billerSrvType = navArgs.billerSrvType)
-                }.a(disposables)
+                }.addTo(disposables)
 
         this.viewModel.inquiryEvent.observe(viewLifecycleOwner, Observer { outcome ->
             if (outcome != null) {
@@ -113,7 +113,7 @@ class OneTimePostpaidInquiryFragment: AbstractBaseFragment() {
                                             .subscribeOn(Schedulers.io())
                                             .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe { viewModel.accountEvent.postValue(it) }
-                                            .a(viewModel.disposables)
+                                            .addTo(viewModel.disposables)
                                     return@Observer
                                 }
                             }

@@ -27,8 +27,8 @@ import app.mimevo.navigation.PaymentErrorType
 import app.mimevo.navigation.PrepaidSuccessCallback
 import app.login.listener.LoginDirections
 import com.jakewharton.rxbinding3.view.clicks
-import helpers.ui.text.view.extensions.bindText
-import helpers.ui.text.view.extensions.joinLabel
+import app.util.bindText
+import app.util.joinLabel
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.android.synthetic.main.fragment_one_time_prepaid_confirmation.view.*
 import unnamed.SessionHolder

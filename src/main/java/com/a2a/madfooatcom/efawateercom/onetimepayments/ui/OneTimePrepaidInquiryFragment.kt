@@ -26,7 +26,7 @@ import com.a2a.madfooatcom.efawateercom.model.Denomination
 import com.a2a.madfooatcom.efawateercom.model.PrepaidInquireResponse
 import com.google.android.material.textfield.TextInputEditText
 import com.jakewharton.rxbinding3.view.clicks
-import common.view.input.text.util.ViewUtils
+import app.util.ViewUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo

@@ -2,18 +2,18 @@ package com.a2a.madfooatcom.financialServices.moneytransfer.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import e.g.c.w.b
+import com.google.gson.annotations.SerializedName
 
 data class BankNameIPS(
-    @b("ADesc")
+    @SerializedName("ADesc")
     var aDesc: String,
-    @b("AValue")
+    @SerializedName("AValue")
     var aValue: String,
-    @b("Code")
+    @SerializedName("Code")
     var code: String,
-    @b("EDesc")
+    @SerializedName("EDesc")
     var eDesc: String,
-    @b("EValue")
+    @SerializedName("EValue")
     var eValue: String
 ) : Parcelable {
     constructor() : this("", "", "", "", "")

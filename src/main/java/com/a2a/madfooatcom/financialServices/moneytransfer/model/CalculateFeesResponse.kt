@@ -2,12 +2,12 @@ package com.a2a.madfooatcom.financialServices.moneytransfer.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import e.g.c.w.b
+import com.google.gson.annotations.SerializedName
 
 data class CalculateFeesResponse(
-    @b("A2AResponse")
+    @SerializedName("A2AResponse")
     var a2AResponse: A2AResponse = A2AResponse(),
-    @b("ErrorMsg")
+    @SerializedName("ErrorMsg")
     var errorMsg: ErrorMsg = ErrorMsg()
 ) : Parcelable {
     /**
@@ -34,11 +34,11 @@ data class CalculateFeesResponse(
     }
 
     data class A2AResponse(
-        @b("Body")
+        @SerializedName("Body")
         var body: Body = Body(),
-        @b("Footer")
+        @SerializedName("Footer")
         var footer: Footer = Footer(),
-        @b("Header")
+        @SerializedName("Header")
         var header: Header = Header()
     ) : Parcelable {
         /**
@@ -63,29 +63,29 @@ data class CalculateFeesResponse(
          * amount and fees are strings, but totalAmount is a Double and travels as writeDouble.
          */
         data class Body(
-            @b("AccType")
+            @SerializedName("AccType")
             var accType: String = "",
-            @b("Amount")
+            @SerializedName("Amount")
             var amount: String = "",
-            @b("CdtrAcct")
+            @SerializedName("CdtrAcct")
             var cdtrAcct: String = "",
-            @b("CdtrBic")
+            @SerializedName("CdtrBic")
             var cdtrBic: String = "",
-            @b("CdtrIsIndvl")
+            @SerializedName("CdtrIsIndvl")
             var cdtrIsIndvl: Boolean = false,
-            @b("CdtrName")
+            @SerializedName("CdtrName")
             var cdtrName: String = "",
-            @b("CdtrPstlAdr")
+            @SerializedName("CdtrPstlAdr")
             var cdtrPstlAdr: String = "",
-            @b("detEngenTName")
+            @SerializedName("detEngenTName")
             var detEngenTName: String = "",
-            @b("Fees")
+            @SerializedName("Fees")
             var fees: String = "",
-            @b("SrvID")
+            @SerializedName("SrvID")
             var srvID: String = "",
-            @b("Surname")
+            @SerializedName("Surname")
             var surname: String = "",
-            @b("TotalAmount")
+            @SerializedName("TotalAmount")
             var totalAmount: Double = 0.0,
             var mobileNumber: String = ""
         ) : Parcelable {
@@ -145,7 +145,7 @@ data class CalculateFeesResponse(
         }
 
         data class Footer(
-            @b("Signature")
+            @SerializedName("Signature")
             var signature: String = ""
         ) : Parcelable {
             constructor(source: Parcel) : this(
@@ -172,17 +172,17 @@ data class CalculateFeesResponse(
          * and writeString and cannot be swapped.
          */
         data class Header(
-            @b("GuidID")
+            @SerializedName("GuidID")
             var guidID: String = "",
-            @b("ReferanceNumber")
+            @SerializedName("ReferanceNumber")
             var referanceNumber: String = "",
-            @b("Result")
+            @SerializedName("Result")
             var result: Result = Result(),
-            @b("SessionID")
+            @SerializedName("SessionID")
             var sessionID: String = "",
-            @b("SrvID")
+            @SerializedName("SrvID")
             var srvID: Int = 0,
-            @b("TimeStamp")
+            @SerializedName("TimeStamp")
             var timeStamp: String = ""
         ) : Parcelable {
             /**
@@ -210,11 +210,11 @@ data class CalculateFeesResponse(
             }
 
             data class Result(
-                @b("ADesc")
+                @SerializedName("ADesc")
                 var aDesc: String = "",
-                @b("EDesc")
+                @SerializedName("EDesc")
                 var eDesc: String = "",
-                @b("ErrorCode")
+                @SerializedName("ErrorCode")
                 var errorCode: Int = 0
             ) : Parcelable {
                 constructor(source: Parcel) : this(
@@ -259,11 +259,11 @@ data class CalculateFeesResponse(
     }
 
     data class ErrorMsg(
-        @b("ADesc")
+        @SerializedName("ADesc")
         var aDesc: String = "",
-        @b("EDesc")
+        @SerializedName("EDesc")
         var eDesc: String = "",
-        @b("ErrorCode")
+        @SerializedName("ErrorCode")
         var errorCode: Int = 0
     ) : Parcelable {
         constructor(source: Parcel) : this(

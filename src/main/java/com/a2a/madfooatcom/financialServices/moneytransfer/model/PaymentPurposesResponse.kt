@@ -2,16 +2,16 @@ package com.a2a.madfooatcom.financialServices.moneytransfer.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import e.g.c.w.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property has a default, so the class can be built with no arguments, and an empty response
  * gets empty strings, empty lists and zero codes instead of nulls.
  */
 data class PaymentPurposesResponse(
-    @b("A2AResponse")
+    @SerializedName("A2AResponse")
     var a2AResponse: A2AResponse = A2AResponse(),
-    @b("ErrorMsg")
+    @SerializedName("ErrorMsg")
     var errorMsg: ErrorMsg = ErrorMsg()
 ):Parcelable {
     /**
@@ -53,11 +53,11 @@ data class PaymentPurposesResponse(
     }
 
     data class A2AResponse(
-        @b("Body")
+        @SerializedName("Body")
         var body: Body = Body(),
-        @b("Footer")
+        @SerializedName("Footer")
         var footer: Footer = Footer(),
-        @b("Header")
+        @SerializedName("Header")
         var header: Header = Header()
     ):Parcelable {
         /**
@@ -93,11 +93,11 @@ data class PaymentPurposesResponse(
         }
 
         data class Body(
-            @b("PaymentPurposes")
+            @SerializedName("PaymentPurposes")
             var paymentPurposes: ArrayList<PaymentPurpose> = arrayListOf(),
-            @b("PaymentPurposesRTP")
+            @SerializedName("PaymentPurposesRTP")
             var paymentPurposesRTP: ArrayList<PaymentPurpose> = arrayListOf(),
-            @b("IPSBANKNAME")
+            @SerializedName("IPSBANKNAME")
             var bankList: List<BankNameIPS> = listOf()
             ):Parcelable {
             /**
@@ -161,15 +161,15 @@ data class PaymentPurposesResponse(
             }
 
             data class PaymentPurpose(
-                @b("ADesc")
+                @SerializedName("ADesc")
                 var aDesc: String = "",
-                @b("AValue")
+                @SerializedName("AValue")
                 var aValue: String = "",
-                @b("Code")
+                @SerializedName("Code")
                 var code: String = "",
-                @b("EDesc")
+                @SerializedName("EDesc")
                 var eDesc: String = "",
-                @b("EValue")
+                @SerializedName("EValue")
                 var eValue: String = ""
             ):Parcelable{
                 override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -211,7 +211,7 @@ data class PaymentPurposesResponse(
         }
 
         data class Footer(
-            @b("Signature")
+            @SerializedName("Signature")
             var signature: String = ""
         ):Parcelable {
             override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -241,17 +241,17 @@ data class PaymentPurposesResponse(
         }
 
         data class Header(
-            @b("GuidID")
+            @SerializedName("GuidID")
             var guidID: String = "",
-            @b("ReferanceNumber")
+            @SerializedName("ReferanceNumber")
             var referanceNumber: String = "",
-            @b("Result")
+            @SerializedName("Result")
             var result: Result = Result(),
-            @b("SessionID")
+            @SerializedName("SessionID")
             var sessionID: String = "",
-            @b("SrvID")
+            @SerializedName("SrvID")
             var srvID: Int = 0,
-            @b("TimeStamp")
+            @SerializedName("TimeStamp")
             var timeStamp: String = ""
         ):Parcelable {
             /**
@@ -296,11 +296,11 @@ data class PaymentPurposesResponse(
             }
 
             data class Result(
-                @b("ADesc")
+                @SerializedName("ADesc")
                 var aDesc: String = "",
-                @b("EDesc")
+                @SerializedName("EDesc")
                 var eDesc: String = "",
-                @b("ErrorCode")
+                @SerializedName("ErrorCode")
                 var errorCode: Int = 0
             ):Parcelable {
                 override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -336,11 +336,11 @@ data class PaymentPurposesResponse(
     }
 
     data class ErrorMsg(
-        @b("ADesc")
+        @SerializedName("ADesc")
         var aDesc: String = "",
-        @b("EDesc")
+        @SerializedName("EDesc")
         var eDesc: String = "",
-        @b("ErrorCode")
+        @SerializedName("ErrorCode")
         var errorCode: Int = 0
     ):Parcelable {
         /**

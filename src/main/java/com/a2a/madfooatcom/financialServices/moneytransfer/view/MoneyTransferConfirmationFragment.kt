@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.common.ui.text.utils.ViewUtils
+import app.util.ViewUtils
 import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.account.model.Account
 import com.a2a.madfooatcom.application.AbstractBaseFragment
@@ -27,7 +27,7 @@ import com.a2a.madfooatcom.financialServices.moneytransfer.viewmodel.SendMoneyCo
 import app.login.listener.LoginDirections
 import com.a2a.madfooatcom.managebeneficiaries.viewmodel.AddBeneficiariesViewModel
 import com.a2a.madfooatcom.settings.biometricauthentication.BiometricCancelListener
-import com.common.app.extensions.helpers.AppExtensions
+import app.util.AppExtensions
 import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.disposables.CompositeDisposable
 import unnamed.SessionHolder

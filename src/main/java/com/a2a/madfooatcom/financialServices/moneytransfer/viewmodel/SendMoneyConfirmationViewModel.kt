@@ -1,12 +1,12 @@
 package com.a2a.madfooatcom.financialServices.moneytransfer.viewmodel
 
 import androidx.lifecycle.ViewModel
-import app.extensions.rx.disposable.ktx.addTo
+import io.reactivex.rxkotlin.addTo
 import app.requestmoney.model.RequestMoneyPostData
 import app.beneficiary.model.SendMoneyPostData
 import app.fees.mapper.ApiResults
 import app.common.live.SingleLiveEvent
-import app.main.core.network.api.DaoEndPoints
+import app.network.api.DaoEndPoints
 import com.a2a.madfooatcom.application.network.common.mapNetworkErrors
 import com.a2a.madfooatcom.application.network.common.mapResponseErrors
 import com.a2a.madfooatcom.financialServices.moneytransfer.model.SendMoney

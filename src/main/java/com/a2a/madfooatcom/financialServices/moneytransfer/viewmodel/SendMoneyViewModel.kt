@@ -2,21 +2,21 @@ package com.a2a.madfooatcom.financialServices.moneytransfer.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.extensions.rx.disposable.ktx.addTo
+import io.reactivex.rxkotlin.addTo
 import app.main.core.features.transfer.model.BeneficiaryDetails
 import app.beneficiary.model.CalculateFeesPostData
 import app.main.core.features.transfer.model.PaymentPurposesPostData
 import app.fees.mapper.PaymentResults
 import app.common.live.SingleLiveEvent
-import app.main.core.network.api.DaoEndPoints
+import app.network.api.DaoEndPoints
 import com.a2a.madfooatcom.application.network.common.mapNetworkErrors
 import com.a2a.madfooatcom.application.network.common.mapResponseErrors
 import com.a2a.madfooatcom.managebeneficiaries.model.Beneficiary
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
-import validation.input.text.field.checks.isValidAmount
-import validation.input.text.field.checks.isValidIban
+import app.util.isValidAmount
+import app.util.isValidIban
 
 class SendMoneyViewModel : ViewModel() {
 

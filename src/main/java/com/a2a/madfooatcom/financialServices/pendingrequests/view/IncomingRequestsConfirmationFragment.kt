@@ -24,7 +24,7 @@ import com.a2a.madfooatcom.financialServices.pendingrequests.data.model.Approval
 import app.payment.livedata.PendingRequestViewModel
 import app.login.listener.LoginDirections
 import com.a2a.madfooatcom.settings.biometricauthentication.BiometricCancelListener
-import com.a2a.madfooatcom.utils.ViewUtils
+import app.util.ViewUtils
 import com.jakewharton.rxbinding3.view.clicks
 import kotlinx.android.synthetic.main.fragment_incoming_requests_confirmation.view.*
 import unnamed.SessionHolder

@@ -22,7 +22,7 @@ import app.pending.ui.IncomingRequestsDetailsFragmentArgs
 import app.pending.ui.NoOpClickListener
 import app.pending.ui.RejectionReasonDirections
 import app.payment.livedata.PendingRequestViewModel
-import app.core.feature.network.api.DaoEndPoints
+import app.network.api.DaoEndPoints
 import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.application.AbstractBaseFragment
 import com.a2a.madfooatcom.application.data.model.BaseLookup
@@ -36,7 +36,7 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.fragment_incoming_requests_details.view.*
 import unnamed.UserSession
-import util.ui.view.text.format.ViewUtils
+import app.util.ViewUtils
 
 class IncomingRequestsDetailsFragment : AbstractBaseFragment() {
 

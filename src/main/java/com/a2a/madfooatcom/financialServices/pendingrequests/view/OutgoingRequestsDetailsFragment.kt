@@ -10,11 +10,11 @@ import app.ResourceIds
 import app.pending.ui.OutgoingRequestsDetailsFragmentArgs
 import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.application.AbstractBaseFragment
-import common.utils.formatDate
-import common.utils.formatTime
-import common.utils.localizeDesc
-import common.utils.parseDate
-import common.utils.setTextValue
+import app.util.formatDate
+import app.util.formatTime
+import app.util.localizeDesc
+import app.util.parseDate
+import app.util.setTextValue
 import unnamed.SessionHolder
 
 class OutgoingRequestsDetailsFragment : AbstractBaseFragment() {

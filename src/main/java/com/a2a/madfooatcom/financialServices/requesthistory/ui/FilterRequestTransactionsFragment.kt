@@ -21,9 +21,9 @@ import app.account.viewmodel2.AccountViewModel
 import app.history.ui.FilterRequestTransactionsArgs
 import app.history.ui.FilterStateObserver
 import app.lookup.spinner.TransactionHistoryViewModel
-import app.shared.rx.ext.disposable.bind
-import helpers.common.ui.text.date.toDisplayDate
-import helpers.common.ui.text.date.toServerDate
+import io.reactivex.rxkotlin.addTo as bind
+import app.util.toDisplayDate
+import app.util.toServerDate
 import io.reactivex.disposables.CompositeDisposable
 import java.util.Calendar
 import java.util.Date

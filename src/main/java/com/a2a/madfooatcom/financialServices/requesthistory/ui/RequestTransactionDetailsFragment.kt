@@ -23,12 +23,12 @@ import app.history.ui.ResponseObserver
 import app.history.ui.SelectedLookupObserver
 import app.lookup.spinner.TransactionHistoryViewModel
 
-import common.extensions.setAmount
-import common.extensions.setVisible
-import common.extensions.showViews
-import common.extensions.toDate
-import common.extensions.toDisplayDate
-import common.extensions.toDisplayTime
+import app.util.setAmount
+import app.util.setVisible
+import app.util.showViews
+import app.util.toDate
+import app.util.toDisplayDate
+import app.util.toDisplayTime
 
 import kotlinx.android.synthetic.main.fragment_request_transaction_details.*
 import kotlinx.android.synthetic.main.fragment_request_transaction_details.view.*

@@ -21,8 +21,8 @@ import app.transfer.viewmodel.TransferBetweenAccountsViewModel
 
 import unnamed.SessionHolder
 
-import common.ui.view.text.extensions.formatText
-import common.ui.view.text.extensions.setText
+import app.util.formatText
+import app.util.setText
 
 class ConfirmationTransferBetweenMyAccountsFragment : AbstractBaseFragment() {
 

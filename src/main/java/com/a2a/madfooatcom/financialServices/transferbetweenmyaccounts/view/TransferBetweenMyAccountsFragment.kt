@@ -31,10 +31,10 @@ import app.util.AdjustTracker
 
 import unnamed.SessionHolder
 
-import rx.extensions.addTo
-import common.ui.view.text.extensions.formatText
-import common.ui.view.text.extensions.setDecimalDigits
-import common.ui.view.text.extensions.setText
+import io.reactivex.rxkotlin.addTo
+import app.util.formatText
+import app.util.setDecimalDigits
+import app.util.setText
 
 class TransferBetweenMyAccountsFragment : AbstractBaseFragment() {
   

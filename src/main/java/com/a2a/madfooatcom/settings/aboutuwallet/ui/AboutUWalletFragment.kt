@@ -14,7 +14,7 @@ import app.network.result.NetworkResult
 import app.about.viewmodel.AboutViewModel
 import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.application.AbstractBaseFragment
-import lib.support.core.ui.text.formatWith
+import app.util.formatWith
 
 class AboutUWalletFragment : AbstractBaseFragment() {
 

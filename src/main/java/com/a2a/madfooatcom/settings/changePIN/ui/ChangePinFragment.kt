@@ -22,7 +22,7 @@ import app.core.base.features.pin.error.ChangePinCustomerErrors
 import app.core.base.features.pin.error.ChangePinMerchantErrors
 import pin.change.state.ChangePinMerchantStates
 import pin.change.state.ChangePinStates
-import common.ui.view.extensions.utils.ViewUtils
+import app.util.ViewUtils
 import unnamed.ChangePinClickListener
 import unnamed.MerchantChangePinClickListener
 import unnamed.SessionHolder

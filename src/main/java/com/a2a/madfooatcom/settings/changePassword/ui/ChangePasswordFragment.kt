@@ -19,7 +19,7 @@ import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.application.AbstractBaseFragment
 import com.a2a.madfooatcom.application.network.common.InvalidPassword
 import com.google.android.material.textfield.TextInputEditText
-import n2.a.a.b.g.i
+import app.util.ViewUtils
 import unnamed.ChangePasswordClickListener
 import unnamed.ErrorCallback
 import unnamed.SessionHolder
@@ -43,7 +43,7 @@ class ChangePasswordFragment : AbstractBaseFragment() {
      * Cleared in onDestroy, not onDestroyView, so it outlives view recreation and lasts as long as
      * the fragment.
      */
-    val disposables = t2.a.m.a()
+    val disposables = io.reactivex.disposables.CompositeDisposable()
     lateinit var viewModel : ChangePasswordViewModel
 
     override fun onCreateView(
@@ -139,7 +139,7 @@ class ChangePasswordFragment : AbstractBaseFragment() {
         view.findViewById<AppCompatButton>(R.id.mSaveAppCompatButton).setOnClickListener(object :
             View.OnClickListener {
             override fun onClick(v: View?) {
-                v?.let { i.a(it) }
+                v?.let { ViewUtils.hideKeyboard(it) }
                 // Guests (neither customer nor merchant signed in) cannot change a password
                 if (SessionHolder.profileStore.customer != null || SessionHolder.profileStore.merchant != null) {
                     // isLoading is set before the request so the error text on the new and confirm
@@ -183,7 +183,7 @@ class ChangePasswordFragment : AbstractBaseFragment() {
                     viewModel.isLoading.value = true
                     // A message is built only when eDesc is present; otherwise null is passed.
                     showSuccessResponse(ChangePasswordClickListener(0, this), customerState.response.a2AResponse?.header?.result?.eDesc?.let {
-                        i.a(it, customerState.response.a2AResponse?.header?.result?.aDesc)
+                        ViewUtils.localized(it, customerState.response.a2AResponse?.header?.result?.aDesc)
                     })
 
                 }else if (customerState is ChangePasswordCustomerState.Failure){
@@ -208,7 +208,7 @@ class ChangePasswordFragment : AbstractBaseFragment() {
                 if (merchantState is PasswordChangeResult.PasswordChangeStatus.Success) {
                     viewModel.isLoading.value = true
                     showSuccessResponse(ErrorCallback(0, this), merchantState.response.a2AResponse?.header?.result?.eDesc?.let {
-                        i.a(it, merchantState.response.a2AResponse?.header?.result?.aDesc)
+                        ViewUtils.localized(it, merchantState.response.a2AResponse?.header?.result?.aDesc)
                     })
 
                 }else if (merchantState is PasswordChangeResult.PasswordChangeStatus.Failure){
@@ -240,7 +240,7 @@ class ChangePasswordFragment : AbstractBaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        disposables.a()
+        disposables.clear()
     }
 
     override fun onDestroyView() {

@@ -25,7 +25,7 @@ import io.reactivex.schedulers.Schedulers
 
 import kotlinx.android.synthetic.main.fragment_change_language.view.*
 
-import shared.util.text.locale.helper.localizedDescription
+import app.util.localizedDescription
 
 import unnamed.UserSession
 

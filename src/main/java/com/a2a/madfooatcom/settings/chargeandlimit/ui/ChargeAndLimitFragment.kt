@@ -17,7 +17,7 @@ import app.wallet.core.features.chargeandlimit.viewmodel.ChargeAndLimitViewModel
 import app.wallet.core.utils.Constants
 import kotlinx.android.synthetic.main.charge_and_limit_fragment.*
 import kotlinx.android.synthetic.main.charge_and_limit_fragment.view.*
-import shared.core.common.ui.extensions.localized
+import app.util.localized
 
 /**
  * Lists the service charges on the first tab and the per-transaction limits on the second.

@@ -22,18 +22,18 @@ import com.a2a.madfooatcom.application.network.common.mapNetworkErrors
 import com.a2a.madfooatcom.application.network.common.mapResponseErrors
 import com.a2a.madfooatcom.callback.CommunicationListener
 
-import app.rx.binding.view.extensions.addTo
-import app.rx.binding.view.extensions.clicks
+import io.reactivex.rxkotlin.addTo
+import com.jakewharton.rxbinding3.view.clicks
 import app.contact.request.ContactUsPostData
 import app.navigation.directions.ContactUsToCallDialogDirections
 import app.wallet.core.features.contactus.repository.ContactUsRepository.Result
 import app.wallet.core.features.contactus.viewmodel.ContactUsViewModel
-import app.wallet.core.network.api.DaoEndPoints
+import app.network.api.DaoEndPoints
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
-import shared.core.common.ui.extensions.localized
-import shared.core.common.ui.extensions.throttleClicks
+import app.util.localized
+import app.util.throttleClicks
 
 /**
  * A simple [Fragment] subclass.

@@ -11,7 +11,7 @@ import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.account.model.Account
 import com.a2a.madfooatcom.callback.AdapterOnClickListener
 import com.chauthai.swipereveallayout.SwipeRevealLayout
-import n2.a.a.b.g.i
+import app.util.ViewUtils
 import unnamed.SessionHolder
 import java.util.Locale
 
@@ -40,9 +40,9 @@ class AccountsAdapter(
         // index past the end.
         val account = accounts?.get(position)
 
-        viewHolder.currencyView.text = account?.currency?.let { i.a(it, account.currencyAr) }
+        viewHolder.currencyView.text = account?.currency?.let { ViewUtils.localized(it, account.currencyAr) }
         val n = viewHolder.accountTypeView.context.getString(R.string.account) + " "
-        viewHolder.accountTypeView.text = n + account?.accountType?.let { i.a(it, account.accountTypeAr) }
+        viewHolder.accountTypeView.text = n + account?.accountType?.let { ViewUtils.localized(it, account.accountTypeAr) }
         viewHolder.amountView.text = account?.balance
 
         // Each listener keeps the position from this bind. If items move without a rebind, taps
@@ -105,14 +105,14 @@ class AccountsAdapter(
         if (x == true) {
             viewHolder.defaultLabelView.text =
                 viewHolder.defaultView.context.getText(R.string.default_account)
-            i.a(viewHolder.defaultLayout, false)
-            i.a(viewHolder.defaultLabelView, true)
+            ViewUtils.setVisible(viewHolder.defaultLayout, false)
+            ViewUtils.setVisible(viewHolder.defaultLabelView, true)
         }
         else {
             viewHolder.defaultView.text =
                 viewHolder.defaultLabelView.context.getText(R.string.set_this_account_as_default_account_for_receiving_payments)
-            i.a(viewHolder.defaultLayout, true)
-            i.a(viewHolder.defaultLabelView, false)
+            ViewUtils.setVisible(viewHolder.defaultLayout, true)
+            ViewUtils.setVisible(viewHolder.defaultLabelView, false)
         }
 
         // An account whose alias matches the signed-in user's mobile number is the primary one
@@ -125,13 +125,13 @@ class AccountsAdapter(
         if(accountAlias == SessionHolder.profileStore.profile?.mobileNumber) {
             viewHolder.primaryView.text =
                 viewHolder.primaryView.context.getText(R.string.primary_account)
-            i.a(viewHolder.primaryLayout, false)
+            ViewUtils.setVisible(viewHolder.primaryLayout, false)
         } else if(viewModelAccount.accounts[position]?.aliasValue == SessionHolder.profileStore.profile?.mobileNumber) {
             viewHolder.primaryView.text =
                 viewHolder.primaryView.context.getText(R.string.primary_account)
-            i.a(viewHolder.primaryLayout, false)
+            ViewUtils.setVisible(viewHolder.primaryLayout, false)
         } else {
-            i.a(viewHolder.primaryLayout, true)
+            ViewUtils.setVisible(viewHolder.primaryLayout, true)
         }
 
         // Only ALIAS-type aliases swap the setup label for the edit text and show the alias value

@@ -2,30 +2,30 @@ package com.a2a.madfooatcom.settings.myprofile.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import e.g.c.w.b
+import com.google.gson.annotations.SerializedName
 
 data class Aliase constructor(
-    @b("AliasType")
+    @SerializedName("AliasType")
 
     var aliasType: String? = "",
 
-    @b("AliasValue")
+    @SerializedName("AliasValue")
 
     var aliasValue: String? = "",
 
-    @b("ExpirationDate")
+    @SerializedName("ExpirationDate")
 
     var expirationDate: String? = "",
 
-    @b("RecordID")
+    @SerializedName("RecordID")
 
     var recordID: String? = "",
 
-    @b("StartDate")
+    @SerializedName("StartDate")
 
     var startDate: String? = "",
 
-    @b("Status")
+    @SerializedName("Status")
 
     var status: String? = ""
 

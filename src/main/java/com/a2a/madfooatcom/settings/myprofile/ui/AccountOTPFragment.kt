@@ -30,7 +30,7 @@ import app.account.viewmodel.AccountViewModel
 import app.locale.LocaleHelper
 import com.poovam.pinedittextfield.PinField
 import com.poovam.pinedittextfield.SquarePinField
-import shared.ui.view.text.utils.ViewUtils
+import app.util.ViewUtils
 import unnamed.SessionHolder
 
 class AccountOTPFragment : AbstractBaseFragment() {

@@ -9,11 +9,11 @@ import app.base.core.feature.profile.navigation.ProfilePermissions
 
 import app.locale.PermissionHelper
 
-import a3.a.a
+import permissions.dispatcher.PermissionUtils
 
 import java.lang.ref.WeakReference
 
-import t2.a.n.b
+import io.reactivex.functions.Consumer
 
 import unnamed.SessionHolder
 
@@ -21,7 +21,7 @@ import unnamed.SessionHolder
  * type picks the action (0 to 7) and target must be a UserProfileFragment, or the cast below
  * throws ClassCastException.
  */
-class ActionObserver(private val type: Int, private val target: Any) : b<Unit> {
+class ActionObserver(private val type: Int, private val target: Any) : Consumer<Unit> {
     override fun accept(event: Unit) {
         val fragment = target as UserProfileFragment
 
@@ -72,12 +72,12 @@ class ActionObserver(private val type: Int, private val target: Any) : b<Unit> {
             }
             6 -> {
                 // request code 14: read/write storage
-                if (a.a(fragment.requireActivity(), *ProfilePermissions.readWriteStorage)) {
+                if (PermissionUtils.hasSelfPermissions(fragment.requireActivity(), *ProfilePermissions.readWriteStorage)) {
                     fragment.readWriteStorage()
                 } else {
                     // Either branch asks with code 14, so the fragment's permission result
                     // callback must handle 14 by calling readWriteStorage.
-                    if (a.a(fragment, *ProfilePermissions.readWriteStorage)) {
+                    if (PermissionUtils.shouldShowRequestPermissionRationale(fragment, *ProfilePermissions.readWriteStorage)) {
                         WeakReference(fragment).get()?.requestPermissions(ProfilePermissions.readWriteStorage, 14)
                     } else {
                         fragment.requestPermissions(ProfilePermissions.readWriteStorage, 14)
@@ -91,12 +91,12 @@ class ActionObserver(private val type: Int, private val target: Any) : b<Unit> {
                     fragment.showGuestModeAlert()
                 } else {
                     // request code 15: read/write storage for the profile image
-                    if (a.a(fragment.requireActivity(), *ProfilePermissions.readWriteStorageImage)) {
+                    if (PermissionUtils.hasSelfPermissions(fragment.requireActivity(), *ProfilePermissions.readWriteStorageImage)) {
                         PermissionHelper.imagePicker.pickImage(
                             fragment
                         )
                     } else {
-                        if (a.a(fragment, *ProfilePermissions.readWriteStorageImage)) {
+                        if (PermissionUtils.shouldShowRequestPermissionRationale(fragment, *ProfilePermissions.readWriteStorageImage)) {
                             WeakReference(fragment).get()?.requestPermissions(ProfilePermissions.readWriteStorageImage, 15)
                         } else {
                             // Results for code 15 must end in the image picker, matching the

@@ -17,8 +17,8 @@ import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.application.AbstractBaseFragment
 import com.google.android.material.textfield.TextInputEditText
 import com.jakewharton.rxbinding3.view.clicks
-import e.g.a.d.k.b
-import n2.a.a.b.g.i
+import io.reactivex.rxkotlin.addTo
+import app.util.ViewUtils
 
 /**
  * Fragment responsible for adding a new account by mobile number.
@@ -97,7 +97,7 @@ class AddAccountFragment : AbstractBaseFragment() {
                     ).text.toString()
                 viewModel.addAccount(accountNumber)
             }
-        b.a(disposable, viewModel.disposables)
+        disposable.addTo(viewModel.disposables)
 
         // Observe API result
         viewModel.accountResult.observe(
@@ -115,7 +115,7 @@ class AddAccountFragment : AbstractBaseFragment() {
                                 ?.header
                                 ?.result
                                 ?.let { result ->
-                                    result.eDesc?.let { i.a(it, result.aDesc) }
+                                    result.eDesc?.let { ViewUtils.localized(it, result.aDesc) }
                                 }
 
                             showSuccessResponse(

@@ -35,6 +35,7 @@ import app.account.viewmodel.AccountViewModel
 import com.jakewharton.rxbinding3.view.clicks
 
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 
 import unnamed.AliasProfileClickListener
 import unnamed.SessionHolder
@@ -90,7 +91,7 @@ class  AliasProfileFragment : AbstractBaseFragment() {
             view.findViewById<AppCompatButton>(R.id.mSaveNickNameAppCompatButton).text = getText(R.string.update)
 
             /** make additional info label invisible **/
-            n2.a.a.b.g.i.a(view.findViewById<ConstraintLayout>(R.id.mQuestionChangeNickNameAppCompatTextViewLabel), false)
+            app.util.ViewUtils.setVisible(view.findViewById<ConstraintLayout>(R.id.mQuestionChangeNickNameAppCompatTextViewLabel), false)
 
             // This flag is forwarded to the OTP screen so it knows whether to add or update.
             editMode = true
@@ -128,7 +129,7 @@ class  AliasProfileFragment : AbstractBaseFragment() {
                 // A Success with mAlias never set would throw on the lateinit access.
                 otpViewModel.sendNewToken() // send token
             }
-            .let { e.g.a.d.k.b.a(it, disposables) }
+            .let { it.addTo(disposables) }
 
         otpViewModel.sendTokenResult.observe(viewLifecycleOwner, object : Observer<ResendResult> {
 
@@ -193,7 +194,7 @@ class  AliasProfileFragment : AbstractBaseFragment() {
                         is ProfileFetchResult.Success -> {
 
                             showSuccessResponse(AliasProfileClickListener(0, this),
-                                n2.a.a.b.g.i.a(event.response.a2AResponse?.header?.result?.eDesc.toString(), event.response.a2AResponse?.header?.result?.aDesc))
+                                app.util.ViewUtils.localized(event.response.a2AResponse?.header?.result?.eDesc.toString(), event.response.a2AResponse?.header?.result?.aDesc))
                         }
 
                         is ProfileFetchResult.Failure -> {mapPayError(AliasProfileClickListener(1, this), event.throwable)}

@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
-import app.common.rx.util.disposable.bindTo
+import io.reactivex.rxkotlin.addTo as bindTo
 import app.network.rx2.ValidateMobileApi
 import app.common.live.DebugFlags
 import app.locale.LocaleHelper
@@ -46,15 +46,15 @@ import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.fragment_beneficiary_information2.view.*
-import shared.utils.android.ui.extensions.arabicDateToDate
-import shared.utils.android.ui.extensions.collapse
-import shared.utils.android.ui.extensions.expand
-import shared.utils.android.ui.extensions.gone
-import shared.utils.android.ui.extensions.gregorianToString
-import shared.utils.android.ui.extensions.hideKeyboard
-import shared.utils.android.ui.extensions.ofDescription
-import shared.utils.android.ui.extensions.toDate
-import shared.utils.android.ui.extensions.visible
+import app.util.arabicDateToDate
+import app.util.collapse
+import app.util.expand
+import app.util.gone
+import app.util.gregorianToString
+import app.util.hideKeyboard
+import app.util.ofDescription
+import app.util.toDate
+import app.util.visible
 import java.util.Calendar
 import java.util.Date
 

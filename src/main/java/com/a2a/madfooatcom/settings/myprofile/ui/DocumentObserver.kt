@@ -18,6 +18,7 @@ import app.network.api.ApiClient
 import app.profile.remote.ProfileRepository
 import app.profile.remote.UserBodyMapper
 import app.profile.remote.UserErrorMapper
+import io.reactivex.rxkotlin.addTo
 
 import unnamed.SessionHolder
 
@@ -50,23 +51,23 @@ class DocumentObserver(private val type: Int, private val target: Any) : Observe
                             }
                             val disposable = ApiClient.service.uploadDoc(
                                 postData
-                            ).a(
+                            ).compose(
                                 mapNetworkErrors()
-                            ).a(
+                            ).compose(
                                 mapResponseErrors()
                             )
-                                .b()
-                                .a(UserBodyMapper)
-                                .b(UserErrorMapper)
-                                .a(ProfileRepository.UpdateDocResult.Loading)
-                                .b(
-                                    t2.a.q.a.b_4
+                                .toObservable()
+                                .map(UserBodyMapper)
+                                .onErrorReturn(UserErrorMapper)
+                                .startWith(ProfileRepository.UpdateDocResult.Loading)
+                                .subscribeOn(
+                                    io.reactivex.schedulers.Schedulers.io()
                                 )
-                                .a(
-                                    t2.a.l.b.a.a()
+                                .observeOn(
+                                    io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
                                 )
-                                .a(ProfileImageObserver(it))
-                            e.g.a.d.k.b.a(disposable, it.compositeDisposable)
+                                .subscribe(ProfileImageObserver(it))
+                            disposable.addTo(it.compositeDisposable)
                     }
                 }
             }

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.Group
 import com.a2a.madfooatcom.R
 import com.google.android.material.textfield.TextInputLayout
-import n2.a.a.b.g.i
+import app.util.ViewUtils
 
 /**
  * Toggles one of four collapsible sections of the beneficiary form on click. The index picks the
@@ -33,7 +33,7 @@ class GroupToggleClickListener(
                 }
                 // Visibility is read again after the toggle, so the header call gets the new
                 // state. A null currentDate falls back to "en".
-                i.a(
+                ViewUtils.setGroupTitleState(
                     rootView.findViewById<AppCompatTextView>(R.id.mFirstGroupAppCompatTextView),
                     fragment.currentDate.value ?: "en",
                     rootView.findViewById<Group>(R.id.mFirstGroup).visibility == View.VISIBLE
@@ -48,7 +48,7 @@ class GroupToggleClickListener(
                     rootView.findViewById<Group>(R.id.mSecondGroup).setVisibility(View.GONE)
                 else
                     rootView.findViewById<Group>(R.id.mSecondGroup).setVisibility(View.VISIBLE)
-                i.a(
+                ViewUtils.setGroupTitleState(
                     //note here we use different id for the header
                     rootView.findViewById<AppCompatTextView>(R.id.mSecondGroupAppCompatTextView),
                     fragment.currentDate.value ?: "en",
@@ -93,7 +93,7 @@ class GroupToggleClickListener(
                     // allowed its members to show.
                     rootView.findViewById<Group>(R.id.mThirdGroup).setVisibility(View.VISIBLE)
                 }
-                i.a(
+                ViewUtils.setGroupTitleState(
                     //note here we use different id for the header
                     rootView.findViewById<AppCompatTextView>(R.id.mThirdGroupAppCompatTextView),
                     fragment.currentDate.value ?: "en",
@@ -165,7 +165,7 @@ class GroupToggleClickListener(
                     // members hidden.
                     rootView.findViewById<Group>(R.id.mFourthtGroup).setVisibility(View.VISIBLE)
                 }
-                i.a(
+                ViewUtils.setGroupTitleState(
                     //note here we use different id for the header
                     rootView.findViewById<AppCompatTextView>(R.id.mFourthGroupAppCompatTextView),
                     fragment.currentDate.value ?: "en",

@@ -30,18 +30,18 @@ import app.client.main.registration.viewmodel.CountryWorkSelectedListener
 import app.client.main.registration.viewmodel.IncomeSelectedListener
 import app.registration.viewmodel.RegistrationViewModel
 import app.client.main.registration.viewmodel.SocialStatusSelectedListener
-import app.reactive.core.disposable.extensions.addTo
+import io.reactivex.rxkotlin.addTo
 import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.application.AbstractBaseFragment
 import com.a2a.madfooatcom.application.data.model.BaseLookup
 import com.budiyev.android.circularprogressbar.CircularProgressBar
 import com.google.android.material.textfield.TextInputEditText
 import com.jakewharton.rxbinding3.view.clicks
-import shared.ui.util.text.extensions.displayFormat
-import shared.ui.util.text.extensions.getCalendar
-import shared.ui.util.text.extensions.getSuccessMessage
-import shared.ui.util.text.extensions.isValidEmail
-import shared.ui.util.text.extensions.toValueLabelPairList
+import app.util.displayFormat
+import app.util.getCalendar
+import app.util.getSuccessMessage
+import app.util.isValidEmail
+import app.util.toValueLabelPairList
 
 class ProfileBeneficiaryInformationStepFourFragment : AbstractBaseFragment() {
     private val args by navArgs<BeneficiaryInformationFragmentArgs>()

@@ -31,7 +31,7 @@ import app.myprofile.ui.listeners.BeneficiaryInformationFragmentArgs
 import app.myprofile.ui.listeners.BeneficiaryStepOneClickListener
 import app.client.main.ui.myprofile.listeners.NoOpClickListener
 
-import app.shared.rx.lifecycle.disposables.bindTo
+import io.reactivex.rxkotlin.addTo as bindTo
 
 class ProfileBeneficiaryInformationStepOneFragment : AbstractBaseFragment() {
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
-import app.rx.common.fragment.dispose.disposeOnDestroyFragment
+import io.reactivex.rxkotlin.addTo as disposeOnDestroyFragment
 import app.myprofile.ui.listeners.ActionNavToProfileBeneficiaryInformationStepFourFragment
 import app.myprofile.ui.listeners.BeneficiaryInformationFragmentArgs
 import app.myprofile.ui.listeners.BeneficiaryStepThreeClickListener

@@ -37,7 +37,7 @@ import app.myprofile.ui.listeners.ActionNavToProfileBeneficiaryInformationStepTh
 import app.myprofile.ui.listeners.BeneficiaryInformationFragmentArgs
 import app.myprofile.ui.listeners.BeneficiaryStepTwoClickListener
 import app.myprofile.ui.listeners.LookupDisplayComparator
-import shared.android.common.ui.util.ViewUtils
+import app.util.ViewUtils
 import java.util.Calendar
 import java.util.Date
 

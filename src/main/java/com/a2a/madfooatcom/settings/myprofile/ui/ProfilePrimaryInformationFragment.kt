@@ -36,8 +36,8 @@ import app.account.viewmodel.ProfileLanguageSelectionListener
 import app.account.viewmodel.ProfileLookupSelectionListener
 import app.account.viewmodel.ProfileStateSelectionListener
 import app.lookup.LookUpResult
-import app.rx.ui.view.extensions.bind
-import app.rx.ui.view.extensions.clicks
+import io.reactivex.rxkotlin.addTo as bind
+import com.jakewharton.rxbinding3.view.clicks
 
 import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.application.AbstractBaseFragment
@@ -49,7 +49,7 @@ import io.reactivex.schedulers.Schedulers
 import unnamed.ProfilePrimaryInformationClickListener
 import unnamed.SessionHolder
 
-import utils.ui.view.common.helpers.ViewUtils
+import app.util.ViewUtils
 
 import java.util.Calendar
 import java.util.Date

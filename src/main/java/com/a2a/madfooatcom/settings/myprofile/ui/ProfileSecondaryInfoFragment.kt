@@ -33,14 +33,14 @@ import app.registration.viewmodel.PoliticalRelativeSelectedListener
 import app.registration.viewmodel.ProfileSecondaryInfoViewModel
 import app.registration.viewmodel.SocialStatusSelectedListener
 import app.registration.viewmodel.UnhcrBeneficiarySelectedListener
-import n2.a.a.b.g.i
+import app.util.ViewUtils
 import unnamed.ProfileUpdateCallback
 
 class ProfileSecondaryInfoFragment : AbstractBaseFragment() {
 
     /**
      * This is read once, when the fragment is constructed. The !! throws if MyApp.currentActivity
-     * is null at that moment. Nothing shown updates it later, and the i.a calls fall back to "en"
+     * is null at that moment. Nothing shown updates it later, and the ViewUtils.setGroupTitleState calls fall back to "en"
      * when the value is null.
      */
     private val language: MutableLiveData<String> = MutableLiveData(LocaleHelper.getLanguage(
@@ -135,7 +135,7 @@ class ProfileSecondaryInfoFragment : AbstractBaseFragment() {
                 view.mFirstGroup.visibility = VISIBLE
             }
             // This receives the group's visibility after the toggle above has applied it.
-            i.a(
+            ViewUtils.setGroupTitleState(
                 view.mFirstGroupAppCompatTextView,
                 language.value ?: "en",
                 view.mFirstGroup.visibility == VISIBLE
@@ -157,7 +157,7 @@ class ProfileSecondaryInfoFragment : AbstractBaseFragment() {
                 }
                 view.mSecondGroup.visibility = VISIBLE
             }
-            i.a(
+            ViewUtils.setGroupTitleState(
                 view.mSecondGroupAppCompatTextView,
                 language.value ?: "en",
                 view.mSecondGroup.visibility == VISIBLE
@@ -351,7 +351,7 @@ class ProfileSecondaryInfoFragment : AbstractBaseFragment() {
         })
         // The subscription goes into viewModel.disposables, so it is disposed with that set, not
         // with the view.
-        i.a(view.mShowIdentificationNumberImageView.clicks())
+        ViewUtils.throttleClicks(view.mShowIdentificationNumberImageView.clicks())
             .subscribe {
                 showIdentificationDocument()
             }.addTo(viewModel.disposables)
@@ -403,11 +403,11 @@ class ProfileSecondaryInfoFragment : AbstractBaseFragment() {
                 when (this) {
                     is UpdateProfileResult.Success -> {
                         val callback = ProfileUpdateCallback(0, this@ProfileSecondaryInfoFragment)
-                        // A missing eDesc reaches i.a as the text "null" because of toString(),
+                        // A missing eDesc reaches ViewUtils.localized as the text "null" because of toString(),
                         // while aDesc is passed on as a possibly null value.
                         val ar = response.apiResponse?.header?.result?.eDesc.toString()
                         val en = response.apiResponse?.header?.result?.aDesc
-                        val message = i.a(ar, en)
+                        val message = ViewUtils.localized(ar, en)
                         showSuccessResponse(callback, message)
                     }
                     is UpdateProfileResult.Failure -> {
@@ -417,7 +417,7 @@ class ProfileSecondaryInfoFragment : AbstractBaseFragment() {
                 }
             }
         })
-        i.a(view.mNextAppCompatButton.clicks())
+        ViewUtils.throttleClicks(view.mNextAppCompatButton.clicks())
             .subscribe {
                 // profile is required here. Prefilling tolerates a null profile, but submitting
                 // throws NullPointerException without one.

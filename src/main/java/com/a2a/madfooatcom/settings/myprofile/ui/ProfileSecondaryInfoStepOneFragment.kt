@@ -38,8 +38,8 @@ import app.core.base.registration.data.RegistrationRepository
 import app.core.base.registration.viewmodel.CitySelectedListener
 import app.core.base.registration.viewmodel.CountryOfWorkSelectedListener
 import app.registration.viewmodel.RegistrationViewModel2
-import app.reactive.core.disposable.ext.bind
-import support.core.common.view.util.ViewUtils
+import io.reactivex.rxkotlin.addTo as bind
+import app.util.ViewUtils
 
 /**
  * First of two profile-editing steps: it prefills from the profile nav argument, loads the

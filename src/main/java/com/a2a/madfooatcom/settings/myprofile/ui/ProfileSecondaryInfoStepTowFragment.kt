@@ -27,14 +27,14 @@ import app.core.main.registration.viewmodel.UnhcrSelectedListener
 import app.profile.remote.ProfileRepository
 import app.myprofile.ui.listeners.ProfileSecondaryInfoStepTowClickListener
 import app.myprofile.ui.listeners.ProfileSecondaryInfoStepTowFragmentArgs
-import app.extensions.android.view.rx.bind
-import app.extensions.android.view.rx.clicks
+import io.reactivex.rxkotlin.addTo as bind
+import com.jakewharton.rxbinding3.view.clicks
 import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.application.AbstractBaseFragment
 import com.budiyev.android.circularprogressbar.CircularProgressBar
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import common.android.ui.rx.extensions.throttle
+import app.util.throttle
 
 class ProfileSecondaryInfoStepTowFragment : AbstractBaseFragment() {
     val navArgs :ProfileSecondaryInfoStepTowFragmentArgs by navArgs()

@@ -20,7 +20,7 @@ import app.myprofile.ui.listeners.NavToAccountOtpFragmentAction
 import app.myprofile.ui.listeners.SetPrimaryAccountClickListener
 import app.account.viewmodel.AccountViewModel
 
-import app.shared.rx.lifecycle.disposables.bindTo
+import io.reactivex.rxkotlin.addTo as bindTo
 
 import unnamed.SessionHolder
 

@@ -30,10 +30,10 @@ import app.myprofile.ui.listeners.SetupAliasOtpFragmentArgs
 import app.myprofile.ui.listeners.SetupAliasOtpResendListener
 import app.account.viewmodel.AccountViewModel
 import app.locale.LocaleHelper
-import common.android.view.text.extensions.hideKeyboard
-import common.android.view.text.extensions.localizedMessage
-import common.android.view.text.extensions.setTextWithRtl
-import common.android.view.text.extensions.toTimerText
+import app.util.hideKeyboard
+import app.util.localizedMessage
+import app.util.setTextWithRtl
+import app.util.toTimerText
 import unnamed.ResultListener
 import unnamed.SessionHolder
 

@@ -2,7 +2,7 @@ package com.a2a.madfooatcom.settings.myprofile.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.ext.rx.disposable.helper.addTo
+import io.reactivex.rxkotlin.addTo
 import app.profile.remote.DocOutcomes
 import app.profile.remote.ListBodyMapper
 import app.profile.remote.ListBodyMapper2
@@ -17,7 +17,7 @@ import app.main.core.feature.profile.request.FaceImagePostData
 import a2a.custprofile.messages.GetCustProfileMerchantPostData
 import a2a.custprofile.messages.NickNamePostData
 import a2a.custprofile.messages.UpdateCustProfilePostData
-import app.main.core.network.endpoint.DaoEndPoints
+import app.network.api.DaoEndPoints
 import app.main.core.util.AppSession
 import app.common.live.SingleLiveEvent
 import com.a2a.madfooatcom.application.network.common.mapNetworkErrors

@@ -28,8 +28,9 @@ import com.a2a.madfooatcom.application.network.common.mapResponseErrors
 import home.click.EmptyClickListener
 import home.viewmodel.StateViewModel
 import home.viewmodel.ViewModelObserver
+import io.reactivex.rxkotlin.addTo
 
-import n2.a.a.b.g.i
+import app.util.ViewUtils
 
 class PrivacyPolicyFragment : AbstractBaseFragment() {
 
@@ -62,23 +63,23 @@ class PrivacyPolicyFragment : AbstractBaseFragment() {
                 a2ARequest?.header?.srvID = "GetLookUp"
                 a2ARequest?.body?.lookUpName = "PrivacyPolicy"
             }
-            val disposable = ApiClient.service.privacyPolicy(postData).a(
+            val disposable = ApiClient.service.privacyPolicy(postData).compose(
                 mapNetworkErrors()
-            ).a(
+            ).compose(
                 mapResponseErrors()
             )
-                .b()
-                .a(ResponseBodyMapper)
-                .b(ErrorMapper)
-                .a(AuthResult.Outcome.Loading)
-                .b(
-                    t2.a.q.a.b_4
+                .toObservable()
+                .map(ResponseBodyMapper)
+                .onErrorReturn(ErrorMapper)
+                .startWith(AuthResult.Outcome.Loading)
+                .subscribeOn(
+                    io.reactivex.schedulers.Schedulers.io()
                 )
-                .a(
-                    t2.a.l.b.a.a()
+                .observeOn(
+                    io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
                 )
-                .a(ViewModelObserver(it))
-            e.g.a.d.k.b.a(disposable, it.compositeDisposable)
+                .subscribe(ViewModelObserver(it))
+            disposable.addTo(it.compositeDisposable)
         }
 
         // Caching is off, so each visit shows the policy from the latest response.
@@ -117,7 +118,7 @@ class PrivacyPolicyFragment : AbstractBaseFragment() {
                                 .loadDataWithBaseURL(
                                     "",
                                     privacyPolicy?.let { p ->
-                                        p.eDesc?.let { d -> i.a(d, p.aDesc) }
+                                        p.eDesc?.let { d -> ViewUtils.localized(d, p.aDesc) }
                                     } ?: "",
                                     "text/html",
                                     "UTF-8",
@@ -130,7 +131,7 @@ class PrivacyPolicyFragment : AbstractBaseFragment() {
                             requireView().findViewById<WebView>(R.id.WebView).loadDataWithBaseURL(
                                 "",
                                 privacyPolicy?.let { p ->
-                                    p.eDesc?.let { d -> i.a(d, p.aDesc) }
+                                    p.eDesc?.let { d -> ViewUtils.localized(d, p.aDesc) }
                                 } ?: "",
                                 "text/html",
                                 "UTF-8",

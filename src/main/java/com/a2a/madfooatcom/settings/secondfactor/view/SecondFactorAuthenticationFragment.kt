@@ -21,7 +21,7 @@ import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.application.AbstractBaseFragment
 import com.a2a.madfooatcom.application.MyApp
 import com.a2a.madfooatcom.callback.CommunicationListener
-import support.ui.view.text.util.ViewUtils
+import app.util.ViewUtils
 import unnamed.SecondFactorClickListener
 import unnamed.SecondFactorToggleClickListener
 import unnamed.SessionHolder

@@ -19,6 +19,7 @@ import com.a2a.madfooatcom.application.AbstractBaseFragment
 import com.a2a.madfooatcom.application.network.common.mapNetworkErrors
 import com.a2a.madfooatcom.application.network.common.mapResponseErrors
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 
 class TermsAndConditionsSettingFragment : AbstractBaseFragment() {
@@ -48,7 +49,7 @@ class TermsAndConditionsSettingFragment : AbstractBaseFragment() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { viewModel.results.postValue(it) }
         // Keep the subscription with the view model's disposables
-        e.g.a.d.k.b.a(disposable, viewModel.disposables)
+        disposable.addTo(viewModel.disposables)
 
         viewModel.results.observe(
             viewLifecycleOwner
@@ -68,11 +69,11 @@ class TermsAndConditionsSettingFragment : AbstractBaseFragment() {
                             // use the single-argument form.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 view.findViewById<AppCompatTextView>(R.id.mTermsAppCompatTextView).text = Html.fromHtml(
-                                    data?.eDesc?.let { n2.a.a.b.g.i.a(it, data.aDesc) }, Html.FROM_HTML_MODE_COMPACT
+                                    data?.eDesc?.let { app.util.ViewUtils.localized(it, data.aDesc) }, Html.FROM_HTML_MODE_COMPACT
                                 )
                             } else {
                                 view.findViewById<AppCompatTextView>(R.id.mTermsAppCompatTextView).text = Html.fromHtml(
-                                    data?.eDesc?.let { n2.a.a.b.g.i.a(it, data.aDesc) }
+                                    data?.eDesc?.let { app.util.ViewUtils.localized(it, data.aDesc) }
                                 )
                             }
 

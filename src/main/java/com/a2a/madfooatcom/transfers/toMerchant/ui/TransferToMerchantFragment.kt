@@ -23,8 +23,7 @@ import app.fees.api.FeesResult.Failure
 import app.fees.api.FeesResult.Loading
 import app.fees.api.FeesResult.Success
 import app.navigation.SendTransferClickListener
-import app.rx.ButtonBinder
-import app.util.ViewUtils
+import app.util.ButtonBinder
 import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.application.AbstractBaseFragment
 import com.a2a.madfooatcom.cashOut.ui.ResultCallBack

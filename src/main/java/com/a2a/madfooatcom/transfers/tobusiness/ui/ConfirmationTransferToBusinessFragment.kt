@@ -14,12 +14,12 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
-import app.common.UserSession
+import unnamed.UserSession
 import app.login.listener.LoginDirections
 import app.person.state.PersonBusinessState
-import app.rx.addTo
+import io.reactivex.rxkotlin.addTo
 import unnamed.SessionHolder
-import app.text.mapping
+import app.util.mapping
 import app.transfer.navigation2.ConfirmationTransferToBusinessDirections
 import app.transfer.navigation2.ConfirmationTransferToBusinessFragmentArgs
 import app.transfer.navigation2.DashboardNavigationListener

@@ -17,12 +17,12 @@ import app.transfer.viewmodel2.FeesViewModel
 import app.fees.api.FeesResult
 import app.common.live.CurrencyCode
 import com.jakewharton.rxbinding3.view.clicks
-import com.support.rx.extensions.disposable.bind
+import io.reactivex.rxkotlin.addTo as bind
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.android.synthetic.main.fragment_transfer_to_business.view.*
 import unnamed.SessionHolder
-import util.common.ext.view.text.currencyText
-import util.common.ext.view.text.setDecimalFilter
+import app.util.currencyText
+import app.util.setDecimalFilter
 
 class TransferToBusinessFragment : AbstractBaseFragment() {
 

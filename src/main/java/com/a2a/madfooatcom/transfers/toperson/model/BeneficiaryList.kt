@@ -1,18 +1,18 @@
 package com.a2a.madfooatcom.transfers.toperson.model
 
-import core.common.ui.text.ext.langValue
-import e.g.c.w.b
+import app.util.langValue
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 class BeneficiaryList (
-    @b("ADesc") var aDescription: String? = "",
-    @b("Alias") var alias: String? = "",
-    @b("EDesc") var eDescription: String? = "",
-    @b("ID") var id: String? = "",
-    @b("MobileNumber") var mobileNumber: String? = "",
-    @b("AccID")  var accountId: String? = "",
-    @b("ServiceBIC")  var serviceBic: String? = "",
-    @b("Trusted")  var trusted: Boolean = false
+    @SerializedName("ADesc") var aDescription: String? = "",
+    @SerializedName("Alias") var alias: String? = "",
+    @SerializedName("EDesc") var eDescription: String? = "",
+    @SerializedName("ID") var id: String? = "",
+    @SerializedName("MobileNumber") var mobileNumber: String? = "",
+    @SerializedName("AccID")  var accountId: String? = "",
+    @SerializedName("ServiceBIC")  var serviceBic: String? = "",
+    @SerializedName("Trusted")  var trusted: Boolean = false
 ) : Serializable {
 
     /**

@@ -24,13 +24,13 @@ import app.result2.ApiResults
 import app.fees.viewmodel.TransferViewModel
 
 import com.jakewharton.rxbinding3.view.clicks
-import com.shared.rx.util.ext.disposedBy
-import core.common.ui.text.ext.i18nNumber
-import core.common.ui.text.ext.langValue
+import io.reactivex.rxkotlin.addTo as disposedBy
+import app.util.i18nNumber
+import app.util.langValue
 
 import kotlinx.android.synthetic.main.fragment_confirmation_transfer_to_person.view.*
 
-import t2.a.m.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 import unnamed.SessionHolder
 

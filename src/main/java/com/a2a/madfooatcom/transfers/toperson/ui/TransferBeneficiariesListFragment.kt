@@ -23,11 +23,11 @@ import app.navigation2.TransferToPersonDirections
 import app.fees.api.FeesApi
 import app.common.live.CurrencyCode
 
-import app.reactive.util.lifecycle.disposables.addTo
+import io.reactivex.rxkotlin.addTo
 import com.jakewharton.rxbinding3.view.clicks
-import common.android.ui.widget.ext.decimalsLimit
-import common.android.ui.widget.ext.getSymbol
-import common.android.ui.widget.ext.joinWith
+import app.util.decimalsLimit
+import app.util.getSymbol
+import app.util.joinWith
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import kotlinx.android.synthetic.main.fragment_transfer_beneficiaries_list.view.*

@@ -22,16 +22,16 @@ import app.navigation2.ContactPermissions
 import app.navigation2.NewBeneficiarySubmitClickListener
 import app.navigation2.TransferToPersonDirections
 import app.fees.viewmodel.FeesViewModel
-import app.rx.view.bindings.extensions.addTo
-import app.rx.view.bindings.extensions.clicks
+import io.reactivex.rxkotlin.addTo
+import com.jakewharton.rxbinding3.view.clicks
 import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.application.AbstractBaseFragment
 import com.google.android.material.textfield.TextInputEditText
 import io.reactivex.disposables.CompositeDisposable
 import permissions.dispatcher.PermissionUtils
-import ui.ext.common.views.format.limitDecimalPlaces
-import ui.ext.common.views.format.throttleClicks
-import ui.ext.common.views.format.uiFormat
+import app.util.limitDecimalPlaces
+import app.util.throttleClicks
+import app.util.uiFormat
 import unnamed.UserSession
 import java.lang.ref.WeakReference
 

@@ -22,8 +22,8 @@ import app.common.live.Defaults
 import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.application.AbstractBaseFragment
 import com.jakewharton.rxbinding3.view.clicks
-import helpers.view.text.input.format.getCurrencyLabel
-import helpers.view.text.input.format.setDecimalLimit
+import app.util.getCurrencyLabel
+import app.util.setDecimalLimit
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import kotlinx.android.synthetic.main.fragment_transfer_to_person_generate_q_r_code.view.*

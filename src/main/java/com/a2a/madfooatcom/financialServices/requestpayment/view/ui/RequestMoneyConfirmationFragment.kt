@@ -30,7 +30,8 @@ import com.a2a.madfooatcom.settings.biometricauthentication.BiometricCancelListe
 import com.jakewharton.rxbinding3.view.clicks
 import e.g.a.d.k.b
 import io.reactivex.disposables.CompositeDisposable
-import n2.a.a.b.g.i
+import io.reactivex.rxkotlin.addTo
+import app.util.ViewUtils
 import unnamed.SessionHolder
 
 /**
@@ -102,7 +103,7 @@ class RequestMoneyConfirmationFragment : AbstractBaseFragment(), ResultCallBack,
      // instead. A null eDesc leaves the text null.
      requireView().findViewById<AppCompatTextView>(R.id.mBeneficiariesNameValueTextAppCompatTextView).text =
          if (calculateFeesBody.beneficiaryName.isEmpty()) beneficiary.eDesc?.let {
-             i.a(it, beneficiary.aDesc)
+             ViewUtils.localized(it, beneficiary.aDesc)
          } else {
              calculateFeesBody.beneficiaryName
          }
@@ -113,14 +114,14 @@ class RequestMoneyConfirmationFragment : AbstractBaseFragment(), ResultCallBack,
          serviceProvider = SessionHolder.profileStore.profile?.let {
              it.bankList?.firstOrNull { it?.code == calculateFeesBody.serviceBic }?.let {
                  it.eDesc?.let { eDesc ->
-                     i.a(eDesc, it.aDesc)
+                     ViewUtils.localized(eDesc, it.aDesc)
                  }
              }
          } ?: ""
      // A second lookup by bank code is made against the same list, with an empty list when the
      // profile has none.
      if (serviceProvider.isEmpty()) serviceProvider =
-         i.a(calculateFeesBody.bankCode, SessionHolder.profileStore.profile?.bankList ?: ArrayList<BaseLookup>())
+         ViewUtils.bankNameFor(calculateFeesBody.bankCode, SessionHolder.profileStore.profile?.bankList ?: ArrayList<BaseLookup>())
 
 
      // "-" is shown when neither lookup produced a name.
@@ -128,29 +129,29 @@ class RequestMoneyConfirmationFragment : AbstractBaseFragment(), ResultCallBack,
          if (serviceProvider.isNotEmpty()) serviceProvider else "-"
 
      requireView().findViewById<AppCompatTextView>(R.id.mPaymentPurposeValueTextAppCompatTextView).text =
-         i.a(paymentPurpose.eDesc, paymentPurpose.aDesc) ?: ""
+         ViewUtils.localized(paymentPurpose.eDesc, paymentPurpose.aDesc) ?: ""
 
      requireView().findViewById<AppCompatTextView>(R.id.mAmountValueTextAppCompatTextView)
          .let { textView ->
-             i.a(textView, calculateFeesBody.amount)
+             ViewUtils.setAmountText(textView, calculateFeesBody.amount)
          }
 
      requireView().findViewById<AppCompatTextView>(R.id.mFeesValueTextAppCompatTextView)
          .let { textView ->
-             i.a(textView, calculateFeesBody.fees)
+             ViewUtils.setAmountText(textView, calculateFeesBody.fees)
          }
 
      requireView().findViewById<AppCompatTextView>(R.id.mTotalAmountValueTextAppCompatTextView)
          .let { textView ->
-             i.a(textView, calculateFeesBody.totalAmount.toString())
+             ViewUtils.setAmountText(textView, calculateFeesBody.totalAmount.toString())
          }
 
-     // The click subscription is handed to b.a together with disposables.
+     // The click subscription is handed to addTo together with disposables.
      requireView().findViewById<AppCompatButton>(R.id.mConfirmAppCompatButton)
          .let { button ->
              button.clicks()
                  .subscribe { checkAuth() }
-                 .let { disposable -> b.a(disposable, disposables) }
+                 .let { disposable -> disposable.addTo(disposables) }
          }
 
      //Observers----------------------------------------------------------------------------------------------------------------------

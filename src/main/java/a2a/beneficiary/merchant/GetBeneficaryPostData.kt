@@ -1,0 +1,35 @@
+package a2a.beneficiary.merchant
+
+import app.model.header.Header
+import com.google.gson.annotations.SerializedName
+
+data class GetBeneficaryPostData(
+    @SerializedName("a2ARequest")
+    var a2ARequest: A2ARequest? = A2ARequest()
+) {
+    data class A2ARequest(
+        @SerializedName("body")
+        var body: Body? = Body(),
+        @SerializedName("footer")
+        var footer: Footer? = Footer(),
+        @SerializedName("header")
+        var header: Header? = Header()
+    ) {
+        data class Body(
+            @SerializedName("CustProfile")
+            var custProfile: CustProfile? = CustProfile(),
+            @SerializedName("StepNumber")
+            var stepNumber: String? = ""
+        ) {
+            data class CustProfile(
+                @SerializedName("SubID")
+                var subID: String? = ""
+            )
+        }
+
+        data class Footer(
+            @SerializedName("signature")
+            var signature: String? = null
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package app.agent.request
+
+import app.model.header.Header
+import com.google.gson.annotations.SerializedName
+
+data class GetMerchantListPostData(
+    @SerializedName("a2ARequest")
+    var a2ARequest: A2ARequest? = A2ARequest()
+) {
+    data class A2ARequest(
+        @SerializedName("body")
+        var body: Body? = Body(),
+        @SerializedName("footer")
+        var footer: Footer? = Footer(),
+        @SerializedName("header")
+        var header: Header? = Header()
+    ) {
+        data class Body(
+            @SerializedName("Filter")
+            var filter: Any? = null
+        )
+
+        data class Footer(
+            @SerializedName("signature")
+            var signature: Any? = Any()
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package app.api.validation
+
+import com.a2a.madfooatcom.application.data.model.BaseLookup
+import com.google.gson.annotations.SerializedName
+
+data class LookUpResponse(
+    @SerializedName("Body")
+    var body: Body? = Body()
+) {
+    data class Body(
+        @SerializedName("BankList")
+        var bankList: List<BaseLookup>? = emptyList()
+    )
+}

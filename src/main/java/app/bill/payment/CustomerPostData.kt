@@ -1,0 +1,43 @@
+package app.bill.payment
+
+import app.model.header.Header
+import com.google.gson.annotations.SerializedName
+
+data class CustomerPostData(
+    @SerializedName("a2ARequest")
+    var request: A2ARequest? = A2ARequest()
+) {
+    data class A2ARequest(
+        @SerializedName("body")
+        var body: Body? = Body(),
+        @SerializedName("footer")
+        var footer: Footer? = Footer(),
+        @SerializedName("header")
+        var header: Header? = Header()
+    ) {
+        data class Body(
+            @SerializedName("CustProfile")
+            var custProfile: CustProfile? = CustProfile(),
+            @SerializedName("recharge_TYPE")
+            var rechargeType: String? = "",
+            @SerializedName("serviceActionId")
+            var serviceActionId: String? = "",
+            @SerializedName("ServiceType")
+            var serviceType: String? = ""
+        ) {
+            data class CustProfile(
+                @SerializedName("Alias")
+                var alias: String? = "",
+                @SerializedName("MobNoSender")
+                var mobNoSender: String? = "",
+                @SerializedName("MobNoreceiver")
+                var mobNoReceiver: String? = ""
+            )
+        }
+
+        data class Footer(
+            @SerializedName("signature")
+            var signature: Any? = Any()
+        )
+    }
+}

@@ -1,0 +1,52 @@
+package app.cashout.a2a
+
+import app.model.header.Header
+import com.google.gson.annotations.SerializedName
+
+data class CashOutATMPostData(
+    @SerializedName("a2ARequest")
+    var a2ARequest: A2ARequest? = A2ARequest()
+) {
+    data class A2ARequest(
+        @SerializedName("body")
+        var body: Body? = Body(),
+        @SerializedName("footer")
+        var footer: Footer? = Footer(),
+        @SerializedName("header")
+        var header: Header? = Header()
+    ) {
+        data class Body(
+            @SerializedName("Authenticate")
+            var authenticate: Authenticate? = Authenticate(),
+            @SerializedName("CustProfile")
+            var custProfile: CustProfile? = CustProfile()
+        ) {
+            data class Authenticate(
+                @SerializedName("PIN")
+                var pIN: String? = null,
+                @SerializedName("LWTD")
+                var lWTD: Boolean? = null,
+                @SerializedName("LWPT")
+                var lWPT: Boolean? = null
+            )
+
+            data class CustProfile(
+                @SerializedName("MobileNumber")
+                var mobileNumber: String? = "",
+                @SerializedName("SreviceName")
+                var sreviceName: String? = "",
+                @SerializedName("SubID")
+                var subID: String? = "",
+                @SerializedName("DdtrAccID")
+                var ddtrAccID: String? = "",
+                @SerializedName("MobNoSender")
+                var mobNoSender: String? = ""
+            )
+        }
+
+        data class Footer(
+            @SerializedName("signature")
+            var signature: Any? = Any()
+        )
+    }
+}

@@ -1,0 +1,124 @@
+package com.a2a.madfooatcom;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import backend.WalletBackend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.time.Duration;
+
+/**
+ * The app's start (README): starts the backend stand-in, launches the launcher activity the
+ * manifest names, follows the activities it opens, prints the screen that shows and writes a PNG
+ * of it to target/.
+ * Tests use {@link #launch()} to begin where a user begins.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+
+    private static WalletBackend backend;
+
+    /**
+     * The backend stand-in, started once and seeded with a customer and a merchant; the app is
+     * pointed at it through its base-URL setting.
+     */
+    public static synchronized WalletBackend backend() {
+        if (backend == null) {
+            try {
+                backend = WalletBackend.start(0);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            backend.addCustomer(CUSTOMER_MOBILE, "Demo Customer", PASSWORD, "1234", 250.0);
+            backend.addMerchant(MERCHANT_USERNAME, "Demo Merchant", "0790000002", PASSWORD, "1234", 1000.0);
+            System.setProperty("madfooatcom.baseUrl", backend.baseUrl());
+        }
+        return backend;
+    }
+
+    public static final String CUSTOMER_MOBILE = "0790000001";
+    public static final String MERCHANT_USERNAME = "merchant1";
+    public static final String PASSWORD = "Passw0rd";
+
+    /** Starts the app from its launcher intent and returns the activity it settles on. */
+    public static Activity launch() {
+        backend();
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Activity activity = follow(intent);
+        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            activity = follow(next);
+        }
+        return activity;
+    }
+
+    private static Activity follow(Intent intent) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
+                    .asSubclass(Activity.class);
+            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            idle(Duration.ofSeconds(2));
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static void idle(Duration duration) {
+        shadowOf(Looper.getMainLooper()).idleFor(duration);
+    }
+
+    /** The fragment the activity's navigation host shows, or null without one. */
+    public static Fragment currentScreen(Activity activity) {
+        Fragment host = ((FragmentActivity) activity).getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment);
+        return host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    public static File screenshot(Activity activity, String name) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File("target", name + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    @Test
+    public void start() throws Exception {
+        Activity activity = launch();
+        Fragment screen = currentScreen(activity);
+        NavDestination destination = screen == null ? null
+                : NavHostFragment.findNavController(screen).getCurrentDestination();
+        System.out.println("Activity: " + activity.getClass().getName());
+        System.out.println("Screen:   " + (screen == null ? "-" : screen.getClass().getName())
+                + (destination == null ? "" : " (" + destination.getLabel() + ")"));
+        System.out.println("PNG:      " + screenshot(activity, "start").getAbsolutePath());
+    }
+}
