@@ -42,7 +42,7 @@ class LoginViewModel : ViewModel() {
         MutableLiveData(MyApp.sharedPreference.run { preferences.getString(rememberMeMobileKey, "")!! })
 
     val savedPassword =
-        MutableLiveData(MyApp.sharedPreference.run { preferences.getString(rememberMeFingerCustomerPasswordKey, "")!! })
+        MutableLiveData(MyApp.sharedPreference.run { preferences.getString(rememberMeCustomerPasswordKey, "")!! })
     val mobileNumberValid = MutableLiveData<Boolean>()
     /**
      * True only when both a remembered mobile number and a remembered password are non-empty.
@@ -84,19 +84,19 @@ class LoginViewModel : ViewModel() {
             a2ARequest?.body?.custProfile?.mobNumber =
                 CryptoHelper.getInstance()?.decrypt(UserSession.data.salt, mobileNumber)
         }.apply {
-            a2ARequest?.body?.custProfile?.PIN =
+            a2ARequest?.body?.custProfile?.pIN =
                 CryptoHelper.getInstance()?.decrypt(UserSession.data.salt, password)
-        }.apply { a2ARequest?.body?.custProfile?.merchant = "0" }
+        }.apply { a2ARequest?.body?.custProfile?.isMerchant = "0" }
             .apply { a2ARequest?.footer?.signature = null }
             .apply { a2ARequest?.header?.srvID = "LoginCustomer" }
 
-        ApiClient.processService.processifyInTest(signInPostData)
+        ApiClient.processService.signIn(signInPostData)
             .compose(mapNetworkErrors())
             .compose(mapResponseErrors())
             .toObservable()
-            .map(SignInBodyMapper)
-            .onErrorReturn(SignInErrorMapper)
-            .startWith(AuthResults.SignInResult.Loading)
+            .map(SignInBodyMapper.INSTANCE)
+            .onErrorReturn(SignInErrorMapper.INSTANCE)
+            .startWith(AuthResults.SignInResult.SignInLoading)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { loginResult.postValue(it) }
@@ -110,13 +110,13 @@ class LoginViewModel : ViewModel() {
             val generateTokenJwtPostData = GenerateTokenJwtPostData()
                 .apply { a2ARequest?.footer?.signature = null }
                 .apply { a2ARequest?.header?.srvID = "GenerateToken" }
-            ApiClient.processService.processifyGenerateToken(generateTokenJwtPostData)
+            ApiClient.processService.generateTokenJwt(generateTokenJwtPostData)
                 .compose(mapNetworkErrors())
                 .compose(mapResponseErrors())
                 .toObservable()
-                .map(GenerateTokenJwtBodyMapper)
-                .onErrorReturn(GenerateTokenJwtErrorMapper)
-                .startWith(AuthResults.TokenResult.Loading)
+                .map(GenerateTokenJwtBodyMapper.INSTANCE)
+                .onErrorReturn(GenerateTokenJwtErrorMapper.INSTANCE)
+                .startWith(AuthResults.TokenResult.TokenLoading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { generateJwtResult.postValue(it) }

@@ -14,7 +14,7 @@ public final class CryptoHelper {
     return instance;
   }
 
-  public String encrypt(String clearText, String encryptionKey) {
+  public String decrypt(String clearText, String encryptionKey) {
     String str = "";
     String contentEncrypted = str;
     if (clearText != null && clearText.length() != 0) {

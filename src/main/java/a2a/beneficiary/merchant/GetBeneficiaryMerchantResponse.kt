@@ -5,7 +5,7 @@ import com.a2a.madfooatcom.managebeneficiaries.model.Beneficiary
 import com.google.gson.annotations.SerializedName
 
 /**
- * This has the same shape and keys as GetBeneficaryResponse but is a separate type, so an edit to
+ * This has the same shape and keys as GetBeneficiaryResponse but is a separate type, so an edit to
  * one does not carry over to the other.
  */
 data class GetBeneficiaryMerchantResponse(

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * Every nested part defaults to a new instance, so a freshly built request already has body,
  * footer and header objects to fill in.
  */
-data class CashInATMPostData(
+data class CashInAtmPostData(
     @SerializedName("a2ARequest")
     var a2ARequest: A2ARequest? = A2ARequest()
 ) {

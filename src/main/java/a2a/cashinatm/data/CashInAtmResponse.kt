@@ -3,7 +3,7 @@ package a2a.cashinatm.data
 import com.a2a.madfooatcom.application.data.model.Result
 import com.google.gson.annotations.SerializedName
 
-data class CashInATMResponse(
+data class CashInAtmResponse(
     @SerializedName("A2AResponse")
     var a2AResponse: A2AResponse? = A2AResponse(),
     @SerializedName("ErrorMsg")

@@ -22,12 +22,12 @@ data class BulkPayListMerchantPostData(
         var header: Header? = Header()
     ) {
         /**
-         * Bills reuses the item type from BillsPostData, so changing that class also changes this
+         * Bills reuses the item type from BulkPayListPostData, so changing that class also changes this
          * request's JSON.
          */
         data class Body(
             @SerializedName("Bills")
-            var bills: List<BillsPostData.A2ARequest.Body.BillItem>? = listOf(),
+            var bills: List<BulkPayListPostData.A2ARequest.Body.Bill>? = listOf(),
 
             @SerializedName("CustProfile")
             var custProfile: CustProfile? = CustProfile(),

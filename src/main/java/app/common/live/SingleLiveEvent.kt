@@ -28,7 +28,7 @@ class SingleLiveEvent<T>(val initialValue: T? = null) : MutableLiveData<T>(initi
 
     override fun removeObserver(observer: Observer<in T>) {
         // Covers a PendingObserver passed in directly.
-        observers.remove(observer)
+        observers.remove<Any>(observer)
         super.removeObserver(observer)
         // Observers passed to observe() are registered through their wrappers
         for (pending in observers.filter { it.observer == observer }) {

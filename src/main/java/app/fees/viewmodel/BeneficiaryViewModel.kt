@@ -8,7 +8,7 @@ import com.a2a.madfooatcom.application.network.common.NetworkErrorMapper
 import com.a2a.madfooatcom.application.network.common.ResponseErrorMapper
 
 import a2a.beneficiary.merchant.GetBeneficiaryMerchantPostData
-import app.client.core.beneficiary.request.GetBeneficiaryPostData
+import a2a.beneficiary.merchant.GetBeneficaryPostData
 import app.client.core.common.BuildConfig
 import app.common.live.SingleLiveEvent
 import app.fees.api.FeesApi
@@ -134,7 +134,7 @@ class BeneficiaryViewModel : ViewModel() {
                     }
 
             "0" -> {
-                    val request = GetBeneficiaryPostData()
+                    val request = GetBeneficaryPostData()
                     val  profile = SessionHolder.profileStore.customerProfile
                     // Unlike the merchant flow, subID stays a real null when no customer profile
                     // exists.

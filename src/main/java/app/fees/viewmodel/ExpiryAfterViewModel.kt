@@ -8,7 +8,7 @@ import com.a2a.madfooatcom.application.network.common.NetworkErrorMapper
 import com.a2a.madfooatcom.application.network.common.ResponseErrorMapper
 
 import app.common.live.SingleLiveEvent
-import a2a.person2person.model.A2ARequestWrapper
+import app.transfer.person.model.ExpiryAfterPostData
 import app.result2.OperationResult
 import app.result2.SummaryBodyMapper
 import app.result2.SummaryErrorMapper
@@ -32,7 +32,7 @@ class ExpiryAfterViewModel: ViewModel() {
      * nor loadingState is set here.
      */
     fun loadExpiryAfter() {
-        val request = A2ARequestWrapper()
+        val request = ExpiryAfterPostData()
         request.a2ARequest?.body?.lookUpName = "ExpiryAfter"
         request.a2ARequest?.footer?.signature = null
         request.a2ARequest?.header?.srvID = "GetLookUp"

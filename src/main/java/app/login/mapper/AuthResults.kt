@@ -12,20 +12,20 @@ class AuthResults {
 
     sealed class VersionResult {
         object VersionLoading : VersionResult()
-        data class Success(val response: VersionResponse) : VersionResult()
-        data class Failure(val throwable: Throwable) : VersionResult()
+        data class VersionSuccess(val response: VersionResponse) : VersionResult()
+        data class VersionFailure(val throwable: Throwable) : VersionResult()
     }
 
     sealed class TokenResult {
         object TokenLoading : TokenResult()
-        data class Success(val response: GenerateTokenJwtResponse) : TokenResult()
-        data class Failure(val throwable: Throwable) : TokenResult()
+        data class TokenSuccess(val response: GenerateTokenJwtResponse) : TokenResult()
+        data class TokenFailure(val throwable: Throwable) : TokenResult()
     }
 
     sealed class SignInResult {
         object SignInLoading : SignInResult()
-        data class Success(val response: SignInResponse) : SignInResult()
-        data class Failure(val throwable: Throwable) : SignInResult()
+        data class SignInSuccess(val response: SignInResponse) : SignInResult()
+        data class SignInFailure(val throwable: Throwable) : SignInResult()
     }
 
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.a2a.madfooatcom.R
-import com.example.app.feature.menu.model.ChargeLimitItem
+import app.wallet.core.features.chargeandlimit.model.ChargeLimitItem
 
 /**
  * The row count and binding read dataMenu directly, so a new list shows only after the adapter is

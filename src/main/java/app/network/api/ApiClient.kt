@@ -42,7 +42,7 @@ import com.a2a.madfooatcom.transaction.model.TransactionHistoryResponse
 
 import app.about.data.AboutPostData
 import app.about.data.AboutResponse
-import app.settings.biometric.model.MerchantPostData
+import app.biometric.registration.model.MerchantPostData
 import app.biometric.registration.model.MerchantResponse
 import app.biometric.registration.model.RegistrationBiometricAuthenticationPostData
 import app.biometric.registration.model.RegistrationBiometricAuthenticationResponse
@@ -74,7 +74,7 @@ import a2a.custprofile.messages.NickNamePostData
 import a2a.custprofile.messages.NickNameResponse
 import a2a.custprofile.messages.SetAccountPrimaryPostData
 import app.settings.profile.model.UpdateAccountPostData
-import app.settings.profile.model.UpdateCustProfileMerchantPostData
+import a2a.custprofile.messages.UpdateCustProfileMerchantPostData
 import a2a.custprofile.messages.UpdateCustProfileMerchantResponse
 import a2a.custprofile.messages.UpdateCustProfilePostData
 import a2a.custprofile.messages.UpdateCustProfileResponse
@@ -94,12 +94,12 @@ import app.agent.request.GetMerchantListPostData
 import app.agent.request.GetMerchantListResponse
 import app.bill.payment.CustomerPostData
 import app.bill.payment.CustomerResponse
-import app.billpayment.model.BillMerchantPostData
-import app.billpayment.model.BillPaymentCustomerPostData
+import app.bill.payment.MerchantPostData as BillMerchantPostData
+import app.bill.payment.MirefenBillPaymentCustomerPostData
 import app.bill.payment.BillPaymentCustomerResponse
-import app.billpayment.model.BillPaymentMerchantPostData
-import app.billpayment.model.BillServiceTypeLookupCustomerPostData
-import app.billpayment.model.BillServiceTypeLookupCustomerResponse
+import app.bill.payment.MirefenBillPaymentMerchantPostData
+import app.bill.payment.MirefenBillServiceTypeLookupCustomerPostData
+import app.bill.payment.MirefenBillServiceTypeLookupCustomerResponse
 import app.beneficiary.model.CalculateFeesPostData
 import app.financialservices.moneytransfer.model.PaymentPurposesPostData
 import app.beneficiary.model.SendMoneyPostData
@@ -542,20 +542,20 @@ object ApiClient {
 
         @POST("api/base/A2AProcess")
         fun billPaymentCustomer(
-            @Body billPaymentCustomerPostData: BillPaymentCustomerPostData
+            @Body billPaymentCustomerPostData: MirefenBillPaymentCustomerPostData
         ): Single<Response<BillPaymentCustomerResponse>>
 
         // The merchant bill payment is read into BillPaymentCustomerResponse, the same class as
         // billPaymentCustomer.
         @POST("api/base/A2AProcess")
         fun billPaymentMerchant(
-            @Body billPaymentMerchantPostData: BillPaymentMerchantPostData
+            @Body billPaymentMerchantPostData: MirefenBillPaymentMerchantPostData
         ): Single<Response<BillPaymentCustomerResponse>>
 
         @POST("api/base/A2AProcess")
         fun billServiceTypeLookupCustomer(
-            @Body billServiceTypeLookupCustomerPostData: BillServiceTypeLookupCustomerPostData
-        ): Single<Response<BillServiceTypeLookupCustomerResponse>>
+            @Body billServiceTypeLookupCustomerPostData: MirefenBillServiceTypeLookupCustomerPostData
+        ): Single<Response<MirefenBillServiceTypeLookupCustomerResponse>>
 
         @POST("api/base/A2AProcess")
         fun calculateFees(

@@ -1,6 +1,6 @@
 package app.network.connectivity;
 
-import app.core.main.network.model.header.ResponseWrapper;
+import app.model.header.ResponseWrapper;
 
 import retrofit2.Response;
 

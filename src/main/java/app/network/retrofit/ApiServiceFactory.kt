@@ -70,7 +70,7 @@ class ApiServiceFactory {
             )
 
             builder.hostnameVerifier { hostname, session ->
-                val hv = AcceptAllHostnameVerifier.getInstance()
+                val hv = AcceptAllHostnameVerifier.instance
                 hv.verify(hostname, session)
             }
 

@@ -18,7 +18,7 @@ import com.a2a.madfooatcom.application.network.common.SessionTimeOut
 import com.a2a.madfooatcom.application.network.common.TimeoutException
 import com.a2a.madfooatcom.callback.CommunicationListener
 
-import app.main.core.HomeNavDirections
+import com.a2a.madfooatcom.dashboard.ui.DashboardFragmentDirections as HomeNavDirections
 
 import app.util.getAppropriateLanguageValue
 

@@ -89,7 +89,9 @@ class MyApp : Application() {
 
         var androidId: String? = null
 
-        private lateinit var sharedPreference: AuthPreferences
+        @get:JvmName("sharedPreferenceValue")
+        lateinit var sharedPreference: AuthPreferences
+            private set
 
         fun getSharedPreference() = sharedPreference
 

@@ -24,7 +24,7 @@ import com.a2a.madfooatcom.application.data.model.BaseLookup
 import com.google.android.material.textfield.TextInputEditText
 
 import app.locale.LocaleHelper
-import app.network.lookup.GetLookUpResponse
+import app.api.validation.LookUpSpinnerResponse
 import app.network.rx2.ValidateMobileResult
 import app.lookup.LookUpResult
 import app.registration.navigation.BeneficiaryInfoClickListener
@@ -99,7 +99,7 @@ class BeneficiaryInformationFragment :
         view.findViewById<AppCompatTextView>(R.id.mFourthGroupAppCompatTextView)
             .setOnClickListener(GroupVisibilityClickListener(3, this, view))
 
-        fun onSuccessLookUp(response: GetLookUpResponse) {
+        fun onSuccessLookUp(response: LookUpSpinnerResponse) {
             val countries = response.response?.body?.nationality
             // A null or empty nationality list leaves all four option lists as they were.
             if (countries.isNullOrEmpty()) return
@@ -139,7 +139,7 @@ class BeneficiaryInformationFragment :
             }
         }
 
-        fun onSuccessGetIdType(response: GetLookUpResponse) {
+        fun onSuccessGetIdType(response: LookUpSpinnerResponse) {
             val idTypes = response.response?.body?.idType
             if (idTypes.isNullOrEmpty()) return
 
@@ -161,7 +161,7 @@ class BeneficiaryInformationFragment :
             }
         }
 
-        fun onSuccessGetArea(response: GetLookUpResponse) {
+        fun onSuccessGetArea(response: LookUpSpinnerResponse) {
             val areas = response.response?.body?.occupation
             // An empty or null list keeps the options already loaded, in this and the following
             // handlers.
@@ -170,21 +170,21 @@ class BeneficiaryInformationFragment :
             }
         }
 
-        fun onSuccessGetJobTitle(response: GetLookUpResponse) {
+        fun onSuccessGetJobTitle(response: LookUpSpinnerResponse) {
             val titles = response.response?.body?.socialStatus
             if (!titles.isNullOrEmpty()) {
                 viewModel.jobOptions.value = titles
             }
         }
 
-        fun onSuccessGetDistric(response: GetLookUpResponse) {
+        fun onSuccessGetDistric(response: LookUpSpinnerResponse) {
             val districts = response.response?.body?.monthlyIncome
             if (!districts.isNullOrEmpty()) {
                 viewModel.districtOptions.value = districts
             }
         }
 
-        fun onSuccessGetCity(response: GetLookUpResponse) {
+        fun onSuccessGetCity(response: LookUpSpinnerResponse) {
             val cities = response.response?.body?.city
             if (!cities.isNullOrEmpty()) {
                 viewModel.apply {

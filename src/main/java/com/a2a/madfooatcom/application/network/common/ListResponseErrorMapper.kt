@@ -10,7 +10,7 @@ object ListResponseErrorMapper : (Single<Any>) -> Single<Any> {
      * Hands the stream and ListResponseChecker to map; fails fast if ListResponseChecker is null.
      */
     override fun invoke(single: Single<Any>): Single<Any> {
-        ObjectHelper.requireNonNull(ListResponseChecker, "mapper is null")
-        return single.map(ListResponseChecker)
+        ObjectHelper.requireNonNull(ListResponseChecker.instance, "mapper is null")
+        return single.map(ListResponseChecker.instance)
     }
 }

@@ -11,7 +11,7 @@ import io.reactivex.Single
 object NetworkErrorMapper : (Single<Any>) -> Single<Any> {
 
     override fun invoke(single: Single<Any>): Single<Any> {
-        ObjectHelper.requireNonNull(ErrorMapper, "resumeFunctionInCaseOfError is null")
-        return SingleResumeNext(single, ErrorMapper)
+        ObjectHelper.requireNonNull(ErrorMapper.instance, "resumeFunctionInCaseOfError is null")
+        return SingleResumeNext(single, ErrorMapper.instance)
     }
 }

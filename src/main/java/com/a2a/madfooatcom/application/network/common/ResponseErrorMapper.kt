@@ -10,7 +10,7 @@ object ResponseErrorMapper : (Single<Any>) -> Single<Any> {
      * Hands the stream and ResponseChecker to map; fails fast if ResponseChecker is null.
      */
     override fun invoke(single: Single<Any>): Single<Any> {
-        ObjectHelper.requireNonNull(ResponseChecker, "mapper is null")
-        return single.map(ResponseChecker)
+        ObjectHelper.requireNonNull(ResponseChecker.instance, "mapper is null")
+        return single.map(ResponseChecker.instance)
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import io.reactivex.rxkotlin.addTo
 import app.main.core.features.transfer.model.BeneficiaryDetails
 import app.beneficiary.model.CalculateFeesPostData
-import app.main.core.features.transfer.model.PaymentPurposesPostData
+import app.financialservices.moneytransfer.model.PaymentPurposesPostData
 import app.fees.mapper.PaymentResults
 import app.common.live.SingleLiveEvent
 import app.network.api.DaoEndPoints

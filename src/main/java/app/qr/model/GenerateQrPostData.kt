@@ -1,0 +1,32 @@
+package app.qr.model
+
+import app.model.header.Header
+import com.google.gson.annotations.SerializedName
+
+data class GenerateQrPostData(
+    @SerializedName("a2ARequest")
+    var a2ARequest: A2ARequest? = A2ARequest()
+) {
+    data class A2ARequest(
+        @SerializedName("body")
+        var body: Body? = Body(),
+        @SerializedName("footer")
+        var footer: Footer? = Footer(),
+        @SerializedName("header")
+        var header: Header? = Header()
+    ) {
+        data class Body(
+            @SerializedName("ExpiryAfter")
+            var expiryAfter: String? = "",
+            @SerializedName("ExtraData")
+            var extraData: String? = "",
+            @SerializedName("ServiceName")
+            var serviceName: String? = ""
+        )
+
+        data class Footer(
+            @SerializedName("signature")
+            var signature: Any? = Any()
+        )
+    }
+}

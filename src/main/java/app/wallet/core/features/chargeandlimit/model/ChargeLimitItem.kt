@@ -1,0 +1,6 @@
+package app.wallet.core.features.chargeandlimit.model
+
+data class ChargeLimitItem(
+    var title: String? = "",
+    var value: String? = ""
+)

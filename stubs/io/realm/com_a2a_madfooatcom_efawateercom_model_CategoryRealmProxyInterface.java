@@ -1,0 +1,10 @@
+// Stand-in for the accessor interface Realm's annotation processor generates for
+// com.a2a.madfooatcom.efawateercom.model.Category (see Realm):
+// only the getters the model overrides.
+package io.realm;
+
+public interface com_a2a_madfooatcom_efawateercom_model_CategoryRealmProxyInterface {
+    String realmGet$code();
+    String realmGet$aDesc();
+    String realmGet$eDesc();
+}
