@@ -8,12 +8,15 @@ import com.a2a.madfooatcom.application.network.common.mapNetworkErrors
 import com.a2a.madfooatcom.application.network.common.mapResponseErrors
 import com.a2a.madfooatcom.login.model.GenerateTokenJwtPostData
 import com.a2a.madfooatcom.login.model.SignInPostData
+import com.a2a.madfooatcom.login.model.VersionPostData
 
 import app.login.mapper.AuthResults
 import app.login.mapper.GenerateTokenJwtBodyMapper
 import app.login.mapper.GenerateTokenJwtErrorMapper
 import app.login.mapper.SignInBodyMapper
 import app.login.mapper.SignInErrorMapper
+import app.login.mapper.VersionBodyMapper
+import app.login.mapper.VersionErrorMapper
 import app.common.live.SingleLiveEvent
 
 import app.util.CryptoHelper
@@ -27,12 +30,16 @@ import io.reactivex.schedulers.Schedulers
 import unnamed.UserSession
 
 class LoginViewModel : ViewModel() {
+    @JvmField
     val loginRepository = AuthResults()
+    @JvmField
     var disposables = CompositeDisposable()
 
+    @JvmField
     var loginResult: SingleLiveEvent<AuthResults.SignInResult> = SingleLiveEvent()
     var generateJwtResult: SingleLiveEvent<AuthResults.TokenResult> =
         SingleLiveEvent()
+    @JvmField
     var navigationEvent: SingleLiveEvent<AuthResults.VersionResult> = SingleLiveEvent()
     val signInEnabled = MutableLiveData(false)
     /**
@@ -99,7 +106,28 @@ class LoginViewModel : ViewModel() {
             .startWith(AuthResults.SignInResult.SignInLoading)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { loginResult.postValue(it) }
+            .subscribe { loginResult.postValue(it as AuthResults.SignInResult) }
+            .addTo(disposables)
+    }
+
+    /**
+     * Asks the backend whether this version of the app is still accepted (ChannelConfiguration);
+     * the result goes to navigationEvent, as CheckAppVersionClickListener's retry does.
+     */
+    fun getCurrentVersionResponse(versionName: String) {
+        val versionPostData = VersionPostData()
+            .apply { a2ARequest?.header?.srvID = "ChannelConfiguration" }
+            .apply { a2ARequest?.body?.version = versionName }
+        ApiClient.processService.version(versionPostData)
+            .compose(mapNetworkErrors())
+            .compose(mapResponseErrors())
+            .toObservable()
+            .map(VersionBodyMapper.INSTANCE)
+            .onErrorReturn(VersionErrorMapper.INSTANCE)
+            .startWith(AuthResults.VersionResult.VersionLoading)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(PaymentResultPoster(this))
             .addTo(disposables)
     }
 
@@ -119,7 +147,7 @@ class LoginViewModel : ViewModel() {
                 .startWith(AuthResults.TokenResult.TokenLoading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { generateJwtResult.postValue(it) }
+                .subscribe { generateJwtResult.postValue(it as AuthResults.TokenResult) }
                 .addTo(disposables)
         }
     }

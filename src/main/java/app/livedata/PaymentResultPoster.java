@@ -5,7 +5,7 @@ import app.login.mapper.AuthResults;
 /**
  * Relays each emitted item into the view model's navigationEvent as a VersionResult.
  */
-public final class PaymentResultPoster<T> implements io.reactivex.functions.Consumer {
+public final class PaymentResultPoster implements io.reactivex.functions.Consumer {
     public final LoginViewModel source;
 
     @Override

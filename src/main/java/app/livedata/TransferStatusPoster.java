@@ -5,7 +5,7 @@ import app.login.mapper.AuthResults;
 /**
  * Relays each emitted SignInResult into the view model's loginResult.
  */
-public final class TransferStatusPoster<T> implements io.reactivex.functions.Consumer {
+public final class TransferStatusPoster implements io.reactivex.functions.Consumer {
     public final LoginViewModel source;
 
     @Override

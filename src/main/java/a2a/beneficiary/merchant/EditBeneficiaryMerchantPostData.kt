@@ -1,6 +1,6 @@
 package a2a.beneficiary.merchant
 
-import app.data.remote.common.request.model.Header
+import app.model.header.Header
 import com.google.gson.annotations.SerializedName
 
 /**

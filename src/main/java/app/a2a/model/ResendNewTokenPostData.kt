@@ -1,6 +1,6 @@
 package app.a2a.model
 
-import app.core.model.header.Header
+import app.model.header.Header
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -6,4 +6,13 @@ public final class EmptyText {
      */
     public static String emptyStr = "";
 
+    /**
+     * The signed-in user's type: "0" customer (also set for a guest), "1" merchant.
+     */
+    public static String text = "";
+
+    public static String getText() {
+        return text;
+    }
+
 }

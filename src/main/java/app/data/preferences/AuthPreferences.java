@@ -25,9 +25,15 @@ public final class AuthPreferences {
 
     public final SharedPreferences preferences;
 
+    // The names the login screen writes the remembered credentials under.
+    public final SharedPreferences sharedPreferences;
+    public final String mobileNumberKey = rememberMeMobileKey;
+    public final String passwordKey = rememberMeCustomerPasswordKey;
+
     public AuthPreferences(Context context) {
         // MODE_PRIVATE keeps the file readable only by this app.
         preferences = context.getSharedPreferences(appPrefsName, Context.MODE_PRIVATE);
+        sharedPreferences = preferences;
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.login.listener;
 
-import android.app.Activity;
+import android.content.Context;
 import android.content.pm.PackageManager;
 import android.view.View;
 
@@ -21,7 +21,6 @@ import com.a2a.madfooatcom.application.network.common.ResponseErrorMapper;
 import com.a2a.madfooatcom.login.model.VersionPostData;
 import com.a2a.madfooatcom.login.model.VersionResponse;
 import com.a2a.madfooatcom.login.ui.CustomerLoginFragment;
-import com.a2a.madfooatcom.login.ui.CustomerLoginFragment$i;
 
 import io.reactivex.Single;
 import io.reactivex.SingleTransformer;
@@ -31,13 +30,13 @@ import io.reactivex.SingleTransformer;
  * built on the login view model.
  */
 public final class CheckAppVersionClickListener implements View.OnClickListener {
-    public final CustomerLoginFragment$i handler;
+    public final CustomerLoginFragment handler;
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         try {
-            LoginViewModel loginViewModel = CustomerLoginFragment.getViewModel(this.handler.this$0);
-            Activity activity = MyApp.appContext;
+            LoginViewModel loginViewModel = this.handler.getViewModel();
+            Context activity = MyApp.appContext;
             // A missing app context aborts the click with an exception before any request is
             // built.
             if (activity == null) {
@@ -45,7 +44,7 @@ public final class CheckAppVersionClickListener implements View.OnClickListener 
                 throw null;
             }
             PackageManager packageManager = activity.getPackageManager();
-            Activity context = MyApp.appContext;
+            Context context = MyApp.appContext;
             if (context != null) {
                 // The version sent is the installed package's versionName, looked up by this app's
                 // own package name.
@@ -56,7 +55,7 @@ public final class CheckAppVersionClickListener implements View.OnClickListener 
                 if (loginViewModel.loginRepository == null) {
                     throw null;
                 }
-                VersionPostData versionPostData = new VersionPostData(null, 1, null);
+                VersionPostData versionPostData = new VersionPostData();
                 VersionPostData.A2ARequest a2ARequest = versionPostData.getA2ARequest();
                 // A missing request, header or body is skipped silently, so the request can go out
                 // without the service id or the version.
@@ -73,7 +72,7 @@ public final class CheckAppVersionClickListener implements View.OnClickListener 
                         body.setVersion(str);
                     }
                 }
-                Single<Response<VersionResponse>> versionRequest = ApiClient.daoEndPoints.getVersion(versionPostData);
+                Single<Response<VersionResponse>> versionRequest = ApiClient.processService.version(versionPostData);
                 NetworkErrorMapper networkErrors = NetworkErrorMapper.INSTANCE;
                 Object networkTransformer = networkErrors;
                 // Network errors are mapped first, then response errors, before bodies and errors
@@ -98,7 +97,7 @@ public final class CheckAppVersionClickListener implements View.OnClickListener 
         }
     }
 
-    public CheckAppVersionClickListener(CustomerLoginFragment$i customerLoginFragment$i) {
+    public CheckAppVersionClickListener(CustomerLoginFragment customerLoginFragment$i) {
         this.handler = customerLoginFragment$i;
     }
 

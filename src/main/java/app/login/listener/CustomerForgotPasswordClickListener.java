@@ -3,20 +3,19 @@ package app.login.listener;
 import android.view.View;
 
 import com.a2a.madfooatcom.login.ui.CustomerLoginFragment;
-import com.a2a.madfooatcom.login.ui.CustomerLoginFragment$j;
 
 /**
  * A click only asks the login view model to generate a JWT token; no fields are read.
  */
 public final class CustomerForgotPasswordClickListener implements View.OnClickListener {
-    public final CustomerLoginFragment$j handler;
+    public final CustomerLoginFragment handler;
 
-    public CustomerForgotPasswordClickListener(CustomerLoginFragment$j clickHandler) {
+    public CustomerForgotPasswordClickListener(CustomerLoginFragment clickHandler) {
         this.handler = clickHandler;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        CustomerLoginFragment.getViewModel(this.handler.this$0).generateJwtToken();
+        this.handler.getViewModel().generateJwtToken();
     }
 }

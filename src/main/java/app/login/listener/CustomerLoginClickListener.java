@@ -8,7 +8,6 @@ import app.ResourceIds;
 import app.livedata.LoginViewModel;
 
 import com.a2a.madfooatcom.login.ui.CustomerLoginFragment;
-import com.a2a.madfooatcom.login.ui.CustomerLoginFragment$h;
 import com.google.android.material.textfield.TextInputEditText;
 
 /**
@@ -16,21 +15,21 @@ import com.google.android.material.textfield.TextInputEditText;
  * no checks or trimming happen here.
  */
 public final class CustomerLoginClickListener implements View.OnClickListener {
-    public final CustomerLoginFragment$h handler;
+    public final CustomerLoginFragment handler;
 
-    public CustomerLoginClickListener(CustomerLoginFragment$h clickHandler) {
+    public CustomerLoginClickListener(CustomerLoginFragment clickHandler) {
         this.handler = clickHandler;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        LoginViewModel viewModel = CustomerLoginFragment.getViewModel(this.handler.this$0);
-        CustomerLoginFragment$h mobileHandler = this.handler;
-        TextInputEditText mobileEditText = (TextInputEditText) mobileHandler.val$b.findViewById(ResourceIds.mMobileNumberTextInputEditText);
+        LoginViewModel viewModel = this.handler.getViewModel();
+        CustomerLoginFragment mobileHandler = this.handler;
+        TextInputEditText mobileEditText = (TextInputEditText) mobileHandler.requireView().findViewById(ResourceIds.mMobileNumberTextInputEditText);
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) mobileEditText, "view.mMobileNumberTextInputEditText");
         String textOf = String.valueOf(mobileEditText.getText());
-        CustomerLoginFragment$h passwordHandler = this.handler;
-        AppCompatEditText appCompatEditText = (TextInputEditText) passwordHandler.val$b.findViewById(ResourceIds.mPasswordTextInputEditText);
+        CustomerLoginFragment passwordHandler = this.handler;
+        AppCompatEditText appCompatEditText = (TextInputEditText) passwordHandler.requireView().findViewById(ResourceIds.mPasswordTextInputEditText);
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) appCompatEditText, "view.mPasswordTextInputEditText");
         // String.valueOf turns a null password text into the literal "null", which login then
         // receives as the password.

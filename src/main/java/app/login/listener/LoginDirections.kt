@@ -9,7 +9,7 @@ import com.a2a.madfooatcom.biometricAth.BiometricAthListener
 import com.a2a.madfooatcom.cashOut.ui.ResultCallBack
 import com.a2a.madfooatcom.settings.biometricauthentication.BiometricCancelListener
 
-import app.NavGraphDirections
+import app.AppNavDirections
 
 object LoginDirections {
     data class ActionLoginFragmentToForgotPasswordFragment(val isMerchant: Boolean) :
@@ -25,9 +25,9 @@ object LoginDirections {
     }
 
     /**
-     * Both helpers delegate to global actions on NavGraphDirections.
+     * Both helpers delegate to global actions on AppNavDirections.
      */
-    fun toBiometricAuth(callback: BiometricAthListener, callback2: BiometricCancelListener): NavDirections = NavGraphDirections.toBiometricAuth(callback, callback2)
+    fun toBiometricAuth(callback: BiometricAthListener, callback2: BiometricCancelListener): NavDirections = AppNavDirections.actionGlobalBiometricAthFingerPrint(callback, callback2)
 
-    fun toResultPin(resultPIN: ResultCallBack): NavDirections = NavGraphDirections.ActionToResultPin(resultPIN)
+    fun toResultPin(resultPIN: ResultCallBack): NavDirections = AppNavDirections.actionGlobalPinCodeFragment(resultPIN)
 }

@@ -93,7 +93,7 @@ public final class Header {
         this.timeStamp = (defaultMask & 0x2000) != 0 ? "0001-01-01T00:00:00" : timeStamp;
         this.token = (defaultMask & 0x4000) != 0 ? defaultToken : token;
         // Each defaulted header gets its own Result instance, so headers never share one.
-        this.result = (defaultMask & 0x8000) != 0 ? new Result(null, null, null, 7) : result;
+        this.result = (defaultMask & 0x8000) != 0 ? new Result() : result;
     }
 
     public Header() {

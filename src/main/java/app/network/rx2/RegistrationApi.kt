@@ -24,7 +24,7 @@ class RegistrationApi {
      * Emits Loading first, then one Success or Failure. Errors never reach the subscriber as
      * onError. stepNumber "2" takes the multipart upload; any other value posts plain JSON.
      */
-    fun register(custProfile: RegisterCustProfile, stepNumber: String): Flowable<Result> {
+    fun register(custProfile: RegisterCustProfile, stepNumber: String): Flowable<RegistrationResult> {
         val postData = RegisterPostData()
         // The safe calls skip the assignment silently when request or body is null.
         postData.request?.body?.custProfile = custProfile
@@ -58,14 +58,14 @@ class RegistrationApi {
                 RequestBody.create(MediaType.parse("application/octet-stream"),
                     File("${custProfile.backImage}")))
             val requestBody = builder.build()
-            ApiClient.processService.newRegister("https://wallet.example//Payments.eWalletAPIEncryption/api/base/UpdateUserProfile",
+            ApiClient.processService.registerWithUrl("https://wallet.example//Payments.eWalletAPIEncryption/api/base/UpdateUserProfile",
                     requestBody)
                 .compose(mapNetworkErrors())
                 .compose(mapResponseErrors())
                 .toFlowable()
                 .map(RegistrationResponseMapper.UPDATE)
                 .onErrorReturn(RegistrationErrorMapper.UPDATE)
-                .startWith(Result.Loading)
+                .startWith(RegistrationResult.Loading)
         } else {
             ApiClient.processService.register(postData)
                 .compose(mapNetworkErrors())
@@ -73,7 +73,7 @@ class RegistrationApi {
                 .toFlowable()
                 .map(RegistrationResponseMapper.REGISTER)
                 .onErrorReturn(RegistrationErrorMapper.REGISTER)
-                .startWith(Result.Loading)
+                .startWith(RegistrationResult.Loading)
         }
     }
 
@@ -82,26 +82,26 @@ class RegistrationApi {
      * state.
      */
     private enum class RegistrationResponseMapper : Function<Response<RegisterResponse>,
-        Result> {
+        RegistrationResult> {
         UPDATE, REGISTER;
 
-        override fun apply(t: Response<RegisterResponse>): Result {
-            return Result.Success(t.body()!!)
+        override fun apply(t: Response<RegisterResponse>): RegistrationResult {
+            return RegistrationResult.Success(t.body()!!)
         }
     }
 
-    private enum class RegistrationErrorMapper : Function<Throwable, Result> {
+    private enum class RegistrationErrorMapper : Function<Throwable, RegistrationResult> {
         UPDATE,
         REGISTER;
 
-        override fun apply(t: Throwable): Result {
-            return Result.Failure(t)
+        override fun apply(t: Throwable): RegistrationResult {
+            return RegistrationResult.Failure(t)
         }
     }
 
-    sealed class Result {
-        data class Success(val response: RegisterResponse) : Result()
-        data class Failure(val throwable: Throwable) : Result()
-        object Loading : Result()
+    sealed class RegistrationResult {
+        data class Success(val response: RegisterResponse) : RegistrationResult()
+        data class Failure(val throwable: Throwable) : RegistrationResult()
+        object Loading : RegistrationResult()
     }
 }

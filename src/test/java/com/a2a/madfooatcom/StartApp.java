@@ -12,6 +12,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.test.core.app.ApplicationProvider;
@@ -29,6 +30,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 /**
  * The app's start (README): starts the backend stand-in, launches the launcher activity the
@@ -92,6 +94,32 @@ public class StartApp {
         shadowOf(Looper.getMainLooper()).idleFor(duration);
     }
 
+    /**
+     * Runs the main looper until the condition holds, giving the app's background requests to the
+     * backend stand-in real time to answer; fails after ten seconds.
+     */
+    public static void await(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("Timed out waiting for " + what);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** The destination the activity's navigation host shows, once no request is in progress. */
+    public static NavDestination settledDestination(Activity activity) {
+        NavController controller = NavHostFragment.findNavController(currentScreen(activity));
+        await("requests to finish", () -> controller.getCurrentDestination().getId() != R.id.loadingDialog);
+        return controller.getCurrentDestination();
+    }
+
     /** The fragment the activity's navigation host shows, or null without one. */
     public static Fragment currentScreen(Activity activity) {
         Fragment host = ((FragmentActivity) activity).getSupportFragmentManager()
@@ -114,8 +142,7 @@ public class StartApp {
     public void start() throws Exception {
         Activity activity = launch();
         Fragment screen = currentScreen(activity);
-        NavDestination destination = screen == null ? null
-                : NavHostFragment.findNavController(screen).getCurrentDestination();
+        NavDestination destination = screen == null ? null : settledDestination(activity);
         System.out.println("Activity: " + activity.getClass().getName());
         System.out.println("Screen:   " + (screen == null ? "-" : screen.getClass().getName())
                 + (destination == null ? "" : " (" + destination.getLabel() + ")"));

@@ -82,11 +82,13 @@ class MyApp : Application() {
         /**
          * Null until onCreate runs.
          */
+        @JvmField
         var appContext: Context? = null
 
         @SuppressLint("StaticFieldLeak")
         var currentActivity: Activity? = null
 
+        @JvmField
         var androidId: String? = null
 
         @get:JvmName("sharedPreferenceValue")
@@ -95,6 +97,7 @@ class MyApp : Application() {
 
         fun getSharedPreference() = sharedPreference
 
+        @JvmField
         var pendingText: String = ""
 
         fun logMessage(message: String?) {

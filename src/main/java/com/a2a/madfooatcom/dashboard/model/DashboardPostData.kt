@@ -1,7 +1,7 @@
 package com.a2a.madfooatcom.dashboard.model
 
 import androidx.annotation.Keep
-import com.app.core.data.model.header.Header
+import app.model.header.Header
 import com.google.gson.annotations.SerializedName
 
 /**

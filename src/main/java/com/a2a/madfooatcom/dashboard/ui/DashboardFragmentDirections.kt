@@ -101,7 +101,7 @@ public class DashboardFragmentDirections private constructor() {
      * Takes a nullable message, unlike the dialog actions whose String defaults to "null".
      */
     public fun actionToError(message: String?, callback: CommunicationListener): NavDirections =
-        AppNavDirections.ActionToError(message, callback)
+        AppNavDirections.actionToError(message, callback)
 
     /**
      * The error text defaults to the literal string "null".
@@ -121,7 +121,7 @@ public class DashboardFragmentDirections private constructor() {
         ActionOnlyNavDirections(R.id.action_to_identificationDocumentBottomSheetFragment)
 
     public fun actionToInternetConnection(callback: CommunicationListener): NavDirections =
-        AppNavDirections.ActionToInternetConnection(callback)
+        AppNavDirections.actionToInternetConnection(callback)
 
     public fun actionToLoadingDialog(): NavDirections =
         ActionOnlyNavDirections(R.id.action_to_loadingDialog)
@@ -130,13 +130,13 @@ public class DashboardFragmentDirections private constructor() {
         ActionOnlyNavDirections(R.id.action_to_loginGuestDialog)
 
     public fun actionToNonVerifiedAccountDialog(title: String): NavDirections =
-        AppNavDirections.ActionToNonVerifiedAccountDialog(title)
+        AppNavDirections.actionToNonVerifiedAccountDialog(title)
 
     /**
      * The listener is handed over as an argument so the destination can report its result back.
      */
     public fun actionToProvidersBeneficiaries(bankIPSResult: BankIPSResultListener): NavDirections
-        = AppNavDirections.ActionToProvidersBeneficiaries(bankIPSResult)
+        = AppNavDirections.actionToProvidersBeneficiaries(bankIPSResult)
 
     /**
      * maxAmount is passed as text, and callbackAmount gets the chosen value.
@@ -161,7 +161,7 @@ public class DashboardFragmentDirections private constructor() {
       callback: CommunicationListener,
       fromDefault: Boolean,
       hasSelect: Boolean,
-    ): NavDirections = AppNavDirections.ActionToSuccessAccountPrimaryDialogFragment(
+    ): NavDirections = AppNavDirections.actionToSuccessAccountPrimaryDialogFragment(
         callback,
       fromDefault,
       hasSelect
@@ -186,13 +186,13 @@ public class DashboardFragmentDirections private constructor() {
      * The name has no "To", yet it routes to the dashboard's confirm-transaction sheet.
      */
     public fun actionConfirmTransactionBottomSheetFragment(confirm:
-        CommunicationListener): NavDirections = AppNavDirections.actionDashboardFragmentToConfirmTransactionBottomSheetFragment(
+        CommunicationListener): NavDirections = AppNavDirections.actionConfirmTransaction(
         confirm = confirm
       )
 
     public fun actionGlobalBiometricAthFingerPrintFragment(callback:
         BiometricAthListener, callback2: BiometricCancelListener): NavDirections =
-        AppNavDirections.actionDashboardFragmentToGlobalBiometricAthFingerPrintFragment(
+        AppNavDirections.actionGlobalBiometricAthFingerPrint(
         callback = callback,
       callback2 = callback2
       )
@@ -201,12 +201,12 @@ public class DashboardFragmentDirections private constructor() {
      * The PIN result comes back through resultPIN, not through a return value.
      */
     public fun actionGlobalPinCodeFragment(resultPIN: ResultCallBack):
-        NavDirections = AppNavDirections.ActionGlobalPinCodeFragment(resultPIN)
+        NavDirections = AppNavDirections.actionGlobalPinCodeFragment(resultPIN)
 
     /**
      * Takes the same arguments as actionToError but builds a separate direction.
      */
     public fun mapError(message: String?, callback: CommunicationListener): NavDirections =
-        AppNavDirections.MapError(message, callback)
+        AppNavDirections.mapError(message, callback)
   }
 }

@@ -15,7 +15,7 @@ class ClickNavigationListener(private val action: Int, private val fragment: Cus
             0 -> {
                 when (fragment.findNavController().currentDestination?.id) {
                     R.id.loginFragment ->{
-                        val action  = LoginDirections.ActionToForgetPassword(false)
+                        val action  = LoginDirections.ActionLoginFragmentToForgotPasswordFragment(false)
                         fragment.findNavController().navigate(action)
                     }
                 }

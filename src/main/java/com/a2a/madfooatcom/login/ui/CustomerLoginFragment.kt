@@ -65,18 +65,18 @@ class CustomerLoginFragment : AbstractBaseFragment(),BiometricAthListener,
         when (resultCode) {
             0 -> {
                 val signInModel = SignInBiometricAuthenticationPostData()
-                signInModel.a2ARequest?.body?.custProfile?.setLWTD(true)
+                signInModel.a2ARequest?.body?.custProfile?.lWTD = true
                 signInModel.a2ARequest?.footer?.signature = null
                 signInModel.a2ARequest?.header?.srvID = "LoginCustomer"
-                signInModel.a2ARequest?.body?.custProfile?.setMerchant("0")
+                signInModel.a2ARequest?.body?.custProfile?.isMerchant = "0"
 
                 val observable = ApiClient.processService.signInBiometric(signInModel)
                 observable
                     .compose(mapNetworkErrors())
                     .compose(mapResponseErrors())
                     .toObservable()
-                    .map(SignInBodyMapperCopy)
-                    .onErrorReturn(SignInErrorMapperCopy)
+                    .map(SignInBodyMapperCopy.INSTANCE)
+                    .onErrorReturn(SignInErrorMapperCopy.INSTANCE)
                     .startWith(AuthResults.SignInResult.SignInLoading)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -85,18 +85,18 @@ class CustomerLoginFragment : AbstractBaseFragment(),BiometricAthListener,
             }
             1 ->{
                 val signInModel = SignInBiometricAuthenticationPostData()
-                signInModel.a2ARequest?.body?.custProfile?.setLWPT(true)
+                signInModel.a2ARequest?.body?.custProfile?.lWPT = true
                 signInModel.a2ARequest?.footer?.signature = null
                 signInModel.a2ARequest?.header?.srvID = "LoginCustomer"
-                signInModel.a2ARequest?.body?.custProfile?.setMerchant("0")
+                signInModel.a2ARequest?.body?.custProfile?.isMerchant = "0"
 
                 val observable = ApiClient.processService.signInBiometric(signInModel)
                 observable
                     .compose(mapNetworkErrors())
                     .compose(mapResponseErrors())
                     .toObservable()
-                    .map(SignInBodyMapperAlt)
-                    .onErrorReturn(SignInErrorMapperAlt)
+                    .map(SignInBodyMapperAlt.INSTANCE)
+                    .onErrorReturn(SignInErrorMapperAlt.INSTANCE)
                     .startWith(AuthResults.SignInResult.SignInLoading)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -283,7 +283,7 @@ class CustomerLoginFragment : AbstractBaseFragment(),BiometricAthListener,
                             fingerprintPreference.sharedPreferences.edit()
                                 .putBoolean(fingerprintPreference.fingerprintLoginKey, isFingerprintEnableChecked).apply()
                             response.a2AResponse?.body?.custProfile?.get(0)
-                                ?.setSuspend(response.a2AResponse?.body?.issSuspend)
+                                ?.isSuspend = response.a2AResponse?.body?.issSuspend
 
                             SessionHolder.profileStore.profile =
                                 response.a2AResponse?.body?.custProfile?.get(
@@ -337,7 +337,7 @@ class CustomerLoginFragment : AbstractBaseFragment(),BiometricAthListener,
 
     }
 
-    override fun onBiometricCancel() {
+    override fun onCancel2() {
 
     }
 

@@ -3,7 +3,7 @@ package com.a2a.madfooatcom.login.ui
 import android.os.Build
 import androidx.navigation.fragment.findNavController
 import com.a2a.madfooatcom.R
-import com.a2a.madfooatcom.application.AbstractBaseActivity
+import app.base.BaseActivity
 import app.locale.LocaleHelper
 import com.a2a.madfooatcom.biometricAth.BiometricPromptUtility
 import app.common.live.EmptyText
@@ -38,10 +38,10 @@ class  NavigationConsumer (private val action: Int, private val fragment: com.a2
                     .let { currentLanguage ->
                         if (currentLanguage == "ar") {
                             // Switch language to English
-                            (this.fragment.activity as AbstractBaseActivity).setLanguage("en")
+                            (this.fragment.activity as BaseActivity).changeLanguage("en")
                         } else {
                             // Switch language to Arabic
-                            (this.fragment.activity as AbstractBaseActivity).setLanguage("ar")
+                            (this.fragment.activity as BaseActivity).changeLanguage("ar")
                         }
                     }
             }

@@ -24,7 +24,7 @@ class PasswordVisibilityListener (private val action: Int, private val fragment:
             }
             1 -> {
                 ViewUtils.hideKeyboard(v)
-                fragment.viewModel.signIn(
+                fragment.viewModel.login(
                     view.mMobileNumberTextInputEditText.text.toString(),
                     view.mPasswordTextInputEditText.text.toString()
                 )

@@ -29,7 +29,7 @@ data class RegisterCustProfile(
     @SerializedName("NationalityID")
     var nationalityID: String? = "",
     @SerializedName("PIN")
-    var pIN: String? = "",
+    var pin: String? = "",
     @SerializedName("Password")
     var password: String? = "",
     @SerializedName("ThirdName")

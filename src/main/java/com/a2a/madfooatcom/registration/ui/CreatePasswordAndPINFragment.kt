@@ -16,7 +16,7 @@ import com.a2a.madfooatcom.application.network.common.InvalidPIN
 import com.a2a.madfooatcom.application.network.common.InvalidPassword
 import com.a2a.madfooatcom.registration.model.RegisterCustProfile
 import app.CapturedImages
-import app.network.rx2.RegistrationResult
+import app.network.rx2.RegistrationApi.RegistrationResult
 import app.registration.ui.CreatePasswordAndPinFragmentArgs
 import app.main.core.registration.viewmodel.CreatePasswordAndPINViewModel
 import app.util.formatMessage

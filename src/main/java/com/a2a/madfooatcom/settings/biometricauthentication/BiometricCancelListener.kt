@@ -5,6 +5,6 @@ import java.io.Serializable
 /**
  * Serializable so it can be put into a Bundle, which means implementers must be serializable too.
  */
-internal interface BiometricCancelListener : Serializable {
+interface BiometricCancelListener : Serializable {
     fun onCancel2()
 }

@@ -12,6 +12,7 @@ object NetworkErrorMapper : (Single<Any>) -> Single<Any> {
 
     override fun invoke(single: Single<Any>): Single<Any> {
         ObjectHelper.requireNonNull(ErrorMapper.instance, "resumeFunctionInCaseOfError is null")
-        return SingleResumeNext(single, ErrorMapper.instance)
+        @Suppress("UNCHECKED_CAST")
+        return SingleResumeNext(single, ErrorMapper.instance as io.reactivex.functions.Function<Throwable, Single<Any>>)
     }
 }
