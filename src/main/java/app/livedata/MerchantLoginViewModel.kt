@@ -34,7 +34,7 @@ class MerchantLoginViewModel  : ViewModel() {
      */
     val savedUsername = MutableLiveData(MyApp.sharedPreference.run { preferences.getString(usernameMobileKey, "")!! })
 
-    val savedPassword = MutableLiveData(MyApp.sharedPreference.run { preferences.getString(fingerMerchantPasswordKey, "")!! })
+    val savedPassword = MutableLiveData(MyApp.sharedPreference.run { preferences.getString(rememberMeMerchantPasswordKey, "")!! })
     val usernameValid = MutableLiveData<Boolean>()
     /**
      * True only when both a remembered username and a remembered password are non-empty.
@@ -48,7 +48,7 @@ class MerchantLoginViewModel  : ViewModel() {
         signInEnabled.value = isFirstLogin.value
     }
 
-    fun validateInputs(username: String, password: String) {
+    fun enableSignIn(username: String, password: String) {
 
         // The flags update only for non-empty input. Any non-empty username passes, so
         // usernameValid is only ever set to true.
@@ -63,23 +63,23 @@ class MerchantLoginViewModel  : ViewModel() {
         signInEnabled.value = username.length >= 1 && password.length >= 6 && !UserSession.data.sessionKey.isNullOrEmpty()
 
     }
-    fun merchantLogin(username: String, password: String?) {
+    fun signIn(username: String, password: String?) {
         val merchantSignInPostData = MerchantSignInPostData().apply {
                 a2ARequest?.body?.custProfile?.username = CryptoHelper.getInstance()?.decrypt(UserSession.data.salt,username)
             }.apply { a2ARequest?.body?.custProfile?.password = CryptoHelper.getInstance()?.decrypt(UserSession.data.salt,password) }
-            .apply { a2ARequest?.body?.custProfile?.merchant = "1" }
+            .apply { a2ARequest?.body?.custProfile?.isMerchant = "1" }
             .apply { a2ARequest?.footer?.signature = null }
             .apply { a2ARequest?.header?.srvID = "LoginCustomer" }
-        ApiClient.processService.processifyMerchantTest(merchantSignInPostData)
+        ApiClient.processService.merchantSignIn(merchantSignInPostData)
             .compose(mapNetworkErrors())
             .compose(mapResponseErrors())
             .toObservable()
-            .map(MerchantSignInBodyMapper)
-            .onErrorReturn(MerchantSignInErrorMapper)
+            .map(MerchantSignInBodyMapper.INSTANCE)
+            .onErrorReturn(MerchantSignInErrorMapper.INSTANCE)
             .startWith(MerchantSignInResults.MerchantSignInResult.MerchantLoading)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { loginResult.postValue(it) }
+            .subscribe { loginResult.postValue(it as MerchantSignInResults.MerchantSignInResult) }
             .addTo(disposables)
 
     }

@@ -10,7 +10,7 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.ktx.get
 
-import app.NavGraphDirections
+import app.AppNavDirections
 
 /**
  * Handles the Remote Config fetch. A failed fetch or a failed activation ends here: no token is
@@ -24,7 +24,7 @@ class ForceUpdateListener(val fragment: CustomerLoginFragment) : OnCompleteListe
                     if (result.isSuccessful) {
                         // Logs the activated value of "ssl_pinning"; nothing else here reads it.
                         MyApp.logMessage(fragment.remoteConfig["ssl_pinning"].asString())
-                        val versionName = fragment.currentVersion
+                        val versionName = fragment.appVersionName
                         // Token generation goes ahead unless the version differs from
                         // "version_android" and "force_update" is "1" or "2". This is a plain
                         // string comparison, so any mismatch counts, older or newer.
@@ -35,7 +35,7 @@ class ForceUpdateListener(val fragment: CustomerLoginFragment) : OnCompleteListe
                             fragment.viewModel.generateJwtToken()
                         else if (fragment.findNavController().currentDestination?.id == R.id.loginFragment)
                             fragment.findNavController().navigate(
-                                NavGraphDirections.toForceUpdateFragment(
+                                AppNavDirections.actionToUpdateApp(
                                     fragment.remoteConfig["url_android"].asString(),
                                     fragment.remoteConfig["force_update"]
                                         .asString() == "2"

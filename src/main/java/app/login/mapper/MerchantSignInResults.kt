@@ -10,8 +10,8 @@ class MerchantSignInResults {
      */
     sealed class MerchantSignInResult {
         object MerchantLoading : MerchantSignInResult()
-        data class Success(val response: MerchantSignInResponse) : MerchantSignInResult()
-        data class Failure(val throwable: Throwable) : MerchantSignInResult()
+        data class MerchantSuccess(val response: MerchantSignInResponse) : MerchantSignInResult()
+        data class MerchantFailure(val throwable: Throwable) : MerchantSignInResult()
     }
 
 

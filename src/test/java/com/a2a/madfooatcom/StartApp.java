@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -125,6 +126,16 @@ public class StartApp {
         Fragment host = ((FragmentActivity) activity).getSupportFragmentManager()
                 .findFragmentById(R.id.nav_host_fragment);
         return host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Types the credentials into the shown login form and signs in once the app lets it. */
+    public static void signIn(Activity activity, int userField, String user, String password) {
+        View screen = currentScreen(activity).requireView();
+        ((TextView) screen.findViewById(userField)).setText(user);
+        ((TextView) screen.findViewById(R.id.mPasswordTextInputEditText)).setText(password);
+        View signIn = screen.findViewById(R.id.mSignInAppCompatButton);
+        await("sign-in to be enabled", signIn::isEnabled);
+        signIn.performClick();
     }
 
     public static File screenshot(Activity activity, String name) throws Exception {

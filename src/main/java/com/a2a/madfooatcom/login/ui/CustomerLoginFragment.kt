@@ -28,6 +28,7 @@ import app.common.live.EmptyText
 import app.login.listener.CheckAppVersionClickListener
 import app.login.listener.CustomerForgotPasswordClickListener
 import app.login.listener.CustomerLoginClickListener
+import app.login.listener.ForceUpdateListener
 import app.livedata.LoginViewModel
 import app.livedata.TransferResultPoster
 import app.livedata.TransferStatusPoster
@@ -54,11 +55,11 @@ class CustomerLoginFragment : AbstractBaseFragment(),BiometricAthListener,
     BiometricCancelListener {
 
     lateinit var viewModel: LoginViewModel
-    private lateinit var appVersionName:String
+    lateinit var appVersionName:String
     private val requestCode = 5021
     private val disposables = CompositeDisposable()
     var passwordVisible = false
-    private val remoteConfig =
+    val remoteConfig =
         FirebaseRemoteConfig.getInstance()
 
     override fun onResult(resultCode: Int) {
@@ -137,6 +138,7 @@ class CustomerLoginFragment : AbstractBaseFragment(),BiometricAthListener,
                         viewModel.getCurrentVersionResponse(appVersionName)
                     }
                 }
+                .addOnCompleteListener(ForceUpdateListener(this))
         }catch (e: Exception) {
 
         }

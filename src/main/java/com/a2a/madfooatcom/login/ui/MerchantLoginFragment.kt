@@ -13,10 +13,10 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
 import app.biometric.args.BiometricStatus
-import app.main.core.common.AppState
+import app.common.live.EmptyText
 import app.login.listener.ForgotPasswordNavDirections
 import app.login.listener.LoginDirections
-import app.main.core.login.repository.LoginRepository
+import app.login.mapper.MerchantSignInResults.MerchantSignInResult
 import app.livedata.MerchantLoginViewModel
 import app.network.api.ApiClient
 import app.util.AdjustTracker
@@ -55,11 +55,11 @@ class MerchantLoginFragment : AbstractBaseFragment(), BiometricAthListener, Biom
 
     override fun onResume() {
         super.onResume()
-        if (BiometricStatus.status.get() == "HardWareNotSupport" || BiometricStatus.status.get() == "NoFingerPrint")
+        if (BiometricStatus.MissingHardwareRequirementsForCheck.value == "HardWareNotSupport" || BiometricStatus.MissingHardwareRequirementsForCheck.value == "NoFingerPrint")
             return
         with(viewModel) {
-            val isBiometricAlready = MyApp.getSharedPreference().isBiometricAlreadyOpen()
-            val tokenRequiredValue = MyApp.getSharedPreference().getHashedToken()
+            val isBiometricAlready = MyApp.getSharedPreference().isFingerprintMerchantLoginEnabled()
+            val tokenRequiredValue = MyApp.getSharedPreference().isPatternMerchantLoginEnabled()
             Log.e("Finger", "showBiometric Fun")
             loginLoading.postValue(isBiometricAlready && Build.VERSION.SDK_INT>=Build.VERSION_CODES.M)
             tokenRequired.postValue(tokenRequiredValue)
@@ -194,30 +194,30 @@ class MerchantLoginFragment : AbstractBaseFragment(), BiometricAthListener, Biom
 
         viewModel.loginResult.observe(viewLifecycleOwner, Observer {
             it?.apply {
-                showProgress(it == LoginRepository.Result.Loading)
+                showProgress(it == MerchantSignInResult.MerchantLoading)
 
                 when (it) {
-                    is LoginRepository.Result.Success -> {
+                    is MerchantSignInResult.MerchantSuccess -> {
                         val rememberMe = view.mRememberMeAppCompatCheckedTextView.isChecked
                         val username = view.mUsernameTextInputEditText.text.toString()
                         var password = view.mPasswordTextInputEditText.text.toString()
                         val credentialPreferences = MyApp.getSharedPreference()
                         val editor = if (rememberMe) {
-                            credentialPreferences.sharedPreferences.edit().putString(credentialPreferences.usernameKey, username)
+                            credentialPreferences.sharedPreferences.edit().putString(credentialPreferences.usernameMobileKey, username)
                         } else {
                             password = ""
-                            credentialPreferences.sharedPreferences.edit().putString(credentialPreferences.usernameKey, "")
+                            credentialPreferences.sharedPreferences.edit().putString(credentialPreferences.usernameMobileKey, "")
                         }
                         editor.apply()
                         val passwordPreferences = MyApp.getSharedPreference()
-                        passwordPreferences.sharedPreferences.edit().putString(passwordPreferences.passwordKey, password).apply()
+                        passwordPreferences.sharedPreferences.edit().putString(passwordPreferences.rememberMeMerchantPasswordKey, password).apply()
 
-                        AppState.userType = "1"
-                        MyApp.sessionId = it.response.a2AResponse?.header?.sessionID.toString()
+                        EmptyText.text = "1"
+                        MyApp.pendingText = it.response.a2AResponse?.header?.sessionID.toString()
 
                         val fingerprintPreferences = MyApp.getSharedPreference()
                         fingerprintPreferences.sharedPreferences.edit().putBoolean(
-                            fingerprintPreferences.merchantFingerprintKey,
+                            fingerprintPreferences.fingerprintMerchantLoginKey,
                             it.response.a2AResponse?.body?.custProfile?.get(0)?.deviceIDBimotirc == true && MyApp.androidId == it.response.a2AResponse?.body?.custProfile?.get(0)?.bimotircDeviceID
                         ).apply()
 
@@ -252,7 +252,7 @@ class MerchantLoginFragment : AbstractBaseFragment(), BiometricAthListener, Biom
 
                     }
 
-                    is LoginRepository.Result.Failure -> {
+                    is MerchantSignInResult.MerchantFailure -> {
 
 
                         mapPayError({ }, it.throwable)
@@ -269,7 +269,7 @@ class MerchantLoginFragment : AbstractBaseFragment(), BiometricAthListener, Biom
 
 
         view.mContinueAsGuestAppCompatTextView.clicks().subscribe {
-            AppState.userType = "1"
+            EmptyText.text = "1"
             findNavController().currentDestination?.takeIf { it.id == R.id.merchantLoginFragment }?.let {
                 findNavController().popBackStack()
                 findNavController().navigate(R.id.action_loginFragment_to_homeActivity)
@@ -313,39 +313,39 @@ class MerchantLoginFragment : AbstractBaseFragment(), BiometricAthListener, Biom
      when (type){
          0 ->{
              val data = SignInBiometricAuthenticationPostData()
-             data.a2ARequest?.body?.custProfile?.LWTD = true
+             data.a2ARequest?.body?.custProfile?.lWTD = true
              data.a2ARequest?.footer?.signature = null
-             data.a2ARequest?.header?.service = "LoginCustomer"
-             data.a2ARequest?.body?.custProfile?.merchant = "1"
-             ApiClient.DaoEndPoints.loginBiometric(data)
+             data.a2ARequest?.header?.srvID = "LoginCustomer"
+             data.a2ARequest?.body?.custProfile?.isMerchant = "1"
+             ApiClient.processService.merchantSignInBiometric(data)
                  .compose(mapNetworkErrors())
                  .compose(mapResponseErrors())
                  .toObservable()
-                 .map<LoginRepository.Result> { LoginRepository.Result.Success(it.body()!!) }
-                 .onErrorReturn { LoginRepository.Result.Failure(it) }
-                 .startWith(LoginRepository.Result.Loading)
+                 .map<MerchantSignInResult> { MerchantSignInResult.MerchantSuccess(it.body()!!) }
+                 .onErrorReturn { MerchantSignInResult.MerchantFailure(it) }
+                 .startWith(MerchantSignInResult.MerchantLoading)
                  .subscribeOn(Schedulers.io())
                  .observeOn(AndroidSchedulers.mainThread())
                  .subscribe { viewModel.loginResult.postValue(it) }
-                 .addTo(viewModel.compositeDisposable)
+                 .addTo(viewModel.disposables)
          }
          1 ->{
              val data = SignInBiometricAuthenticationPostData()
-             data.a2ARequest?.body?.custProfile?.LWPT = true
+             data.a2ARequest?.body?.custProfile?.lWPT = true
              data.a2ARequest?.footer?.signature = null
-             data.a2ARequest?.header?.service = "LoginCustomer"
-             data.a2ARequest?.body?.custProfile?.merchant = "1"
-             ApiClient.DaoEndPoints.loginBiometric(data)
+             data.a2ARequest?.header?.srvID = "LoginCustomer"
+             data.a2ARequest?.body?.custProfile?.isMerchant = "1"
+             ApiClient.processService.merchantSignInBiometric(data)
                  .compose(mapNetworkErrors())
                  .compose(mapResponseErrors())
                  .toObservable()
-                 .map<LoginRepository.Result> { LoginRepository.Result.Success(it.body()!!) }
-                 .onErrorReturn { LoginRepository.Result.Failure(it) }
-                 .startWith(LoginRepository.Result.Loading)
+                 .map<MerchantSignInResult> { MerchantSignInResult.MerchantSuccess(it.body()!!) }
+                 .onErrorReturn { MerchantSignInResult.MerchantFailure(it) }
+                 .startWith(MerchantSignInResult.MerchantLoading)
                  .subscribeOn(Schedulers.io())
                  .observeOn(AndroidSchedulers.mainThread())
                  .subscribe { viewModel.loginResult.postValue(it) }
-                 .addTo(viewModel.compositeDisposable)
+                 .addTo(viewModel.disposables)
          }
      }
     }
