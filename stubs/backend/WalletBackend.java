@@ -207,6 +207,11 @@ public final class WalletBackend implements AutoCloseable {
         return merchant;
     }
 
+    /** Enrols a device for the customer's fingerprint and pattern sign-in. */
+    public synchronized void enrollDevice(Customer customer, String deviceId) {
+        customer.biometricDevice = deviceId;
+    }
+
     String newSecret(int bytes) {
         byte[] secret = new byte[bytes];
         random.nextBytes(secret);

@@ -56,13 +56,14 @@ public class StartApp {
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
-            backend.addCustomer(CUSTOMER_MOBILE, "Demo Customer", PASSWORD, "1234", 250.0);
+            customer = backend.addCustomer(CUSTOMER_MOBILE, "Demo Customer", PASSWORD, "1234", 250.0);
             backend.addMerchant(MERCHANT_USERNAME, "Demo Merchant", "0790000002", PASSWORD, "1234", 1000.0);
             System.setProperty("madfooatcom.baseUrl", backend.baseUrl());
         }
         return backend;
     }
 
+    public static WalletBackend.Customer customer;
     public static final String CUSTOMER_MOBILE = "0790000001";
     public static final String MERCHANT_USERNAME = "merchant1";
     public static final String PASSWORD = "Passw0rd";
@@ -112,6 +113,12 @@ public class StartApp {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /** Waits until the activity's navigation host shows the given destination. */
+    public static void awaitDestination(Activity activity, int id) {
+        NavController controller = NavHostFragment.findNavController(currentScreen(activity));
+        await(activity.getResources().getResourceEntryName(id), () -> controller.getCurrentDestination().getId() == id);
     }
 
     /** The destination the activity's navigation host shows, once no request is in progress. */

@@ -95,6 +95,7 @@ class MyApp : Application() {
         lateinit var sharedPreference: AuthPreferences
             private set
 
+        @JvmStatic
         fun getSharedPreference() = sharedPreference
 
         @JvmField

@@ -28,7 +28,6 @@ import com.a2a.madfooatcom.managebeneficiaries.model.Beneficiary
 import com.a2a.madfooatcom.managebeneficiaries.viewmodel.AddBeneficiariesViewModel
 import com.a2a.madfooatcom.settings.biometricauthentication.BiometricCancelListener
 import com.jakewharton.rxbinding3.view.clicks
-import e.g.a.d.k.b
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import app.util.ViewUtils
@@ -68,7 +67,7 @@ class RequestMoneyConfirmationFragment : AbstractBaseFragment(), ResultCallBack,
         // fragment.
         calculateFeesBody = args.calculateFeesData
         account = args.accountData
-        b.d(args.bankList)
+        args.bankList.toList()
         paymentPurpose = args.purposeData
         beneficiary = args.beneficiary
     }
