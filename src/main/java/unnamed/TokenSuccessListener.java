@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Receives the Firebase instance ID result. The owner must be a DashboardViewModel in every mode.
  */
-public final class TokenSuccessListener<TResult> implements OnSuccessListener {
+public final class TokenSuccessListener implements OnSuccessListener {
     // 0 and 2 send the stored customer or merchant preference, 1 and 3 enable notifications.
     public final int mode;
     public final Object owner;
@@ -51,7 +51,7 @@ public final class TokenSuccessListener<TResult> implements OnSuccessListener {
                 String token = result.getToken();
                 NotificationRepository repository = ((DashboardViewModel) owner).networkHelper;
                 UserSession session = UserSession.instance;
-                MerchantCustProfile merchantProfile = UserSession.profiles.merchantProfile;
+                MerchantCustProfile merchantProfile = UserSession.profiles.merchantCustProfile;
                 Boolean allowNotification;
                 if (merchantProfile != null) {
                     allowNotification = merchantProfile.getAllowNotification();
@@ -84,7 +84,7 @@ public final class TokenSuccessListener<TResult> implements OnSuccessListener {
         String token = result.getToken();
         NotificationRepository repository = ((DashboardViewModel) owner).networkHelper;
         UserSession session = UserSession.instance;
-        CustProfile loginProfile = UserSession.profiles.loginProfile;
+        CustProfile loginProfile = UserSession.profiles.custProfile;
         Boolean allowNotification;
         if (loginProfile != null) {
             allowNotification = loginProfile.getAllowNotification();

@@ -1,6 +1,6 @@
 package app.dashboard;
 
-import app.notify.api.ApiResult;
+import app.notify.api.NotificationRepository;
 
 import com.a2a.madfooatcom.application.MyApp;
 import com.a2a.madfooatcom.login.model.CustProfile;
@@ -14,7 +14,7 @@ public final class CustProfileNotificationConsumer<T> implements Consumer {
     @Override
     public final void accept(Object obj) {
         // Only a Success changes the profile; other results and null do nothing.
-        if ((ApiResult) obj instanceof ApiResult.Success) {
+        if ((NotificationRepository.Result2) obj instanceof NotificationRepository.Result2.Success) {
             CustProfile custProfile = SessionHolder.profileStore.custProfile;
             if (custProfile != null) {
                 custProfile.setAllowNotification(true);

@@ -23,10 +23,12 @@ import io.reactivex.schedulers.Schedulers
 import unnamed.SessionHolder
 
 class DashboardViewModel : ViewModel() {
+    @JvmField
     val networkHelper = NotificationRepository()
     val dashboardRepository = DashboardState()
     val merchantRepository = MerchantResponseState()
 
+    @JvmField
     var disposables: CompositeDisposable = CompositeDisposable()
 
     var dashboardLiveData: MutableLiveData<DashboardState.DashboardResult> =
@@ -56,12 +58,12 @@ class DashboardViewModel : ViewModel() {
                         }
                         // Loading is emitted first, then one result; any error from the request or
                         // the mappers becomes a result through onErrorReturn.
-                        ApiClient.dashBoard(data)
+                        ApiClient.processService.dashboard(data)
                             .compose(mapNetworkErrors())
                             .compose(mapResponseErrors())
                             .toObservable()
-                            .map(DashboardResponseMapper)
-                            .onErrorReturn(DashboardErrorMapper)
+                            .map(DashboardResponseMapper.INSTANCE)
+                            .onErrorReturn(DashboardErrorMapper.INSTANCE)
                             .startWith(DashboardState.DashboardResult.Loading)
                     }
                 // Work runs on the io scheduler and results arrive on the main thread.
@@ -81,12 +83,12 @@ class DashboardViewModel : ViewModel() {
                             a2ARequest?.footer?.signature = null
                             a2ARequest?.header?.srvID = "DashBoard"
                         }
-                        ApiClient.dashBoardMerchant(data)
+                        ApiClient.processService.dashboardMerchant(data)
                             .compose(mapNetworkErrors())
                             .compose(mapResponseErrors())
                             .toObservable()
-                            .map(MerchantResponseMapper)
-                            .onErrorReturn(MerchantErrorMapper)
+                            .map(MerchantResponseMapper.INSTANCE)
+                            .onErrorReturn(MerchantErrorMapper.INSTANCE)
                             .startWith(MerchantResponseState.MerchantResult.Loading)
                     }
                 dataObservable.subscribeOn(Schedulers.io())

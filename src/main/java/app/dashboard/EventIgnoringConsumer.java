@@ -1,6 +1,6 @@
 package app.dashboard;
 
-import app.notify.api.ApiResult;
+import app.notify.api.NotificationRepository;
 
 import io.reactivex.functions.Consumer;
 
@@ -9,7 +9,7 @@ public final class EventIgnoringConsumer<T> implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        // Only the cast runs: no effect, but a non-ApiResult argument throws.
-        ApiResult result = (ApiResult) obj;
+        // Only the cast runs: no effect, but a non-NotificationRepository.Result2 argument throws.
+        NotificationRepository.Result2 result = (NotificationRepository.Result2) obj;
     }
 }

@@ -7,7 +7,7 @@ import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AliasesBodyMapper<T, R> implements Function<T, R> {
-    public static final AliasesBodyMapper INSTANCE = new AliasesBodyMapper();
+    public static final AliasesBodyMapper<Response<CustomerAccountResponse>, AccountResults.AccountResult> INSTANCE = new AliasesBodyMapper<>();
 
     public final Object apply(Object obj) {
         Response it = (Response) obj;
@@ -15,7 +15,7 @@ public final class AliasesBodyMapper<T, R> implements Function<T, R> {
             Object obj2 = it.body();
             if (obj2 != null) {
                 Intrinsics.checkExpressionValueIsNotNull(obj2, "it.body()!!");
-                return new AccountStates.AccountResult.Success((CustomerAccountResponse) obj2);
+                return new AccountResults.AccountResult.Success((CustomerAccountResponse) obj2);
             }
             Intrinsics.throwNpe();
             throw null;

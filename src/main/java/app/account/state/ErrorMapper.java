@@ -4,13 +4,13 @@ import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ErrorMapper<T, R> implements Function {
-    public static final ErrorMapper INSTANCE = new ErrorMapper();
+public final class ErrorMapper<T, R> implements Function<T, R> {
+    public static final ErrorMapper<Throwable, AccountResults.AccountResult> INSTANCE = new ErrorMapper<>();
 
     public final Object apply(Object obj) {
         Throwable throwable = (Throwable) obj;
         if (throwable != null) {
-            return new AccountStates.AccountResult.Failure(throwable);
+            return new AccountResults.AccountResult.Failure(throwable);
         }
         Intrinsics.checkNotNullParameter(null, "it");
         throw null;

@@ -4,13 +4,13 @@ import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ErrorWrapper<T, R> implements Function {
-    public static final ErrorWrapper INSTANCE = new ErrorWrapper();
+public final class ErrorWrapper<T, R> implements Function<T, R> {
+    public static final ErrorWrapper<Throwable, AccountResults.OtherResult> INSTANCE = new ErrorWrapper<>();
 
     public final Object apply(Object obj) {
         Throwable throwable = (Throwable) obj;
         if (throwable != null) {
-            return new AccountStates.OtherResult.Errored(throwable);
+            return new AccountResults.OtherResult.Failure(throwable);
         }
         Intrinsics.checkNotNullParameter(null, "it");
         throw null;

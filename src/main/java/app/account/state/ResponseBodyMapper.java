@@ -7,7 +7,7 @@ import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ResponseBodyMapper<T, R> implements Function<T, R> {
-    public static final ResponseBodyMapper INSTANCE = new ResponseBodyMapper();
+    public static final ResponseBodyMapper<Response<AliasesResponseData>, AccountResults.OtherResult> INSTANCE = new ResponseBodyMapper<>();
 
     public final Object apply(Object obj) {
         Response it = (Response) obj;
@@ -15,7 +15,7 @@ public final class ResponseBodyMapper<T, R> implements Function<T, R> {
             Object obj2 = it.body();
             if (obj2 != null) {
                 Intrinsics.checkExpressionValueIsNotNull(obj2, "it.body()!!");
-                return new AccountStates.OtherResult.Succeeded((AliasesResponseData) obj2);
+                return new AccountResults.OtherResult.Success((AliasesResponseData) obj2);
             }
             Intrinsics.throwNpe();
             throw null;

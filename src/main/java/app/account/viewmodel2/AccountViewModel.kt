@@ -44,10 +44,10 @@ class AccountViewModel : ViewModel() {
 
         val customerAccountPostData = CustomerAccountPostData().apply {
 
-            request?.header?.srvID = "GetCustomerAccount"
+            a2ARequest?.header?.srvID = "GetCustomerAccount"
             // If custProfile or subID is null, toString() gives the text "null", and that text is
             // sent as subId.
-            request?.body?.custProfile?.subId =
+            a2ARequest?.body?.custProfile?.subID =
                 unnamed.SessionHolder.profileStore.custProfile?.subID.toString()
         }
 
@@ -55,12 +55,12 @@ class AccountViewModel : ViewModel() {
         // Network and response errors become stream errors, and ErrorMapper then turns them into a
         // result, so observers always get a value. Empty is emitted first, so the previous state
         // is replaced before the reply arrives.
-        val disposable = ApiClient.accountClient.getAccounts(customerAccountPostData)
+        val disposable = ApiClient.processService.customerAccount(customerAccountPostData)
             .compose(mapNetworkErrors())
             .compose(mapResponseErrors())
             .toFlowable()
-            .map(AliasesBodyMapper)
-            .onErrorReturn(ErrorMapper)
+            .map(AliasesBodyMapper.INSTANCE)
+            .onErrorReturn(ErrorMapper.INSTANCE)
             .startWith(AccountResults.AccountResult.Empty)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -79,12 +79,12 @@ class AccountViewModel : ViewModel() {
 
             // This has the same error handling as loadAccounts. Idle is emitted first into
             // whichever live event the type selects.
-            val disposable = ApiClient.accountClient.getAliasses(accountRequest)
+            val disposable = ApiClient.processService.getAliasses(accountRequest)
                 .compose(mapNetworkErrors())
                 .compose(mapResponseErrors())
                 .toFlowable()
-                .map(ResponseBodyMapper)
-                .onErrorReturn(ErrorWrapper)
+                .map(ResponseBodyMapper.INSTANCE)
+                .onErrorReturn(ErrorWrapper.INSTANCE)
                 .startWith(AccountResults.OtherResult.Idle)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {

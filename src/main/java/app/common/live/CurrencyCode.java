@@ -4,6 +4,6 @@ public final class CurrencyCode {
     /**
      * Mutable and static, so a reassignment here is seen by every reader.
      */
-    public static String currencyCode = "JOD";
+    public static String code = "JOD";
 
 }

@@ -4,6 +4,6 @@ public final class FeatureFlags {
     /**
      * Not final. Any assignment changes the value for every reader at once.
      */
-    public static boolean useMockData = false;
+    public static boolean enabled = false;
 
 }

@@ -31,7 +31,7 @@ data class DashboardMerchantPostData(
 
 		data class Footer(
 			@field:SerializedName("signature")
-			var signature: Any = Any()
+			var signature: Any? = Any()
 		)
 	}
 }

@@ -3,8 +3,8 @@ package app.dashboard.rx;
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DashboardErrorMapper<T, R> implements Function {
-    public static final DashboardErrorMapper INSTANCE = new DashboardErrorMapper();
+public final class DashboardErrorMapper<T, R> implements Function<T, R> {
+    public static final DashboardErrorMapper<Throwable, DashboardState.DashboardResult> INSTANCE = new DashboardErrorMapper<>();
 
     @Override
     public final Object apply(Object obj) {

@@ -8,7 +8,7 @@ import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DashboardResponseMapper<T, R> implements Function<T, R> {
-    public static final DashboardResponseMapper INSTANCE = new DashboardResponseMapper();
+    public static final DashboardResponseMapper<Response<DashboardResponse>, DashboardState.DashboardResult> INSTANCE = new DashboardResponseMapper<>();
 
     @Override
     public final Object apply(Object obj) {

@@ -3,8 +3,8 @@ package app.dashboard.rx;
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MerchantErrorMapper<T, R> implements Function {
-    public static final MerchantErrorMapper INSTANCE = new MerchantErrorMapper();
+public final class MerchantErrorMapper<T, R> implements Function<T, R> {
+    public static final MerchantErrorMapper<Throwable, MerchantResponseState.MerchantResult> INSTANCE = new MerchantErrorMapper<>();
 
     @Override
     public final Object apply(Object obj) {

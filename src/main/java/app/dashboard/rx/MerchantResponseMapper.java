@@ -8,7 +8,7 @@ import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MerchantResponseMapper<T, R> implements Function<T, R> {
-    public static final MerchantResponseMapper INSTANCE = new MerchantResponseMapper();
+    public static final MerchantResponseMapper<Response<DashboardMerchantResponse>, MerchantResponseState.MerchantResult> INSTANCE = new MerchantResponseMapper<>();
 
     @Override
     public final Object apply(Object obj) {

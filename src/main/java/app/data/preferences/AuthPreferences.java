@@ -59,4 +59,9 @@ public final class AuthPreferences {
         // Returns "" when no token has been stored.
         return String.valueOf(preferences.getString(tokenKey, ""));
     }
+
+    /** The stored push (device) token, as the dashboard reads it. */
+    public final String getDeviceToken() {
+        return getToken();
+    }
 }

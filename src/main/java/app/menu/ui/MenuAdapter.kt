@@ -21,7 +21,7 @@ class MenuAdapter(private var dataMenu: List<ItemMenuData>) :
         position: Int
     ) {
         (holder as MenuViewHolder).run {
-            name.text = dataMenu[position].name
+            name.text = dataMenu[position].title
             icon.setImageResource(dataMenu[position].icon)
             // The listener keeps the position from bind time, and a click reports that index
             // rather than the holder's current position.
@@ -40,7 +40,7 @@ class MenuAdapter(private var dataMenu: List<ItemMenuData>) :
         private var position: Int
     ) : View.OnClickListener {
         override fun onClick(view: View?) {
-            adapter.resources?.onItemSelected(this.position)
+            adapter.resources?.getPosition(this.position)
         }
     }
 

@@ -23,7 +23,7 @@ public final class PositionClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // Reading the callback here means a callback set after this listener was built is still
         // used. A null one throws.
-        PositionCallback resources = adapter.itemPosition;
+        PositionCallback resources = adapter.getResources();
         if (resources == null) {
             Intrinsics.throwUninitializedPropertyAccessException("itemPosition");
             throw null;

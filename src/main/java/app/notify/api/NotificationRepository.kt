@@ -26,9 +26,9 @@ class NotificationRepository {
         if(SessionHolder.profile.customer != null){
             val data= AllowNotificationPostData()
             data.a2ARequest?.header?.srvID= "AllowNotification"
-            data.a2ARequest?.body?.notification?.isAllow=mode.toString()
-            data.a2ARequest?.body?.notification?.token=token
-            data.a2ARequest?.body?.notification?.custId=SessionHolder.profile.customer?.subID
+            data.a2ARequest?.body?.notification?.IsAllow=mode.toString()
+            data.a2ARequest?.body?.notification?.Token=token
+            data.a2ARequest?.body?.notification?.CustID=SessionHolder.profile.customer?.subID
             return ApiClient.processService.allowNotification(data)
                 .compose(mapNetworkErrors<Response<AllowNotificationResponse>>())
                 .compose(mapResponseErrors())
@@ -41,9 +41,9 @@ class NotificationRepository {
 
             val data= AllowNotificationMerchantPostData()
             data.a2ARequest?.header?.srvID= "MerchantAllowNotification"
-            data.a2ARequest?.body?.notification?.isAllow=mode.toString()
-            data.a2ARequest?.body?.notification?.token=token
-            data.a2ARequest?.body?.notification?.opid=SessionHolder.profile.merchant?.OPID
+            data.a2ARequest?.body?.notification?.IsAllow=mode.toString()
+            data.a2ARequest?.body?.notification?.Token=token
+            data.a2ARequest?.body?.notification?.OPID=SessionHolder.profile.merchant?.oPID
 
 
             return ApiClient.processService.allowNotificationMerchant(data)

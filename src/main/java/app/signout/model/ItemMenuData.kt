@@ -4,10 +4,10 @@ package app.signout.model
  * Equality compares all four fields; object targets compare by identity.
  */
 data class ItemMenuData(
-    val name:String,
+    val title:String,
     val icon:Int,
     val itemDashboardNavigation:ItemDashboardNavigation,
-    val isEnable:Boolean){
+    var enabled:Boolean){
     sealed class ItemDashboardNavigation() {
         object ItemDashboardHome : ItemDashboardNavigation()
         object ItemDashboardMessages : ItemDashboardNavigation()
@@ -16,16 +16,12 @@ data class ItemMenuData(
         object ItemDashboardAccount : ItemDashboardNavigation()
         object ItemDashboardRewards: ItemDashboardNavigation()
         object ItemDashboardPromotions : ItemDashboardNavigation()
-        /**
-         * Entries declared as classes need an is check in a when, and their protected constructors
-         * can be called only from inside each class.
-         */
-        class ItemDashboardHelp protected constructor() : ItemDashboardNavigation()
+        object ItemDashboardHelp : ItemDashboardNavigation()
         object ItemDashboardSupport : ItemDashboardNavigation()
-        class ItemDashboardSettings protected constructor() : ItemDashboardNavigation()
-        class ItemDashboardProfile protected constructor() : ItemDashboardNavigation()
-        class ItemDashboardAlerts protected constructor(): ItemDashboardNavigation()
-        class ItemDashboardFavorites protected constructor()   : ItemDashboardNavigation()
+        object ItemDashboardSettings : ItemDashboardNavigation()
+        object ItemDashboardProfile : ItemDashboardNavigation()
+        object ItemDashboardAlerts : ItemDashboardNavigation()
+        object ItemDashboardFavorites : ItemDashboardNavigation()
         object ItemDashboardHistory   : ItemDashboardNavigation()
 
     }

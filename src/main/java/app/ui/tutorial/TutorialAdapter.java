@@ -22,9 +22,9 @@ public final class TutorialAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         TutorialViewHolder holder = (TutorialViewHolder) viewHolder;
         if (holder != null) {
-            holder.screenNameView.setText(items.get(i).screenName);
-            holder.screenDetailsView.setText(items.get(i).screenDetails);
-            holder.imageView.setImageResource(items.get(i).image);
+            holder.screenNameView.setText(items.get(i).getTitleTutorial());
+            holder.screenDetailsView.setText(items.get(i).getDescriptionTutorial());
+            holder.imageView.setImageResource(items.get(i).getImageRes());
             items.size();
             return;
         }

@@ -75,7 +75,7 @@ class InternetConnectionFragment : DialogFragment() {
         // keeps its layout visibility.
         connectionState.observe(
             viewLifecycleOwner,
-            Observer { view.mRetryAppCompatButton.visibility(it) }
+            Observer { view.mRetryAppCompatButton.visibility = if (it) View.VISIBLE else View.GONE }
         )
 
         val disposable =

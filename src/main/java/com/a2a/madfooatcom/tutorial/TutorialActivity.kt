@@ -38,8 +38,7 @@ class TutorialActivity : BaseActivity() {
     /**
      * Layout ID
      */
-    override val layoutId: Int
-        get() = R.layout.activity_tutorial
+    override fun getLayoutId() = R.layout.activity_tutorial
 
     /**
      * This method is used to handle intents on creation of the activity.

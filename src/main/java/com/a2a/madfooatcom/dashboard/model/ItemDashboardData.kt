@@ -12,17 +12,16 @@ data class ItemDashboardData(
     var itemType: Int
 ) {
     /**
-     * Sealed, so a when over these cases needs no else branch. Navigation8 is a class, not an
-     * object: match it with is.
+     * Sealed, so a when over these cases needs no else branch.
      */
     sealed class ItemDashboardNavigation {
-        object Navigation1 : ItemDashboardNavigation()
-        object Navigation7 : ItemDashboardNavigation()
-        object Navigation3 : ItemDashboardNavigation()
-        object Navigation2 : ItemDashboardNavigation()
-        class Navigation8 protected constructor() : ItemDashboardNavigation()
-        object Navigation4 : ItemDashboardNavigation()
-        object Navigation5 : ItemDashboardNavigation()
-        object Navigation6 : ItemDashboardNavigation()
+        object CashOut : ItemDashboardNavigation()
+        object CashIn : ItemDashboardNavigation()
+        object Efawateercom : ItemDashboardNavigation()
+        object Transfer : ItemDashboardNavigation()
+        object ScanQrCode : ItemDashboardNavigation()
+        object MirefenServices : ItemDashboardNavigation()
+        object GenerateQrCode : ItemDashboardNavigation()
+        object RequestPayment : ItemDashboardNavigation()
     }
 }

@@ -94,10 +94,10 @@ class MenuFragment : AbstractBaseFragment() , PositionCallback {
                     // The cast throws if this fragment is hosted by an activity that is not a
                     // BaseActivity.
                     val activityRef: BaseActivity = this.activity as BaseActivity
-                    activityRef.setLanguage("en")
+                    activityRef.changeLanguage("en")
                 } else {
                     val activityRef: BaseActivity = this.activity as BaseActivity
-                    activityRef.setLanguage("ar")
+                    activityRef.changeLanguage("ar")
                 }
             }
 
