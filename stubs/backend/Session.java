@@ -77,7 +77,7 @@ final class Session {
         profile.addProperty("MobileNumber", customer.mobileNumber);
         profile.addProperty("SubscriberName", customer.name);
         profile.addProperty("Languge", "en");
-        profile.addProperty("Status", "A");
+        profile.addProperty("Status", 1);
         profile.addProperty("AvailableBalance", customer.balance);
         profile.addProperty("BasicWallet", false);
         profile.addProperty("ChangePWD", false);

@@ -61,6 +61,8 @@ public final class WalletBackend implements AutoCloseable {
         /** The device enrolled for fingerprint or pattern sign-in, if any. */
         String biometricDevice;
         public double balance;
+        /** The customer's accounts besides the wallet, whose balance is {@link #balance}. */
+        public final java.util.List<Account> accounts = new java.util.ArrayList<>();
 
         Customer(String subId, String mobileNumber, String name, String password, String pin, double balance) {
             this.subId = subId;
@@ -68,6 +70,21 @@ public final class WalletBackend implements AutoCloseable {
             this.name = name;
             this.password = password;
             this.pin = pin;
+            this.balance = balance;
+        }
+    }
+
+    /** A customer's bank account as GetCustomerAccount lists it. */
+    public static final class Account {
+        public final String number;
+        public final String alias;
+        public final String currency;
+        public double balance;
+
+        public Account(String number, String alias, String currency, double balance) {
+            this.number = number;
+            this.alias = alias;
+            this.currency = currency;
             this.balance = balance;
         }
     }
@@ -175,6 +192,7 @@ public final class WalletBackend implements AutoCloseable {
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newSingleThreadExecutor());
         Session.register(this);
+        Home.register(this);
     }
 
     /** Starts on 127.0.0.1 at the given port (0: any free one). */
