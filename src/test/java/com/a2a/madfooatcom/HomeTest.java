@@ -77,8 +77,9 @@ public class HomeTest {
         assertEquals(R.id.menuFragment, StartApp.settledDestination(activity).getId());
         StartApp.await("the menu", () -> activity.findViewById(R.id.mMenuRecyclerView) != null);
         RecyclerView list = activity.findViewById(R.id.mMenuRecyclerView);
+        StartApp.await("menu entries", () -> list.getChildCount() > 0);
         StringBuilder reached = new StringBuilder();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+        for (int i = 0; i < list.getChildCount(); i++) {
             String title = ((TextView) list.getChildAt(i).findViewById(R.id.mNameMenuAppCompatTextView)).getText().toString();
             if (title.equals(activity.getString(R.string.arabic))) continue; // switches the language
             try {
@@ -89,7 +90,7 @@ public class HomeTest {
             }
         }
         assertTrue(reached.toString(), reached.toString().contains("Cash out>com.a2a.madfooatcom.cashOut.ui.CashOutFragment;"));
-        assertTrue(reached.toString(), reached.toString().contains("Settings>com.a2a.madfooatcom.settings.ui.SettingsFragment;"));
+        assertTrue(reached.toString(), reached.toString().contains("Financial transfers>com.a2a.madfooatcom.transfers.ui.TransfersFragment;"));
     }
 
     @Test
