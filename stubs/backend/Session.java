@@ -77,7 +77,7 @@ final class Session {
         profile.addProperty("MobileNumber", customer.mobileNumber);
         profile.addProperty("SubscriberName", customer.name);
         profile.addProperty("Languge", "en");
-        profile.addProperty("Status", "A");
+        profile.addProperty("Status", 1);
         profile.addProperty("AvailableBalance", customer.balance);
         profile.addProperty("BasicWallet", false);
         profile.addProperty("ChangePWD", false);
@@ -115,13 +115,13 @@ final class Session {
             throw new WalletBackend.Failure(9, "Invalid username or password", "اسم المستخدم أو كلمة المرور غير صحيحة");
         }
         JsonObject profile = new JsonObject();
-        profile.addProperty("OPID", merchant.opid);
-        profile.addProperty("EntityID", merchant.opid);
-        profile.addProperty("WalletID", merchant.opid);
+        profile.addProperty("OPID", Integer.parseInt(merchant.opid));
+        profile.addProperty("EntityID", Integer.parseInt(merchant.opid));
+        profile.addProperty("WalletID", Integer.parseInt(merchant.opid));
         profile.addProperty("MerchantName", merchant.name);
         profile.addProperty("MobileNumber", merchant.mobileNumber);
         profile.addProperty("Languge", "en");
-        profile.addProperty("Status", "A");
+        profile.addProperty("Status", 1);
         profile.addProperty("AvailableBalance", merchant.balance);
         profile.addProperty("ChangePWD", false);
         profile.addProperty("ChangePIN", false);

@@ -137,6 +137,8 @@ public class StartApp {
 
     /** Types the credentials into the shown login form and signs in once the app lets it. */
     public static void signIn(Activity activity, int userField, String user, String password) {
+        await("the login form", () -> currentScreen(activity).getView() != null
+                && currentScreen(activity).requireView().findViewById(userField) != null);
         View screen = currentScreen(activity).requireView();
         ((TextView) screen.findViewById(userField)).setText(user);
         ((TextView) screen.findViewById(R.id.mPasswordTextInputEditText)).setText(password);

@@ -1,0 +1,72 @@
+package com.a2a.madfooatcom;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import app.common.live.EmptyText;
+
+import backend.WalletBackend;
+
+import com.a2a.madfooatcom.application.MyApp;
+import com.a2a.madfooatcom.login.ui.CustomerLoginFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.SessionHolder;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    @Test
+    public void customerSignsInWithMobileNumberAndPassword() {
+        Activity activity = StartApp.launch();
+        StartApp.signIn(activity, R.id.mMobileNumberTextInputEditText, StartApp.CUSTOMER_MOBILE, StartApp.PASSWORD);
+
+        StartApp.awaitDestination(activity, R.id.dashboardFragment);
+        assertEquals(StartApp.CUSTOMER_MOBILE, SessionHolder.profileStore.custProfile.getMobileNumber());
+    }
+
+    @Test
+    public void merchantSignsInWithUsernameAndPassword() {
+        Activity activity = StartApp.launch();
+        StartApp.currentScreen(activity).requireView().findViewById(R.id.mMerchantSignInAppCompatButton).performClick();
+        StartApp.awaitDestination(activity, R.id.merchantLoginFragment);
+        StartApp.signIn(activity, R.id.mUsernameTextInputEditText, StartApp.MERCHANT_USERNAME, StartApp.PASSWORD);
+
+        StartApp.awaitDestination(activity, R.id.dashboardFragment);
+        assertEquals("1", EmptyText.text);
+        assertEquals("Demo Merchant", SessionHolder.profileStore.merchantCustProfile.getMerchantName());
+    }
+
+    @Test
+    public void customerSignsInWithAnEnrolledFingerprint() {
+        // Robolectric's device has no ANDROID_ID; this one stands in for it.
+        MyApp.androidId = "robolectric-device";
+        StartApp.backend().enrollDevice(StartApp.customer, MyApp.androidId);
+        MyApp.getSharedPreference().preferences.edit()
+                .putBoolean(MyApp.getSharedPreference().fingerprintLoginKey, true).apply();
+        Activity activity = StartApp.launch();
+        CustomerLoginFragment screen = (CustomerLoginFragment) StartApp.currentScreen(activity);
+        assertTrue(screen.requireView().findViewById(R.id.mTouchIDAppCompatImageView).isShown());
+
+        screen.onResult(0); // what the device's biometric prompt reports for a recognised finger
+
+        StartApp.awaitDestination(activity, R.id.dashboardFragment);
+        assertEquals(Integer.valueOf(StartApp.customer.subId), SessionHolder.profileStore.custProfile.getSubID());
+    }
+
+    @Test
+    public void anOutdatedVersionIsAskedToUpdate() {
+        StartApp.backend();
+        WalletBackend.currentVersion = "2.0";
+        try {
+            StartApp.awaitDestination(StartApp.launch(), R.id.upDateApp);
+        } finally {
+            WalletBackend.currentVersion = "1.0";
+        }
+    }
+}
