@@ -155,11 +155,13 @@ public final class WalletBackend implements AutoCloseable {
             }
         }
 
+        /** The signed-in customer the request names; its session must still be open. */
         public Customer customer() throws Failure {
             Customer customer = customersBySubId.get(body("CustProfile", "SubID"));
             if (customer == null) {
                 throw new Failure(1, "Customer not found", "العميل غير موجود");
             }
+            signedIn(customer.subId);
             return customer;
         }
 
@@ -168,7 +170,15 @@ public final class WalletBackend implements AutoCloseable {
             if (merchant == null) {
                 throw new Failure(1, "Merchant not found", "التاجر غير موجود");
             }
+            signedIn(merchant.opid);
             return merchant;
+        }
+
+        private void signedIn(String owner) throws Failure {
+            if (!owner.equals(sessions.get(header("SessionID")))) {
+                throw new Failure(16, "Your session has expired, please sign in again.",
+                        "انتهت الجلسة، يرجى تسجيل الدخول مجددا");
+            }
         }
     }
 
@@ -223,6 +233,11 @@ public final class WalletBackend implements AutoCloseable {
         merchantsByUsername.put(username, merchant);
         merchantsByOpid.put(merchant.opid, merchant);
         return merchant;
+    }
+
+    /** Ends every open session, as the server does when sessions time out. */
+    public synchronized void expireSessions() {
+        sessions.clear();
     }
 
     /** Enrols a device for the customer's fingerprint and pattern sign-in. */

@@ -9,7 +9,7 @@ public final class SessionViewModel extends ViewModel {
 
     public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public final Results repository = new Results();
-    public SingleLiveEvent<Results.State> state = new SingleLiveEvent<Results.State>(null, 1);
+    public SingleLiveEvent<Results.Result2> state = new SingleLiveEvent<Results.Result2>();
 
     @Override
     public void onCleared() {

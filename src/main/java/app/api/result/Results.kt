@@ -6,9 +6,9 @@ class Results {
     /**
      * Idle is the state before any sign-out request has produced a result.
      */
-    sealed class SignOutResult {
-        object Idle : SignOutResult()
-        data class Success(val response: SignOutResponse) : SignOutResult()
-        data class Failure(val throwable: Throwable) : SignOutResult()
+    sealed class Result2 {
+        object Idle : Result2()
+        data class Success(val response: SignOutResponse) : Result2()
+        data class Failure(val throwable: Throwable) : Result2()
     }
 }

@@ -25,13 +25,13 @@ data class SignOutMerchantPostData(
         ) {
             data class CustProfile(
                 @SerializedName("OPID")
-                val oPID: String? = ""
+                var oPID: String? = ""
             )
         }
 
         data class Footer(
             @SerializedName("signature")
-            val signature: Any? = Any()
+            var signature: Any? = Any()
         )
     }
 }

@@ -25,7 +25,7 @@ data class SignOutPostData(
         ) {
             data class CustProfile(
                 @SerializedName("SubID")
-                val subID: Int? = 0
+                var subID: Int? = 0
             )
         }
 
@@ -34,7 +34,7 @@ data class SignOutPostData(
          */
         data class Footer(
             @SerializedName("signature")
-            val signature: Any? = Any()
+            var signature: Any? = Any()
         )
     }
 }

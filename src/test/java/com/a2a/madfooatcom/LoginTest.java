@@ -1,9 +1,12 @@
 package com.a2a.madfooatcom;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+
+import java.time.Duration;
 
 import app.common.live.EmptyText;
 
@@ -57,6 +60,40 @@ public class LoginTest {
 
         StartApp.awaitDestination(activity, R.id.dashboardFragment);
         assertEquals(Integer.valueOf(StartApp.customer.subId), SessionHolder.profileStore.custProfile.getSubID());
+    }
+
+    @Test
+    public void signingOutEndsTheSessionAndReturnsToTheLoginScreen() {
+        Activity activity = HomeTest.signIn(StartApp.CUSTOMER_MOBILE, StartApp.PASSWORD);
+        activity.findViewById(R.id.menuFragment).performClick();
+        StartApp.await("the menu", () -> activity.findViewById(R.id.mSignOutAppCompatButton) != null);
+        activity.findViewById(R.id.mSignOutAppCompatButton).performClick();
+        StartApp.awaitDestination(activity, R.id.signOutBottomSheetFragment);
+        StartApp.idle(Duration.ofSeconds(1));
+        StartApp.dialogView(activity).findViewById(R.id.mSignOutButtonAppCompatButton).performClick();
+        StartApp.await("HomeActivity to restart", activity::isFinishing);
+
+        Activity home = StartApp.followStarted(activity);
+        assertTrue(StartApp.currentScreen(home) instanceof CustomerLoginFragment);
+        assertNull(SessionHolder.profileStore.custProfile);
+    }
+
+    @Test
+    public void anExpiredSessionLeadsBackToTheLoginScreen() {
+        Activity activity = HomeTest.signIn(StartApp.CUSTOMER_MOBILE, StartApp.PASSWORD);
+        StartApp.backend().expireSessions();
+        // Any signed-in call now fails; going back to the dashboard reloads it.
+        activity.findViewById(R.id.menuFragment).performClick();
+        StartApp.awaitDestination(activity, R.id.menuFragment);
+        activity.findViewById(R.id.dashboardFragment).performClick();
+        StartApp.awaitDestination(activity, R.id.sessionTimeOutFragmentDialog);
+        StartApp.idle(Duration.ofSeconds(1));
+        StartApp.dialogView(activity).findViewById(R.id.mSignAppCompatButton).performClick();
+        StartApp.await("HomeActivity to restart", activity::isFinishing);
+
+        Activity home = StartApp.followStarted(activity);
+        assertTrue(StartApp.currentScreen(home) instanceof CustomerLoginFragment);
+        assertNull(SessionHolder.profileStore.token);
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
@@ -31,6 +32,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -73,7 +75,11 @@ public class StartApp {
         backend();
         Context context = ApplicationProvider.getApplicationContext();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Activity activity = follow(intent);
+        return followStarted(follow(intent));
+    }
+
+    /** Follows the activities that the given one starts, as the system would, to the last. */
+    public static Activity followStarted(Activity activity) {
         for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
             activity = follow(next);
         }
@@ -145,6 +151,13 @@ public class StartApp {
         View signIn = screen.findViewById(R.id.mSignInAppCompatButton);
         await("sign-in to be enabled", signIn::isEnabled);
         signIn.performClick();
+    }
+
+    /** The view of the dialog the navigation host shows on top. */
+    public static View dialogView(Activity activity) {
+        Fragment host = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        List<Fragment> shown = host.getChildFragmentManager().getFragments();
+        return ((DialogFragment) shown.get(shown.size() - 1)).requireDialog().getWindow().getDecorView();
     }
 
     public static File screenshot(Activity activity, String name) throws Exception {

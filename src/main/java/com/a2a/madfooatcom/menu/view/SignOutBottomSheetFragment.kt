@@ -25,6 +25,7 @@ import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxkotlin.addTo as bindTo
 import kotlinx.android.synthetic.main.fragment_signout_bottom_sheet_dialog.view.*
 import unnamed.UserSession
 
@@ -128,11 +129,11 @@ class SignOutBottomSheetFragment : DialogFragment() {
                                            // onErrorReturn turns every error into Failure, so the
                                            // stream never terminates with an error and the
                                            // observer always gets a final state.
-                                           ApiClient.signOut(request as SignOutPostData)
+                                           ApiClient.processService.signOut(request as SignOutPostData)
                                                .compose(mapNetworkErrors())
                                                .compose(mapResponseErrors())
                                                .toFlowable()
-                                               .map<Results.Result2> { Results.Result2.Success(it) }
+                                               .map<Results.Result2> { Results.Result2.Success(it.body()!!) }
                                                .onErrorReturn { Results.Result2.Failure(it) }
                                                .startWith(Results.Result2.Idle)
                                                .subscribeOn(Schedulers.io())
@@ -141,11 +142,11 @@ class SignOutBottomSheetFragment : DialogFragment() {
                                                .bindTo(viewModel.disposables)
                                        }
                                        "1" -> {
-                                           ApiClient.signOutMerchant(request as SignOutMerchantPostData)
+                                           ApiClient.processService.signOutMerchant(request as SignOutMerchantPostData)
                                                .compose(mapNetworkErrors())
                                                .compose(mapResponseErrors())
                                                .toFlowable()
-                                               .map<Results.Result2> { Results.Result2.Success(it) }
+                                               .map<Results.Result2> { Results.Result2.Success(it.body()!!) }
                                                .onErrorReturn { Results.Result2.Failure(it) }
                                                .startWith(Results.Result2.Idle)
                                                .subscribeOn(Schedulers.io())
