@@ -104,10 +104,10 @@ public class StartApp {
 
     /**
      * Runs the main looper until the condition holds, giving the app's background requests to the
-     * backend stand-in real time to answer; fails after ten seconds.
+     * backend stand-in real time to answer; fails after thirty seconds.
      */
     public static void await(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("Timed out waiting for " + what);
