@@ -93,7 +93,7 @@ public class LoginTest {
 
         Activity home = StartApp.followStarted(activity);
         assertTrue(StartApp.currentScreen(home) instanceof CustomerLoginFragment);
-        assertNull(SessionHolder.profileStore.token);
+        assertNull(SessionHolder.profileStore.custProfile);
     }
 
     @Test
