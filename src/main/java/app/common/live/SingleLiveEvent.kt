@@ -43,7 +43,7 @@ class SingleLiveEvent<T>(val initialValue: T? = null) : MutableLiveData<T>(initi
     }
 
     @MainThread
-    override fun setValue(t: T) {
+    override fun setValue(t: T?) {
         // Mark every observer as pending so each one receives this value once
         observers.forEach { it.pending.set(true) }
         super.setValue(t)

@@ -10,7 +10,11 @@ class FetchResults {
         /**
          * A plain class rather than an object, so two FetchEmpty instances never compare equal.
          */
-        class FetchEmpty : FetchResult()
+        class FetchEmpty : FetchResult() {
+            companion object {
+                val instance = FetchEmpty()
+            }
+        }
 
         data class FetchSuccess(val response: TransactionHistoryMerchantResponse) : FetchResult()
 

@@ -12,7 +12,11 @@ class TransactionHistoryResults {
         /**
          * A plain class, unlike HistoryLoading, so separate instances never compare equal.
          */
-        class HistoryEmpty : HistoryResult()
+        class HistoryEmpty : HistoryResult() {
+            companion object {
+                val instance = HistoryEmpty()
+            }
+        }
 
         data class HistorySuccess(val response: TransactionHistoryResponse) : HistoryResult()
 

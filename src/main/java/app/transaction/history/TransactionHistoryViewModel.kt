@@ -2,7 +2,7 @@ package app.transaction.history
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.common.live.AppState
+import app.common.live.EmptyText
 import app.common.live.SingleLiveEvent
 import app.util.ViewUtils
 import app.network.api.DaoEndPoints
@@ -92,10 +92,10 @@ class TransactionHistoryViewModel : ViewModel() {
 
         val returnPaymentPostData = ReturnPaymentPostData().apply {
             this.a2ARequest?.header?.srvID = "ReturnPaymentAccept"
-            this.a2ARequest?.body?.authenticate?.pin = transactionPin
-            this.a2ARequest?.body?.authenticate?.lwtd = returnAccepted
-            this.a2ARequest?.body?.authenticate?.lwpt = returnRejected
-            this.a2ARequest?.body?.custProfile?.subId =
+            this.a2ARequest?.body?.authenticate?.pIN = transactionPin
+            this.a2ARequest?.body?.authenticate?.lWTD = returnAccepted
+            this.a2ARequest?.body?.authenticate?.lWPT = returnRejected
+            this.a2ARequest?.body?.custProfile?.subID =
                 SessionHolder.profileStore.custProfile?.subID.toString()
             this.a2ARequest?.body?.custProfile?.dbtrAcct = dbtrAcct
             this.a2ARequest?.body?.transaction?.amount = amount
@@ -112,10 +112,10 @@ class TransactionHistoryViewModel : ViewModel() {
             .compose(mapResponseErrors())
             .toObservable()
             .map<TransactionHistoryResults.DetailResult> {
-                TransactionHistoryResults.DetailResult.Success(it)
+                TransactionHistoryResults.DetailResult.DetailSuccess(it.body()!!)
             }
-            .onErrorReturn { TransactionHistoryResults.DetailResult.Error(it) }
-            .startWith(TransactionHistoryResults.DetailResult.Loading)
+            .onErrorReturn { TransactionHistoryResults.DetailResult.DetailFailure(it) }
+            .startWith(TransactionHistoryResults.DetailResult.DetailIdle)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -128,7 +128,7 @@ class TransactionHistoryViewModel : ViewModel() {
     // without a logged-in profile only GuestMode is emitted.
     fun fetchTransactions() {
         // Any user type other than "0" or "1" starts no request.
-        when (AppState.userType) {
+        when (EmptyText.text) {
             "0" -> {
                 // Every filter must hold a value before this is called. pageNumber has no initial
                 // value, so it must be set first or the !! throws. The other filters default to
@@ -142,7 +142,7 @@ class TransactionHistoryViewModel : ViewModel() {
                 // affect a request already in flight.
                 val historyObservable = if (SessionHolder.profileStore.custProfile == null) {
                     Observable.just<TransactionHistoryResults.HistoryResult>(
-                        TransactionHistoryResults.HistoryResult.GuestMode()
+                        TransactionHistoryResults.HistoryResult.HistoryEmpty()
                     )
                 } else {
                     DaoEndPoints.service.transactionHistory(
@@ -170,10 +170,10 @@ class TransactionHistoryViewModel : ViewModel() {
                         .compose(mapResponseErrors())
                         .toObservable()
                         .map<TransactionHistoryResults.HistoryResult> {
-                            TransactionHistoryResults.HistoryResult.Success(it)
+                            TransactionHistoryResults.HistoryResult.HistorySuccess(it.body()!!)
                         }
-                        .onErrorReturn { TransactionHistoryResults.HistoryResult.Error(it) }
-                        .startWith(TransactionHistoryResults.HistoryResult.Loading)
+                        .onErrorReturn { TransactionHistoryResults.HistoryResult.HistoryFailure(it) }
+                        .startWith(TransactionHistoryResults.HistoryResult.HistoryLoading)
                 }
 
                 historyObservable.subscribeOn(Schedulers.io())
@@ -193,7 +193,7 @@ class TransactionHistoryViewModel : ViewModel() {
 
                 // Without a merchant profile, only GuestMode is emitted and no request is made.
                 val merchantObservable = if (SessionHolder.profileStore.merchantProfile == null) {
-                    Observable.just<FetchResults.FetchResult>(FetchResults.FetchResult.GuestMode())
+                    Observable.just<FetchResults.FetchResult>(FetchResults.FetchResult.FetchEmpty())
                 } else {
                     DaoEndPoints.service.transactionHistoryMerchant(
                         TransactionHistoryMerchantPostData().apply {
@@ -212,9 +212,9 @@ class TransactionHistoryViewModel : ViewModel() {
                     ).compose(mapNetworkErrors())
                         .compose(mapResponseErrors())
                         .toObservable()
-                        .map<FetchResults.FetchResult> { FetchResults.FetchResult.Success(it) }
-                        .onErrorReturn { FetchResults.FetchResult.Error(it) }
-                        .startWith(FetchResults.FetchResult.Loading)
+                        .map<FetchResults.FetchResult> { FetchResults.FetchResult.FetchSuccess(it.body()!!) }
+                        .onErrorReturn { FetchResults.FetchResult.FetchFailure(it) }
+                        .startWith(FetchResults.FetchResult.FetchLoading)
                 }
 
                 merchantObservable.subscribeOn(Schedulers.io())

@@ -165,7 +165,7 @@ class TransactionHistoryFragment : AbstractBaseFragment(), ResultFilterCallback 
                     }
                 } else if (result is TransactionHistoryResults.HistoryResult.HistoryFailure) {
                     // Failure hands a retry listener to the shared error mapping.
-                    this@TransactionHistoryFragment.mapPayError(TransactionHistoryRetryClickListener(this), result.throwable)
+                    this@TransactionHistoryFragment.mapPayError(TransactionHistoryRetryClickListener(this@TransactionHistoryFragment), result.throwable)
                 } else if (result is TransactionHistoryResults.HistoryResult.HistoryLoading) {
                     b.findViewById<RecyclerView>(ResourceIds.mLastTransactionRecyclerView)!!.visibility =
                         View.GONE
@@ -201,7 +201,7 @@ class TransactionHistoryFragment : AbstractBaseFragment(), ResultFilterCallback 
                            View.VISIBLE
                    }
                } else if (result is FetchResults.FetchResult.FetchFailure) {
-                   this@TransactionHistoryFragment.mapPayError(TransactionHistoryClickListener(this), result.throwable)
+                   this@TransactionHistoryFragment.mapPayError(TransactionHistoryClickListener(this@TransactionHistoryFragment), result.throwable)
                } else if (result is FetchResults.FetchResult.FetchLoading) {
                    b.findViewById<RecyclerView>(ResourceIds.mLastTransactionRecyclerView)!!.visibility =
                        View.GONE
@@ -263,10 +263,10 @@ class TransactionHistoryFragment : AbstractBaseFragment(), ResultFilterCallback 
     }
 
     override fun onFilterApplied(
-        trxDirValue: String,
-        trxStatusValue: String,
-        dateFromValue: String,
-        dateToValue: String,
+        trxDirValue: String?,
+        trxStatusValue: String?,
+        dateFromValue: String?,
+        dateToValue: String?,
         isPaginationEnabled: Boolean?
     ) {
         // A filter disables scroll paging and restarts at page 1. The list is cleared so filtered
