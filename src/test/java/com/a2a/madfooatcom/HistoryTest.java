@@ -133,4 +133,12 @@ public class HistoryTest {
         assertTrue(activity.findViewById(R.id.mNoTransactionFoundLinearLayoutCompat).isShown());
         assertEquals(View.GONE, list.getVisibility());
     }
+
+    @Test
+    public void anExpiredSessionOnTheHistoryTabShowsTheTimeOutDialog() {
+        Activity activity = HomeTest.signIn(StartApp.CUSTOMER_MOBILE, StartApp.PASSWORD);
+        StartApp.backend().expireSessions();
+        activity.findViewById(R.id.transactionHistoryFragment).performClick();
+        StartApp.awaitDestination(activity, R.id.sessionTimeOutFragmentDialog);
+    }
 }
