@@ -203,6 +203,7 @@ public final class WalletBackend implements AutoCloseable {
         server.setExecutor(Executors.newSingleThreadExecutor());
         Session.register(this);
         Home.register(this);
+        Locator.register(this);
     }
 
     /** Starts on 127.0.0.1 at the given port (0: any free one). */

@@ -32,14 +32,14 @@ public final class AgentLocationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.variant) {
             case 0:
-                ((AgentAdapter) this.adapter).context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://maps.google.com/maps?saddr=&daddr=" + ((GetAgentListResponse.Envelope.Body.Agent) ((ArrayList) this.items).get(this.position)).locationX + "," + ((GetAgentListResponse.Envelope.Body.Agent) ((ArrayList) this.items).get(this.position)).locationY)));
+                ((AgentAdapter) this.adapter).context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://maps.google.com/maps?saddr=&daddr=" + ((GetAgentListResponse.A2AResponse.A2AResponseBody.Agent) ((ArrayList) this.items).get(this.position)).locationX + "," + ((GetAgentListResponse.A2AResponse.A2AResponseBody.Agent) ((ArrayList) this.items).get(this.position)).locationY)));
                 return;
             case 1:
                 Intent intent = new Intent("android.intent.action.DIAL");
                 // Only a phone number exactly equal to "" leaves the intent without data. In that
                 // case the dialer opens with no number filled in.
-                if (!Intrinsics.areEqual((Object) ((GetAgentListResponse.Envelope.Body.Agent) ((ArrayList) this.items).get(this.position)).phoneNo, (Object) "")) {
-                    intent.setData(Uri.parse("tel:" + ((GetAgentListResponse.Envelope.Body.Agent) ((ArrayList) this.items).get(this.position)).phoneNo));
+                if (!Intrinsics.areEqual((Object) ((GetAgentListResponse.A2AResponse.A2AResponseBody.Agent) ((ArrayList) this.items).get(this.position)).phoneNo, (Object) "")) {
+                    intent.setData(Uri.parse("tel:" + ((GetAgentListResponse.A2AResponse.A2AResponseBody.Agent) ((ArrayList) this.items).get(this.position)).phoneNo));
                 }
                 ((AgentAdapter) this.adapter).context.startActivity(intent);
                 return;

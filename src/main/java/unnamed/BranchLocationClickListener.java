@@ -32,14 +32,14 @@ public final class BranchLocationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.variant) {
             case 0:
-                ((AtmAdapter) this.adapter).context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://maps.google.com/maps?saddr=&daddr=" + ((GetAtmListResponse.Envelope.Body.Atm) ((ArrayList) this.items).get(this.position)).latitude + "," + ((GetAtmListResponse.Envelope.Body.Atm) ((ArrayList) this.items).get(this.position)).longitude)));
+                ((AtmAdapter) this.adapter).context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://maps.google.com/maps?saddr=&daddr=" + ((GetAtmListResponse.A2AResponse.Body.Atm) ((ArrayList) this.items).get(this.position)).latitude + "," + ((GetAtmListResponse.A2AResponse.Body.Atm) ((ArrayList) this.items).get(this.position)).longitude)));
                 return;
             case 1:
                 Intent intent = new Intent("android.intent.action.DIAL");
                 // Only a phone number exactly equal to "" leaves the intent without data. In that
                 // case the dialer opens with no number filled in.
-                if (!Intrinsics.areEqual((Object) ((GetAtmListResponse.Envelope.Body.Atm) ((ArrayList) this.items).get(this.position)).phoneNo, (Object) "")) {
-                    intent.setData(Uri.parse("tel:" + ((GetAtmListResponse.Envelope.Body.Atm) ((ArrayList) this.items).get(this.position)).phoneNo));
+                if (!Intrinsics.areEqual((Object) ((GetAtmListResponse.A2AResponse.Body.Atm) ((ArrayList) this.items).get(this.position)).phoneNo, (Object) "")) {
+                    intent.setData(Uri.parse("tel:" + ((GetAtmListResponse.A2AResponse.Body.Atm) ((ArrayList) this.items).get(this.position)).phoneNo));
                 }
                 ((AtmAdapter) this.adapter).context.startActivity(intent);
                 return;

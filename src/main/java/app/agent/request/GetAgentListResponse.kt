@@ -101,11 +101,14 @@ class GetAgentListResponse(
                     @field:SerializedName("IsAgent") var isAgent: Boolean? = false,
                     @field:SerializedName("LocationA") var locationA: String? = "",
                     @field:SerializedName("LocationE") var locationE: String? = "",
+                    @JvmField
                     @field:SerializedName("LocationX") var locationX: Any? = Any(),
+                    @JvmField
                     @field:SerializedName("LocationY") var locationY: Any? = Any(),
                     @field:SerializedName("ManagerName") var managerName: Any? = Any(),
                     @field:SerializedName("OpeningHours") var openingHours: String? = "",
                     @field:SerializedName("ParkingType") var parkingType: String? = "",
+                    @JvmField
                     @field:SerializedName("PhoneNo") var phoneNo: String? = "",
                     @field:SerializedName("QueueSystem") var queueSystem: Boolean? = false,
                     @field:SerializedName("TblLubranchDetails") var tblLubranchDetails: Any? = Any(),

@@ -28,12 +28,15 @@ data class GetAtmListResponse(
                 var eliteSrvType: String? = "",
                 @SerializedName("Ename")
                 var ename: String? = "",
+                @JvmField
                 @SerializedName("Latitude")
                 var latitude: String? = "",
+                @JvmField
                 @SerializedName("Longitude")
                 var longitude: String? = "",
                 @SerializedName("OpeningHours")
                 var openingHours: String? = "",
+                @JvmField
                 @SerializedName("PhoneNo")
                 var phoneNo: String? = ""
             )

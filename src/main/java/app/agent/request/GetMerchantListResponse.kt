@@ -76,7 +76,13 @@ data class GetMerchantListResponse(
                 @SerializedName("VoiceFile")
                 var voiceFile: String? = "",
                 @SerializedName("WalletId")
-                var walletId: Int? = 0
+                var walletId: Int? = 0,
+                @SerializedName("Latitude")
+                var latitude: String? = null,
+                @SerializedName("Longitude")
+                var longitude: String? = null,
+                @SerializedName("Phone")
+                var condactPhoneNumber: String? = null
             )
         }
 

@@ -17,14 +17,15 @@ import app.util.ViewUtils
 import unnamed.AgentLocationClickListener
 
 class AgentAdapter(
-    private val agents: ArrayList<GetAgentListResponse.Response.ResponseBody.Agent?>?,
-    private val context: Context
+    private val agents: ArrayList<GetAgentListResponse.A2AResponse.A2AResponseBody.Agent>?,
+    @JvmField
+    val context: Context
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
     /**
      * Starts as the same list instance as agents. An empty query restores that instance, and
      * getItemCount reports 0 while it is null.
      */
-    private var filteredAgents: ArrayList<GetAgentListResponse.Response.ResponseBody.Agent?>? =
+    private var filteredAgents: ArrayList<GetAgentListResponse.A2AResponse.A2AResponseBody.Agent>? =
         agents
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -37,7 +38,7 @@ class AgentAdapter(
         val holderAgent: AgentViewHolder = holder as AgentViewHolder
         // Rows are bound only when getItemCount is above zero, so the list is non-null here.
         // Positions index the filtered list, not agents.
-        val agents = filteredAgents as? ArrayList<GetAgentListResponse.Response.ResponseBody.Agent>
+        val agents = filteredAgents as? ArrayList<GetAgentListResponse.A2AResponse.A2AResponseBody.Agent>
         // The name stays null when edesc is null. Otherwise it comes from ViewUtils.localized with both
         // descriptions.
         holderAgent.locationName.text =
@@ -93,11 +94,11 @@ class AgentAdapter(
             filteredAgents = if (enteredText.isEmpty()) {
                 agents
             } else {
-                val resultList = ArrayList<GetAgentListResponse.Response.ResponseBody.Agent?>()
+                val resultList = ArrayList<GetAgentListResponse.A2AResponse.A2AResponseBody.Agent>()
                 // A non-empty query requires a non-null agents list and non-null rows. Either null
                 // throws here.
                 for (row in agents!!) {
-                    row as GetAgentListResponse.Response.ResponseBody.Agent
+                    row as GetAgentListResponse.A2AResponse.A2AResponseBody.Agent
                     if (row.edesc.toString().lowercase(Locale.getDefault()).contains(
                             enteredText.lowercase(
                                 Locale.getDefault()
@@ -124,7 +125,7 @@ class AgentAdapter(
         @SuppressLint("NotifyDataSetChanged")
         override fun publishResults(charSequence: CharSequence, filterResults: FilterResults) {
             filteredAgents =
-                filterResults.values as ArrayList<GetAgentListResponse.Response.ResponseBody.Agent?>
+                filterResults.values as ArrayList<GetAgentListResponse.A2AResponse.A2AResponseBody.Agent>
             notifyDataSetChanged()
         }
     }

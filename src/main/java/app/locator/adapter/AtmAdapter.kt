@@ -17,10 +17,11 @@ import app.util.ViewUtils
 import unnamed.BranchLocationClickListener
 
 class AtmAdapter(
-    private val atms: ArrayList<GetAtmListResponse.Response.Body.Atm?>?,
-    private val context: Context
+    private val atms: ArrayList<GetAtmListResponse.A2AResponse.Body.Atm>?,
+    @JvmField
+    val context: Context
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
-    private var filteredAtms: ArrayList<GetAtmListResponse.Response.Body.Atm?>? = atms
+    private var filteredAtms: ArrayList<GetAtmListResponse.A2AResponse.Body.Atm>? = atms
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return AtmViewHolder(
@@ -32,7 +33,7 @@ class AtmAdapter(
         val holderAtm: AtmViewHolder = holder as AtmViewHolder
         // Rows are bound only when getItemCount is above zero, so the list is non-null here.
         // Positions index the filtered list.
-        val atms = filteredAtms as? ArrayList<GetAtmListResponse.Response.Body.Atm>
+        val atms = filteredAtms as? ArrayList<GetAtmListResponse.A2AResponse.Body.Atm>
         // The name stays null when ename is null. A null aname reaches ViewUtils.localized as the text "null".
         holderAtm.locationName.text =
             atms!![position].ename?.let { ViewUtils.localized(it, atms[position].aname.toString()) }
@@ -86,11 +87,11 @@ class AtmAdapter(
             filteredAtms = if (enteredText.isEmpty()) {
                 atms
             } else {
-                val resultList = ArrayList<GetAtmListResponse.Response.Body.Atm?>()
+                val resultList = ArrayList<GetAtmListResponse.A2AResponse.Body.Atm>()
                 // A non-empty query requires a non-null atms list and non-null rows. Either null
                 // throws here.
                 for (row in atms!!) {
-                    row as GetAtmListResponse.Response.Body.Atm
+                    row as GetAtmListResponse.A2AResponse.Body.Atm
                     if (row.ename.toString().lowercase(Locale.getDefault()).contains(
                             enteredText.lowercase(
                                 Locale.getDefault()
@@ -117,7 +118,7 @@ class AtmAdapter(
         @SuppressLint("NotifyDataSetChanged")
         override fun publishResults(charSequence: CharSequence, filterResults: FilterResults) {
             filteredAtms =
-                filterResults.values as ArrayList<GetAtmListResponse.Response.Body.Atm?>
+                filterResults.values as ArrayList<GetAtmListResponse.A2AResponse.Body.Atm>
             notifyDataSetChanged()
         }
     }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.a2a.madfooatcom.R
-import com.a2a.madfooatcom.locator.model.GetMerchantListResponse.A2AResponse.Body.Merchant
+import app.agent.request.GetMerchantListResponse.A2AResponse.Body.Merchant
 import kotlin.jvm.internal.Ref
 
 /**
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Ref
  * full list in merchants is kept so that an empty constraint can restore it.
  */
 class LocatorListAdapter (
-    private val merchants: ArrayList<Merchant?>?,
+    private val merchants: ArrayList<Merchant>?,
     private val context: Context
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
 
@@ -28,7 +28,7 @@ class LocatorListAdapter (
      * This starts as the same list as merchants, so every row shows until a filter runs. A null
      * list gives zero rows.
      */
-    private var filteredMerchants: ArrayList<Merchant?>? = merchants
+    private var filteredMerchants: ArrayList<Merchant>? = merchants
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(context).inflate(R.layout.item_locator_list, viewGroup, false)
@@ -101,7 +101,7 @@ class LocatorListAdapter (
             when (Integer.valueOf(constraint.toString().length)) {
                 0 -> filteredMerchants = merchants
                 else -> {
-                    val arrayList = arrayListOf<Merchant?>()
+                    val arrayList = arrayListOf<Merchant>()
                     merchants!!.forEach {
                         val merchant = it as Merchant
                         if (merchant.edesc.toString().toLowerCase().contains(constraint.toString().toLowerCase()) ||
@@ -124,7 +124,7 @@ class LocatorListAdapter (
          * of positions may change.
          */
         override fun publishResults(constraint: CharSequence, results: FilterResults) {
-            filteredMerchants = (results.values as ArrayList<Merchant?>)
+            filteredMerchants = (results.values as ArrayList<Merchant>)
             notifyDataSetChanged()
         }
     }

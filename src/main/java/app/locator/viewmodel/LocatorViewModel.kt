@@ -23,7 +23,7 @@ class LocatorViewModel: ViewModel() {
     private var disposables = CompositeDisposable()
 
     var agentsLiveData = SingleLiveEvent<Outcomes.AgentResult>()
-    var merchantsLiveData = SingleLiveEvent<Outcomes.MerchantResult>()
+    var merchantsLiveData = SingleLiveEvent<Outcomes.BranchResult>()
     var atmsLiveData = SingleLiveEvent<Outcomes.AtmResult>()
 
     /**
@@ -39,20 +39,20 @@ class LocatorViewModel: ViewModel() {
         // The safe calls skip these settings without error when a2ARequest, body or header is
         // null.
         postData.a2ARequest?.body?.filter = null
-        postData.a2ARequest?.header?.serviceName = "GetAgentLocation"
+        postData.a2ARequest?.header?.srvID = "GetAgentLocation"
         postData.a2ARequest?.header?.channel = "MO"
 
         // The order matters. Errors are turned into exceptions before onErrorReturn, so they
         // arrive as Failure and the stream never errors, which lets subscribe omit an error
-        // handler. startWith sends Loading before the result. The request runs on io and results
+        // handler. startWith sends Idle (loading) before the result. The request runs on io and results
         // are delivered on the main thread.
-        val disposable = DaoEndPoints.api.getAgentLocations(postData)
+        val disposable = DaoEndPoints.api.getAgentList(postData)
             .compose(mapNetworkErrors())
             .compose(mapResponseErrors())
             .toObservable()
-            .map<Outcomes.AgentResult> { Outcomes.AgentResult.Success(it) }
+            .map<Outcomes.AgentResult> { Outcomes.AgentResult.Success(it.body()!!) }
             .onErrorReturn { Outcomes.AgentResult.Failure(it) }
-            .startWith(Outcomes.AgentResult.Loading)
+            .startWith(Outcomes.AgentResult.Idle)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { result ->
@@ -63,19 +63,18 @@ class LocatorViewModel: ViewModel() {
 
     fun loadAtms() {
         val postData = GetAtmListPostData()
-        postData.a2ARequest?.body?.filter = null
-        postData.a2ARequest?.header?.serviceName = "CRUDATM"
+        postData.a2ARequest?.header?.srvID = "CRUDATM"
         postData.a2ARequest?.header?.channel = "MO"
-        postData.a2ARequest?.operation?.type = "a"
+        postData.a2ARequest?.body?.operationType = "a"
 
-        // This uses the same pipeline as loadAgents: Loading first, then Success or Failure.
-        val disposable = DaoEndPoints.api.getAtmLocations(postData)
+        // This uses the same pipeline as loadAgents: Idle first, then Success or Failure.
+        val disposable = DaoEndPoints.api.getAtmList(postData)
             .compose(mapNetworkErrors())
             .compose(mapResponseErrors())
             .toObservable()
-            .map<Outcomes.AtmResult> { Outcomes.AtmResult.Success(it) }
+            .map<Outcomes.AtmResult> { Outcomes.AtmResult.Success(it.body()!!) }
             .onErrorReturn { Outcomes.AtmResult.Failure(it) }
-            .startWith(Outcomes.AtmResult.Loading)
+            .startWith(Outcomes.AtmResult.Idle)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { result ->
@@ -87,17 +86,17 @@ class LocatorViewModel: ViewModel() {
     fun loadMerchants() {
         val postData = GetMerchantListPostData()
         postData.a2ARequest?.body?.filter = null
-        postData.a2ARequest?.header?.serviceName = "GetMerchantLocation"
+        postData.a2ARequest?.header?.srvID = "GetMerchantLocation"
         postData.a2ARequest?.header?.channel = "MO"
 
-        // This uses the same pipeline as loadAgents: Loading first, then Success or Failure.
-        val disposable = DaoEndPoints.api.getMerchantLocations(postData)
+        // This uses the same pipeline as loadAgents: Idle first, then Success or Failure.
+        val disposable = DaoEndPoints.api.getMerchantList(postData)
             .compose(mapNetworkErrors())
             .compose(mapResponseErrors())
             .toObservable()
-            .map<Outcomes.MerchantResult> { Outcomes.MerchantResult.Success(it) }
-            .onErrorReturn { Outcomes.MerchantResult.Failure(it) }
-            .startWith(Outcomes.MerchantResult.Loading)
+            .map<Outcomes.BranchResult> { Outcomes.BranchResult.Success(it.body()!!) }
+            .onErrorReturn { Outcomes.BranchResult.Failure(it) }
+            .startWith(Outcomes.BranchResult.Idle)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { result ->

@@ -526,6 +526,16 @@ object ApiClient {
             @Body getMerchantListPostData: GetMerchantListPostData
         ): Single<Response<GetMerchantListResponse>>
 
+        // The same operations read into the map screen's models.
+        @POST("api/base/A2AProcess")
+        fun getAgents(@Body agentListPostData: AgentListPostData): Single<Response<com.a2a.madfooatcom.locator.model.AgentsResponse>>
+
+        @POST("api/base/A2AProcess")
+        fun getAtms(@Body getAtmListPostData: GetAtmListPostData): Single<Response<com.a2a.madfooatcom.locator.model.AtmsResponse>>
+
+        @POST("api/base/A2AProcess")
+        fun getMerchants(@Body getMerchantListPostData: GetMerchantListPostData): Single<Response<com.a2a.madfooatcom.locator.model.MerchantsResponse>>
+
         // Reads CustomerResponse, as does merchant with BillMerchantPostData. customerAlt and
         // merchantAlt declare the same argument and reply types under other names.
         @POST("api/base/A2AProcess")

@@ -39,6 +39,11 @@ public class GoogleMap {
         return marker;
     }
 
+    /** The markers added since the last clear, in order. */
+    public List<Marker> getMarkers() {
+        return java.util.Collections.unmodifiableList(markers);
+    }
+
     /** Removes every marker and any shown info window. */
     public void clear() {
         if (shownMarker != null) {

@@ -16,13 +16,13 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.application.AbstractBaseFragment
-import e.a.a.a0.result.AgentResult
-import e.a.a.a0.result.AtmResult
-import e.a.a.a0.result.BranchResult
+import e.a.a.a0.result.Outcomes.AgentResult
+import e.a.a.a0.result.Outcomes.AtmResult
+import e.a.a.a0.result.Outcomes.BranchResult
 import app.agent.request.GetAgentListResponse
 import app.agent.request.GetAtmListResponse
 import app.agent.request.GetMerchantListResponse
-import com.a2a.madfooatcom.locator.viewmodel.LocatorMapViewModel
+import app.locator.viewmodel.LocatorViewModel as LocatorMapViewModel
 import app.util.AdjustTracker
 import com.google.android.material.tabs.TabLayout
 import com.jakewharton.rxbinding3.widget.textChangeEvents

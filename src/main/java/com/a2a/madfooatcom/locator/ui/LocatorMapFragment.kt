@@ -65,6 +65,8 @@ import io.reactivex.rxkotlin.addTo
 import kotlinx.android.synthetic.main.fragment_map_locator.*
 import kotlinx.android.synthetic.main.fragment_map_locator.view.*
 import permissions.dispatcher.PermissionUtils
+import app.locator.adapter.LocationPermissions.LOCATION_PERMISSIONS
+import app.locator.adapter.LocationPermissions.requestLocationPermission
 
 class LocatorMapFragment : AbstractBaseFragment(), OnMapReadyCallback {
 
