@@ -204,6 +204,7 @@ public final class WalletBackend implements AutoCloseable {
         Session.register(this);
         Home.register(this);
         History.register(this);
+        Locator.register(this);
     }
 
     /** Starts on 127.0.0.1 at the given port (0: any free one). */
