@@ -36,7 +36,7 @@ final class Home {
 
     private static JsonObject customerDashboard(WalletBackend.Customer customer) {
         JsonObject body = new JsonObject();
-        body.addProperty("NumOfUnReadMsg", 0);
+        body.addProperty("NumOfUnReadMsg", Notifications.unread(customer.notifications));
         body.add("SrvProfile", services("eFwaterPay", "eFwatercomCashIN", "MirefenBillPayment", "P2BDon", "P2P", "P2M", "P2B"));
         return body;
     }
@@ -48,7 +48,7 @@ final class Home {
         JsonArray currencies = new JsonArray();
         currencies.add(currency);
         JsonObject body = new JsonObject();
-        body.addProperty("NumOfUnReadMsg", 0);
+        body.addProperty("NumOfUnReadMsg", Notifications.unread(merchant.notifications));
         body.addProperty("AvailableBalance", amount(merchant.balance));
         body.add("WalletCurrency", currencies);
         body.add("SrvProfile", services("M2P", "M2M", "M2B", "eFwaterPay", "MirefenBillPayment"));

@@ -63,6 +63,7 @@ public final class WalletBackend implements AutoCloseable {
         public double balance;
         /** The customer's accounts besides the wallet, whose balance is {@link #balance}. */
         public final java.util.List<Account> accounts = new java.util.ArrayList<>();
+        public final java.util.List<Notifications.Message> notifications = new java.util.ArrayList<>();
 
         Customer(String subId, String mobileNumber, String name, String password, String pin, double balance) {
             this.subId = subId;
@@ -98,6 +99,7 @@ public final class WalletBackend implements AutoCloseable {
         String pin;
         String biometricDevice;
         public double balance;
+        public final java.util.List<Notifications.Message> notifications = new java.util.ArrayList<>();
 
         Merchant(String opid, String username, String name, String mobileNumber, String password, String pin, double balance) {
             this.opid = opid;
@@ -203,6 +205,7 @@ public final class WalletBackend implements AutoCloseable {
         server.setExecutor(Executors.newSingleThreadExecutor());
         Session.register(this);
         Home.register(this);
+        Notifications.register(this);
     }
 
     /** Starts on 127.0.0.1 at the given port (0: any free one). */

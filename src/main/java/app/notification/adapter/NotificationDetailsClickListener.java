@@ -14,15 +14,15 @@ import kotlin.jvm.internal.Intrinsics;
  * and notificationItem must already be set.
  */
 public final class NotificationDetailsClickListener implements View.OnClickListener {
-    public final NotificationsDetailsFragment.DetailsCallback owner;
+    public final NotificationsDetailsFragment owner;
 
-    public NotificationDetailsClickListener(NotificationsDetailsFragment.DetailsCallback callback) {
+    public NotificationDetailsClickListener(NotificationsDetailsFragment callback) {
         this.owner = callback;
     }
 
     @Override
     public final void onClick(View view) {
-        NotificationsDetailsFragment notificationsDetailsFragment = this.owner.outer;
+        NotificationsDetailsFragment notificationsDetailsFragment = this.owner;
         NotificationViewModel2 notificationViewModel2 = notificationsDetailsFragment.viewModel;
         // Falls back to an empty string when the notification has no sender id.
         String str = "";
@@ -33,9 +33,9 @@ public final class NotificationDetailsClickListener implements View.OnClickListe
                 if (senderId != null) {
                     str = senderId;
                 }
-                // The id is read again from the fragment and converted with String.valueOf, so a
+                // The id is converted with String.valueOf, so a
                 // numeric 7 becomes "7".
-                notificationViewModel2.updateNotification(str, String.valueOf(NotificationsDetailsFragment.getNotificationItem(this.owner.outer).getId()));
+                notificationViewModel2.updateNotification(str, String.valueOf(notification.getId()));
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("notificationItem");

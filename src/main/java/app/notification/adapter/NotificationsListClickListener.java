@@ -13,15 +13,15 @@ import kotlin.jvm.internal.Intrinsics;
  * click ends in throw null.
  */
 public final class NotificationsListClickListener implements View.OnClickListener {
-    public final NotificationsListFragment.NotificationsListCallback owner;
+    public final NotificationsListFragment owner;
 
-    public NotificationsListClickListener(NotificationsListFragment.NotificationsListCallback callback) {
+    public NotificationsListClickListener(NotificationsListFragment callback) {
         this.owner = callback;
     }
 
     @Override
     public final void onClick(View view) {
-        NotificationViewModel notificationViewModel = this.owner.outer.viewModel;
+        NotificationViewModel notificationViewModel = this.owner.viewModel;
         if (notificationViewModel != null) {
             notificationViewModel.loadNotifications();
         } else {

@@ -43,7 +43,7 @@ class NotificationViewModel : ViewModel() {
                     .compose(mapNetworkErrors())
                     .compose(mapResponseErrors())
                     .toObservable()
-                    .map<GetNotificationResult.State> { GetNotificationResult.State.Success(it) }
+                    .map<GetNotificationResult.State> { GetNotificationResult.State.Success(it.body()!!) }
                     .onErrorReturn { GetNotificationResult.State.Failure(it) }
                     .startWith(GetNotificationResult.State.Loading)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -64,7 +64,7 @@ class NotificationViewModel : ViewModel() {
                     .compose(mapNetworkErrors())
                     .compose(mapResponseErrors())
                     .toObservable()
-                    .map<GetNotificationResult.State> { GetNotificationResult.State.Success(it) }
+                    .map<GetNotificationResult.State> { GetNotificationResult.State.Success(it.body()!!) }
                     .onErrorReturn { GetNotificationResult.State.Failure(it) }
                     .startWith(GetNotificationResult.State.Loading)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())

@@ -31,14 +31,14 @@ class NotificationViewModel2: ViewModel() {
             "0" -> {
                 // Every level of a2ARequest is reached with ?., so if a nested object is null that
                 // field is silently left unset.
-                ApiClient.processService.updateNotification(UpdateNotificationCustomerPostData().apply {
+                ApiClient.processService.updateNotificationCustomer(UpdateNotificationCustomerPostData().apply {
                     this.a2ARequest?.footer?.signature = null
                     this.a2ARequest?.header?.srvID = "UpdateNotification"
                     this.a2ARequest?.body?.notification?.senderID = senderID
                     this.a2ARequest?.body?.notification?.msgId = msgId
-                    this.a2ARequest?.body?.notification?.read = "true"
+                    this.a2ARequest?.body?.notification?.isRead = "true"
                 }).compose(mapNetworkErrors()).compose(mapResponseErrors())
-                    .toFlowable().map<UpdateNotificationResult.CustomerState> { UpdateNotificationResult.CustomerState.Success(it) }
+                    .toFlowable().map<UpdateNotificationResult.CustomerState> { UpdateNotificationResult.CustomerState.Success(it.body()!!) }
                     .onErrorReturn { UpdateNotificationResult.CustomerState.Failure(it) }
                     .startWith(UpdateNotificationResult.CustomerState.Loading)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -47,16 +47,16 @@ class NotificationViewModel2: ViewModel() {
                     }
             }
             "1" -> {
-                ApiClient.processService.updateNotification(UpdateNotificationMerchantPostData().apply {
+                ApiClient.processService.updateNotificationMerchant(UpdateNotificationMerchantPostData().apply {
                     this.a2ARequest?.footer?.signature = null
                     this.a2ARequest?.header?.srvID = "MerchantUpdateNotification"
                     // With no stored profile the null OPID is turned into the text "null" by
                     // toString().
-                    this.a2ARequest?.body?.notification?.OPID = SessionHolder.profileStore.get()?.getOPID().toString()
+                    this.a2ARequest?.body?.notification?.OPID = SessionHolder.profileStore.get()?.oPID.toString()
                     this.a2ARequest?.body?.notification?.msgId = msgId
                     this.a2ARequest?.body?.notification?.read = "true"
                 }).compose(mapNetworkErrors()).compose(mapResponseErrors())
-                    .toFlowable().map<UpdateNotificationResult.MerchantState> { UpdateNotificationResult.MerchantState.Success(it) }
+                    .toFlowable().map<UpdateNotificationResult.MerchantState> { UpdateNotificationResult.MerchantState.Success(it.body()!!) }
                     .onErrorReturn { UpdateNotificationResult.MerchantState.Failure(it) }
                     .startWith(UpdateNotificationResult.MerchantState.Loading)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

@@ -13,7 +13,7 @@ import app.notification.adapter.NotificationDetailsClickListener
 import app.client.core.notification.adapter.NotificationDetailsMerchantClickListener
 import app.notification.adapter.NotificationsDetailsFragmentArgs
 import app.notification.mapping.UpdateNotificationResult
-import app.client.core.notification.viewmodel.NotificationDetailsViewModel
+import app.notification.viewmodel.NotificationViewModel2 as NotificationDetailsViewModel
 import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.application.AbstractBaseFragment
 import com.a2a.madfooatcom.notifications.model.Notification
@@ -25,8 +25,8 @@ import app.util.ViewUtils
  */
 class NotificationsDetailsFragment : AbstractBaseFragment() {
     private val navArgs: NotificationsDetailsFragmentArgs by navArgs()
-    private lateinit var viewModel: NotificationDetailsViewModel
-    private lateinit var notificationItem: Notification
+    lateinit var viewModel: NotificationDetailsViewModel
+    lateinit var notificationItem: Notification
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.notifications_details_fragment, container, false)

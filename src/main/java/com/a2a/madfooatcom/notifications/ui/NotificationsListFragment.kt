@@ -15,7 +15,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.ResourceIds
 import app.notification.adapter.NotificationAdapter
-import app.client.core.notification.adapter.NotificationDetailsAction
+import app.notification.adapter.ActionNotificationsListFragmentToNotificationsDetailsFragment as NotificationDetailsAction
 import app.notification.adapter.NotificationsListClickListener
 import app.notification.mapping.GetNotificationResult
 import app.notification.viewmodel.NotificationViewModel
@@ -31,7 +31,7 @@ import unnamed.SessionHolder
  * dashboard.
  */
 class NotificationsListFragment : AbstractBaseFragment() {
-    private lateinit var viewModel: NotificationViewModel
+    lateinit var viewModel: NotificationViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.notifications_list_fragment, container, false)
@@ -63,7 +63,7 @@ class NotificationsListFragment : AbstractBaseFragment() {
                     val notificationList = state.response.a2AResponse?.body?.notifications
                     // Only notificationsEvent drives the list views. resultEvent just forwards
                     // into it.
-                    viewModel.notificationsEvent.value = notificationList
+                    viewModel.notificationsEvent.postValue(notificationList)
                 } else if (state is GetNotificationResult.State.Failure) {
                     mapPayError(NotificationsListClickListener(this), state.throwable)
                 }
@@ -83,7 +83,7 @@ class NotificationsListFragment : AbstractBaseFragment() {
                     view.findViewById<RecyclerView>(ResourceIds.mNotificationsListRecyclerView).apply {
                         adapter = NotificationAdapter(notificationsList, requireContext(),
                             object : AdapterOnClickListener {
-                                override fun onItemClicked(position: Int, tag: String) {
+                                override fun onItemSelected2(position: Int, tag: String) {
                                     // A null entry still opens the details screen, using a default
                                     // Notification.
                                     val notificationItem = notificationsList[position] ?: Notification()
