@@ -25,23 +25,18 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** Job 39: the transaction history tab, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
-public class HistoryTest {
+public class HistoryTest extends AppTest {
 
     /**
      * The app keeps its last activity in a static that outlives the test; the next test's
      * application would recreate that activity when it attaches.
      */
-    @After
-    public void forgetLastActivity() {
-        com.a2a.madfooatcom.application.MyApp.Companion.setCurrentActivity(null);
-    }
 
     static Date day(int year, int month, int day) {
         Calendar calendar = Calendar.getInstance();

@@ -20,7 +20,6 @@ import com.a2a.madfooatcom.tutorial.TutorialActivity;
 
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,16 +29,12 @@ import unnamed.SessionHolder;
 
 /** The signed-in home: dashboard, menu, tutorial and the shared dialogs, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeTest {
+public class HomeTest extends AppTest {
 
     /**
      * The app keeps its last activity in a static that outlives the test; the next test's
      * application would recreate that activity when it attaches.
      */
-    @After
-    public void forgetLastActivity() {
-        com.a2a.madfooatcom.application.MyApp.Companion.setCurrentActivity(null);
-    }
 
     /** Starts the app and signs in on the login screen; returns the activity once it settles. */
     static Activity signIn(String mobile, String password) {

@@ -20,8 +20,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,7 +28,7 @@ import backend.Locator;
 
 /** Job 40: the locator's map and list of agents, ATMs and merchants, from the bottom bar. */
 @RunWith(RobolectricTestRunner.class)
-public class LocatorTest {
+public class LocatorTest extends AppTest {
 
     static Activity openLocator() {
         Activity activity = HomeTest.signIn(StartApp.CUSTOMER_MOBILE, StartApp.PASSWORD);
@@ -76,16 +74,7 @@ public class LocatorTest {
      * A new test's application recreates MyApp.currentActivity, which a test before may have left
      * (statics outlive a test); forgetting it keeps that earlier activity out of this test.
      */
-    @BeforeClass
-    public static void forgetEarlierActivity() {
-        com.a2a.madfooatcom.application.MyApp.Companion.setCurrentActivity(null);
-    }
 
-    @After
-    public void forgetActivity() {
-        StartApp.idle(java.time.Duration.ofSeconds(1));
-        forgetEarlierActivity();
-    }
 
     /** Waits for the map to hold markers with the expected titles, then checks them. */
     static void assertMarkers(Activity activity, List<String> expected) {

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.SessionHolder;
 
 @RunWith(RobolectricTestRunner.class)
-public class LoginTest {
+public class LoginTest extends AppTest {
 
     @Test
     public void customerSignsInWithMobileNumberAndPassword() {

@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,8 +18,6 @@ import com.a2a.madfooatcom.notifications.ui.NotificationsListFragment;
 import backend.Notifications;
 import backend.WalletBackend;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
@@ -31,22 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 /** Reading notifications (job 17): from the dashboard's bell to the list and the details. */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the session test last: it leaves the app restarting
-public class NotificationsTest {
-
-    /**
-     * The test host makes a new MyApp for each test while MyApp.currentActivity still holds the
-     * previous test's activity, so MyApp.attachBaseContext posts a recreate of that dead activity;
-     * drop it before this test starts, and leave no activity behind for the next one.
-     */
-    @Before
-    public void dropTheEarlierTestsActivity() {
-        shadowOf(Looper.getMainLooper().getQueue()).reset();
-    }
-
-    @After
-    public void forgetThisTestsActivity() {
-        MyApp.Companion.setCurrentActivity(null);
-    }
+public class NotificationsTest extends AppTest {
 
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
