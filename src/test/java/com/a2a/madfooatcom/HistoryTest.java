@@ -107,10 +107,8 @@ public class HistoryTest extends AppTest {
         History.of(backend).addTransaction(merchant, day(2026, 2, 10), "Cr", 7, 0, "Payment from customer", "Demo Customer", "Success", "P2M");
 
         Activity activity = StartApp.launch();
-        View merchantSignIn = StartApp.currentScreen(activity).requireView().findViewById(R.id.mMerchantSignInAppCompatButton);
-        StartApp.await("the version check", () -> merchantSignIn.isEnabled()
-                && StartApp.settledDestination(activity).getId() == R.id.loginFragment);
-        merchantSignIn.performClick();
+        StartApp.awaitLoginReady(activity);
+        activity.findViewById(R.id.mMerchantSignInAppCompatButton).performClick();
         StartApp.awaitDestination(activity, R.id.merchantLoginFragment);
         StartApp.signIn(activity, R.id.mUsernameTextInputEditText, "merchant39", StartApp.PASSWORD);
         StartApp.awaitDestination(activity, R.id.dashboardFragment);

@@ -127,8 +127,7 @@ public class LocatorTest extends AppTest {
         locator.setOutOfService("The locator is not available now");
         try {
             selectTab(activity, R.id.mLocatorMapTab, 1);
-            StartApp.idle(java.time.Duration.ofSeconds(1));
-            assertEquals(R.id.errorDialog, StartApp.settledDestination(activity).getId());
+            StartApp.awaitDestination(activity, R.id.errorDialog);
             assertEquals("The locator is not available now",
                     ((TextView) StartApp.dialogView(activity).findViewById(R.id.mErrorTextAppCompatTextView)).getText().toString());
         } finally {

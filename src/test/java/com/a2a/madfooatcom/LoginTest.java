@@ -5,10 +5,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
 
 import java.time.Duration;
 
 import app.common.live.EmptyText;
+
+import app.locale.LocaleHelper;
 
 import backend.WalletBackend;
 
@@ -36,6 +40,7 @@ public class LoginTest extends AppTest {
     @Test
     public void merchantSignsInWithUsernameAndPassword() {
         Activity activity = StartApp.launch();
+        StartApp.awaitLoginReady(activity);
         StartApp.currentScreen(activity).requireView().findViewById(R.id.mMerchantSignInAppCompatButton).performClick();
         StartApp.awaitDestination(activity, R.id.merchantLoginFragment);
         StartApp.signIn(activity, R.id.mUsernameTextInputEditText, StartApp.MERCHANT_USERNAME, StartApp.PASSWORD);
@@ -94,6 +99,27 @@ public class LoginTest extends AppTest {
         Activity home = StartApp.followStarted(activity);
         assertTrue(StartApp.currentScreen(home) instanceof CustomerLoginFragment);
         assertNull(SessionHolder.profileStore.custProfile);
+    }
+
+    @Test
+    public void aGuestContinuesToTheDashboardWithTheGuestMessage() {
+        Activity activity = StartApp.launch();
+        StartApp.awaitLoginReady(activity);
+        activity.findViewById(R.id.mContinueAsGuestAppCompatTextView).performClick();
+
+        StartApp.awaitDestination(activity, R.id.dashboardFragment);
+        assertEquals(activity.getString(R.string.guest_msg),
+                ((TextView) activity.findViewById(R.id.mMessageAppCompatTextView)).getText().toString());
+    }
+
+    @Test
+    public void theLanguageLinkSwitchesTheAppToArabic() {
+        Activity activity = StartApp.launch();
+        activity.findViewById(R.id.mChangeLanguageAppCompatTextView).performClick();
+        StartApp.idle(Duration.ofSeconds(1));
+
+        assertEquals("ar", LocaleHelper.getLanguage(activity));
+        LocaleHelper.setLocale(activity, "en");
     }
 
     @Test

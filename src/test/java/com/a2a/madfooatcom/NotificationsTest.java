@@ -97,6 +97,7 @@ public class NotificationsTest extends AppTest {
         WalletBackend.Merchant merchant = StartApp.backend().addMerchant("merchant17", "Shop", "0790000174", StartApp.PASSWORD, "1234", 5.0);
         Notifications.Message message = Notifications.addNotification(merchant, "Wallet", "Payment received", "JOD 12 from a customer.");
         Activity activity = StartApp.launch();
+        StartApp.awaitLoginReady(activity);
         StartApp.currentScreen(activity).requireView().findViewById(R.id.mMerchantSignInAppCompatButton).performClick();
         StartApp.awaitDestination(activity, R.id.merchantLoginFragment);
         StartApp.signIn(activity, R.id.mUsernameTextInputEditText, "merchant17", StartApp.PASSWORD);

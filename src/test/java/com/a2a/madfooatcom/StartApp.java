@@ -143,6 +143,14 @@ public class StartApp {
         return host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
+    /** Waits until the login screen has its session token and version check and shows no progress. */
+    public static void awaitLoginReady(Activity activity) {
+        NavController controller = NavHostFragment.findNavController(currentScreen(activity));
+        await("the login screen to be ready", () -> activity.findViewById(R.id.forgetPassword).isEnabled()
+                && activity.findViewById(R.id.mMerchantSignInAppCompatButton).isEnabled()
+                && controller.getCurrentDestination().getId() == R.id.loginFragment);
+    }
+
     /** Types the credentials into the shown login form and signs in once the app lets it. */
     public static void signIn(Activity activity, int userField, String user, String password) {
         await("the login form", () -> currentScreen(activity).getView() != null
