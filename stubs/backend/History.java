@@ -33,7 +33,7 @@ public final class History {
         public final String name;
         public final String sender;
         public final String receiver;
-        public final String status;
+        public String status;
         public final String srvCode;
 
         Transaction(int id, String reference, String date, String type, double amount, double fees, String name,
@@ -110,6 +110,16 @@ public final class History {
         List<Transaction> list = new ArrayList<>(byOwner.getOrDefault(owner, new ArrayList<>()));
         list.sort((a, b) -> b.date.compareTo(a.date));
         return list;
+    }
+
+    /** The owner's transaction with the given reference number, or null. */
+    public synchronized Transaction find(String owner, String reference) {
+        for (Transaction transaction : byOwner.getOrDefault(owner, new ArrayList<>())) {
+            if (transaction.reference.equals(reference)) {
+                return transaction;
+            }
+        }
+        return null;
     }
 
     private JsonObject page(String owner, WalletBackend.Request request, String service, String type)

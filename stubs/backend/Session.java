@@ -86,6 +86,7 @@ final class Session {
         profile.addProperty("IsSuspend", false);
         profile.addProperty("DeviceIDBimotirc", customer.biometricDevice != null);
         profile.addProperty("BimotircDeviceID", customer.biometricDevice == null ? "" : customer.biometricDevice);
+        Push.addTo(backend, profile, customer.subId);
         JsonArray profiles = new JsonArray();
         profiles.add(profile);
         JsonObject body = new JsonObject();
@@ -128,6 +129,7 @@ final class Session {
         profile.addProperty("CreatePIN", false);
         profile.addProperty("DeviceIDBimotirc", merchant.biometricDevice != null);
         profile.addProperty("BimotircDeviceID", merchant.biometricDevice == null ? "" : merchant.biometricDevice);
+        Push.addTo(backend, profile, merchant.opid);
         JsonArray profiles = new JsonArray();
         profiles.add(profile);
         JsonObject body = new JsonObject();

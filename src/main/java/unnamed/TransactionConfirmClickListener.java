@@ -4,11 +4,10 @@ import android.view.View;
 
 import androidx.navigation.fragment.FragmentKt;
 
-import wallet.client.core.financial.transfer.viewmodel.TransactionConfirmViewModel;
+import app.lookup.spinner.TransactionHistoryViewModel;
 import com.a2a.madfooatcom.R;
 import com.a2a.madfooatcom.transaction.model.TransactionHistory;
 import com.a2a.madfooatcom.transaction.ui.TransactionDetailsFragment;
-import com.a2a.madfooatcom.transaction.ui.TransactionDetailsFragment$d;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TransactionConfirmClickListener implements View.OnClickListener {
@@ -29,17 +28,17 @@ public final class TransactionConfirmClickListener implements View.OnClickListen
         switch (this.variant) {
             case 0:
                 // Pops back to the transaction history screen and keeps it on the stack.
-                FragmentKt.findNavController(((TransactionDetailsFragment$d) this.target).this$0).popBackStack(R.id.transactionHistoryFragment, false);
+                FragmentKt.findNavController((TransactionDetailsFragment) this.target).popBackStack(R.id.transactionHistoryFragment, false);
                 return;
             case 1:
-                TransactionDetailsFragment fragment = ((TransactionDetailsFragment$d) this.target).this$0;
-                TransactionConfirmViewModel viewModelConfirm = fragment.viewModelConfirm;
+                TransactionDetailsFragment fragment = (TransactionDetailsFragment) this.target;
+                TransactionHistoryViewModel viewModelConfirm = fragment.confirmViewModel;
                 // A null confirm view model is never called, because the branch below ends in an
                 // exception.
                 if (viewModelConfirm != null) {
                     TransactionHistory history = fragment.transactionHistory;
                     String referenceNumber;
-                    if (!(history == null || (referenceNumber = history.referanceNumber) == null)) {
+                    if (!(history == null || (referenceNumber = history.getReferanceNumber()) == null)) {
                         str = referenceNumber;
                     }
                     viewModelConfirm.sendCreditConfirmation(str);

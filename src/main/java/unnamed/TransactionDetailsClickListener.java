@@ -4,11 +4,10 @@ import android.view.View;
 
 import androidx.navigation.fragment.FragmentKt;
 
-import wallet.client.core.transaction.viewmodel.TransactionHistoryViewModel;
+import app.transaction.history.TransactionHistoryViewModel;
 import com.a2a.madfooatcom.R;
 import com.a2a.madfooatcom.transaction.model.TransactionHistory;
 import com.a2a.madfooatcom.transaction.ui.TransactionDetailsFragment;
-import com.a2a.madfooatcom.transaction.ui.TransactionDetailsFragment$a;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TransactionDetailsClickListener implements View.OnClickListener {
@@ -30,10 +29,10 @@ public final class TransactionDetailsClickListener implements View.OnClickListen
             case 0:
                 // Pops back to the dashboard with inclusive set to false, so the dashboard stays
                 // on the stack.
-                FragmentKt.findNavController(((TransactionDetailsFragment$a) this.target).this$0).popBackStack(R.id.dashboardFragment, false);
+                FragmentKt.findNavController((TransactionDetailsFragment) this.target).popBackStack(R.id.dashboardFragment, false);
                 return;
             case 1:
-                TransactionDetailsFragment fragment = ((TransactionDetailsFragment$a) this.target).this$0;
+                TransactionDetailsFragment fragment = (TransactionDetailsFragment) this.target;
                 TransactionHistoryViewModel viewModel = fragment.viewModel;
                 // A null view model never reaches submitReturnPayment, because the branch below
                 // ends in an exception.
@@ -41,10 +40,10 @@ public final class TransactionDetailsClickListener implements View.OnClickListen
                     String defaultText = fragment.defaultText;
                     TransactionHistory history = fragment.transactionHistory;
                     String referenceNumber;
-                    if (!(history == null || (referenceNumber = history.referanceNumber) == null)) {
+                    if (!(history == null || (referenceNumber = history.getReferanceNumber()) == null)) {
                         str = referenceNumber;
                     }
-                    viewModel.submitReturnPayment(defaultText, str, "");
+                    viewModel.requestReturnPayment(defaultText, str, "");
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");

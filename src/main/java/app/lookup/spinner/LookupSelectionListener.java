@@ -18,10 +18,10 @@ public final class LookupSelectionListener implements AdapterView.OnItemSelected
      * searchText to null.
      */
     public void onItemSelected( AdapterView parent, View view, int position, long id) {
-        List<BaseLookup> lookups = this.viewModel.branchLookUps.getValue();
+        List<BaseLookup> lookups = this.viewModel.getBranchLookUps().getValue();
         BaseLookup it = lookups != null ? lookups.get(position) : null;
-        SingleLiveEvent<String> searchText = this.viewModel.searchText;
-        String code = it != null ? it.code : null;
+        SingleLiveEvent<String> searchText = this.viewModel.getSearchText();
+        String code = it != null ? it.getCode() : null;
         searchText.setValue(code);
     }
 

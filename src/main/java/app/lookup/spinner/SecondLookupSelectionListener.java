@@ -18,10 +18,10 @@ public final class SecondLookupSelectionListener implements AdapterView.OnItemSe
      * to null.
      */
     public void onItemSelected( AdapterView parent, View view, int position, long id) {
-        List<BaseLookup> lookups = this.viewModel.accountLookUps.getValue();
+        List<BaseLookup> lookups = this.viewModel.getAccountLookUps().getValue();
         BaseLookup it = lookups != null ? lookups.get(position) : null;
-        SingleLiveEvent<String> trxChannelFilter = this.viewModel.trxChannelFilter;
-        String code = it != null ? it.code : null;
+        SingleLiveEvent<String> trxChannelFilter = this.viewModel.getTrxChannelFilter();
+        String code = it != null ? it.getCode() : null;
         trxChannelFilter.setValue(code);
     }
 

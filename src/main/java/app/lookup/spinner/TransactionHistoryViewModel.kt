@@ -62,7 +62,7 @@ class TransactionHistoryViewModel() : ViewModel() {
             .compose(mapResponseErrors())
             .toObservable()
             .map<TransactionResults.LookUpResult> {
-                TransactionResults.LookUpResult.Success(it)
+                TransactionResults.LookUpResult.Success(it.body()!!)
             }
             .onErrorReturn {
                 TransactionResults.LookUpResult.Failure(it)
@@ -84,12 +84,12 @@ class TransactionHistoryViewModel() : ViewModel() {
                 // Falls back to 0 if the profile is cleared after the null check above.
                 this.a2ARequest.body.custProfile.subId = SessionHolder.profileStore.custProfile?.subID ?: 0
             }.let {
-                ApiClient.processService.sendCreditConfirmation(it)
+                ApiClient.processService.historyConfirmation(it)
                     .compose(mapNetworkErrors())
                     .compose(mapResponseErrors())
                     .toObservable()
                     .map<TransactionResults.HistoryResult> {
-                        TransactionResults.HistoryResult.Success(it)
+                        TransactionResults.HistoryResult.Success(it.body()!!)
                     }
                     .onErrorReturn {
                         TransactionResults.HistoryResult.Failure(it)
@@ -114,7 +114,7 @@ class TransactionHistoryViewModel() : ViewModel() {
         (if (SessionHolder.profileStore.custProfile == null) Observable.just<TransactionResults.RequestMoneyResult>(TransactionResults.RequestMoneyResult.GuestMode())
         else RequestTransactionHistoryPostData().apply {
             this.a2ARequest.header.srvID = "ListRTPTransactions"
-            this.a2ARequest.body.custProfile.nationalityId = SessionHolder.profileStore.custProfile?.nationalityId.toString()
+            this.a2ARequest.body.custProfile.nationalityID = SessionHolder.profileStore.custProfile?.nationalityId.toString()
             this.a2ARequest.body.custProfile.trxDir = _trxDir
             this.a2ARequest.body.custProfile.trxStatus = _trxStatus
             this.a2ARequest.body.custProfile.dateFrom = _dateFrom
@@ -126,12 +126,12 @@ class TransactionHistoryViewModel() : ViewModel() {
                 this.a2ARequest.body.custProfile.accountNumber = SessionHolder.profileStore.custProfile?.accountSelect?.accountNumber ?: ""
             }
         }.let {
-            (ApiClient.processService.listRtpTransactions(it)
+            (ApiClient.processService.requestTransactionHistory(it)
                 .compose(mapNetworkErrors())
                 .compose(mapResponseErrors())
                 .toObservable()
                 .map<TransactionResults.RequestMoneyResult> {
-                    TransactionResults.RequestMoneyResult.Success(it)
+                    TransactionResults.RequestMoneyResult.Success(it.body()!!)
                 }
                 .onErrorReturn {
                     TransactionResults.RequestMoneyResult.Failure(it)

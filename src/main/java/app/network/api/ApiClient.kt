@@ -582,12 +582,11 @@ object ApiClient {
             @Body sendMoneyPostData: SendMoneyPostData
         ): Single<Response<SendMoneyResponse>>
 
-        // The reply is read only as BaseResponse, so callers get the base fields and nothing else.
-        // requestMoney is declared the same way.
+        // The reply is read only for its header's result, the message the app shows.
         @POST("api/base/A2AProcess")
         fun historyConfirmation(
             @Body historyConfirmationPostData: HistoryConfirmationPostData
-        ): Single<Response<BaseResponse>>
+        ): Single<Response<app.model.header.A2AResponseWrapper>>
 
         @POST("api/base/A2AProcess")
         fun requestTransactionHistory(

@@ -10,13 +10,13 @@ import io.reactivex.Observable
 import io.reactivex.functions.Function
 
 class LookUpEndpoint {
-    sealed class ResultLookUp {
-        object Loading : ResultLookUp()
-        data class Success(val response: LookUpSpinnerResponse) : ResultLookUp()
-        data class Failure(val throwable: Throwable) : ResultLookUp()
+    sealed class LookUpResult {
+        object Loading : LookUpResult()
+        data class Success(val response: LookUpSpinnerResponse) : LookUpResult()
+        data class Failure(val throwable: Throwable) : LookUpResult()
     }
 
-    fun lookUp(lookUpName: String): Observable<ResultLookUp> {
+    fun lookUp(lookUpName: String): Observable<LookUpResult> {
         val request = LookUpPostData().apply {
             // Safe calls skip an assignment without error when request, body, footer or header is
             // null, leaving that field unset.
@@ -32,23 +32,23 @@ class LookUpEndpoint {
             .toObservable()
             .map(ResponseMapper)
             .onErrorReturn(ErrorMapper)
-            .startWith(ResultLookUp.Loading)
+            .startWith(LookUpResult.Loading)
     }
 
-    private object ResponseMapper : Function<Response<LookUpSpinnerResponse>, ResultLookUp> {
-        override fun apply(response: Response<LookUpSpinnerResponse>): ResultLookUp {
+    private object ResponseMapper : Function<Response<LookUpSpinnerResponse>, LookUpResult> {
+        override fun apply(response: Response<LookUpSpinnerResponse>): LookUpResult {
             // The !! throws NullPointerException when b is null, so a missing body never becomes
             // Success.
-            return ResultLookUp.Success(response.body()!!)
+            return LookUpResult.Success(response.body()!!)
         }
     }
 
-    private object ErrorMapper : Function<Throwable, ResultLookUp> {
+    private object ErrorMapper : Function<Throwable, LookUpResult> {
         /**
          * Every throwable is wrapped as Failure; none are filtered or rethrown here.
          */
-        override fun apply(throwable: Throwable): ResultLookUp {
-            return ResultLookUp.Failure(throwable)
+        override fun apply(throwable: Throwable): LookUpResult {
+            return LookUpResult.Failure(throwable)
         }
     }
 }

@@ -41,10 +41,12 @@ class TransactionHistoryViewModel : ViewModel() {
     var serviceName = SingleLiveEvent<String>("")
 
     var returnPaymentResult = MutableLiveData<TransactionHistoryResults.DetailResult>()
-    val referenceNumber = SingleLiveEvent<String>()
+    val pin = SingleLiveEvent<String>()
     val pendingFilter = SingleLiveEvent<String>()
-    val returnAcceptedFlag = SingleLiveEvent<Boolean>()
-    val returnRejectedFlag = SingleLiveEvent<Boolean>()
+    val isBiometricAuth = SingleLiveEvent<Boolean>()
+    val isFingerprintAuth = SingleLiveEvent<Boolean>()
+    /** The amount to return, as the return-payment sheet hands it back. */
+    val amount = SingleLiveEvent<String>()
 
     /**
      * Produces a flat list for a sectioned display. Each date group starts with a header pair of
@@ -79,16 +81,16 @@ class TransactionHistoryViewModel : ViewModel() {
         groupedHistory.value = result
     }
 
-    fun submitReturnPayment(
+    fun requestReturnPayment(
         amount: String,
         orgnlMsgId: String,
         dbtrAcct: String
     ) {
-        // The value of referenceNumber is sent as the pin. These three values are read once, on
+        // The PIN and the biometric and pattern flags are read once, on
         // the calling thread, when the request is built.
-        val transactionPin = referenceNumber.value
-        val returnAccepted = returnAcceptedFlag.value
-        val returnRejected = returnRejectedFlag.value
+        val transactionPin = pin.value
+        val returnAccepted = isBiometricAuth.value
+        val returnRejected = isFingerprintAuth.value
 
         val returnPaymentPostData = ReturnPaymentPostData().apply {
             this.a2ARequest?.header?.srvID = "ReturnPaymentAccept"

@@ -14,14 +14,14 @@ class BankListObserver<T>(private val fragment: TransactionDetailsFragment) : Ob
         fragment.showProgress(value == LookUpEndpoint.LookUpResult.Loading)
         when(value){
             is LookUpEndpoint.LookUpResult.Success -> {
-                (unnamed.SessionHolder.custProfile)?.bankList = arrayListOf()
-                (unnamed.SessionHolder.custProfile)?.bankList?.addAll(
+                (unnamed.SessionHolder.profileStore.custProfile)?.bankList = arrayListOf()
+                (unnamed.SessionHolder.profileStore.custProfile)?.bankList?.addAll(
                     value.response.response?.body?.bankList?: listOf()
                 )
                 // The name lookup runs only when cdtrBic is non-empty. Otherwise providerName
                 // keeps whatever it held before.
                 if(!fragment.transactionHistory?.cdtrBic.isNullOrEmpty()){
-                    val bankObj = (unnamed.SessionHolder.custProfile)?.bankList?.find {
+                    val bankObj = (unnamed.SessionHolder.profileStore.custProfile)?.bankList?.find {
                         it?.code == fragment.transactionHistory?.cdtrBic
                     }
                     // If there is no match, or the match has no eDesc, the name is empty and is

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 import app.ResourceIds;
 import app.api.validation.LookUpSpinnerResponse;
 import app.common.live.SingleLiveEvent;
-import app.history.mapper.LookUpResult;
+import app.history.mapper.TransactionResults.LookUpResult;
 
 import com.a2a.madfooatcom.R;
 import com.a2a.madfooatcom.application.data.model.BaseLookup;
@@ -39,31 +39,31 @@ public final class FilterLookupObserver<T> implements Observer {
         // hide it.
         this.fragment.showProgress(kotlin.jvm.internal.Intrinsics.areEqual(result, LookUpResult.Loading.INSTANCE));
         if (result instanceof LookUpResult.Success) {
-            SingleLiveEvent<List<BaseLookup>> lookups = FilterTransactionsFragment.getViewModel(this.fragment).lookups;
-            LookUpSpinnerResponse response = ((LookUpResult.Success) result).response.response;
+            SingleLiveEvent<List<BaseLookup>> lookups = FilterTransactionsFragment.getViewModel(this.fragment).getBranchLookUps();
+            LookUpSpinnerResponse.Response response = ((LookUpResult.Success) result).getResponse().getResponse();
             String code = null;
-            LookUpSpinnerResponse.Body body;
+            LookUpSpinnerResponse.Response.Body body;
             List<BaseLookup> srvTypes;
             // A missing response or body gives null srvTypes. Null is then stored in lookups as
             // is.
-            if (response != null && (body = response.body) != null) {
-                srvTypes = body.srvType;
+            if (response != null && (body = response.getBody()) != null) {
+                srvTypes = body.getSrvType();
             } else {
                 srvTypes = null;
             }
             lookups.setValue(srvTypes);
             // Accounts are requested only after the lookups are stored, and only on success.
             FilterTransactionsFragment.getAccountViewModel(this.fragment).loadAccounts();
-            List currentLookups = FilterTransactionsFragment.getViewModel(this.fragment).lookups.getValue();
+            List currentLookups = FilterTransactionsFragment.getViewModel(this.fragment).getBranchLookUps().getValue();
             // The list is read back from the view model. selectedCode stays unchanged when the
             // list is null or empty.
             if (currentLookups != null && !currentLookups.isEmpty()) {
-                SingleLiveEvent<String> selectedCode = FilterTransactionsFragment.getViewModel(this.fragment).selectedCode;
-                List<BaseLookup> lookupList = FilterTransactionsFragment.getViewModel(this.fragment).lookups.getValue();
+                SingleLiveEvent<String> selectedCode = FilterTransactionsFragment.getViewModel(this.fragment).getSearchText();
+                List<BaseLookup> lookupList = FilterTransactionsFragment.getViewModel(this.fragment).getBranchLookUps().getValue();
                 if (lookupList != null) {
                     BaseLookup first = kotlin.collections.CollectionsKt.firstOrNull(lookupList);
                     if (first != null) {
-                        code = first.code;
+                        code = first.getCode();
                     }
                 }
                 // code stays null when lookupList or first is null. Otherwise it is first.code.
@@ -71,7 +71,7 @@ public final class FilterLookupObserver<T> implements Observer {
             }
 
             Context context = this.fragment.requireContext();
-            List spinnerItems = FilterTransactionsFragment.getViewModel(this.fragment).lookups.getValue();
+            List spinnerItems = FilterTransactionsFragment.getViewModel(this.fragment).getBranchLookUps().getValue();
             // The adapter always gets a non-null list, so a null lookup value shows an empty
             // spinner.
             if (spinnerItems == null) {
@@ -91,7 +91,7 @@ public final class FilterLookupObserver<T> implements Observer {
             // Passes a listener that reloads the "SRVTYPE" lookups, so the error handling can
             // start the load again.
             this.fragment.mapPayError(new FilterTypeClickListener(this),
-                    ((LookUpResult.Failure) result).throwable);
+                    ((LookUpResult.Failure) result).getThrowable());
 
         }
     }

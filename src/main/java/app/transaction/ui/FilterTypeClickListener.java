@@ -17,6 +17,6 @@ public final class FilterTypeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        FilterTransactionsFragment.getViewModel(host.fragment).loadLookups("SRVTYPE");
+        FilterTransactionsFragment.getViewModel(host.fragment).fetchLookUp("SRVTYPE");
     }
 }

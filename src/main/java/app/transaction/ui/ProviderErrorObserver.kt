@@ -10,7 +10,7 @@ class ProviderErrorObserver<T>(private val fragment: TransactionDetailsFragment)
         fragment.showProgress(value == LookUpEndpoint.LookUpResult.Loading)
         when(value){
             is LookUpEndpoint.LookUpResult.Success -> {
-                (unnamed.SessionHolder.custProfile)?.bankList?.addAll(
+                (unnamed.SessionHolder.profileStore.custProfile)?.bankList?.addAll(
                     value.response.response?.body?.bankList?: listOf()
                 )
             }

@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.account.state.AccountResult
+import app.account.state.AccountResults.AccountResult
 import app.account.viewmodel2.AccountSelectedListener
 import app.account.viewmodel2.AccountViewModel
 import app.lookup.spinner.LookupSelectionListener
@@ -57,9 +57,9 @@ class FilterTransactionsFragment : AbstractBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Observers are tied to the view lifecycle, so they stop when the view is destroyed and
         // are re-added with a new view.
-        viewModel.lookUpResult.observe(viewLifecycleOwner, FilterLookupObserver(this, view))
+        viewModel.lookUpResult.observe(viewLifecycleOwner, FilterLookupObserver<Any>(this, view))
         accountViewModel.accountResult.observe(viewLifecycleOwner, object :
-            Observer<AccountResult?> {
+            AccountsObserver(this) {
             override fun onChanged(result: AccountResult?) {
                 if (result == null) {
                     return
@@ -69,7 +69,7 @@ class FilterTransactionsFragment : AbstractBaseFragment() {
                 showProgress(result == AccountResult.Empty)
                 if (result is AccountResult.Success) {
                     val accounts =
-                        result.response.response?.body?.accounts
+                        result.response.a2AResponse?.body?.accounts
                     // With no accounts the account selector is hidden and no account is selected.
                     if (accounts.isNullOrEmpty()) {
                         view.fromAccountInclude.visibility = View.GONE
@@ -196,6 +196,18 @@ class FilterTransactionsFragment : AbstractBaseFragment() {
     }
 
     private fun refreshFilters() {}
+
+    /** The accounts' observer, which the retry of a failed account load reaches the fragment through. */
+    abstract class AccountsObserver(@JvmField val fragment: FilterTransactionsFragment) : Observer<AccountResult?>
+
+    companion object {
+        @JvmStatic
+        fun getViewModel(fragment: FilterTransactionsFragment) = fragment.viewModel
+
+        @JvmStatic
+        fun getAccountViewModel(fragment: FilterTransactionsFragment) = fragment.accountViewModel
+    }
+
     private class ToDateClickListener(
         private val fragment: FilterTransactionsFragment,
         private val view: View

@@ -30,8 +30,9 @@ import com.a2a.madfooatcom.settings.biometricauthentication.BiometricCancelListe
 import com.a2a.madfooatcom.transaction.model.TransactionHistory
 import app.AppNavDirections
 import app.login.listener.LoginDirections
+import app.network.mapping.LookUpEndpoint
 import app.history.mapper.TransactionResults
-import app.history.viewmodel.HistoryConfirmViewModel
+import app.lookup.spinner.TransactionHistoryViewModel as HistoryConfirmViewModel
 import app.history.result.TransactionHistoryResults
 import app.transaction.history.TransactionHistoryViewModel
 import app.transaction.ui.TransactionDetailsFragmentArgs
@@ -43,14 +44,14 @@ import unnamed.TransactionDetailsClickListener
 class TransactionDetailsFragment : AbstractBaseFragment(), AdapterOnClickListener, ResultCallBack,
     BiometricAthListener, BiometricCancelListener {
 
-    private var transactionHistory: TransactionHistory? = null
-    private lateinit var viewModel: TransactionHistoryViewModel
-    private lateinit var confirmViewModel: HistoryConfirmViewModel
+    @JvmField var transactionHistory: TransactionHistory? = null
+    lateinit var viewModel: TransactionHistoryViewModel
+    lateinit var confirmViewModel: HistoryConfirmViewModel
     private lateinit var providersViewModel: ProvidersBeneficiariesViewModel
 
     private val navArgs: TransactionDetailsFragmentArgs by navArgs()
-    private var defaultText = ""
-    private var providerName = ""
+    @JvmField var defaultText = ""
+    var providerName = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -93,13 +94,13 @@ class TransactionDetailsFragment : AbstractBaseFragment(), AdapterOnClickListene
 
         providersViewModel.pspResultEvent.observe(viewLifecycleOwner, object : Observer<Any?> {
             override fun onChanged(it: Any?) {
-                super@TransactionDetailsFragment.showProgress(it == ProvidersBeneficiariesViewModel.PspIdle)
+                super@TransactionDetailsFragment.showProgress(it == LookUpEndpoint.LookUpResult.Loading)
             }
         })
 
         providersViewModel.banksResultEvent.observe(viewLifecycleOwner, object : Observer<Any?> {
             override fun onChanged(it: Any?) {
-                super@TransactionDetailsFragment.showProgress(it == ProvidersBeneficiariesViewModel.BanksIdle)
+                super@TransactionDetailsFragment.showProgress(it == LookUpEndpoint.LookUpResult.Loading)
             }
         })
 
@@ -108,7 +109,7 @@ class TransactionDetailsFragment : AbstractBaseFragment(), AdapterOnClickListene
 
         if (transactionHistory?.name == "UWallet Card Payment" || transactionHistory?.name == "UWallet Card Payment - Reversal") {
             view.findViewById<AppCompatTextView>(R.id.mMerchantNameValueTextAppCompatTextView).text =
-                transactionHistory?.merchantName ?: ""
+                transactionHistory?.MerchantName ?: ""
 
             view.findViewById<AppCompatTextView>(R.id.merchantNameLabelTextAppCompatTextView).visibility = View.VISIBLE
             view.findViewById<AppCompatTextView>(R.id.mMerchantNameValueTextAppCompatTextView).visibility = View.VISIBLE
@@ -230,10 +231,10 @@ class TransactionDetailsFragment : AbstractBaseFragment(), AdapterOnClickListene
                     is TransactionHistoryResults.DetailResult.DetailSuccess ->
                         showSuccessResponse(
                             TransactionDetailsClickListener(0, this@TransactionDetailsFragment),
-                            state.response.body?.header?.result?.referanceNumber?.let {
+                            state.response.a2AResponse?.header?.result?.eDesc?.let {
                                 ViewUtils.formatValue(
                                     it,
-                                    state.response.body?.header?.result?.srvID
+                                    state.response.a2AResponse?.header?.result?.aDesc
                                 )
                             },
                         )
@@ -271,7 +272,7 @@ class TransactionDetailsFragment : AbstractBaseFragment(), AdapterOnClickListene
             )
         }
 
-        confirmViewModel.confirmationResult.observe(viewLifecycleOwner, object : Observer<Any?> {
+        confirmViewModel.creditConfirmationResult.observe(viewLifecycleOwner, object : Observer<Any?> {
             override fun onChanged(it: Any?) {
                 val state = it as TransactionResults.HistoryResult?
 
@@ -305,21 +306,21 @@ class TransactionDetailsFragment : AbstractBaseFragment(), AdapterOnClickListene
     // Uses biometrics when they are enabled for this device and the profile has no PIN authentication, otherwise asks for the PIN.
     private fun navigateAfterAuth() {
         val directions: NavDirections
-        if (SessionHolder.session.custProfile?.PINAuthentic == false) {
-            if (SessionHolder.session.custProfile?.deviceIDTrBioAuth == MyApp.deviceId) {
+        if (SessionHolder.session.custProfile?.pINAuthentic == false) {
+            if (SessionHolder.session.custProfile?.deviceIDTrBioAuth == MyApp.androidId) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                    BiometricPromptUtility.prompt.showPrompt(this, this)
+                    BiometricPromptUtility.instance.authenticate(this, this)
                     return
                 }
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     return
                 }
-                directions = LoginDirections.actionToFingerprintDialog(this, this)
+                directions = LoginDirections.toBiometricAuth(this, this)
             } else {
-                directions = LoginDirections.actionToPinDialog(this)
+                directions = LoginDirections.toResultPin(this)
             }
         } else {
-            directions = LoginDirections.actionToPinDialog(this)
+            directions = LoginDirections.toResultPin(this)
         }
         findNavController().navigate(directions)
     }
@@ -328,7 +329,7 @@ class TransactionDetailsFragment : AbstractBaseFragment(), AdapterOnClickListene
         viewModel.amount.value = amount
     }
 
-    override fun onAuthenticated(type: Int) {
+    override fun onResult(type: Int) {
         when (type) {
             0 -> {
                 viewModel.isBiometricAuth.value = true
@@ -368,7 +369,9 @@ class TransactionDetailsFragment : AbstractBaseFragment(), AdapterOnClickListene
         )
     }
 
-    override fun onCancel() {
+    fun getProvidersViewModel() = providersViewModel
+
+    override fun onCancel2() {
 
     }
 }

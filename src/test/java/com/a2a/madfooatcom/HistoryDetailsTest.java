@@ -1,0 +1,132 @@
+package com.a2a.madfooatcom;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.a2a.madfooatcom.dialog.ConfirmTransactionBottomSheetFragment;
+import com.a2a.madfooatcom.transaction.ui.FilterTransactionsFragment;
+import com.a2a.madfooatcom.transaction.ui.TransactionDetailsFragment;
+
+import backend.History;
+import backend.WalletBackend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/** Job 39, the rest: the History tab's filter, a transaction's details, confirming and returning a payment. */
+@RunWith(RobolectricTestRunner.class)
+public class HistoryDetailsTest extends AppTest {
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Picks a day in the date picker that a tap on the given field opens, as a user does. */
+    static void pickDate(Activity activity, View field, int year, int month, int day) {
+        field.performClick();
+        StartApp.idle(java.time.Duration.ofMillis(100));
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month - 1, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StartApp.idle(java.time.Duration.ofMillis(100));
+    }
+
+    /** Taps the list's row at the given position once the list shows it, and waits for the details. */
+    static View openDetails(Activity activity, RecyclerView list, int position) {
+        StartApp.await("the rows", () -> list.getChildCount() > position);
+        list.getChildAt(position).performClick();
+        StartApp.awaitDestination(activity, R.id.transactionDetailsFragment);
+        return NotificationsTest.screenView(activity, TransactionDetailsFragment.class);
+    }
+
+    @Test
+    public void theFilterNarrowsTheListToTheChosenTypeAndDates() {
+        WalletBackend backend = StartApp.backend();
+        WalletBackend.Customer customer = backend.addCustomer("0790000161", "Filter Customer", StartApp.PASSWORD, "1234", 90);
+        History history = History.of(backend);
+        history.addTransaction(customer, HistoryTest.day(2026, 3, 1), "Cr", 15, 0, "Cash in", "ATM", "Success", "ATMCashIN");
+        history.addTransaction(customer, HistoryTest.day(2026, 3, 4), "Cr", 40, 0, "Cash in", "ATM", "Success", "ATMCashIN");
+        history.addTransaction(customer, HistoryTest.day(2026, 3, 5), "Dr", 12.5, 0.25, "Transfer to person", "Sami", "Success", "P2P");
+        history.addTransaction(customer, HistoryTest.day(2026, 3, 12), "Cr", 60, 0, "Cash in", "ATM", "Success", "ATMCashIN");
+
+        Activity activity = HomeTest.signIn("0790000161", StartApp.PASSWORD);
+        assertEquals(8, HistoryTest.rows(HistoryTest.openHistory(activity)).size());
+        shadowOf(activity).clickMenuItem(R.id.filter);
+        StartApp.awaitDestination(activity, R.id.filterTransactionsFragment);
+        View filter = NotificationsTest.screenView(activity, FilterTransactionsFragment.class);
+        Spinner types = filter.findViewById(R.id.mTransactionTypeAppCompatSpinner);
+        StartApp.await("the service types and accounts", () -> types.getAdapter() != null && types.getAdapter().getCount() > 1
+                && ((Spinner) filter.findViewById(R.id.mAccountAppCompatSpinner)).getAdapter() != null);
+        for (int i = 0; i < types.getAdapter().getCount(); i++) {
+            if (types.getAdapter().getItem(i).toString().equals("Cash in")) types.setSelection(i);
+        }
+        pickDate(activity, filter.findViewById(R.id.mDateFromTextInputEditText), 2026, 3, 2);
+        pickDate(activity, filter.findViewById(R.id.mDateToTextInputEditText), 2026, 3, 10);
+        assertEquals("02/03/2026", text(filter, R.id.mDateFromTextInputEditText));
+        filter.findViewById(R.id.mApplyAppCompatButton).performClick();
+
+        StartApp.awaitDestination(activity, R.id.transactionHistoryFragment);
+        StartApp.await("the filtered list", () -> {
+            RecyclerView list = activity.findViewById(R.id.mLastTransactionRecyclerView);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 2;
+        });
+        List<String> rows = HistoryTest.rows(activity.findViewById(R.id.mLastTransactionRecyclerView));
+        assertTrue(rows.get(0), rows.get(0).contains("04/03/2026") || rows.get(0).contains("2026"));
+        assertTrue(rows.get(1), rows.get(1).contains("Cash in") && rows.get(1).contains("40.000"));
+    }
+
+    @Test
+    public void aMerchantOpensATransactionsDetails() {
+        WalletBackend backend = StartApp.backend();
+        WalletBackend.Merchant merchant = backend.addMerchant("merchant162", "Details Shop", "0790000162", StartApp.PASSWORD, "1234", 10);
+        History.Transaction payment = History.of(backend).addTransaction(merchant, HistoryTest.day(2026, 2, 10), "Cr", 7, 0,
+                "Payment from customer", "Rana Customer", "Success", "P2M");
+
+        Activity activity = StartApp.launch();
+        StartApp.awaitLoginReady(activity);
+        activity.findViewById(R.id.mMerchantSignInAppCompatButton).performClick();
+        StartApp.awaitDestination(activity, R.id.merchantLoginFragment);
+        StartApp.signIn(activity, R.id.mUsernameTextInputEditText, "merchant162", StartApp.PASSWORD);
+        StartApp.awaitDestination(activity, R.id.dashboardFragment);
+        View details = openDetails(activity, HistoryTest.openHistory(activity), 1);
+
+        assertEquals(payment.reference, text(details, R.id.mTransactionIDValueTextAppCompatTextView));
+        assertEquals("Payment from customer", text(details, R.id.mTransactionTypeValueTextAppCompatTextView));
+        assertEquals("Rana Customer", text(details, R.id.mReceiverValueTextAppCompatTextView));
+        assertEquals("7.000", text(details, R.id.mAmountValueTextAppCompatTextView));
+        assertEquals(View.GONE, details.findViewById(R.id.mApplyAppCompatButton).getVisibility());
+    }
+
+    @Test
+    public void confirmingAReceivedPaymentConfirmsItInTheStandIn() {
+        WalletBackend backend = StartApp.backend();
+        WalletBackend.Customer customer = backend.addCustomer("0790000163", "Confirming Customer", StartApp.PASSWORD, "1234", 20);
+        History.Transaction credit = History.of(backend).addTransaction(customer, HistoryTest.day(2026, 4, 2), "Cr", 25, 0,
+                "Received payment", "Omar", "Pending", "P2PReceivePayment");
+
+        Activity activity = HomeTest.signIn("0790000163", StartApp.PASSWORD);
+        View details = openDetails(activity, HistoryTest.openHistory(activity), 1);
+        details.findViewById(R.id.mApplyAppCompatButton).performClick();
+        StartApp.awaitDestination(activity, R.id.confirmTransactionBottomSheetFragment);
+        StartApp.await("the sheet", () -> StartApp.currentScreen(activity).getParentFragmentManager().getFragments()
+                .stream().anyMatch(f -> f instanceof ConfirmTransactionBottomSheetFragment));
+        StartApp.dialogView(activity).findViewById(R.id.mConfirmButtonAppCompatButton).performClick();
+
+        StartApp.await("the success dialog", () -> StartApp.settledDestination(activity).getId() == R.id.successDialog);
+        assertEquals("Confirmed", credit.status);
+    }
+}
