@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.a2a.madfooatcom.dialog.ConfirmTransactionBottomSheetFragment;
+import com.a2a.madfooatcom.dialog.ReturnPaymentBottomSheetFragment;
 import com.a2a.madfooatcom.transaction.ui.FilterTransactionsFragment;
 import com.a2a.madfooatcom.transaction.ui.TransactionDetailsFragment;
 
@@ -128,5 +129,77 @@ public class HistoryDetailsTest extends AppTest {
 
         StartApp.await("the success dialog", () -> StartApp.settledDestination(activity).getId() == R.id.successDialog);
         assertEquals("Confirmed", credit.status);
+    }
+
+    /** Opens the details of the customer's one received payment and asks to return part of it. */
+    static Activity openReturnSheet(String mobile, String amount) {
+        Activity activity = HomeTest.signIn(mobile, StartApp.PASSWORD);
+        openDetails(activity, HistoryTest.openHistory(activity), 1);
+        shadowOf(activity).clickMenuItem(R.id.returnPayment);
+        StartApp.awaitDestination(activity, R.id.returnPaymentBottomSheetFragment);
+        StartApp.await("the sheet", () -> StartApp.currentScreen(activity).getParentFragmentManager().getFragments()
+                .stream().anyMatch(f -> f instanceof ReturnPaymentBottomSheetFragment));
+        View sheet = StartApp.dialogView(activity);
+        ((TextView) sheet.findViewById(R.id.mReturnAmountTextInputEditText)).setText(amount);
+        sheet.findViewById(R.id.mReturnButtonAppCompatButton).performClick();
+        return activity;
+    }
+
+    static void enterPin(Activity activity, String pin) {
+        StartApp.awaitDestination(activity, R.id.verificationPinFragment);
+        StartApp.await("the PIN field", () -> activity.findViewById(R.id.mVerifyingPINEditText) != null);
+        ((TextView) activity.findViewById(R.id.mVerifyingPINEditText)).setText(pin);
+    }
+
+    @Test
+    public void returningPartOfAReceivedPaymentWithThePinMovesItBack() {
+        WalletBackend backend = StartApp.backend();
+        WalletBackend.Customer sender = backend.addCustomer("0790000168", "Return Sender", StartApp.PASSWORD, "1234", 50);
+        WalletBackend.Customer customer = backend.addCustomer("0790000169", "Return Customer", StartApp.PASSWORD, "4321", 20);
+        History.Transaction credit = History.of(backend).addTransaction(customer, HistoryTest.day(2026, 5, 3), "Cr", 25, 0,
+                "Received payment", "Return Sender", "Success", "P2PReceivePayment");
+
+        Activity activity = openReturnSheet("0790000169", "10");
+        enterPin(activity, "4321");
+
+        StartApp.await("the success dialog", () -> StartApp.settledDestination(activity).getId() == R.id.successDialog);
+        assertEquals(10, customer.balance, 1e-9);
+        assertEquals(60, sender.balance, 1e-9);
+        assertEquals("Returned", credit.status);
+        History.Transaction back = History.of(backend).transactions(sender.subId).get(0);
+        assertEquals("Cr", back.type);
+        assertEquals(10, back.amount, 1e-9);
+    }
+
+    @Test
+    public void aWrongPinRefusesTheReturnAndNothingMoves() {
+        WalletBackend backend = StartApp.backend();
+        WalletBackend.Customer customer = backend.addCustomer("0790000170", "Wrong Pin Customer", StartApp.PASSWORD, "4321", 30);
+        History.Transaction credit = History.of(backend).addTransaction(customer, HistoryTest.day(2026, 5, 4), "Cr", 25, 0,
+                "Received payment", "Somebody", "Success", "P2PReceivePayment");
+
+        Activity activity = openReturnSheet("0790000170", "25.000");
+        enterPin(activity, "9999");
+
+        StartApp.await("the error dialog", () -> StartApp.settledDestination(activity).getId() == R.id.errorDialog);
+        assertEquals("Invalid PIN", ((TextView) StartApp.dialogView(activity)
+                .findViewById(R.id.mErrorTextAppCompatTextView)).getText().toString());
+        assertEquals(30, customer.balance, 1e-9);
+        assertEquals("Success", credit.status);
+    }
+
+    @Test
+    public void theSheetRefusesMoreThanWasReceived() {
+        WalletBackend backend = StartApp.backend();
+        WalletBackend.Customer customer = backend.addCustomer("0790000159", "Greedy Customer", StartApp.PASSWORD, "4321", 90);
+        History.of(backend).addTransaction(customer, HistoryTest.day(2026, 5, 5), "Cr", 25, 0,
+                "Received payment", "Somebody", "Success", "P2PReceivePayment");
+
+        Activity activity = openReturnSheet("0790000159", "30");
+
+        TextView amount = StartApp.dialogView(activity).findViewById(R.id.mReturnAmountTextInputEditText);
+        assertTrue(amount.getError() != null);
+        assertEquals(R.id.returnPaymentBottomSheetFragment, StartApp.settledDestination(activity).getId());
+        assertEquals(90, customer.balance, 1e-9);
     }
 }
