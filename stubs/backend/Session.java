@@ -120,6 +120,7 @@ final class Session {
         profile.addProperty("WalletID", Integer.parseInt(merchant.opid));
         profile.addProperty("MerchantName", merchant.name);
         profile.addProperty("MobileNumber", merchant.mobileNumber);
+        profile.addProperty("JoMoPayId", merchant.mobileNumber);
         profile.addProperty("Languge", "en");
         profile.addProperty("Status", 1);
         profile.addProperty("AvailableBalance", merchant.balance);

@@ -53,7 +53,7 @@ class QrCodeGenerator {
     }
 
     companion object {
-        private var instance: QrCodeGenerator = QrCodeGenerator()
+        var instance: QrCodeGenerator = QrCodeGenerator()
         private val defaultInstance: QrCodeGenerator? = null
 
     }

@@ -867,7 +867,7 @@ object ApiClient {
         fun feesCalcToPerson(@Body feesCalcToPersonPostData: FeesCalcToPersonPostData): Single<Response<FeesCalcResponse>>
 
         @POST("api/base/A2AProcess")
-        fun generateQr(@Body generateQrPostData: GenerateQrPostData): Single<Response<GenerateQrResponse>>
+        fun validateQr(@Body generateQrPostData: GenerateQrPostData): Single<Response<GenerateQrResponse>>
 
         // The payment-request calls each have their own request and response classes. The
         // parameter names are shared with generateQr but carry no meaning.

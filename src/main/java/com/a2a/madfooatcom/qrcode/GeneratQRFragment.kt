@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.common.live.Defaults
-import app.common.live.QrSettings
+import app.common.live.EmptyText
 import app.crc.CrcPresets
 import app.crc.CrcTable
 import app.emv.encode.EmvFormatter
@@ -74,7 +74,7 @@ class GeneratQRFragment : AbstractBaseFragment() {
 
         } else {
             // Customer profile
-            joMoPayId = "" + Defaults.Mode + Defaults.Message
+            joMoPayId = "" + Defaults.mode + Defaults.message
 
 
             merchantName = SessionHolder.profileStore.customer?.subscriberName ?: ""
@@ -153,7 +153,7 @@ class GeneratQRFragment : AbstractBaseFragment() {
         )
         val emvFormatter = EmvFormatter()
 
-        if (QrSettings.Type == "0") {
+        if (EmptyText.text == "0") {
             payload.pointOfInitializationMethod = 98
         }
         payload.transactionCurrency = 400
@@ -169,7 +169,7 @@ class GeneratQRFragment : AbstractBaseFragment() {
             .let { additionalData ->
 
 
-                when (QrSettings.Type) {
+                when (EmptyText.text) {
                     "0" -> {
 
                         merchantUnreservedTemplate = MerchantUnreservedTemplate()
@@ -182,7 +182,7 @@ class GeneratQRFragment : AbstractBaseFragment() {
                                 val date0 = calendarEndDate.time
                                 val cal = Calendar.getInstance()
                                 cal.time = date0
-                                cal.add(Calendar.HOUR_OF_DAY, Defaults.Reference.toIntOrNull() ?: 0)
+                                cal.add(Calendar.HOUR_OF_DAY, Defaults.reference.toIntOrNull() ?: 0)
                                 val date = cal.time
                                 date0.time = date.time
                                 cal.clear()
@@ -208,12 +208,12 @@ class GeneratQRFragment : AbstractBaseFragment() {
         val crcTable = CrcTable(CrcPresets.QR_PAYLOAD)
         val length = bytes.size
         val parameters = crcTable.parameters
-        var crc: Long = if (parameters.reflectIn) {
-            ViewUtils.reflect(parameters.init, crcTable.width)
+        var crc: Long = if (parameters.reflectInput) {
+            ViewUtils.reflect(parameters.init, crcTable.width.toInt())
         } else {
             parameters.init
         }
-        if (crcTable.parameters.reflectIn) {
+        if (crcTable.parameters.reflectInput) {
             for (index in 0 until length) {
                 crc = ((crc ushr 8) xor crcTable.table[((bytes[index].toLong() xor crc) and 0xffL).toInt()]) and crcTable.mask
             }
@@ -227,9 +227,9 @@ class GeneratQRFragment : AbstractBaseFragment() {
                 crc = crcTable.mask and next
             }
         }
-        val finalValue = crcTable.parameters.finalXor xor crc
+        val finalValue = crcTable.parameters.xorOutput xor crc
         val crcText = java.lang.Long.toHexString(crcTable.mask and finalValue).toUpperCase()
-        return String.format("", cpayload, if (crcText.length == 3) "0$crcText" else crcText)
+        return String.format("%s%s", cpayload, if (crcText.length == 3) "0$crcText" else crcText)
 
 
     }
