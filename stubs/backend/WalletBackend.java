@@ -211,6 +211,7 @@ public final class WalletBackend implements AutoCloseable {
         Lookup.register(this);
         HistoryActions.register(this);
         Push.register(this);
+        Qr.register(this);
     }
 
     /** Starts on 127.0.0.1 at the given port (0: any free one). */
