@@ -15,8 +15,8 @@ class AmountSubmitListener(private val listener: AmountTarget) :
         // empty. The account number is trimmed first.
         TransferBeneficiariesListFragment.getViewModel(listener.fragment).fetchFees(
                 amount = listener.rootView.findViewById<TextInputEditText>(R.id.mAmountBeneficiariesListFragmentTextInputEditText).text.toString(),
-                beneficiaryId = listener.fragment.selectedBeneficiaryId,
-                accountNumber = listener.fragment.selectedAccountNumber.trim().toString()
+                custId = listener.fragment.selectedBeneficiaryId,
+                transfTypeCode = listener.fragment.selectedAccountNumber.trim().toString()
         )
     }
 }

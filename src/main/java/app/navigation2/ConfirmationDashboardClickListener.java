@@ -5,16 +5,16 @@ import android.view.View;
 import androidx.navigation.fragment.FragmentKt;
 
 import com.a2a.madfooatcom.R;
-import com.a2a.madfooatcom.transfers.toperson.ui.ConfirmationTransferToPersonFragment$ResultHandler;
+import com.a2a.madfooatcom.transfers.toperson.ui.ConfirmationTransferToPersonFragment.ResultHandler;
 
 /**
  * Sends the user from the transfer confirmation screen to the dashboard destination. The clicked
  * view is ignored.
  */
 public final class ConfirmationDashboardClickListener implements View.OnClickListener {
-    public final ConfirmationTransferToPersonFragment$ResultHandler owner;
+    public final ResultHandler owner;
 
-    public ConfirmationDashboardClickListener(ConfirmationTransferToPersonFragment$ResultHandler owner) {
+    public ConfirmationDashboardClickListener(ResultHandler owner) {
         this.owner = owner;
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import com.a2a.madfooatcom.transfers.toperson.ui.TransferNewBeneficiariesFragment;
-import com.a2a.madfooatcom.transfers.toperson.ui.TransferNewBeneficiariesFragment$FormHandler;
+import com.a2a.madfooatcom.transfers.toperson.ui.TransferNewBeneficiariesFragment.FormHandler;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.ResourceIds;
@@ -18,9 +18,9 @@ import kotlin.text.StringsKt;
  * the transfer.
  */
 public final class NewBeneficiarySubmitClickListener implements View.OnClickListener {
-    public final TransferNewBeneficiariesFragment$FormHandler owner;
+    public final FormHandler owner;
 
-    public NewBeneficiarySubmitClickListener(TransferNewBeneficiariesFragment$FormHandler owner) {
+    public NewBeneficiarySubmitClickListener(FormHandler owner) {
         this.owner = owner;
     }
 

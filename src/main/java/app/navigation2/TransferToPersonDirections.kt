@@ -39,12 +39,12 @@ class TransferToPersonDirections private constructor() {
          */
         fun actionToConfirmation(
             nickname: String,
-            mobileReceiver: String,
-            alias: String,
+            mobileNumber: String,
+            message: String,
             amount: String,
             fees: String,
-            totalAmount: String,
-            srvID: String
-        ): NavDirections = ActionTransferToPersonFragmentToConfirmationToPersonFragment(nickname, mobileReceiver, alias, amount, fees, totalAmount, srvID)
+            total: String,
+            srvId: String
+        ): NavDirections = ActionTransferToPersonFragmentToConfirmationToPersonFragment(nickname, mobileNumber, message, amount, fees, total, srvId)
     }
 }

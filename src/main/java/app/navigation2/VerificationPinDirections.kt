@@ -35,5 +35,7 @@ class VerificationPinDirections private constructor() {
     companion object {
         fun actionToVerificationPin(resultPIN: ResultCallBack): NavDirections =
                 ActionConfirmationTransferToPersonToVerificationPinFragment(resultPIN)
+
+        fun toVerificationPin(resultPIN: ResultCallBack): NavDirections = actionToVerificationPin(resultPIN)
     }
 }

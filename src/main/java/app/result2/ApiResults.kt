@@ -16,13 +16,13 @@ class ApiResults {
     }
 
     sealed class ListState {
-        object Idle : ListState()
+        object Loading : ListState()
         data class Success(val response: BeneficiaryResponse) : ListState()
         data class Failure(val throwable: Throwable) : ListState()
     }
 
     sealed class DetailState {
-        object Idle : DetailState()
+        object Loading : DetailState()
         data class Success(val response: BeneficiaryMerchantResponse) : DetailState()
         data class Failure(val throwable: Throwable) : DetailState()
     }

@@ -170,6 +170,14 @@ class FeesApi {
                 FeesResult.Failure(throwable)
     }
 
+    /** The P2P fee quote as the beneficiary list asks for it: alias before mobile number. */
+    fun calculateFees(amount: String, receiverAlias: String?, receiverMobileNumber: String?): Observable<FeesResult> =
+            fetchP2pFeesCalc(amount, receiverAlias, receiverMobileNumber)
+
+    /** The M2P fee quote as the beneficiary list asks for it: alias before mobile number. */
+    fun calculateMerchantFees(amount: String, receiverAlias: String?, receiverMobileNumber: String?): Observable<FeesResult> =
+            fetchM2pFeesCalc(amount, receiverMobileNumber, receiverAlias)
+
     /**
      * Every fetch emits these results. Loading is one shared instance, and Success and Failure are
      * data classes that compare by value.
@@ -178,7 +186,9 @@ class FeesApi {
 
         object Loading : FeesResult()
 
-        data class Success(val response: FeesCalcResponse) : FeesResult()
+        data class Success(val response: FeesCalcResponse) : FeesResult() {
+            val data get() = response
+        }
 
         data class Failure(val throwable: Throwable) : FeesResult()
     }

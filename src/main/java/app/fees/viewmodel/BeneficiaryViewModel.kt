@@ -9,7 +9,7 @@ import com.a2a.madfooatcom.application.network.common.ResponseErrorMapper
 
 import a2a.beneficiary.merchant.GetBeneficiaryMerchantPostData
 import a2a.beneficiary.merchant.GetBeneficaryPostData
-import app.client.core.common.BuildConfig
+import app.common.live.EmptyText
 import app.common.live.SingleLiveEvent
 import app.fees.api.FeesApi
 import app.result2.ApiResults
@@ -47,7 +47,7 @@ class BeneficiaryViewModel : ViewModel() {
      */
     fun fetchFees(amount: String, custId: String?, transfTypeCode: String?) {
         // "1" runs the merchant flow, "0" the customer flow
-        when(BuildConfig.MERCHANT_ENABLED){
+        when(EmptyText.text){
             "1" -> {
                 feesRepository.calculateMerchantFees(
                         amount,
@@ -104,7 +104,7 @@ class BeneficiaryViewModel : ViewModel() {
      */
     fun loadBeneficiaries() {
         // "1" runs the merchant flow, "0" the customer flow
-        when(BuildConfig.MERCHANT_ENABLED){
+        when(EmptyText.text){
             "1" -> {
                     val request = GetBeneficiaryMerchantPostData()
                     val  profile = SessionHolder.profileStore.merchantProfile
@@ -112,18 +112,18 @@ class BeneficiaryViewModel : ViewModel() {
                     // With no merchant profile, profile?.entityID is null, and toString() turns it
                     // into the text "null", which is then sent as the entity id. The same holds
                     // for opId below.
-                    request.a2ARequest?.body?.custProfile?.entityId = profile?.entityID.toString()
-                    request.a2ARequest?.body?.custProfile?.opId = profile?.opid.toString()
+                    request.a2ARequest?.body?.custProfile?.entityID = profile?.entityID.toString()
+                    request.a2ARequest?.body?.custProfile?.oPID = profile?.oPID.toString()
                     request.a2ARequest?.body?.stepNumber = "4"
                     request.a2ARequest?.header?.srvID = "EntityManageBenef"
                     request.a2ARequest?.footer?.signature = null
 
-                      ApiClient.processService.getMerchantBeneficiaries(request)
+                      ApiClient.processService.getBeneficiaryMerchantAlt(request)
                               .compose(DetailSingleAdapter(NetworkErrorMapper))
                               .compose(DetailSingleAdapter(ResponseErrorMapper))
                               .toObservable()
-                              .map(DetailBodyMapper)
-                              .onErrorReturn(DetailErrorMapper)
+                              .map { DetailBodyMapper.INSTANCE.apply(it) as ApiResults.DetailState }
+                              .onErrorReturn { DetailErrorMapper.INSTANCE.apply(it) as ApiResults.DetailState }
                               .startWith(ApiResults.DetailState.Loading)
                               .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                               .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -138,16 +138,16 @@ class BeneficiaryViewModel : ViewModel() {
                     val  profile = SessionHolder.profileStore.customerProfile
                     // Unlike the merchant flow, subID stays a real null when no customer profile
                     // exists.
-                    request.a2ARequest?.body?.custProfile?.subID = profile?.subID
+                    request.a2ARequest?.body?.custProfile?.subID = profile?.subID?.toString()
                     request.a2ARequest?.body?.stepNumber = "4"
                     request.a2ARequest?.header?.srvID = "MngBenf"
 
-                      ApiClient.processService.getBeneficiaries(request)
+                      ApiClient.processService.getBeneficary(request)
                               .compose(DetailSingleAdapter(NetworkErrorMapper))
                               .compose(DetailSingleAdapter(ResponseErrorMapper))
                               .toObservable()
-                              .map(ListBodyMapper)
-                              .onErrorReturn(ListErrorMapper)
+                              .map { ListBodyMapper.INSTANCE.apply(it) as ApiResults.ListState }
+                              .onErrorReturn { ListErrorMapper.INSTANCE.apply(it) as ApiResults.ListState }
                               .startWith(ApiResults.ListState.Loading)
                               .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                               .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

@@ -20,7 +20,7 @@ class FeesViewModel() : ViewModel() {
 
     /**
      * Only "0" (P2P fee call) and "1" (M2P fee call) send a request. Any other EmptyText.text does
-     * nothing. emailMobile is passed before fees.
+     * nothing. fees carries the mobile number and emailMobile the alias, each passed where its fetch takes it.
      */
     fun calculateFees(amount: String, fees: String?, emailMobile: String?) {
         when (EmptyText.text) {
@@ -33,7 +33,7 @@ class FeesViewModel() : ViewModel() {
 
             }
             "1" -> {
-                repository.fetchM2pFeesCalc(amount, emailMobile, fees)
+                repository.fetchM2pFeesCalc(amount, fees, emailMobile)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(FeesConsumer(1, this))

@@ -56,12 +56,12 @@ class TransferViewModel() : ViewModel() {
 
                 // Person transfers map replies with the Confirm mappers and merchant transfers
                 // with the Status mappers. Both end in transferResult.
-                ApiClient.processService.transferToPerson(transferData)
+                ApiClient.processService.person2Person(transferData)
                     .compose(mapNetworkErrors())
                     .compose(mapResponseErrors())
                     .toObservable()
-                    .map(ConfirmBodyMapper)
-                    .onErrorReturn(ConfirmErrorMapper)
+                    .map { ConfirmBodyMapper.INSTANCE.apply(it) as ApiResults.ItemState }
+                    .onErrorReturn { ConfirmErrorMapper.INSTANCE.apply(it) as ApiResults.ItemState }
                     .startWith(ApiResults.ItemState.Idle)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -94,12 +94,12 @@ class TransferViewModel() : ViewModel() {
 
                 }
 
-                ApiClient.processService.transferMerchantToPerson(transferData)
+                ApiClient.processService.merchant2Person(transferData)
                     .compose(mapNetworkErrors())
                     .compose(mapResponseErrors())
                     .toObservable()
-                    .map(StatusBodyMapper)
-                    .onErrorReturn(StatusErrorMapper)
+                    .map { StatusBodyMapper.INSTANCE.apply(it) as ApiResults.ItemState }
+                    .onErrorReturn { StatusErrorMapper.INSTANCE.apply(it) as ApiResults.ItemState }
                     .startWith(ApiResults.ItemState.Idle)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

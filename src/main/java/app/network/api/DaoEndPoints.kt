@@ -17,6 +17,10 @@ import app.cashout.a2a.CashOutAgentMerchantPostData
 import app.cashout.a2a.CashOutAgentPostData
 import app.createpassword.model.CreatePasswordCustomerPostData
 import app.createpassword.model.CreatePasswordMerchantPostData
+import app.fees.model2.FeesCalcMerchantToBusinessPostData
+import app.fees.model2.FeesCalcMerchantToPersonPostData
+import app.fees.model2.FeesCalcToBusinessPostData
+import app.fees.model2.FeesCalcToPersonPostData
 import app.financialservices.moneytransfer.model.PaymentPurposesPostData
 import app.forgotpin.merchant.response.CreatePinCustomerPostData
 import app.forgotpin.merchant.response.CreatePinMerchantPostData
@@ -83,9 +87,17 @@ object DaoEndPoints {
 
     fun getRegBilling(postData: GetRegBillingPostData) = ApiClient.processService.getRegBilling(postData)
 
+    fun m2bFeesCalc(postData: FeesCalcMerchantToBusinessPostData) = ApiClient.processService.feesCalcMerchantToBusiness(postData)
+
+    fun m2pFeesCalc(postData: FeesCalcMerchantToPersonPostData) = ApiClient.processService.feesCalcMerchantToPerson(postData)
+
     fun lookUpRegistrationSpinner(postData: LookUpPostData) = ApiClient.processService.lookUpRegistrationSpinner(postData)
 
     fun nickNameProcess(postData: NickNamePostData) = ApiClient.processService.nickName(postData)
+
+    fun p2BFeesCalc(postData: FeesCalcToBusinessPostData) = ApiClient.processService.feesCalcToBusiness(postData)
+
+    fun p2pFeesCalc(postData: FeesCalcToPersonPostData) = ApiClient.processService.feesCalcToPerson(postData)
 
     fun requestMoney(postData: RequestMoneyPostData) = ApiClient.processService.requestMoney(postData)
 

@@ -30,7 +30,7 @@ class TransfersFragment : AbstractBaseFragment() {
 
         // A null or empty profile list leaves all three options as the layout defines them. Their
         // click listeners below are set either way.
-        SessionHolder.also { session ->
+        SessionHolder.INSTANCE.also { session ->
 
             session.profileStore.serviceProfiles?.also { list ->
 

@@ -19,6 +19,10 @@ import com.a2a.madfooatcom.cashOut.ui.ResultCallBack
 import com.a2a.madfooatcom.settings.biometricauthentication.BiometricCancelListener
 
 import app.common.live.EmptyText
+import app.navigation2.ConfirmationDashboardClickListener
+import app.navigation2.ConfirmationTransferToPersonFragmentArgs
+import app.navigation2.NoOpClickListener
+import app.navigation2.VerificationPinDirections
 import app.login.listener.LoginDirections
 import app.result2.ApiResults
 import app.fees.viewmodel.TransferViewModel
@@ -132,7 +136,7 @@ class ConfirmationTransferToPersonFragment : AbstractBaseFragment(),
 
                     // "!= false" sends the user to PIN entry when the profile or pinAuthentic is
                     // null. Only an explicit false reaches the biometric branch.
-                    if (SessionHolder.profileStore.custProfile?.pinAuthentic != false) {
+                    if (SessionHolder.profileStore.custProfile?.pINAuthentic != false) {
 
                         findNavController().navigate(VerificationPinDirections.toVerificationPin(this))
 
@@ -167,7 +171,7 @@ class ConfirmationTransferToPersonFragment : AbstractBaseFragment(),
                 if (EmptyText.text == "1"){
 
                     // Same rules as the customer branch, applied to the merchant profile.
-                    if (SessionHolder.profileStore.merchantCustProfile?.pinAuthentic != false) {
+                    if (SessionHolder.profileStore.merchantCustProfile?.pINAuthentic != false) {
 
                         findNavController().navigate(VerificationPinDirections.toVerificationPin(this))
 
@@ -205,12 +209,12 @@ class ConfirmationTransferToPersonFragment : AbstractBaseFragment(),
                 showProgress(it == ApiResults.ItemState.Idle)
                 when (it) {
                     is ApiResults.ItemState.Success -> {
-                        showSuccessResponse(ConfirmationDashboardClickListener(this), it.response.a2AResponse?.header?.result?.run {
+                        showSuccessResponse(ConfirmationDashboardClickListener(ResultHandler(this)), it.response.a2AResponse?.header?.result?.run {
                             eDesc?.langValue(aDesc)
                         })
                     }
                     is ApiResults.ItemState.Failure -> {
-                        mapPayError(NoOpClickListener, it.throwable)
+                        mapPayError(NoOpClickListener.instance, it.throwable)
 
                     }
                 }
@@ -237,4 +241,7 @@ class ConfirmationTransferToPersonFragment : AbstractBaseFragment(),
 
     override fun onCancel2() {
     }
+
+    /** Hands the success dialog's button this screen to leave for the dashboard. */
+    class ResultHandler(@JvmField val fragment: ConfirmationTransferToPersonFragment)
 }

@@ -37,8 +37,8 @@ class TransferBeneficiariesListFragment : AbstractBaseFragment() {
 
     private lateinit var viewModel: BeneficiaryViewModel
     private val disposables = CompositeDisposable()
-    private var selectedBeneficiaryId: String = ""
-    private var selectedAccountNumber: String = ""
+    var selectedBeneficiaryId: String = ""
+    var selectedAccountNumber: String = ""
     private var beneficiaries: ArrayList<BeneficiaryList?> = ArrayList()
     private var selectedIndex: Int = 0
     private var selectedBeneficiaryName: String = ""
@@ -54,7 +54,7 @@ class TransferBeneficiariesListFragment : AbstractBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.mAmountCurrencyAppCompatTextView.text =
-            getSymbol(CurrencyCode.preferredCurrencyCode, "")
+            getSymbol(CurrencyCode.code, "")
 
         view.mAmountBeneficiariesListFragmentTextInputEditText.decimalsLimit(3)
 
@@ -169,7 +169,7 @@ class TransferBeneficiariesListFragment : AbstractBaseFragment() {
                     }
                     is FeesApi.FeesResult.Failure -> {
                         mapPayError(
-                            AmountSubmitListener(this),
+                            AmountSubmitListener(AmountTarget(this, view)),
                             it.throwable
                         )
                     }
@@ -219,6 +219,13 @@ class TransferBeneficiariesListFragment : AbstractBaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    /** The screen and its view, for the retry of the fee request. */
+    class AmountTarget(val fragment: TransferBeneficiariesListFragment, val rootView: View)
+
+    companion object {
+        fun getViewModel(fragment: TransferBeneficiariesListFragment): BeneficiaryViewModel = fragment.viewModel
     }
 
     class ButtonStateObserver(

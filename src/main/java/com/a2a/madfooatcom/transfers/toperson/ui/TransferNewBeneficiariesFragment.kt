@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
 import app.common.live.CurrencyCode
 import app.locale.PermissionHelper
-import app.core.main.transfers.network.state.Resource
+import app.fees.api.FeesApi.FeesResult as Resource
 import app.navigation2.ContactPermissions
 import app.navigation2.NewBeneficiarySubmitClickListener
 import app.navigation2.TransferToPersonDirections
@@ -167,7 +167,7 @@ class TransferNewBeneficiariesFragment : AbstractBaseFragment() {
                             srvId = it.data.a2AResponse?.body?.srvID.toString()
                         )
                     )
-                    is Resource.Failure -> mapPayError(NewBeneficiarySubmitClickListener(this), it.throwable)
+                    is Resource.Failure -> mapPayError(NewBeneficiarySubmitClickListener(FormHandler(this, view)), it.throwable)
                 }
             }
         })
@@ -185,6 +185,14 @@ class TransferNewBeneficiariesFragment : AbstractBaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    /** The screen and its view, for the retry of the fee request. */
+    class FormHandler(@JvmField val fragment: TransferNewBeneficiariesFragment, @JvmField val view: View)
+
+    companion object {
+        @JvmStatic
+        fun getViewModel(fragment: TransferNewBeneficiariesFragment): FeesViewModel = fragment.viewModel
     }
 
     class TransferButtonObserver<T>(private val view: View) : Observer<T> {

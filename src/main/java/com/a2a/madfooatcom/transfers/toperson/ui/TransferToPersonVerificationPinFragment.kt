@@ -38,7 +38,7 @@ class TransferToPersonVerificationPinFragment : AbstractBaseFragment() {
             override fun onTextComplete(enteredText: String): Boolean {
                 view.mVerifyingPINEditText.text?.clear()
                 findNavController().navigate(R.id.action_nav_verificationPinFragment_pop)
-                navArgsLazy.resultPIN.onPinEntered(enteredText)
+                navArgsLazy.resultPIN.onResult(enteredText)
 
                 return true
             }

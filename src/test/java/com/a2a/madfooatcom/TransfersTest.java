@@ -1,0 +1,128 @@
+package com.a2a.madfooatcom;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.History;
+import backend.WalletBackend;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 18: sending money to a person, from the app's start. */
+@RunWith(RobolectricTestRunner.class)
+public class TransfersTest extends AppTest {
+
+    /** Signs in, taps the dashboard's transfers tile, then "to a person"; returns the activity. */
+    static Activity openTransferToPerson(String mobile) {
+        Activity activity = HomeTest.signIn(mobile, StartApp.PASSWORD);
+        RecyclerView tiles = activity.findViewById(R.id.mDashboardRecyclerView);
+        StartApp.await("dashboard tiles", () -> tiles.getChildCount() > 0);
+        String title = activity.getString(R.string.financial_transfers);
+        for (int i = 0; i < tiles.getChildCount(); i++) {
+            View tile = tiles.getChildAt(i);
+            if (title.contentEquals(((TextView) tile.findViewById(R.id.mNameDashboardAppCompatTextView)).getText())) {
+                tile.performClick();
+                break;
+            }
+        }
+        StartApp.awaitDestination(activity, R.id.transfersFragment);
+        StartApp.await("the transfer options", () -> activity.findViewById(R.id.mTransferToPersonAppCompatTextView) != null);
+        activity.findViewById(R.id.mTransferToPersonAppCompatTextView).performClick();
+        StartApp.awaitDestination(activity, R.id.transferToPersonFragment);
+        StartApp.await("the tabs", () -> activity.findViewById(R.id.mTabLayout) != null);
+        return activity;
+    }
+
+    /** On the "new beneficiary" tab, types the receiver's number and the amount. */
+    static View fillByNumber(Activity activity, String receiver, String amount) {
+        ((TabLayout) activity.findViewById(R.id.mTabLayout)).getTabAt(1).select();
+        StartApp.await("the new beneficiary form", () -> activity.findViewById(R.id.mTransferButton) != null);
+        ((TextView) activity.findViewById(R.id.mMobileNumberTextInputEditText)).setText(receiver);
+        ((TextView) activity.findViewById(R.id.mAmountTextInputEditText)).setText(amount);
+        return activity.findViewById(R.id.mTransferButton);
+    }
+
+    /** Sends amount to receiver, confirms and enters the PIN; returns the confirmation's total. */
+    static String send(Activity activity, String receiver, String amount, String pin) {
+        fillByNumber(activity, receiver, amount).performClick();
+        StartApp.awaitDestination(activity, R.id.confirmationTransferToPersonFragment);
+        StartApp.await("the confirmation", () -> activity.findViewById(R.id.mConfirmAppCompatButton) != null);
+        String total = text(activity, R.id.mTotalAmountValueTextAppCompatTextView);
+        activity.findViewById(R.id.mConfirmAppCompatButton).performClick();
+        StartApp.awaitDestination(activity, R.id.verificationPinFragment);
+        StartApp.await("the PIN field", () -> activity.findViewById(R.id.mVerifyingPINEditText) != null);
+        ((TextView) activity.findViewById(R.id.mVerifyingPINEditText)).setText(pin);
+        StartApp.await("the transfer's reply", () -> {
+            int shown = StartApp.settledDestination(activity).getId();
+            return shown == R.id.successDialog || shown == R.id.errorDialog;
+        });
+        return total;
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static String errorText(Activity activity) {
+        assertEquals(R.id.errorDialog, StartApp.settledDestination(activity).getId());
+        return ((TextView) StartApp.dialogView(activity).findViewById(R.id.mErrorTextAppCompatTextView)).getText().toString();
+    }
+
+    @Test
+    public void customerSendsMoneyToAMobileNumberWithFeeAndPin() {
+        WalletBackend backend = StartApp.backend();
+        WalletBackend.Customer sender = backend.addCustomer("0790001801", "Sender Customer", StartApp.PASSWORD, "4321", 100);
+        WalletBackend.Customer receiver = backend.addCustomer("0790001802", "Receiver Customer", StartApp.PASSWORD, "1234", 20);
+        Activity activity = openTransferToPerson(sender.mobileNumber);
+
+        assertFalse("an empty amount keeps Transfer off", fillByNumber(activity, receiver.mobileNumber, "").isEnabled());
+        String total = send(activity, receiver.mobileNumber, "12.5", "4321");
+
+        assertEquals(R.id.successDialog, StartApp.settledDestination(activity).getId());
+        assertEquals(12.75, Double.parseDouble(total), 1e-9);
+        assertEquals(100 - 12.75, sender.balance, 1e-9);
+        assertEquals(32.5, receiver.balance, 1e-9);
+        History.Transaction sent = History.of(backend).transactions(sender.subId).get(0);
+        assertTrue(sent.type.equals("Dr") && sent.amount == 12.5 && sent.fees == 0.25);
+        assertEquals("Cr", History.of(backend).transactions(receiver.subId).get(0).type);
+    }
+
+    @Test
+    public void wrongPinIsRefusedAndNothingMoves() {
+        WalletBackend backend = StartApp.backend();
+        WalletBackend.Customer sender = backend.addCustomer("0790001803", "Pin Customer", StartApp.PASSWORD, "4321", 100);
+        WalletBackend.Customer receiver = backend.addCustomer("0790001804", "Pin Receiver", StartApp.PASSWORD, "1234", 0);
+        Activity activity = openTransferToPerson(sender.mobileNumber);
+
+        send(activity, receiver.mobileNumber, "5", "1111");
+
+        assertEquals("Invalid PIN", errorText(activity));
+        assertEquals(100, sender.balance, 1e-9);
+        assertEquals(0, receiver.balance, 1e-9);
+    }
+
+    @Test
+    public void amountAboveTheBalanceIsRefused() {
+        WalletBackend backend = StartApp.backend();
+        WalletBackend.Customer sender = backend.addCustomer("0790001805", "Poor Customer", StartApp.PASSWORD, "4321", 10);
+        WalletBackend.Customer receiver = backend.addCustomer("0790001806", "Rich Receiver", StartApp.PASSWORD, "1234", 0);
+        Activity activity = openTransferToPerson(sender.mobileNumber);
+
+        send(activity, receiver.mobileNumber, "9.9", "4321");
+
+        assertEquals("Insufficient balance", errorText(activity));
+        assertEquals(10, sender.balance, 1e-9);
+        assertEquals(0, receiver.balance, 1e-9);
+    }
+}

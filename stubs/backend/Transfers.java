@@ -1,0 +1,64 @@
+// Part of the wallet backend stand-in (see WalletBackend): the transfers from a wallet to a person,
+// customer (P2P) or merchant (M2P), under the SrvID the FeesCalc quote gave. Each checks the PIN (or
+// the enrolled device), finds the receiving customer by mobile number, takes amount plus fee from
+// the sender's wallet (refused above its balance), pays the amount to the receiver, and records the
+// transfer in both histories.
+package backend;
+
+import com.google.gson.JsonObject;
+
+import java.util.Date;
+
+final class Transfers {
+
+    private Transfers() {
+    }
+
+    static void register(WalletBackend backend) {
+        backend.register("P2P", request -> {
+            WalletBackend.Customer sender = request.customer();
+            Payments.authorise(request, sender.pin, sender.biometricDevice);
+            double amount = Fees.amount(request.body("Transaction", "Amount"));
+            double fee = Fees.fee("P2P", amount);
+            WalletBackend.Customer receiver = receiver(backend, request);
+            if (receiver == sender) {
+                throw new WalletBackend.Failure(1, "You cannot transfer to yourself", "لا يمكنك التحويل لنفسك");
+            }
+            Payments.debit(sender, null, amount + fee);
+            History.of(backend).addTransaction(sender, new Date(), "Dr", amount, fee, "Transfer to person",
+                    receiver.name, "Success", "P2P");
+            return pay(backend, receiver, amount, sender.name);
+        });
+        backend.register("M2P", request -> {
+            WalletBackend.Merchant sender = request.merchant();
+            Payments.authorise(request, sender.pin, sender.biometricDevice);
+            double amount = Fees.amount(request.body("Transaction", "Amount"));
+            double fee = Fees.fee("M2P", amount);
+            WalletBackend.Customer receiver = receiver(backend, request);
+            if (amount + fee > sender.balance + 1e-9) {
+                throw Payments.insufficient();
+            }
+            sender.balance = Fees.round(sender.balance - amount - fee);
+            History.of(backend).addTransaction(sender, new Date(), "Dr", amount, fee, "Transfer to person",
+                    receiver.name, "Success", "M2P");
+            return pay(backend, receiver, amount, sender.name);
+        });
+    }
+
+    /** The customer whose mobile number the request's CustProfile.MobNoreceiver names. */
+    private static WalletBackend.Customer receiver(WalletBackend backend, WalletBackend.Request request)
+            throws WalletBackend.Failure {
+        WalletBackend.Customer receiver = backend.customersByMobile.get(request.body("CustProfile", "MobNoreceiver"));
+        if (receiver == null) {
+            throw new WalletBackend.Failure(1, "The receiver has no wallet", "المستلم ليس لديه محفظة");
+        }
+        return receiver;
+    }
+
+    private static JsonObject pay(WalletBackend backend, WalletBackend.Customer receiver, double amount, String sender) {
+        receiver.balance = Fees.round(receiver.balance + amount);
+        History.of(backend).addTransaction(receiver, new Date(), "Cr", amount, 0, "Transfer from person", sender,
+                "Success", "P2P");
+        return new JsonObject();
+    }
+}
