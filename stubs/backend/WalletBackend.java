@@ -210,6 +210,7 @@ public final class WalletBackend implements AutoCloseable {
         Notifications.register(this);
         Fees.register(this);
         Transfers.register(this);
+        Beneficiaries.register(this);
     }
 
     /** Starts on 127.0.0.1 at the given port (0: any free one). */

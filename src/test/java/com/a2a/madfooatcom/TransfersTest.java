@@ -10,6 +10,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import android.widget.Spinner;
+
+import backend.Beneficiaries;
 import backend.History;
 import backend.WalletBackend;
 
@@ -96,6 +99,33 @@ public class TransfersTest extends AppTest {
         History.Transaction sent = History.of(backend).transactions(sender.subId).get(0);
         assertTrue(sent.type.equals("Dr") && sent.amount == 12.5 && sent.fees == 0.25);
         assertEquals("Cr", History.of(backend).transactions(receiver.subId).get(0).type);
+    }
+
+    @Test
+    public void customerSendsMoneyToASavedBeneficiary() {
+        WalletBackend backend = StartApp.backend();
+        WalletBackend.Customer sender = backend.addCustomer("0790001807", "List Customer", StartApp.PASSWORD, "4321", 50);
+        WalletBackend.Customer receiver = backend.addCustomer("0790001808", "Saved Receiver", StartApp.PASSWORD, "1234", 0);
+        Beneficiaries.of(backend).add(sender, "Brother", receiver.mobileNumber, "");
+        Activity activity = openTransferToPerson(sender.mobileNumber);
+
+        Spinner list = activity.findViewById(R.id.mToBeneficiarySpinnerBeneficiariesList);
+        StartApp.await("the beneficiaries", () -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        list.setSelection(1);
+        StartApp.idle(java.time.Duration.ofMillis(100));
+        ((TextView) activity.findViewById(R.id.mAmountBeneficiariesListFragmentTextInputEditText)).setText("7");
+        activity.findViewById(R.id.mTransferBeneficiariesListButton).performClick();
+        StartApp.awaitDestination(activity, R.id.confirmationTransferToPersonFragment);
+        StartApp.await("the confirmation", () -> activity.findViewById(R.id.mConfirmAppCompatButton) != null);
+        assertEquals("Brother", text(activity, R.id.mReceiverValueTextAppCompatTextView));
+        activity.findViewById(R.id.mConfirmAppCompatButton).performClick();
+        StartApp.awaitDestination(activity, R.id.verificationPinFragment);
+        StartApp.await("the PIN field", () -> activity.findViewById(R.id.mVerifyingPINEditText) != null);
+        ((TextView) activity.findViewById(R.id.mVerifyingPINEditText)).setText("4321");
+        StartApp.awaitDestination(activity, R.id.successDialog);
+
+        assertEquals(50 - 7.25, sender.balance, 1e-9);
+        assertEquals(7, receiver.balance, 1e-9);
     }
 
     @Test
