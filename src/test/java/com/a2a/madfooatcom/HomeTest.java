@@ -87,7 +87,7 @@ public class HomeTest extends AppTest {
             }
         }
         assertTrue(reached.toString(), reached.toString().contains("Cash out>com.a2a.madfooatcom.cashOut.ui.CashOutFragment;"));
-        assertTrue(reached.toString(), reached.toString().contains("Financial transfers>com.a2a.madfooatcom.transfers.ui.TransfersFragment;"));
+        assertTrue(reached.toString(), reached.toString().contains("Financial transfers>" + activity.getString(R.string.financial_transfers) + ";"));
     }
 
     @Test
