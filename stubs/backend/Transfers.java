@@ -27,7 +27,7 @@ final class Transfers {
             Payments.debit(sender, null, amount + fee);
             History.of(backend).addTransaction(sender, new Date(), "Dr", amount, fee, "Transfer to person",
                     receiver.name, "Success", "P2P");
-            return pay(backend, receiver, amount, sender.name);
+            return pay(backend, receiver, amount, sender.name, "P2P");
         });
         backend.register("M2P", request -> {
             WalletBackend.Merchant sender = request.merchant();
@@ -41,7 +41,7 @@ final class Transfers {
             sender.balance = Fees.round(sender.balance - amount - fee);
             History.of(backend).addTransaction(sender, new Date(), "Dr", amount, fee, "Transfer to person",
                     receiver.name, "Success", "M2P");
-            return pay(backend, receiver, amount, sender.name);
+            return pay(backend, receiver, amount, sender.name, "M2P");
         });
     }
 
@@ -55,10 +55,11 @@ final class Transfers {
         return receiver;
     }
 
-    private static JsonObject pay(WalletBackend backend, WalletBackend.Customer receiver, double amount, String sender) {
+    private static JsonObject pay(WalletBackend backend, WalletBackend.Customer receiver, double amount, String sender,
+                                  String srvCode) {
         receiver.balance = Fees.round(receiver.balance + amount);
         History.of(backend).addTransaction(receiver, new Date(), "Cr", amount, 0, "Transfer from person", sender,
-                "Success", "P2P");
+                "Success", srvCode);
         return new JsonObject();
     }
 }

@@ -28,13 +28,18 @@ public class TransfersTest extends AppTest {
 
     /** Signs in, taps the dashboard's transfers tile, then "to a person"; returns the activity. */
     static Activity openTransferToPerson(String mobile) {
-        Activity activity = HomeTest.signIn(mobile, StartApp.PASSWORD);
+        return openTransferToPerson(HomeTest.signIn(mobile, StartApp.PASSWORD));
+    }
+
+    /** From the signed-in dashboard, taps the transfers tile, then "to a person". */
+    static Activity openTransferToPerson(Activity activity) {
         RecyclerView tiles = activity.findViewById(R.id.mDashboardRecyclerView);
         StartApp.await("dashboard tiles", () -> tiles.getChildCount() > 0);
-        String title = activity.getString(R.string.financial_transfers);
         for (int i = 0; i < tiles.getChildCount(); i++) {
             View tile = tiles.getChildAt(i);
-            if (title.contentEquals(((TextView) tile.findViewById(R.id.mNameDashboardAppCompatTextView)).getText())) {
+            CharSequence title = ((TextView) tile.findViewById(R.id.mNameDashboardAppCompatTextView)).getText();
+            if (activity.getString(R.string.financial_transfers).contentEquals(title)
+                    || activity.getString(R.string.transfers).contentEquals(title)) {
                 tile.performClick();
                 break;
             }
@@ -126,6 +131,27 @@ public class TransfersTest extends AppTest {
 
         assertEquals(50 - 7.25, sender.balance, 1e-9);
         assertEquals(7, receiver.balance, 1e-9);
+    }
+
+    @Test
+    public void merchantSendsMoneyToAMobileNumber() {
+        WalletBackend backend = StartApp.backend();
+        WalletBackend.Merchant sender = backend.addMerchant("merchant18", "Paying Merchant", "0790001809", StartApp.PASSWORD, "4321", 300);
+        WalletBackend.Customer receiver = backend.addCustomer("0790001810", "Paid Customer", StartApp.PASSWORD, "1234", 1);
+        Activity activity = StartApp.launch();
+        StartApp.awaitLoginReady(activity);
+        activity.findViewById(R.id.mMerchantSignInAppCompatButton).performClick();
+        StartApp.awaitDestination(activity, R.id.merchantLoginFragment);
+        StartApp.signIn(activity, R.id.mUsernameTextInputEditText, "merchant18", StartApp.PASSWORD);
+        StartApp.awaitDestination(activity, R.id.dashboardFragment);
+        openTransferToPerson(activity);
+
+        String total = send(activity, receiver.mobileNumber, "100", "4321");
+
+        assertEquals(R.id.successDialog, StartApp.settledDestination(activity).getId());
+        assertEquals(300 - Double.parseDouble(total), sender.balance, 1e-9);
+        assertEquals(101, receiver.balance, 1e-9);
+        assertEquals("Dr", History.of(backend).transactions(sender.opid).get(0).type);
     }
 
     @Test
