@@ -1,5 +1,7 @@
 package unnamed
 
+import app.common.live.EmptyText
+
 /**
  * The signed-in session. The profiles (customer, merchant and their service profiles), the token
  * and the key are the one store SessionHolder keeps, so every name below reads and writes the same
@@ -36,7 +38,11 @@ object UserSession {
     @JvmField
     val session = SessionHolder.profileStore
 
-    /** "0" for a customer session, "1" for a merchant session; null before sign-in. */
+    /** "0" for a customer session, "1" for a merchant session: the flag log-in sets in EmptyText. */
     @JvmStatic
-    var userType: String? = null
+    var userType: String?
+        get() = EmptyText.text
+        set(value) {
+            EmptyText.text = value
+        }
 }

@@ -13,7 +13,7 @@ data class Merchant2BusinessPostData (
 ) {
     data class A2ARequest (
         @SerializedName("body")
-        var body: Body? = Body(),
+        var authenticate: Body? = Body(),
 
         @SerializedName("footer")
         var footer: Footer? = Footer(),

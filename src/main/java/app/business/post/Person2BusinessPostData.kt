@@ -47,7 +47,7 @@ data class Person2BusinessPostData (
 
             data class CustProfile (
                 @SerializedName("SubID")
-                var SubID: String? = "",
+                var subID: String? = "",
 
                 @SerializedName("Alias")
                 var alias: String? = "",
@@ -56,7 +56,7 @@ data class Person2BusinessPostData (
                 var mobNoSender: String? = "",
 
                 @SerializedName("BusinessentityID")
-                var businessEntityID: String? = ""
+                var businessentityID: String? = ""
             )
 
             /**

@@ -5,16 +5,16 @@ import android.view.View;
 import androidx.navigation.fragment.FragmentKt;
 
 import com.a2a.madfooatcom.R;
-import com.a2a.madfooatcom.transfers.tobusiness.ui.ConfirmationTransferToBusinessFragment$Inner;
+import com.a2a.madfooatcom.transfers.tobusiness.ui.ConfirmationTransferToBusinessFragment.Inner;
 
 /**
  * Sends the host's fragment to the dashboard destination on each click. The clicked view is not
  * consulted.
  */
 public final class DashboardNavigationListener implements View.OnClickListener {
-    public final ConfirmationTransferToBusinessFragment$Inner host;
+    public final Inner host;
 
-    public DashboardNavigationListener(ConfirmationTransferToBusinessFragment$Inner host) {
+    public DashboardNavigationListener(Inner host) {
         this.host = host;
     }
 

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.view.View;
 
 import com.a2a.madfooatcom.transfers.tobusiness.ui.TransferToBusinessFragment;
-import com.a2a.madfooatcom.transfers.tobusiness.ui.TransferToBusinessFragment$Inner;
+import com.a2a.madfooatcom.transfers.tobusiness.ui.TransferToBusinessFragment.Inner;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.ResourceIds;
@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Collects the three form values and hands them to the fees view model. Nothing is validated here.
  */
 public final class SubmitTransferClickListener implements View.OnClickListener {
-    public final TransferToBusinessFragment$Inner host;
+    public final Inner host;
 
-    public SubmitTransferClickListener(TransferToBusinessFragment$Inner host) {
+    public SubmitTransferClickListener(Inner host) {
         this.host = host;
     }
 

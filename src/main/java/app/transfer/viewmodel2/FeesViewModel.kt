@@ -8,7 +8,7 @@ import app.fees.api.FeesApi
 import io.reactivex.rxkotlin.addTo
 
 /**
- * Requests transfer fees and validates the fee form. corporateCheck decides whether the corporate
+ * Requests transfer fees and validates the fee form. isCorporate decides whether the corporate
  * name or the nickname identifies the receiver.
  */
 class FeesViewModel : ViewModel() {
@@ -19,7 +19,7 @@ class FeesViewModel : ViewModel() {
      * Starts as true, so the !! reads in calculateFees and validateForm hold unless null is set
      * later.
      */
-    val corporateCheck = MutableLiveData<Boolean>(true)
+    val isCorporate = MutableLiveData<Boolean>(true)
     val isNotCorporate = MutableLiveData<Boolean>(false)
 
 
@@ -32,14 +32,14 @@ class FeesViewModel : ViewModel() {
 
         // In corporate mode the trimmed corporate name is sent with an empty nickname, otherwise
         // the reverse. A null name stays null after ?.trim().
-        if (corporateCheck.value!!) {
+        if (isCorporate.value!!) {
 
             // "1" requests merchant fees and "0" person fees. Any other value returns with no
             // request and no feesResult.
             when (EmptyText.text) {
                 "1" -> {
                     with(feesCalculateRepository) {
-                        observable = calculateMerchantFees(
+                        observable = fetchM2bFeesCalc(
                             amount,
                             corporate?.trim()?.toString(),
                             ""
@@ -49,7 +49,7 @@ class FeesViewModel : ViewModel() {
                 }
                 "0" -> {
                     with(feesCalculateRepository) {
-                        observable = calculatePersonFees(
+                        observable = fetchP2bFeesCalc(
                             amount,
                             corporate?.trim()?.toString(),
                             ""
@@ -65,7 +65,7 @@ class FeesViewModel : ViewModel() {
             when (EmptyText.text) {
                 "1" -> {
                     with(feesCalculateRepository) {
-                        observable = calculateMerchantFees(
+                        observable = fetchM2bFeesCalc(
                             amount,
                             "",
                             nickname?.trim()?.toString()
@@ -75,7 +75,7 @@ class FeesViewModel : ViewModel() {
                 }
                 "0" -> {
                     with(feesCalculateRepository) {
-                        observable = calculatePersonFees(
+                        observable = fetchP2bFeesCalc(
                             amount,
                             "",
                             nickname?.trim()?.toString()
@@ -99,7 +99,7 @@ class FeesViewModel : ViewModel() {
      */
     fun validateForm(corporate: String, nickname: String, amount: String) {
 
-        isValid.value = if (corporateCheck.value!!) {
+        isValid.value = if (isCorporate.value!!) {
             corporate.length.let { len ->
                 len != 0 && amount.length.let { len2 ->
 

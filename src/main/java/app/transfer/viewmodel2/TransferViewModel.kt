@@ -83,12 +83,12 @@ class TransferViewModel : ViewModel() {
                     // The merchant request goes to transferMerchantToBusiness and is mapped with
                     // the Transfer mappers. The personal branch uses the Account mappers for the
                     // same BusinessResult type.
-                    observable = DaoEndPoints.processService.transferMerchantToBusiness(postData)
+                    observable = DaoEndPoints.processService.merchant2Business(postData)
                         .compose(mapNetworkErrors())
                         .compose(mapResponseErrors())
                         .toObservable()
-                        .map(TransferBodyMapper)
-                        .onErrorReturn(TransferErrorMapper)
+                        .map { TransferBodyMapper.INSTANCE.apply(it) as BusinessResult }
+                        .onErrorReturn { TransferErrorMapper.INSTANCE.apply(it) as BusinessResult }
                         .startWith(BusinessResult.Empty)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -133,12 +133,12 @@ class TransferViewModel : ViewModel() {
 
 
                     observable = DaoEndPoints.processService
-                        .transferToBusiness(postObject)
+                        .person2Business(postObject)
                         .compose(mapNetworkErrors())
                         .compose(mapResponseErrors())
                         .toObservable()
-                        .map(AccountBodyMapper)
-                        .onErrorReturn(AccountErrorMapper)
+                        .map { AccountBodyMapper.INSTANCE.apply(it) as BusinessResult }
+                        .onErrorReturn { AccountErrorMapper.INSTANCE.apply(it) as BusinessResult }
                         .startWith(BusinessResult.Empty)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

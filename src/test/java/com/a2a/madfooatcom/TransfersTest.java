@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 18: sending money to a person, from the app's start. */
+/** Jobs 18 and 20: sending money to a person and to a business, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class TransfersTest extends AppTest {
 
@@ -33,6 +33,11 @@ public class TransfersTest extends AppTest {
 
     /** From the signed-in dashboard, taps the transfers tile, then "to a person". */
     static Activity openTransferToPerson(Activity activity) {
+        return openTransfer(activity, R.id.mTransferToPersonAppCompatTextView, R.id.transferToPersonFragment, R.id.mTabLayout);
+    }
+
+    /** From the signed-in dashboard, taps the transfers tile, then the given kind of transfer. */
+    static Activity openTransfer(Activity activity, int option, int destination, int form) {
         RecyclerView tiles = activity.findViewById(R.id.mDashboardRecyclerView);
         StartApp.await("dashboard tiles", () -> tiles.getChildCount() > 0);
         for (int i = 0; i < tiles.getChildCount(); i++) {
@@ -45,10 +50,10 @@ public class TransfersTest extends AppTest {
             }
         }
         StartApp.awaitDestination(activity, R.id.transfersFragment);
-        StartApp.await("the transfer options", () -> activity.findViewById(R.id.mTransferToPersonAppCompatTextView) != null);
-        activity.findViewById(R.id.mTransferToPersonAppCompatTextView).performClick();
-        StartApp.awaitDestination(activity, R.id.transferToPersonFragment);
-        StartApp.await("the tabs", () -> activity.findViewById(R.id.mTabLayout) != null);
+        StartApp.await("the transfer options", () -> activity.findViewById(option) != null);
+        activity.findViewById(option).performClick();
+        StartApp.awaitDestination(activity, destination);
+        StartApp.await("the form", () -> activity.findViewById(form) != null);
         return activity;
     }
 
@@ -64,7 +69,12 @@ public class TransfersTest extends AppTest {
     /** Sends amount to receiver, confirms and enters the PIN; returns the confirmation's total. */
     static String send(Activity activity, String receiver, String amount, String pin) {
         fillByNumber(activity, receiver, amount).performClick();
-        StartApp.awaitDestination(activity, R.id.confirmationTransferToPersonFragment);
+        return confirm(activity, R.id.confirmationTransferToPersonFragment, pin);
+    }
+
+    /** On the confirmation screen, confirms and enters the PIN; returns the total it showed. */
+    static String confirm(Activity activity, int confirmation, String pin) {
+        StartApp.awaitDestination(activity, confirmation);
         StartApp.await("the confirmation", () -> activity.findViewById(R.id.mConfirmAppCompatButton) != null);
         String total = text(activity, R.id.mTotalAmountValueTextAppCompatTextView);
         activity.findViewById(R.id.mConfirmAppCompatButton).performClick();
@@ -180,5 +190,25 @@ public class TransfersTest extends AppTest {
         assertEquals("Insufficient balance", errorText(activity));
         assertEquals(10, sender.balance, 1e-9);
         assertEquals(0, receiver.balance, 1e-9);
+    }
+
+    @Test
+    public void customerPaysABusinessByCorporateIdWithFeeAndPin() {
+        WalletBackend backend = StartApp.backend();
+        WalletBackend.Customer sender = backend.addCustomer("0790002001", "Business Customer", StartApp.PASSWORD, "4321", 60);
+        WalletBackend.Merchant business = backend.addMerchant("business20", "Power Company", "0790002002", StartApp.PASSWORD, "1234", 0);
+        Activity activity = openTransfer(HomeTest.signIn(sender.mobileNumber, StartApp.PASSWORD),
+                R.id.mTransferToBusinessAppCompatTextView, R.id.transferToBusinessFragment, R.id.mToCorporateInputEditText);
+
+        ((TextView) activity.findViewById(R.id.mToCorporateInputEditText)).setText(business.opid);
+        assertFalse("an empty amount keeps Transfer off", activity.findViewById(R.id.mTransferAppCompatButton).isEnabled());
+        ((TextView) activity.findViewById(R.id.mAmountTextInputEditText)).setText("40");
+        activity.findViewById(R.id.mTransferAppCompatButton).performClick();
+        String total = confirm(activity, R.id.confirmationTransferToBusinessFragment, "4321");
+
+        assertEquals(R.id.successDialog, StartApp.settledDestination(activity).getId());
+        assertEquals(60 - Double.parseDouble(total), sender.balance, 1e-9);
+        assertEquals(40, business.balance, 1e-9);
+        assertEquals("P2B", History.of(backend).transactions(sender.subId).get(0).srvCode);
     }
 }

@@ -123,9 +123,9 @@ class ConfirmationTransferToBusinessFragment : AbstractBaseFragment() ,ResultCal
                     val  pinAuthentic = SessionHolder.session.custProfile
                     // A null profile or a PIN flag that is not false goes to PIN verification;
                     // only an explicit false moves on to the device check.
-                    if (pinAuthentic?.getPINAuthentic() != false) {
+                    if (pinAuthentic?.pINAuthentic != false) {
                         findNavController().navigate(ConfirmationTransferToBusinessDirections.toVerificationPin(this))
-                    }else if (SessionHolder.session.custProfile?.getDeviceIDTrBioAuth() != MyApp.androidId)
+                    }else if (SessionHolder.session.custProfile?.deviceIDTrBioAuth != MyApp.androidId)
                         findNavController().navigate(
                             ConfirmationTransferToBusinessDirections.toVerificationPin(this))
                     else {
@@ -133,21 +133,21 @@ class ConfirmationTransferToBusinessFragment : AbstractBaseFragment() ,ResultCal
                         // the system prompt utility; both report back through this fragment.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                             findNavController().navigate(LoginDirections.toBiometricAuth(this, this))
-                        }else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)  BiometricPromptUtility.getInstance().authenticate(
+                        }else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)  BiometricPromptUtility.instance.authenticate(
                             this,this)
                     }
                 }
                 "1"->{
                     val pinAuthentic = SessionHolder.session.merchantCustProfile
-                    if (pinAuthentic?.getPINAuthentic() != false) {
+                    if (pinAuthentic?.pINAuthentic != false) {
                         findNavController().navigate(ConfirmationTransferToBusinessDirections.toVerificationPin(this))}
-                    else if (SessionHolder.session.merchantCustProfile?.getDeviceIDTrBioAuth() != MyApp.androidId)
+                    else if (SessionHolder.session.merchantCustProfile?.deviceIDTrBioAuth != MyApp.androidId)
                         findNavController().navigate(
                             ConfirmationTransferToBusinessDirections.toVerificationPin(this))
                     else {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                             findNavController().navigate(LoginDirections.toBiometricAuth(this, this))
-                        }else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)  BiometricPromptUtility.getInstance().authenticate(
+                        }else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)  BiometricPromptUtility.instance.authenticate(
                             this,this)
                     }
                 }
@@ -162,12 +162,12 @@ class ConfirmationTransferToBusinessFragment : AbstractBaseFragment() ,ResultCal
                 when (transferResult) {
                     is PersonBusinessState.BusinessResult.Success -> {
                         showSuccessResponse(
-                            DashboardNavigationListener(this),
+                            DashboardNavigationListener(Inner(this)),
                             transferResult.response.a2AResponse?.header?.result?.eDesc?.mapping(transferResult.response.a2AResponse?.header?.result?.aDesc)
                         )
                     }
                     is PersonBusinessState.BusinessResult.Failure -> {
-                        mapPayError(NoOpClickListener, transferResult.throwable)
+                        mapPayError(NoOpClickListener.INSTANCE, transferResult.throwable)
                     }
                 }
             }
@@ -176,4 +176,7 @@ class ConfirmationTransferToBusinessFragment : AbstractBaseFragment() ,ResultCal
     override fun onDestroyView() {
         super.onDestroyView()
     }
+
+    /** Hands the success dialog's button this screen to leave for the dashboard. */
+    class Inner(@JvmField val fragment: ConfirmationTransferToBusinessFragment)
 }

@@ -14,7 +14,7 @@ import com.a2a.madfooatcom.application.AbstractBaseFragment
 import app.transfer.navigation2.SubmitTransferClickListener
 import app.transfer.navigation2.TransferToBusinessDirections
 import app.transfer.viewmodel2.FeesViewModel
-import app.fees.api.FeesResult
+import app.fees.api.FeesApi.FeesResult
 import app.common.live.CurrencyCode
 import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.rxkotlin.addTo as bind
@@ -174,7 +174,7 @@ class TransferToBusinessFragment : AbstractBaseFragment() {
                         findNavController().navigate(direction)
                     }
                     is FeesResult.Failure ->{
-                        mapPayError(SubmitTransferClickListener(this@TransferToBusinessFragment),it.throwable)
+                        mapPayError(SubmitTransferClickListener(Inner(this@TransferToBusinessFragment, v)),it.throwable)
                     }
                 }
             }
@@ -190,4 +190,12 @@ class TransferToBusinessFragment : AbstractBaseFragment() {
         super.onDestroyView()
     }
 
+
+    /** The screen and its view, for the retry of the fee request. */
+    class Inner(@JvmField val fragment: TransferToBusinessFragment, @JvmField val view: View)
+
+    companion object {
+        @JvmStatic
+        fun viewModelOf(fragment: TransferToBusinessFragment): FeesViewModel = fragment.viewModel
+    }
 }
