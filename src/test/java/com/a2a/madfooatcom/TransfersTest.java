@@ -1,0 +1,214 @@
+package com.a2a.madfooatcom;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import android.widget.Spinner;
+
+import backend.Beneficiaries;
+import backend.History;
+import backend.WalletBackend;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 18 and 20: sending money to a person and to a business, from the app's start. */
+@RunWith(RobolectricTestRunner.class)
+public class TransfersTest extends AppTest {
+
+    /** Signs in, taps the dashboard's transfers tile, then "to a person"; returns the activity. */
+    static Activity openTransferToPerson(String mobile) {
+        return openTransferToPerson(HomeTest.signIn(mobile, StartApp.PASSWORD));
+    }
+
+    /** From the signed-in dashboard, taps the transfers tile, then "to a person". */
+    static Activity openTransferToPerson(Activity activity) {
+        return openTransfer(activity, R.id.mTransferToPersonAppCompatTextView, R.id.transferToPersonFragment, R.id.mTabLayout);
+    }
+
+    /** From the signed-in dashboard, taps the transfers tile, then the given kind of transfer. */
+    static Activity openTransfer(Activity activity, int option, int destination, int form) {
+        RecyclerView tiles = activity.findViewById(R.id.mDashboardRecyclerView);
+        StartApp.await("dashboard tiles", () -> tiles.getChildCount() > 0);
+        for (int i = 0; i < tiles.getChildCount(); i++) {
+            View tile = tiles.getChildAt(i);
+            CharSequence title = ((TextView) tile.findViewById(R.id.mNameDashboardAppCompatTextView)).getText();
+            if (activity.getString(R.string.financial_transfers).contentEquals(title)
+                    || activity.getString(R.string.transfers).contentEquals(title)) {
+                tile.performClick();
+                break;
+            }
+        }
+        StartApp.awaitDestination(activity, R.id.transfersFragment);
+        StartApp.await("the transfer options", () -> activity.findViewById(option) != null);
+        activity.findViewById(option).performClick();
+        StartApp.awaitDestination(activity, destination);
+        StartApp.await("the form", () -> activity.findViewById(form) != null);
+        return activity;
+    }
+
+    /** On the "new beneficiary" tab, types the receiver's number and the amount. */
+    static View fillByNumber(Activity activity, String receiver, String amount) {
+        ((TabLayout) activity.findViewById(R.id.mTabLayout)).getTabAt(1).select();
+        StartApp.await("the new beneficiary form", () -> activity.findViewById(R.id.mTransferButton) != null);
+        ((TextView) activity.findViewById(R.id.mMobileNumberTextInputEditText)).setText(receiver);
+        ((TextView) activity.findViewById(R.id.mAmountTextInputEditText)).setText(amount);
+        return activity.findViewById(R.id.mTransferButton);
+    }
+
+    /** Sends amount to receiver, confirms and enters the PIN; returns the confirmation's total. */
+    static String send(Activity activity, String receiver, String amount, String pin) {
+        fillByNumber(activity, receiver, amount).performClick();
+        return confirm(activity, R.id.confirmationTransferToPersonFragment, pin);
+    }
+
+    /** On the confirmation screen, confirms and enters the PIN; returns the total it showed. */
+    static String confirm(Activity activity, int confirmation, String pin) {
+        StartApp.awaitDestination(activity, confirmation);
+        StartApp.await("the confirmation", () -> activity.findViewById(R.id.mConfirmAppCompatButton) != null);
+        String total = text(activity, R.id.mTotalAmountValueTextAppCompatTextView);
+        activity.findViewById(R.id.mConfirmAppCompatButton).performClick();
+        StartApp.awaitDestination(activity, R.id.verificationPinFragment);
+        StartApp.await("the PIN field", () -> activity.findViewById(R.id.mVerifyingPINEditText) != null);
+        ((TextView) activity.findViewById(R.id.mVerifyingPINEditText)).setText(pin);
+        StartApp.await("the transfer's reply", () -> {
+            int shown = StartApp.settledDestination(activity).getId();
+            return shown == R.id.successDialog || shown == R.id.errorDialog;
+        });
+        return total;
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static String errorText(Activity activity) {
+        assertEquals(R.id.errorDialog, StartApp.settledDestination(activity).getId());
+        return ((TextView) StartApp.dialogView(activity).findViewById(R.id.mErrorTextAppCompatTextView)).getText().toString();
+    }
+
+    @Test
+    public void customerSendsMoneyToAMobileNumberWithFeeAndPin() {
+        WalletBackend backend = StartApp.backend();
+        WalletBackend.Customer sender = backend.addCustomer("0790001801", "Sender Customer", StartApp.PASSWORD, "4321", 100);
+        WalletBackend.Customer receiver = backend.addCustomer("0790001802", "Receiver Customer", StartApp.PASSWORD, "1234", 20);
+        Activity activity = openTransferToPerson(sender.mobileNumber);
+
+        assertFalse("an empty amount keeps Transfer off", fillByNumber(activity, receiver.mobileNumber, "").isEnabled());
+        String total = send(activity, receiver.mobileNumber, "12.5", "4321");
+
+        assertEquals(R.id.successDialog, StartApp.settledDestination(activity).getId());
+        assertEquals(12.75, Double.parseDouble(total), 1e-9);
+        assertEquals(100 - 12.75, sender.balance, 1e-9);
+        assertEquals(32.5, receiver.balance, 1e-9);
+        History.Transaction sent = History.of(backend).transactions(sender.subId).get(0);
+        assertTrue(sent.type.equals("Dr") && sent.amount == 12.5 && sent.fees == 0.25);
+        assertEquals("Cr", History.of(backend).transactions(receiver.subId).get(0).type);
+    }
+
+    @Test
+    public void customerSendsMoneyToASavedBeneficiary() {
+        WalletBackend backend = StartApp.backend();
+        WalletBackend.Customer sender = backend.addCustomer("0790001807", "List Customer", StartApp.PASSWORD, "4321", 50);
+        WalletBackend.Customer receiver = backend.addCustomer("0790001808", "Saved Receiver", StartApp.PASSWORD, "1234", 0);
+        Beneficiaries.of(backend).add(sender, "Brother", receiver.mobileNumber, "");
+        Activity activity = openTransferToPerson(sender.mobileNumber);
+
+        Spinner list = activity.findViewById(R.id.mToBeneficiarySpinnerBeneficiariesList);
+        StartApp.await("the beneficiaries", () -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        list.setSelection(1);
+        StartApp.idle(java.time.Duration.ofMillis(100));
+        ((TextView) activity.findViewById(R.id.mAmountBeneficiariesListFragmentTextInputEditText)).setText("7");
+        activity.findViewById(R.id.mTransferBeneficiariesListButton).performClick();
+        StartApp.awaitDestination(activity, R.id.confirmationTransferToPersonFragment);
+        StartApp.await("the confirmation", () -> activity.findViewById(R.id.mConfirmAppCompatButton) != null);
+        assertEquals("Brother", text(activity, R.id.mReceiverValueTextAppCompatTextView));
+        activity.findViewById(R.id.mConfirmAppCompatButton).performClick();
+        StartApp.awaitDestination(activity, R.id.verificationPinFragment);
+        StartApp.await("the PIN field", () -> activity.findViewById(R.id.mVerifyingPINEditText) != null);
+        ((TextView) activity.findViewById(R.id.mVerifyingPINEditText)).setText("4321");
+        StartApp.awaitDestination(activity, R.id.successDialog);
+
+        assertEquals(50 - 7.25, sender.balance, 1e-9);
+        assertEquals(7, receiver.balance, 1e-9);
+    }
+
+    @Test
+    public void merchantSendsMoneyToAMobileNumber() {
+        WalletBackend backend = StartApp.backend();
+        WalletBackend.Merchant sender = backend.addMerchant("merchant18", "Paying Merchant", "0790001809", StartApp.PASSWORD, "4321", 300);
+        WalletBackend.Customer receiver = backend.addCustomer("0790001810", "Paid Customer", StartApp.PASSWORD, "1234", 1);
+        Activity activity = StartApp.launch();
+        StartApp.awaitLoginReady(activity);
+        activity.findViewById(R.id.mMerchantSignInAppCompatButton).performClick();
+        StartApp.awaitDestination(activity, R.id.merchantLoginFragment);
+        StartApp.signIn(activity, R.id.mUsernameTextInputEditText, "merchant18", StartApp.PASSWORD);
+        StartApp.awaitDestination(activity, R.id.dashboardFragment);
+        openTransferToPerson(activity);
+
+        String total = send(activity, receiver.mobileNumber, "100", "4321");
+
+        assertEquals(R.id.successDialog, StartApp.settledDestination(activity).getId());
+        assertEquals(300 - Double.parseDouble(total), sender.balance, 1e-9);
+        assertEquals(101, receiver.balance, 1e-9);
+        assertEquals("Dr", History.of(backend).transactions(sender.opid).get(0).type);
+    }
+
+    @Test
+    public void wrongPinIsRefusedAndNothingMoves() {
+        WalletBackend backend = StartApp.backend();
+        WalletBackend.Customer sender = backend.addCustomer("0790001803", "Pin Customer", StartApp.PASSWORD, "4321", 100);
+        WalletBackend.Customer receiver = backend.addCustomer("0790001804", "Pin Receiver", StartApp.PASSWORD, "1234", 0);
+        Activity activity = openTransferToPerson(sender.mobileNumber);
+
+        send(activity, receiver.mobileNumber, "5", "1111");
+
+        assertEquals("Invalid PIN", errorText(activity));
+        assertEquals(100, sender.balance, 1e-9);
+        assertEquals(0, receiver.balance, 1e-9);
+    }
+
+    @Test
+    public void amountAboveTheBalanceIsRefused() {
+        WalletBackend backend = StartApp.backend();
+        WalletBackend.Customer sender = backend.addCustomer("0790001805", "Poor Customer", StartApp.PASSWORD, "4321", 10);
+        WalletBackend.Customer receiver = backend.addCustomer("0790001806", "Rich Receiver", StartApp.PASSWORD, "1234", 0);
+        Activity activity = openTransferToPerson(sender.mobileNumber);
+
+        send(activity, receiver.mobileNumber, "9.9", "4321");
+
+        assertEquals("Insufficient balance", errorText(activity));
+        assertEquals(10, sender.balance, 1e-9);
+        assertEquals(0, receiver.balance, 1e-9);
+    }
+
+    @Test
+    public void customerPaysABusinessByCorporateIdWithFeeAndPin() {
+        WalletBackend backend = StartApp.backend();
+        WalletBackend.Customer sender = backend.addCustomer("0790002001", "Business Customer", StartApp.PASSWORD, "4321", 60);
+        WalletBackend.Merchant business = backend.addMerchant("business20", "Power Company", "0790002002", StartApp.PASSWORD, "1234", 0);
+        Activity activity = openTransfer(HomeTest.signIn(sender.mobileNumber, StartApp.PASSWORD),
+                R.id.mTransferToBusinessAppCompatTextView, R.id.transferToBusinessFragment, R.id.mToCorporateInputEditText);
+
+        ((TextView) activity.findViewById(R.id.mToCorporateInputEditText)).setText(business.opid);
+        assertFalse("an empty amount keeps Transfer off", activity.findViewById(R.id.mTransferAppCompatButton).isEnabled());
+        ((TextView) activity.findViewById(R.id.mAmountTextInputEditText)).setText("40");
+        activity.findViewById(R.id.mTransferAppCompatButton).performClick();
+        String total = confirm(activity, R.id.confirmationTransferToBusinessFragment, "4321");
+
+        assertEquals(R.id.successDialog, StartApp.settledDestination(activity).getId());
+        assertEquals(60 - Double.parseDouble(total), sender.balance, 1e-9);
+        assertEquals(40, business.balance, 1e-9);
+        assertEquals("P2B", History.of(backend).transactions(sender.subId).get(0).srvCode);
+    }
+}
