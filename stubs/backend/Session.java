@@ -82,7 +82,7 @@ final class Session {
         profile.addProperty("BasicWallet", false);
         profile.addProperty("ChangePWD", false);
         profile.addProperty("ChangePIN", false);
-        profile.addProperty("CreatePIN", false);
+        profile.addProperty("CreatePIN", customer.pin == null);
         profile.addProperty("IsSuspend", false);
         profile.addProperty("DeviceIDBimotirc", customer.biometricDevice != null);
         profile.addProperty("BimotircDeviceID", customer.biometricDevice == null ? "" : customer.biometricDevice);
@@ -125,7 +125,7 @@ final class Session {
         profile.addProperty("AvailableBalance", merchant.balance);
         profile.addProperty("ChangePWD", false);
         profile.addProperty("ChangePIN", false);
-        profile.addProperty("CreatePIN", false);
+        profile.addProperty("CreatePIN", merchant.pin == null);
         profile.addProperty("DeviceIDBimotirc", merchant.biometricDevice != null);
         profile.addProperty("BimotircDeviceID", merchant.biometricDevice == null ? "" : merchant.biometricDevice);
         JsonArray profiles = new JsonArray();

@@ -36,7 +36,11 @@ object UserSession {
     @JvmField
     val session = SessionHolder.profileStore
 
-    /** "0" for a customer session, "1" for a merchant session; null before sign-in. */
+    /** "0" for a customer session, "1" for a merchant session: the type the log-in screens keep in EmptyText. */
     @JvmStatic
-    var userType: String? = null
+    var userType: String?
+        get() = app.common.live.EmptyText.text
+        set(value) {
+            app.common.live.EmptyText.text = value
+        }
 }

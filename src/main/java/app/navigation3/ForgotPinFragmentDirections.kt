@@ -13,13 +13,12 @@ class ForgotPinFragmentDirections private constructor() {
         val otpLength: Int,
         val isMerchant : Boolean
     ) : NavDirections {
-        override val actionId = R.id.action_forgotPINFragment_to_verificationCodeForgotPINFragment
+        override fun getActionId() = R.id.action_forgotPINFragment_to_verificationCodeForgotPINFragment
 
         /**
          * A new Bundle is built on every read.
          */
-        override val arguments: Bundle
-            get() = Bundle().apply {
+        override fun getArguments(): Bundle = Bundle().apply {
                 // Keys must match the argument names the destination reads, or values arrive
                 // missing.
                 putString("mobile_number", mobileNumber)

@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Repeats the forgot-PIN request with the mobile number field's current text.
  */
 public final class MobileNumberRetryClickListener implements View.OnClickListener {
-    public final ForgotPINFragment.RetryCallback owner;
+    public final ForgotPINFragment owner;
 
-    public MobileNumberRetryClickListener(ForgotPINFragment.RetryCallback owner) {
+    public MobileNumberRetryClickListener(ForgotPINFragment owner) {
         this.owner = owner;
     }
 
@@ -23,8 +23,8 @@ public final class MobileNumberRetryClickListener implements View.OnClickListene
     public final void onClick(View view) {
         // The view model and field are looked up on each click, so the latest typed number is
         // sent.
-        ForgotPinViewModel viewModel = this.owner.fragment.getViewModel();
-        TextInputEditText textInputEditText = (TextInputEditText) this.owner.view.findViewById(ResourceIds.mMobileNumberTextInputEditText);
+        ForgotPinViewModel viewModel = this.owner.getViewModel();
+        TextInputEditText textInputEditText = (TextInputEditText) this.owner.requireView().findViewById(ResourceIds.mMobileNumberTextInputEditText);
         Intrinsics.checkExpressionValueIsNotNull((Object) textInputEditText, "view.mMobileNumberTextInputEditText");
         // String.valueOf turns a null text into the string "null" instead of throwing.
         viewModel.requestForgotPin(String.valueOf(textInputEditText.getText()));

@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Sends the mobile number field's current text to the forgot-PIN request.
  */
 public final class MobileNumberSubmitClickListener implements View.OnClickListener {
-    public final ForgotPINFragment.SubmitCallback owner;
+    public final ForgotPINFragment owner;
 
-    public MobileNumberSubmitClickListener(ForgotPINFragment.SubmitCallback owner) {
+    public MobileNumberSubmitClickListener(ForgotPINFragment owner) {
         this.owner = owner;
     }
 
@@ -23,8 +23,8 @@ public final class MobileNumberSubmitClickListener implements View.OnClickListen
     public final void onClick(View view) {
         // The view model and field are looked up on each click, so the text is read at click time,
         // not cached.
-        ForgotPinViewModel viewModel = this.owner.fragment.getViewModel();
-        TextInputEditText textInputEditText = (TextInputEditText) this.owner.view.findViewById(ResourceIds.mMobileNumberTextInputEditText);
+        ForgotPinViewModel viewModel = this.owner.getViewModel();
+        TextInputEditText textInputEditText = (TextInputEditText) this.owner.requireView().findViewById(ResourceIds.mMobileNumberTextInputEditText);
         Intrinsics.checkExpressionValueIsNotNull((Object) textInputEditText, "view.mMobileNumberTextInputEditText");
         // String.valueOf turns a null text into the string "null" instead of throwing.
         viewModel.requestForgotPin(String.valueOf(textInputEditText.getText()));

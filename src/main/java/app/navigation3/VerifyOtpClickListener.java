@@ -14,24 +14,24 @@ import kotlin.jvm.internal.Intrinsics;
  * the navigation arguments.
  */
 public final class VerifyOtpClickListener implements View.OnClickListener {
-    public final VerificationCodeForgotPINFragment.VerifyObserver owner;
+    public final VerificationCodeForgotPINFragment owner;
 
-    public VerifyOtpClickListener(VerificationCodeForgotPINFragment.VerifyObserver owner) {
+    public VerifyOtpClickListener(VerificationCodeForgotPINFragment owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onClick(View view) {
-        OtpViewModel viewModel = this.owner.fragment.getViewModel();
+        OtpViewModel viewModel = this.owner.getViewModel();
         // The utr is taken from the fragment field, not from the navigation arguments.
-        String utr = this.owner.fragment.utr;
+        String utr = this.owner.getMobileNumber();
         // A null utr ends the click here, so validateOtp is never called without it.
         if (utr == null) {
             Intrinsics.throwUninitializedPropertyAccessException("utr");
             throw null;
         }
-        SquarePinField squarePinField = (SquarePinField) this.owner.view.findViewById(ResourceIds.mVerifyingNumberEditText);
+        SquarePinField squarePinField = (SquarePinField) this.owner.requireView().findViewById(ResourceIds.mVerifyingNumberEditText);
         Intrinsics.checkExpressionValueIsNotNull((Object) squarePinField, "view.mVerifyingNumberEditText");
-        viewModel.validateOtp(utr, String.valueOf(squarePinField.getText()), this.owner.fragment.getArgs().mobileNumber);
+        viewModel.validateOtp(utr, String.valueOf(squarePinField.getText()), this.owner.getNavArgs().mobileNumber);
     }
 }

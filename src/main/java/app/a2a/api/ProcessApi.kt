@@ -14,7 +14,7 @@ class ProcessApi {
 
     interface ProcessService {
         @POST("api/base/A2AProcess")
-        fun process(@Body request: ResendNewTokenPostData): Single<Response<ResendNewTokenResponse>>
+        fun resendNewToken(@Body request: ResendNewTokenPostData): Single<Response<ResendNewTokenResponse>>
     }
 
     /**

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class ResendNewTokenPostData(
     @SerializedName("A2ARequest")
-    var a2ARequest: A2ARequest = A2ARequest()
+    var a2aRequest: A2ARequest = A2ARequest()
 ){
     data class A2ARequest(
         @SerializedName("body")
@@ -32,7 +32,7 @@ data class ResendNewTokenPostData(
         }
         data class Footer(
             @SerializedName("signature")
-            var signature: Any = Any()
+            var signature: Any? = Any()
         )
     }
 }

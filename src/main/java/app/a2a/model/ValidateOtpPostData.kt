@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class ValidateOtpPostData(
     @SerializedName("A2ARequest")
-    var a2ARequest: A2ARequest? = A2ARequest()
+    var a2aRequest: A2ARequest? = A2ARequest()
 ) {
     /**
      * Key case is mixed ("body", "Header"); keep each string as written.
@@ -26,13 +26,13 @@ data class ValidateOtpPostData(
             @SerializedName("Authenticate")
             var authenticate: Authenticate? = Authenticate(),
             @SerializedName("JMP")
-            var jMP: JMP? = JMP()
+            var jmp: JMP? = JMP()
         ) {
             data class Authenticate(
                 @SerializedName("PIN")
-                var pIN: String? = "",
+                var pin: String? = "",
                 @SerializedName("UTR")
-                var uTR: String? = ""
+                var utr: String? = ""
             )
 
             data class JMP(

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class CreatePasswordCustomerPostData(
     @SerializedName("a2ARequest")
-    var a2ARequest: A2ARequest? = A2ARequest()
+    var request: A2ARequest? = A2ARequest()
 ) {
     data class A2ARequest(
         @SerializedName("body")
@@ -18,7 +18,7 @@ data class CreatePasswordCustomerPostData(
     ) {
         data class Body(
             @SerializedName("CustProfile")
-            var custProfile: CustProfile? = CustProfile()
+            var data: CustProfile? = CustProfile()
         ) {
             /**
              * Gson drops null fields by default; these empty-string defaults make unset fields go
@@ -30,7 +30,7 @@ data class CreatePasswordCustomerPostData(
                 @SerializedName("Password")
                 var password: String? = "",
                 @SerializedName("SubID")
-                var subID: String? = ""
+                var subId: String? = ""
             )
         }
     }

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class CreatePasswordMerchantPostData(
     @SerializedName("a2ARequest")
-    var a2ARequest: A2ARequest? = A2ARequest()
+    var request: A2ARequest? = A2ARequest()
 ) {
     data class A2ARequest(
         @SerializedName("body")
@@ -20,11 +20,11 @@ data class CreatePasswordMerchantPostData(
     ) {
         data class Body(
             @SerializedName("CustProfile")
-            var custProfile: CustProfile? = CustProfile()
+            var data: CustProfile? = CustProfile()
         ) {
             data class CustProfile(
                 @SerializedName("OPID")
-                var oPID: String? = "",
+                var subId: String? = "",
                 @SerializedName("Password")
                 var password: String? = ""
             )

@@ -29,7 +29,7 @@ data class ForgotPasswordCustomerPostData(
                 @com.google.gson.annotations.SerializedName("MobNumber")
                 var mobNumber: String? = "",
                 @com.google.gson.annotations.SerializedName("PIN")
-                var PIN: String? = ""
+                var pin: String? = ""
             )
         }
 

@@ -2,19 +2,19 @@ package app.forgotpassword.navigation;
 
 import android.view.View;
 
-import com.a2a.madfooatcom.forgotPassword.ui.ForgotPasswordFragment$e;
+import com.a2a.madfooatcom.forgotPassword.ui.ForgotPasswordFragment;
 
 public final class ForgotPasswordBackClickListener implements View.OnClickListener {
 
-    public final ForgotPasswordFragment$e parent;
+    public final ForgotPasswordFragment parent;
 
-    public ForgotPasswordBackClickListener(ForgotPasswordFragment$e parent) {
+    public ForgotPasswordBackClickListener(ForgotPasswordFragment parent) {
         this.parent = parent;
     }
 
     @Override
     public final void onClick(View view) {
         // Navigates up one destination using the outer fragment's navigation controller.
-        this.parent.this$0.getNavController().navigateUp();
+        androidx.navigation.fragment.NavHostFragment.findNavController(this.parent).navigateUp();
     }
 }

@@ -27,13 +27,11 @@ object ForgotPasswordDirections {
         val otpLength: Int
     ) : NavDirections {
 
-        override val actionId: Int
-            get() = R.id.action_forgotPasswordFragment_to_verificationCodeForgotPasswordFragment
+        override fun getActionId(): Int = R.id.action_forgotPasswordFragment_to_verificationCodeForgotPasswordFragment
 
         // These keys must match the argument names the destination reads. A null time is stored as
         // null.
-        override val arguments: Bundle
-            get() = Bundle().apply {
+        override fun getArguments(): Bundle = Bundle().apply {
                 putBoolean("isMerchant", isMerchant)
                 putString("mobile_number", mobileNumber)
                 putString("utr", utr)

@@ -2,13 +2,13 @@ package app.forgotpassword.navigation;
 
 import android.view.View;
 
-import com.a2a.madfooatcom.forgotPassword.ui.ForgotPasswordFragment$f;
+import com.a2a.madfooatcom.forgotPassword.ui.ForgotPasswordFragment;
 
 public final class ForgotPasswordNextClickListener implements View.OnClickListener {
 
-    public final ForgotPasswordFragment$f parent;
+    public final ForgotPasswordFragment parent;
 
-    public ForgotPasswordNextClickListener(ForgotPasswordFragment$f parent) {
+    public ForgotPasswordNextClickListener(ForgotPasswordFragment parent) {
         this.parent = parent;
     }
 
@@ -16,6 +16,6 @@ public final class ForgotPasswordNextClickListener implements View.OnClickListen
     public final void onClick(View view) {
         // Navigates up one destination using the outer fragment's navigation controller; nothing
         // is submitted.
-        this.parent.this$0.getNavController().navigateUp();
+        androidx.navigation.fragment.NavHostFragment.findNavController(this.parent).navigateUp();
     }
 }

@@ -2,13 +2,13 @@ package app.forgotpassword.navigation;
 
 import android.view.View;
 
-import com.a2a.madfooatcom.forgotPassword.ui.VerificationCodeForgotPasswordFragment$e;
+import com.a2a.madfooatcom.forgotPassword.ui.VerificationCodeForgotPasswordFragment;
 
 public final class VerificationBackClickListener implements View.OnClickListener {
 
-    public final VerificationCodeForgotPasswordFragment$e parent;
+    public final VerificationCodeForgotPasswordFragment parent;
 
-    public VerificationBackClickListener(VerificationCodeForgotPasswordFragment$e parent) {
+    public VerificationBackClickListener(VerificationCodeForgotPasswordFragment parent) {
         this.parent = parent;
     }
 
@@ -16,6 +16,6 @@ public final class VerificationBackClickListener implements View.OnClickListener
     public final void onClick(View view) {
         // Requests a new token for the mobile number held in the outer fragment's navigation
         // arguments.
-        this.parent.this$0.getViewModel().resendNewToken(this.parent.this$0.getArgs().mobileNumber);
+        this.parent.getViewModel().resendNewToken(this.parent.getArgs().mobileNumber);
     }
 }

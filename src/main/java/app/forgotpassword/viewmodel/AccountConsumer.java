@@ -13,9 +13,9 @@ public final class AccountConsumer<T> implements Consumer {
 
     @Override
     public void accept(Object o) {
-        // The cast throws ClassCastException for anything but a customer Result2. postValue may be
+        // The cast throws ClassCastException for anything but a customer Result. postValue may be
         // called off the main thread.
-        CustomerPasswordResult.Result2 it = (CustomerPasswordResult.Result2) o;
-        viewModel.customerResult.postValue(it);
+        CustomerPasswordResult.Result it = (CustomerPasswordResult.Result) o;
+        viewModel.getCustomerResult().postValue(it);
     }
 }

@@ -21,8 +21,8 @@ class ChangePasswordViewModel : ViewModel() {
     private var merchantPasswordRepository = MerchantPasswordResult()
     private var disposables = CompositeDisposable()
 
-    private var customerResult = SingleLiveEvent<CustomerPasswordResult.Result>()
-    private var merchantResult = SingleLiveEvent<MerchantPasswordResult.Result>()
+    var customerResult = SingleLiveEvent<CustomerPasswordResult.Result>()
+    var merchantResult = SingleLiveEvent<MerchantPasswordResult.Result>()
     val buttonEnabled = MutableLiveData(false)
 
     var uiEvents = SingleLiveEvent<UiEvent>()
@@ -61,7 +61,7 @@ class ChangePasswordViewModel : ViewModel() {
                     .compose(mapNetworkErrors())
                     .compose(mapResponseErrors())
                     .toObservable()
-                    .map<MerchantPasswordResult.Result> { MerchantPasswordResult.Result.Success(it) }
+                    .map<MerchantPasswordResult.Result> { MerchantPasswordResult.Result.Success(it.body()!!) }
                     .onErrorReturn { MerchantPasswordResult.Result.Failure(it) }
                     .startWith(MerchantPasswordResult.Result.Loading)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -78,7 +78,7 @@ class ChangePasswordViewModel : ViewModel() {
                     .compose(mapNetworkErrors())
                     .compose(mapResponseErrors())
                     .toObservable()
-                    .map<CustomerPasswordResult.Result> { CustomerPasswordResult.Result.Success(it) }
+                    .map<CustomerPasswordResult.Result> { CustomerPasswordResult.Result.Success(it.body()!!) }
                     .onErrorReturn { CustomerPasswordResult.Result.Failure(it) }
                     .startWith(CustomerPasswordResult.Result.Loading)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

@@ -8,10 +8,10 @@ import app.common.live.SingleLiveEvent
 import app.createpassword.model.ForgotPasswordCustomerPostData
 import app.createpassword.model.ForgotPasswordMerchantPostData
 import app.network.api.ApiClient
-import app.forgotpassword.data.ForgotPasswordCustomerRepository
-import app.forgotpassword.data.ForgotPasswordMerchantRepository
+import app.network.mapping2.ForgotPasswordResult
 import app.network.mapping2.ResendBodyMapper
 import app.network.mapping2.ResendErrorMapper
+import app.network.mapping2.VerificationResult
 import app.network.mapping2.VerifyBodyMapper
 import app.network.mapping2.VerifyErrorMapper
 import app.util.ButtonBinder
@@ -26,17 +26,12 @@ class ForgotPasswordViewModel : ViewModel() {
     val mobileNumberValid = MutableLiveData<Boolean>()
     val otpValid = MutableLiveData<Boolean>()
 
-    // =========================
-    // REPOSITORIES
-    // =========================
-    val forgotPasswordCustomerRepository = ForgotPasswordCustomerRepository()
-    val forgotPasswordMerchantRepository = ForgotPasswordMerchantRepository()
 
     // =========================
     // API RESULT
     // =========================
-    var customerResult = SingleLiveEvent<ForgotPasswordCustomerRepository.Result>()
-    var merchantResult = SingleLiveEvent<ForgotPasswordMerchantRepository.Result>()
+    var customerResult = SingleLiveEvent<ForgotPasswordResult>()
+    var merchantResult = SingleLiveEvent<VerificationResult>()
 
     // =========================
     // RX
@@ -109,12 +104,12 @@ class ForgotPasswordViewModel : ViewModel() {
                 .compose(mapNetworkErrors())
                 .compose(mapResponseErrors())
                 .toObservable()
-                .map(VerifyBodyMapper)
-                .onErrorReturn(VerifyErrorMapper)
-                .startWith(ForgotPasswordMerchantRepository.Result.Loading)
+                .map<VerificationResult> { VerificationResult.Success(it.body()!!) }
+                .onErrorReturn { VerificationResult.Failure(it) }
+                .startWith(VerificationResult.Loading)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(io.reactivex.functions.Consumer<ForgotPasswordMerchantRepository.Result> { result ->
+                .subscribe(io.reactivex.functions.Consumer<VerificationResult> { result ->
                     merchantResult.postValue(result)
                 })
 
@@ -137,12 +132,12 @@ class ForgotPasswordViewModel : ViewModel() {
                 .compose(mapNetworkErrors())
                 .compose(mapResponseErrors())
                 .toObservable()
-                .map(ResendBodyMapper)
-                .onErrorReturn(ResendErrorMapper)
-                .startWith(ForgotPasswordCustomerRepository.Result.Loading)
+                .map<ForgotPasswordResult> { ForgotPasswordResult.Success(it.body()!!) }
+                .onErrorReturn { ForgotPasswordResult.Failure(it) }
+                .startWith(ForgotPasswordResult.Loading)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(io.reactivex.functions.Consumer<ForgotPasswordCustomerRepository.Result> { result ->
+                .subscribe(io.reactivex.functions.Consumer<ForgotPasswordResult> { result ->
                     customerResult.postValue(result)
                 })
         }

@@ -13,9 +13,9 @@ public final class ItemConsumer<T> implements Consumer {
 
     @Override
     public void accept(Object o) {
-        // The cast throws ClassCastException for anything but a merchant Result2. postValue may be
+        // The cast throws ClassCastException for anything but a merchant Result. postValue may be
         // called off the main thread.
-        MerchantPasswordResult.Result2 it = (MerchantPasswordResult.Result2) o;
-        viewModel.merchantResult.postValue(it);
+        MerchantPasswordResult.Result it = (MerchantPasswordResult.Result) o;
+        viewModel.getMerchantResult().postValue(it);
     }
 }

@@ -58,6 +58,15 @@ public final class Header {
     @SerializedName("Result")
     public Result result;
 
+    /** The operation's name, as some callers call SrvID. */
+    public String getServiceName() {
+        return srvID;
+    }
+
+    public void setServiceName(String serviceName) {
+        this.srvID = serviceName;
+    }
+
     // Each set bit of defaultMask replaces the matching argument (in declaration order) with its default value.
     public Header(String channel, String srvID, String bankCode, String password, String userID,
                   String connectorID, String device, String deviceID, String guidID, String methodName,

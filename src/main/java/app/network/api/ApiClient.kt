@@ -817,6 +817,9 @@ object ApiClient {
         @POST("api/base/A2AProcess")
         fun validateOtp(@Body request: ValidateOtpPostData): Single<Response<ValidateOtpResponse>>
 
+        @POST("api/base/A2AProcess")
+        fun validateNewToken(@Body request: ValidateOtpPostData): Single<Response<app.a2a.model.A2AResponseWrapper>>
+
         // Reads Person2MerchantResponse, the same class as person2Merchant. merchant2MerchantQr
         // has its own reply class.
         @POST("api/base/A2AProcess")
@@ -986,12 +989,12 @@ object ApiClient {
         fun createPasswordMerchant(@Body postData: CreatePasswordMerchantPostData): Single<Response<CreatePasswordMerchantResponse>>
 
         @POST("api/base/A2AProcess")
-        fun forgotPasswordCustomer(
+        fun forgotPassword(
             @Body postData: ForgotPasswordCustomerPostData
         ): Single<Response<ForgotPasswordCustomerResponse>>
 
         @POST("api/base/A2AProcess")
-        fun forgotPasswordMerchant(
+        fun forgotPassword(
             @Body postData: ForgotPasswordMerchantPostData
         ): Single<Response<ForgotPasswordMerchantResponse>>
 

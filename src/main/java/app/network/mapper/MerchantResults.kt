@@ -7,11 +7,11 @@ class MerchantResults {
     /**
      * Sealed, so when over Idle, Success, Failure compiles without else.
      */
-    sealed class Result2
+    sealed class Result
     {
-        object Idle : Result2()
+        object Idle : Result()
 
-        data class Success(val merchantResponse: ForgotPinMerchantResponse) : Result2()
-        data class Failure(val throwable: Throwable) : Result2()
+        data class Success(val merchantResponse: ForgotPinMerchantResponse) : Result()
+        data class Failure(val throwable: Throwable) : Result()
     }
 }

@@ -6,11 +6,11 @@ class TransferResults {
     /**
      * Sealed, so exhaustive when needs no else; Idle is one instance.
      */
-    sealed class Result2
+    sealed class Result
     {
-        object Idle : Result2()
+        object Idle : Result()
 
-        data class Success(val customerResponse: ForgotPinCustomerResponse) : Result2()
-        data class Failure(val throwable: Throwable) : Result2()
+        data class Success(val customerResponse: ForgotPinCustomerResponse) : Result()
+        data class Failure(val throwable: Throwable) : Result()
     }
 }

@@ -8,7 +8,7 @@ class MerchantPasswordResult {
      */
     sealed class Result {
         object Loading : Result()
-        data class Success(val customerResponse: CreatePasswordMerchantResponse) : Result()
+        data class Success(val merchantResponse: CreatePasswordMerchantResponse) : Result()
         data class Failure(val throwable: Throwable) : Result()
     }
 }

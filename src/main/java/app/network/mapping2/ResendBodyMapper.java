@@ -23,6 +23,6 @@ public final class ResendBodyMapper<T, R> implements io.reactivex.functions.Func
             throw null;
         }
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(body, "it.body()!!");
-        return new ForgotPasswordResult.Result.Success((ForgotPasswordCustomerResponse) body);
+        return new ForgotPasswordResult.Success((ForgotPasswordCustomerResponse) body);
     }
 }

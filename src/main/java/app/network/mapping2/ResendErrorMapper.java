@@ -10,7 +10,7 @@ public final class ResendErrorMapper<T, R> implements io.reactivex.functions.Fun
         Throwable error = (Throwable) obj;
         // Only a non-null error becomes a failure result; null falls through and throws.
         if (error != null) {
-            return new ForgotPasswordResult.Result.Failure(error);
+            return new ForgotPasswordResult.Failure(error);
         }
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
         throw null;

@@ -23,6 +23,6 @@ public final class VerifyBodyMapper<T, R> implements io.reactivex.functions.Func
             throw null;
         }
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(body, "it.body()!!");
-        return new VerificationResult.Result.Success((ForgotPasswordMerchantResponse) body);
+        return new VerificationResult.Success((ForgotPasswordMerchantResponse) body);
     }
 }

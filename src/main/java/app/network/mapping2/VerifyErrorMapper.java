@@ -10,7 +10,7 @@ public final class VerifyErrorMapper<T, R> implements io.reactivex.functions.Fun
         Throwable error = (Throwable) obj;
         // Only a non-null error becomes a failure result; null falls through and throws.
         if (error != null) {
-            return new VerificationResult.Result.Failure(error);
+            return new VerificationResult.Failure(error);
         }
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
         throw null;

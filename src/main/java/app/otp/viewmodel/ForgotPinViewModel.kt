@@ -74,9 +74,9 @@ class ForgotPinViewModel : ViewModel() {
                     .compose(mapNetworkErrors())
                     .compose(mapResponseErrors())
                     .toObservable()
-                    .map { TransferResults.Result.Success(it) }
+                    .map<TransferResults.Result> { TransferResults.Result.Success(it.body()!!) }
                     .onErrorReturn { TransferResults.Result.Failure(it) }
-                    .startWith(TransferResults.Result.Loading)
+                    .startWith(TransferResults.Result.Idle)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe { customerResult.postValue(it) }
@@ -92,9 +92,9 @@ class ForgotPinViewModel : ViewModel() {
                     .compose(mapNetworkErrors())
                     .compose(mapResponseErrors())
                     .toObservable()
-                    .map { MerchantResults.Result.Success(it) }
+                    .map<MerchantResults.Result> { MerchantResults.Result.Success(it.body()!!) }
                     .onErrorReturn { MerchantResults.Result.Failure(it) }
-                    .startWith(MerchantResults.Result.Loading)
+                    .startWith(MerchantResults.Result.Idle)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe { merchantResult.postValue(it) }

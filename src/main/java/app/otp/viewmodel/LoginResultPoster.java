@@ -17,7 +17,7 @@ public final class LoginResultPoster<T> implements io.reactivex.functions.Consum
      */
     @Override
     public void accept(Object obj) {
-        ProcessResults.Result result = (ProcessResults.Result) obj;
-        this.viewModel.pinResult.postValue(result);
+        ProcessResults.Result2 result = (ProcessResults.Result2) obj;
+        this.viewModel.getPinResult().postValue(result);
     }
 }

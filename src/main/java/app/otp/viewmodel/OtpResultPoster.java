@@ -13,7 +13,7 @@ public final class OtpResultPoster<T> implements io.reactivex.functions.Consumer
 
     @Override
     public void accept(Object obj) {
-        CustomerResults.Result result = (CustomerResults.Result) obj;
-        this.viewModel.changePinResult.postValue(result);
+        CustomerResults.Result2 result = (CustomerResults.Result2) obj;
+        this.viewModel.getChangePinResult().postValue(result);
     }
 }

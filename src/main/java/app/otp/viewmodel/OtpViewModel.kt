@@ -19,7 +19,7 @@ class OtpViewModel : ViewModel(){
     private var disposables = CompositeDisposable()
     private var resendNewTokenRepository = ResendTokenRepository()
     private var validateOtpRepository = ValidateTokenRepository()
-    private lateinit var timer: CountDownTimer
+    lateinit var timer: CountDownTimer
 
     val otpEnabled = MutableLiveData<Boolean>()
 

@@ -31,8 +31,8 @@ class PinChangeViewModel : ViewModel() {
     private val customerRepository: CustomerResults = CustomerResults()
     private val merchantRepository: ProcessResults = ProcessResults()
 
-    val pinResult = MutableLiveData<ProcessResults.Result>()
-    val changePinResult = MutableLiveData<CustomerResults.Result>()
+    val pinResult = MutableLiveData<ProcessResults.Result2>()
+    val changePinResult = MutableLiveData<CustomerResults.Result2>()
 
     val pin = MutableLiveData<String?>()
     val confirmPin = MutableLiveData<String?>()
@@ -91,9 +91,9 @@ class PinChangeViewModel : ViewModel() {
                     .compose(mapNetworkErrors())
                     .compose(mapResponseErrors())
                     .toObservable()
-                    .map { CustomerResults.Result.Success(it) }
-                    .onErrorReturn { CustomerResults.Result.Failure(it) }
-                    .startWith(CustomerResults.Result.Loading)
+                    .map<CustomerResults.Result2> { CustomerResults.Result2.Success(it.body()!!) }
+                    .onErrorReturn { CustomerResults.Result2.Failure(it) }
+                    .startWith(CustomerResults.Result2.Idle)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe { changePinResult.postValue(it) }
@@ -104,15 +104,15 @@ class PinChangeViewModel : ViewModel() {
                 val postData = CreatePinMerchantPostData()
                 postData.request?.footer?.signature = null
                 postData.request?.header?.serviceName = "ChangeEntityPIN"
-                postData.request?.body?.data?.opId = SessionHolder.session.merchantCustProfile?.OPID.toString()
+                postData.request?.body?.data?.opId = SessionHolder.session.merchantCustProfile?.oPID.toString()
                 postData.request?.body?.data?.pin = pin
                 val disposable = DaoEndPoints.createPinMerchant(postData)
                     .compose(mapNetworkErrors())
                     .compose(mapResponseErrors())
                     .toObservable()
-                    .map { ProcessResults.Result.Success(it) }
-                    .onErrorReturn { ProcessResults.Result.Failure(it) }
-                    .startWith(ProcessResults.Result.Loading)
+                    .map<ProcessResults.Result2> { ProcessResults.Result2.Success(it.body()!!) }
+                    .onErrorReturn { ProcessResults.Result2.Failure(it) }
+                    .startWith(ProcessResults.Result2.Idle)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe { pinResult.postValue(it) }

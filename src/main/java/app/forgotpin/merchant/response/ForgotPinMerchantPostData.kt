@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 
 data class ForgotPinMerchantPostData(
     @SerializedName("A2ARequest")
-    var a2ARequest: A2ARequest? = A2ARequest()
+    var request: A2ARequest? = A2ARequest()
 ) {
     /**
      * Header is app.model.header.Header, not the Header nested in ForgotPinCustomerResponse.
@@ -20,7 +20,7 @@ data class ForgotPinMerchantPostData(
     ) {
         data class Body(
             @SerializedName("CustProfile")
-            var custProfile: CustProfile? = CustProfile()
+            var data: CustProfile? = CustProfile()
         ) {
             data class CustProfile(
                 @SerializedName("Email")

@@ -109,7 +109,7 @@ class CreatePINFragment : AbstractBaseFragment() {
                                 when (result.throwable) {
                                     is InvalidPIN -> {
                                         viewModel.loading.value = false
-                                        NoOpClickListener
+                                        NoOpClickListener.INSTANCE
                                     }
 
                                     else -> CreatePinClickListener(1, this@CreatePINFragment)
@@ -144,7 +144,7 @@ class CreatePINFragment : AbstractBaseFragment() {
                                 when (it.throwable) {
                                     is InvalidPIN -> {
                                         viewModel.loading.value = false
-                                        NoOpViewClickListener
+                                        NoOpViewClickListener.INSTANCE
                                     }
 
                                     else -> CreatePinClickListener2(1, this@CreatePINFragment)

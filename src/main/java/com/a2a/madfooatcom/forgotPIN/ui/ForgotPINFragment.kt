@@ -16,7 +16,7 @@ import app.network.mapper.TransferResults
 import app.navigation3.ForgotPinFragmentDirections
 import app.navigation3.MobileNumberRetryClickListener
 import app.navigation3.MobileNumberSubmitClickListener
-import app.forgotpin.viewmodel.ForgotPINViewModel
+import app.otp.viewmodel.ForgotPinViewModel as ForgotPINViewModel
 import app.util.AdjustTracker
 import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.application.AbstractBaseFragment

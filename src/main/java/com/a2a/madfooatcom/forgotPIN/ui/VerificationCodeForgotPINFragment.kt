@@ -29,14 +29,14 @@ import app.util.ViewUtils
 
 class VerificationCodeForgotPINFragment : AbstractBaseFragment() {
 
-    private val navArgs by navArgs<VerificationCodeForgotPINFragmentArgs>()
+    val navArgs by navArgs<VerificationCodeForgotPINFragmentArgs>()
 
     lateinit var mobileNumber: String
     var pinLength = 0
     var maskedNumber: String = ""
     var callCenterNumber: String = ""
 
-    private lateinit var viewModel: OtpViewModel
+    lateinit var viewModel: OtpViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -129,7 +129,7 @@ class VerificationCodeForgotPINFragment : AbstractBaseFragment() {
                             )
                         }
                         is ResendTokenRepository.ResendResult.Failure -> {
-                            mapPayError(ResendOtpClickListener(this), it.throwable)
+                            mapPayError(ResendOtpClickListener(this@VerificationCodeForgotPINFragment), it.throwable)
                         }
                         else -> {}
                     }
@@ -146,7 +146,7 @@ class VerificationCodeForgotPINFragment : AbstractBaseFragment() {
                             findNavController().navigate(R.id.action_verificationCodeForgotPINFragment_to_createPINFragment)
                         }
                         is ValidateTokenRepository.ValidateResult.Failure -> {
-                            mapPayError(VerifyOtpClickListener(this), it.throwable)
+                            mapPayError(VerifyOtpClickListener(this@VerificationCodeForgotPINFragment), it.throwable)
                         }
                         else -> {}
                     }
@@ -195,7 +195,7 @@ class VerificationCodeForgotPINFragment : AbstractBaseFragment() {
             when (index) {
                 0 -> {
                     owner.callCenterNumber = root.mMobileNumberCallCenterTextView.text.toString()
-                    val navigateDirection = AppNavDirections.actions.actionToCallDialog(root.mMobileNumberCallCenterTextView.text.toString(), owner.dialListener)
+                    val navigateDirection = AppNavDirections.Actions.actionToCallDialog(root.mMobileNumberCallCenterTextView.text.toString(), owner.dialListener)
                     owner.findNavController().navigate(navigateDirection)
                 }
                 1 -> {

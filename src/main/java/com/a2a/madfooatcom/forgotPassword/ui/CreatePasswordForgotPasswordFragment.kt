@@ -140,14 +140,14 @@ class CreatePasswordForgotPasswordFragment : AbstractBaseFragment() {
             customerPasswordResult?.let {
                 // The progress indicator is shown only for Loading; every other state, including
                 // Success and Failure, hides it.
-                showProgress(customerPasswordResult == CustomerPasswordResult.State.Loading)
+                showProgress(customerPasswordResult == CustomerPasswordResult.Result.Loading)
                 when (customerPasswordResult) {
-                    is CustomerPasswordResult.State.Success -> {
+                    is CustomerPasswordResult.Result.Success -> {
                         // Clears any error marks left from an earlier InvalidPassword before the
                         // success dialog, whose click finishes the whole activity.
                         viewModel.isSubmitting.value = true
                         showSuccessResponse(
-                            resPonse = customerPasswordResult.customerResponse.a2AResponse?.header?.result?.let { result ->
+                            successResult = customerPasswordResult.customerResponse.a2AResponse?.header?.result?.let { result ->
                                 result.eDesc?.let { eDesc ->
                                     ViewUtils.localizedText(
                                         eDesc,
@@ -155,10 +155,10 @@ class CreatePasswordForgotPasswordFragment : AbstractBaseFragment() {
                                     )
                                 }
                             },
-                            clickListener = View.OnClickListener { activity?.finish() }
+                            clickEvent = View.OnClickListener { activity?.finish() }
                         )
                     }
-                    is CustomerPasswordResult.State.Failure -> {
+                    is CustomerPasswordResult.Result.Failure -> {
                         mapPayError(
                             when (customerPasswordResult.throwable) {
                                 is InvalidPassword -> {
@@ -181,12 +181,12 @@ class CreatePasswordForgotPasswordFragment : AbstractBaseFragment() {
         // Observe the merchant result
         viewModel.merchantResult.observe(viewLifecycleOwner) { merchantResult ->
             merchantResult?.let {
-                showProgress(merchantResult == MerchantPasswordResult.State.Loading)
+                showProgress(merchantResult == MerchantPasswordResult.Result.Loading)
                 when (merchantResult) {
-                    is MerchantPasswordResult.State.Success -> {
+                    is MerchantPasswordResult.Result.Success -> {
                         viewModel.isSubmitting.value = true
                         showSuccessResponse(
-                            resPonse = merchantResult.merchantResponse.a2AResponse?.header?.result?.let { result ->
+                            successResult = merchantResult.merchantResponse.a2AResponse?.header?.result?.let { result ->
                                 result.eDesc?.let { eDesc ->
                                     ViewUtils.localizedText(
                                         eDesc,
@@ -194,10 +194,10 @@ class CreatePasswordForgotPasswordFragment : AbstractBaseFragment() {
                                     )
                                 }
                             },
-                            clickListener = View.OnClickListener { activity?.finish() }
+                            clickEvent = View.OnClickListener { activity?.finish() }
                         )
                     }
-                    is MerchantPasswordResult.State.Failure -> {
+                    is MerchantPasswordResult.Result.Failure -> {
                         mapPayError(
                             when (merchantResult.throwable) {
                                 is InvalidPassword -> {

@@ -15,7 +15,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.application.AbstractBaseFragment
-import app.util.EventTracker
+import app.util.AdjustTracker as EventTracker
+import app.util.ViewUtils
 import app.network.mapping2.ForgotPasswordResult
 import app.network.mapping2.VerificationResult
 import app.forgotpassword.navigation.ForgotPasswordBackClickListener
@@ -128,14 +129,14 @@ class ForgotPasswordFragment : AbstractBaseFragment() {
                                 // authenticate utr, so a success without it crashes instead of
                                 // navigating.
                                 val utr =
-                                    forgotPasswordResponse.a2aResponse?.body?.authenticate?.utr!!
+                                    forgotPasswordResponse.a2AResponse?.body?.authenticate?.uTR!!
                                 // If subId is missing, toString() on the null gives the text
                                 // "null", and that is what gets passed on.
-                                val subId = forgotPasswordResponse.a2aResponse?.body?.custProfile?.subId.toString()
+                                val subId = forgotPasswordResponse.a2AResponse?.body?.custProfile?.subID.toString()
                                 // Only the first otpTimer entry is used; get(0) throws if the list
                                 // is present but empty, and a missing list yields null.
-                                val otpTimer = forgotPasswordResponse.a2aResponse?.body?.otpTimer?.get(0)?.eValue
-                                val otpLength = forgotPasswordResponse.a2aResponse?.body?.otpLength?.length!!
+                                val otpTimer = forgotPasswordResponse.a2AResponse?.body?.otpTimer?.get(0)?.eValue
+                                val otpLength = forgotPasswordResponse.a2AResponse?.body?.oTPlength?.length!!
                                 val payLoad : NavDirections = ForgotPasswordDirections.toVerificationCodeDirections(isMerchant,mobileNumber,utr,subId,otpTimer,otpLength)
                                 findNavController().navigate(payLoad)
 
@@ -143,7 +144,7 @@ class ForgotPasswordFragment : AbstractBaseFragment() {
                             is ForgotPasswordResult.Failure -> {
                                 // A customer failure hands the error a back-click listener, while
                                 // a merchant failure uses a next-click listener.
-                                mapPayError(ForgotPasswordBackClickListener(this), updateUi.throwable)
+                                mapPayError(ForgotPasswordBackClickListener(this@ForgotPasswordFragment), updateUi.throwable)
                             }
                             else -> {
                             }
@@ -180,7 +181,7 @@ class ForgotPasswordFragment : AbstractBaseFragment() {
 
                             }
                             is VerificationResult.Failure -> {
-                                mapPayError(ForgotPasswordNextClickListener(this), updateUi.throwable)
+                                mapPayError(ForgotPasswordNextClickListener(this@ForgotPasswordFragment), updateUi.throwable)
                             }
                             else -> {
                             }

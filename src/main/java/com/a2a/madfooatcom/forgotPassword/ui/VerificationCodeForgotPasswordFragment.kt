@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.auth.token.ResendTokenRepository
 import app.auth.token.ValidateTokenRepository
 import app.forgotpassword.navigation.ActionVerificationCodeToCreatePassword
@@ -27,19 +27,19 @@ import kotlinx.android.synthetic.main.fragment_verification_code_forgot_password
 
 class VerificationCodeForgotPasswordFragment: AbstractBaseFragment() {
 
-    private val args: VerificationCodeForgotPasswordFragmentArgs by navArgs()
-    private lateinit var verificationId: String
+    val args: VerificationCodeForgotPasswordFragmentArgs by navArgs()
+    lateinit var verificationId: String
     private var numberOfFields: Int = 0
     private var maskedNumber: String = ""
-    private lateinit var viewModel: OtpViewModel
+    lateinit var viewModel: OtpViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(this).get(OtpViewModel::class.java)
         viewModel.startCountdown(
-            expirySeconds = args.time,
+            timeInSeconds = args.time,
             otpLength = numberOfFields,
-            currentInput = mVerifyingNumberEditText?.text.toString()
+            pIN = mVerifyingNumberEditText?.text.toString()
         )
         viewModel.canResend.value = args.isMerchant
     }
@@ -99,9 +99,9 @@ class VerificationCodeForgotPasswordFragment: AbstractBaseFragment() {
         view.mVerifyAppCompatButton.setOnClickListener {
             it.hideKeyboard()
             viewModel.validateOtp(
-                verificationId = verificationId,
-                otp = view.mVerifyingNumberEditText.text.toString(),
-                maskedNumber = args.mobileNumber
+                uTR = verificationId,
+                pIN = view.mVerifyingNumberEditText.text.toString(),
+                mobileNumber = args.mobileNumber
             )
         }
 
@@ -132,13 +132,13 @@ class VerificationCodeForgotPasswordFragment: AbstractBaseFragment() {
                             numberOfFields = result.response.a2AResponse.body?.oTPlength?.length!!
                             viewModel.countDownTimer.cancel()
                             viewModel.startCountdown(
-                                expirySeconds = result.response.a2AResponse.body?.otpTimer?.get(0)?.eValue,
+                                timeInSeconds = result.response.a2AResponse.body?.otpTimer?.get(0)?.eValue,
                                 otpLength = result.response.a2AResponse.body?.oTPlength?.length!!,
-                                currentInput = view.mVerifyingNumberEditText.text.toString()
+                                pIN = view.mVerifyingNumberEditText.text.toString()
                             )
                         }
                         is ResendTokenRepository.ResendResult.Failure -> mapPayError(
-                            VerificationBackClickListener(this),
+                            VerificationBackClickListener(this@VerificationCodeForgotPasswordFragment),
                             result.throwable
                         )
                     }
@@ -155,14 +155,14 @@ class VerificationCodeForgotPasswordFragment: AbstractBaseFragment() {
                         is ValidateTokenRepository.ValidateResult.Success -> {
                             val isEmail: Boolean? = viewModel.canResend.value
                             val action = ActionVerificationCodeToCreatePassword(
-                                mobileNumber = args.mobileNumber,
-                                subId = args.subId,
-                                isEmail = isEmail?:false
+                                args.mobileNumber,
+                                args.subId,
+                                isEmail?:false
                             )
                             findNavController().navigate(action)
                         }
                         is ValidateTokenRepository.ValidateResult.Failure -> mapPayError(
-                            VerificationSubmitClickListener(this),
+                            VerificationSubmitClickListener(this@VerificationCodeForgotPasswordFragment),
                             result.throwable
                         )
                     }
