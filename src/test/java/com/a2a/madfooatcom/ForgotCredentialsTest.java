@@ -21,12 +21,15 @@ import backend.Credentials;
 import backend.WalletBackend;
 
 import com.a2a.madfooatcom.forgotPIN.ForgotPinActivity;
+import com.a2a.madfooatcom.forgotPassword.ui.VerificationCodeForgotPasswordFragment;
 import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 /**
  * Forgotten password and PIN (issue 10): resetting the password with a one-time code, customer and
@@ -88,6 +91,23 @@ public class ForgotCredentialsTest extends AppTest {
 
         StartApp.awaitDestination(activity, R.id.errorDialog);
         assertTrue(Credentials.passwordIs(customer, OLD_PASSWORD));
+    }
+
+    @Test
+    public void whenTheCodeExpiresANewOneIsSentAndAccepted() {
+        WalletBackend.Customer customer = StartApp.backend().addCustomer("0790001007", "Resend", OLD_PASSWORD, "2468", 10.0);
+        Activity activity = reachCodeScreen(customer.mobileNumber, "2468");
+        VerificationCodeForgotPasswordFragment screen = (VerificationCodeForgotPasswordFragment) StartApp.currentScreen(activity);
+        String firstUtr = screen.getVerificationId();
+
+        StartApp.idle(Duration.ofSeconds(121));
+        assertTrue(screen.requireView().findViewById(R.id.mOtpResendCodeTextView).isShown());
+        click(activity, R.id.mOtpResendCodeTextView);
+        StartApp.await("a new code", () -> !firstUtr.equals(screen.getVerificationId()));
+
+        type(activity, R.id.mVerifyingNumberEditText, Credentials.codeSentTo(customer.mobileNumber));
+        click(activity, R.id.mVerifyAppCompatButton);
+        awaitScreen(activity, R.id.createPasswordForgotPasswordFragment);
     }
 
     @Test
