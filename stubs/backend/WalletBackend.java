@@ -215,6 +215,7 @@ public final class WalletBackend implements AutoCloseable {
         Fees.register(this);
         Transfers.register(this);
         Beneficiaries.register(this);
+        Credentials.register(this);
     }
 
     /** Starts on 127.0.0.1 at the given port (0: any free one). */
