@@ -208,6 +208,8 @@ public final class WalletBackend implements AutoCloseable {
         History.register(this);
         Locator.register(this);
         Notifications.register(this);
+        Fees.register(this);
+        CashOut.register(this);
     }
 
     /** Starts on 127.0.0.1 at the given port (0: any free one). */
@@ -298,8 +300,17 @@ public final class WalletBackend implements AutoCloseable {
             JsonObject body = operation.handle(request);
             JsonElement session = body.remove("__SessionID");
             JsonElement code = body.remove("__ErrorCode");
-            return envelope(body, code == null ? 0 : code.getAsInt(), "Success", "تمت العملية بنجاح",
+            // An operation may word its success message and give the reference the app shows.
+            JsonElement english = body.remove("__EDesc");
+            JsonElement arabic = body.remove("__ADesc");
+            JsonElement reference = body.remove("__Reference");
+            JsonObject reply = envelope(body, code == null ? 0 : code.getAsInt(),
+                    english == null ? "Success" : english.getAsString(), arabic == null ? "تمت العملية بنجاح" : arabic.getAsString(),
                     session == null ? request.header("SessionID") : session.getAsString());
+            if (reference != null) {
+                object(object(reply, "A2AResponse"), "Header").add("ReferanceNumber", reference);
+            }
+            return reply;
         } catch (Failure failure) {
             return envelope(new JsonObject(), failure.code, failure.getMessage(), failure.arabic, request.header("SessionID"));
         }

@@ -30,7 +30,7 @@ class AccountViewModel : ViewModel() {
 
 
     var accountResult = SingleLiveEvent<AccountResults.AccountResult>()
-    var accounts: List<Account> = listOf()
+    @JvmField var accounts: List<Account> = listOf()
     var cachedAccounts: ArrayList<Account> = ArrayList()
     var accountCount = MutableLiveData<Int>()
     var aliasCount = MutableLiveData<Int>()

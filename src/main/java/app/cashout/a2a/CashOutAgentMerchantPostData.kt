@@ -38,37 +38,37 @@ data class CashOutAgentMerchantPostData(
 			data class Authenticate(
 
 				@SerializedName("PIN")
-				val pIN: String? = "",
+				var pIN: String? = "",
 
 				@SerializedName("LWPT")
-				val lWPT: Boolean? = false,
+				var lWPT: Boolean? = false,
 
 				@SerializedName("LWTD")
-				val lWTD: Boolean? = false
+				var lWTD: Boolean? = false
 			)
 
 			data class CustProfile(
 
 				@SerializedName("EntityID")
-				val entityID: String? = "",
+				var entityID: String? = "",
 
 				@SerializedName("MobileNumber")
-				val mobileNumber: String? = "",
+				var mobileNumber: String? = "",
 
 				@SerializedName("OPID")
-				val oPID: String? = "",
+				var oPID: String? = "",
 
 				@SerializedName("ServicesName")
-				val sreviceName: String? = "",
+				var sreviceName: String? = "",
 
 				@SerializedName("WalletID")
-				val walletID: String? = ""
+				var walletID: String? = ""
 			)
 
 			data class Transaction(
 
 				@SerializedName("Amount")
-				val amount: String? = ""
+				var amount: String? = ""
 			)
 		}
 
@@ -79,7 +79,7 @@ data class CashOutAgentMerchantPostData(
 		data class Footer(
 
 			@SerializedName("signature")
-			val signature: Any? = Any()
+			var signature: Any? = Any()
 		)
 	}
 }

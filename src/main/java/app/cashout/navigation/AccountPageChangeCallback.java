@@ -17,7 +17,7 @@ public final class AccountPageChangeCallback extends ViewPager2.OnPageChangeCall
     public void onPageSelected(int n) {
         super.onPageSelected(n);
         final SessionHolder empty = SessionHolder.EMPTY;
-        final CustProfile current = SessionHolder.profileStore.current;
+        final CustProfile current = SessionHolder.profileStore.custProfile;
         if (current != null) {
             // Page index n is used directly as an account index, so pages must stay in
             // account-list order. Nothing is stored when no profile is current.

@@ -6,8 +6,8 @@ import androidx.lifecycle.Observer;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.ResourceIds;
-import app.account.dto.AccountsResponse;
-import app.account.state.AccountResult;
+import app.account.dto.CustomerAccountResponse;
+import app.account.state.AccountResults.AccountResult;
 import app.account.viewmodel2.AccountViewModel;
 import app.dashboard.adapter.FragmentListAdapter;
 
@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Reacts to account-load results for the cash-out screen. On success it fills the card pager and
  * page indicator; on failure it hands off to the fragment's error handling.
  */
-public final class CashOutStateObserver<T> implements Observer {
+public final class CashOutStateObserver implements Observer<Object> {
     public final CashOutFragment fragment;
     public final View view;
 
@@ -52,17 +52,17 @@ public final class CashOutStateObserver<T> implements Observer {
                 viewPager2.setVisibility(0);
                 AccountViewModel accountViewModel = CashOutFragment.getAccountViewModel(this.fragment);
                 final AccountResult.Success success = (AccountResult.Success) result;
-                AccountsResponse accountsResponse = success.response.response;
-                AccountsResponse.ResponseBody body;
+                CustomerAccountResponse.A2AResponse accountsResponse = success.getResponse().getA2AResponse();
+                CustomerAccountResponse.A2AResponse.Body body;
                 List accounts;
                 // missing response, body or account list falls back to an empty list
-                if (accountsResponse == null || (body = accountsResponse.body) == null
-                        || (accounts = body.accounts) == null) {
+                if (accountsResponse == null || (body = accountsResponse.getBody()) == null
+                        || (accounts = body.getAccounts()) == null) {
                     accounts = EmptyList.INSTANCE;
                 }
                 accountViewModel.accounts = accounts;
                 final SessionHolder empty = SessionHolder.EMPTY;
-                final CustProfile current = SessionHolder.profileStore.current;
+                final CustProfile current = SessionHolder.profileStore.custProfile;
                 if (current != null) {
                     current.setAccounts(CashOutFragment.getAccountViewModel(this.fragment).accounts);
                 }
@@ -73,7 +73,7 @@ public final class CashOutStateObserver<T> implements Observer {
                     for (Account account : CashOutFragment.getAccountViewModel(this.fragment).accounts) {
                         if (account == null) {
                             // placeholder account built with all default values
-                            account = new Account(null, null, null, null, null, null, null, null, null, 511);
+                            account = new Account();
                         }
                         list4.add(AccountFragment.newInstance(account));
                     }
@@ -97,7 +97,7 @@ public final class CashOutStateObserver<T> implements Observer {
             }
             else if (result instanceof AccountResult.Failure) {
                 // The retry listener reloads accounts through this same observer's fragment.
-                this.fragment.mapPayError(new OpenCashOutClickListener(this), ((AccountResult.Failure)result).throwable);
+                this.fragment.mapPayError(new OpenCashOutClickListener(this), ((AccountResult.Failure)result).getThrowable());
             }
         }
     }

@@ -15,15 +15,15 @@ object CashOutToConfirmAgentDirections {
         val fees: String,
         val totalAmount: String,
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.action_cashOutFragment_to_confirmationCashOutAgentFragment
+        override fun getActionId(): Int
+            = R.id.action_cashOutFragment_to_confirmationCashOutAgentFragment
 
         /**
          * A new Bundle is built on every read, so changes made to a returned bundle do not carry
          * over.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val bundle: Bundle = Bundle()
                 // These keys must match the argument names the destination reads. The third key is
                 // "total_amount", not the property name totalAmount.

@@ -16,12 +16,12 @@ object ConfirmAgentToVerifyPinDirections {
     class ActionConfirmAgentToVerifyPin(
         val result: ResultCallBack,
     )  : NavDirections {
-        override val actionId: Int
-            get() =
+        override fun getActionId(): Int
+            =
                 R.id.action_confirmationCashOutAgentFragment_to_cashOutVerficationPinFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val bundle: Bundle = Bundle()
                 // The branch depends only on the declared type ResultCallBack. When it implements
                 // both interfaces it is stored as Parcelable under "result".

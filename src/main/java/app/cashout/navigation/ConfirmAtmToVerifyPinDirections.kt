@@ -16,11 +16,11 @@ object ConfirmAtmToVerifyPinDirections {
     class ActionConfirmAtmToVerifyPin(
         val result: ResultCallBack,
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.action_confirmationCashOutATMFragment_to_cashOutVerficationPinFragment
+        override fun getActionId(): Int
+            = R.id.action_confirmationCashOutATMFragment_to_cashOutVerficationPinFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val bundle: Bundle = Bundle()
                 // The check is made on the declared type ResultCallBack, not on the runtime
                 // object, so every call takes the same branch. Parcelable wins if the type is

@@ -2,8 +2,8 @@ package app.cashout.result;
 
 import io.reactivex.functions.Function;
 
-public final class BodyFailureMapper<T, R> implements Function {
-    public static final BodyFailureMapper instance = new BodyFailureMapper();
+public final class BodyFailureMapper<T, R> implements Function<T, R> {
+    public static final BodyFailureMapper<Throwable, CashOutResultHolder.Outcome> instance = new BodyFailureMapper<>();
 
     @Override
     public Object apply(Object item) {

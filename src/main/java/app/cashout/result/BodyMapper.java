@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Response;
 
 public final class BodyMapper<T, R> implements Function<T, R> {
-    public static final BodyMapper instance = new BodyMapper();
+    public static final BodyMapper<Response<CalcFeesCashoutMerchantResponse>, CashOutResultHolder.Outcome> instance = new BodyMapper<>();
 
     @Override
     public Object apply(Object item) {

@@ -2,8 +2,8 @@ package app.cashout.result;
 
 import io.reactivex.functions.Function;
 
-public final class DetailFailureMapper<T, R> implements Function {
-    public static final DetailFailureMapper instance = new DetailFailureMapper();
+public final class DetailFailureMapper<T, R> implements Function<T, R> {
+    public static final DetailFailureMapper<Throwable, InquiryResult.Outcome> instance = new DetailFailureMapper<>();
 
     @Override
     public Object apply(Object item) {

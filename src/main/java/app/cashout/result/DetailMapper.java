@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Response;
 
 public final class DetailMapper<T, R> implements Function<T, R> {
-    public static final DetailMapper instance = new DetailMapper();
+    public static final DetailMapper<Response<CalculateFeesCashOutResponseData>, InquiryResult.Outcome> instance = new DetailMapper<>();
 
     @Override
     public Object apply(Object item) {

@@ -2,8 +2,8 @@ package app.cashout.result;
 
 import io.reactivex.functions.Function;
 
-public final class InfoFailureMapper<T, R> implements Function {
-    public static final InfoFailureMapper instance = new InfoFailureMapper();
+public final class InfoFailureMapper<T, R> implements Function<T, R> {
+    public static final InfoFailureMapper<Throwable, ConfirmResult.Outcome> instance = new InfoFailureMapper<>();
 
     @Override
     public Object apply(Object item) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Response;
 
 public final class InfoMapper<T, R> implements Function<T, R> {
-    public static final InfoMapper instance = new InfoMapper();
+    public static final InfoMapper<Response<CashOutATMMerchantResponse>, ConfirmResult.Outcome> instance = new InfoMapper<>();
 
     @Override
     public Object apply(Object item) {

@@ -2,8 +2,8 @@ package app.cashout.result;
 
 import io.reactivex.functions.Function;
 
-public final class ItemFailureMapper<T, R> implements Function {
-    public static final ItemFailureMapper instance = new ItemFailureMapper();
+public final class ItemFailureMapper<T, R> implements Function<T, R> {
+    public static final ItemFailureMapper<Throwable, PaymentResult.Outcome> instance = new ItemFailureMapper<>();
 
     @Override
     public Object apply(Object item) {

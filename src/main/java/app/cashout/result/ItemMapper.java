@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Response;
 
 public final class ItemMapper<T, R> implements Function<T, R> {
-    public static final ItemMapper instance = new ItemMapper();
+    public static final ItemMapper<Response<CashOutAtmResponseData>, PaymentResult.Outcome> instance = new ItemMapper<>();
 
     @Override
     public Object apply(Object item) {

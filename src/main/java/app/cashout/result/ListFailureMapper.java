@@ -2,8 +2,8 @@ package app.cashout.result;
 
 import io.reactivex.functions.Function;
 
-public final class ListFailureMapper<T, R> implements Function {
-    public static final ListFailureMapper instance = new ListFailureMapper();
+public final class ListFailureMapper<T, R> implements Function<T, R> {
+    public static final ListFailureMapper<Throwable, ReversalResult.Outcome> instance = new ListFailureMapper<>();
 
     @Override
     public Object apply(Object item) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Response;
 
 public final class ListMapper<T, R> implements Function<T, R> {
-    public static final ListMapper instance = new ListMapper();
+    public static final ListMapper<Response<CashOutAgentMerchantResponse>, ReversalResult.Outcome> instance = new ListMapper<>();
 
     @Override
     public Object apply(Object item) {

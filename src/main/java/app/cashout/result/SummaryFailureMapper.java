@@ -2,8 +2,8 @@ package app.cashout.result;
 
 import io.reactivex.functions.Function;
 
-public final class SummaryFailureMapper<T, R> implements Function {
-    public static final SummaryFailureMapper instance = new SummaryFailureMapper();
+public final class SummaryFailureMapper<T, R> implements Function<T, R> {
+    public static final SummaryFailureMapper<Throwable, CashOutResult.Outcome> instance = new SummaryFailureMapper<>();
 
     @Override
     public Object apply(Object item) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Response;
 
 public final class SummaryMapper<T, R> implements Function<T, R> {
-    public static final SummaryMapper instance = new SummaryMapper();
+    public static final SummaryMapper<Response<CashOutAgentResponseData>, CashOutResult.Outcome> instance = new SummaryMapper<>();
 
     @Override
     public Object apply(Object item) {

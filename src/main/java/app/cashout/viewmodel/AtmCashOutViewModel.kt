@@ -81,15 +81,15 @@ class AtmCashOutViewModel : ViewModel() {
                 val postData = CashOutATMMerchantPostData()
                 postData.a2ARequest?.footer?.signature = ""
                 postData.a2ARequest?.body?.custProfile?.mobileNumber = custProfile?.mobileNumber ?: ""
-                postData.a2ARequest?.body?.custProfile?.opid = merchant?.OPID.toString()
+                postData.a2ARequest?.body?.custProfile?.oPID = merchant?.oPID.toString()
                 postData.a2ARequest?.body?.custProfile?.sreviceName = "ATMCashout"
-                postData.a2ARequest?.body?.custProfile?.walletId = merchant?.walletID.toString()
-                postData.a2ARequest?.body?.custProfile?.entityId = merchant?.entityID.toString()
-                postData.a2ARequest?.body?.custProfile?.opid = merchant?.OPID.toString()
+                postData.a2ARequest?.body?.custProfile?.walletID = merchant?.walletID.toString()
+                postData.a2ARequest?.body?.custProfile?.entityID = merchant?.entityID.toString()
+                postData.a2ARequest?.body?.custProfile?.oPID = merchant?.oPID.toString()
                 postData.a2ARequest?.header?.srvID = "RequestPayment"
-                postData.a2ARequest?.body?.authenticate?.pin = remarks ?: ""
-                postData.a2ARequest?.body?.authenticate?.lwpt = flag1
-                postData.a2ARequest?.body?.authenticate?.lwtd = flag2
+                postData.a2ARequest?.body?.authenticate?.pIN = remarks ?: ""
+                postData.a2ARequest?.body?.authenticate?.lWPT = flag1
+                postData.a2ARequest?.body?.authenticate?.lWTD = flag2
 
                 // Same pipeline as the customer branch, but mapped with the Info mappers and
                 // posted to merchantCashOutResult.

@@ -33,7 +33,7 @@ class CashOutViewModel : ViewModel() {
 
     fun submitCashOut() {
         // "1" sends a merchant cash-out request, "0" a regular agent cash-out request
-        val disposable = if (EmptyText.cashOutEmptyText == "1") {
+        val disposable = if (EmptyText.text == "1") {
             val noteValue = note.value
             // Throws a NullPointerException if no amount was ever set; the note, fee and save
             // flags fall back to empty or false instead.
@@ -41,24 +41,24 @@ class CashOutViewModel : ViewModel() {
             val feeIncluded = isFeeIncluded.value
             val saveChecked = isSaveChecked.value
             val postData = CashOutAgentMerchantPostData()
-            postData.request?.footer?.signature = null
-            postData.request?.body?.customer?.mobileNumber =
+            postData.a2ARequest?.footer?.signature = null
+            postData.a2ARequest?.body?.custProfile?.mobileNumber =
                 SessionHolder.profileStore.custProfile?.mobileNumber ?: ""
             // Kotlin's toString() on a null profile gives the text "null", not an empty string as
             // used for the mobile number above.
-            postData.request?.body?.customer?.opID =
-                SessionHolder.profileStore.merchantCustProfile?.OPID.toString()
-            postData.request?.body?.customer?.walletID =
+            postData.a2ARequest?.body?.custProfile?.oPID =
+                SessionHolder.profileStore.merchantCustProfile?.oPID.toString()
+            postData.a2ARequest?.body?.custProfile?.walletID =
                 SessionHolder.profileStore.merchantCustProfile?.walletID.toString()
-            postData.request?.body?.customer?.entityID =
+            postData.a2ARequest?.body?.custProfile?.entityID =
                 SessionHolder.profileStore.merchantCustProfile?.entityID.toString()
-            postData.request?.body?.customer?.serviceName = "CashoutAgent"
-            postData.request?.body?.payment?.amount = amountValue
-            postData.request?.header?.srvID = "MerchantRequestPayment"
-            postData.request?.body?.details?.pin = noteValue ?: ""
-            postData.request?.body?.details?.isSaveChecked = saveChecked ?: false
-            postData.request?.body?.details?.isFeeIncluded = feeIncluded ?: false
-            postData.request?.footer?.signature = null
+            postData.a2ARequest?.body?.custProfile?.sreviceName = "CashoutAgent"
+            postData.a2ARequest?.body?.transaction?.amount = amountValue
+            postData.a2ARequest?.header?.srvID = "MerchantRequestPayment"
+            postData.a2ARequest?.body?.authenticate?.pIN = noteValue ?: ""
+            postData.a2ARequest?.body?.authenticate?.lWPT = saveChecked ?: false
+            postData.a2ARequest?.body?.authenticate?.lWTD = feeIncluded ?: false
+            postData.a2ARequest?.footer?.signature = null
             // Failures become an Outcome through onErrorReturn, so the stream never errors and
             // subscribe needs no error handler. startWith makes Loading the first value observers
             // see.
@@ -66,44 +66,44 @@ class CashOutViewModel : ViewModel() {
                 .compose(mapNetworkErrors())
                 .compose(mapResponseErrors())
                 .toObservable()
-                .map(ListMapper)
-                .onErrorReturn(ListFailureMapper)
-                .startWith(ReversalResult.Outcome.Loading)
+                .map(ListMapper.instance)
+                .onErrorReturn(ListFailureMapper.instance)
+                .startWith(ReversalResult.Outcome.Empty)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { outcome ->
                     cashOutAgentMerchantLiveData.postValue(outcome)
                 }
-        } else if (EmptyText.cashOutEmptyText == "0") {
+        } else if (EmptyText.text == "0") {
             val noteValue = note.value
             // Same rule as the merchant branch: a missing amount throws.
             val amountValue = amount.value!!
             val feeIncluded = isFeeIncluded.value
             val saveChecked = isSaveChecked.value
             val postData = CashOutAgentPostData()
-            postData.request?.footer?.signature = ""
-            postData.request?.body?.customer?.mobileNumber =
+            postData.a2ARequest?.footer?.signature = ""
+            postData.a2ARequest?.body?.custProfile?.mobileNumber =
                 SessionHolder.profileStore.custProfile?.mobileNumber.toString()
-            postData.request?.body?.customer?.subID =
+            postData.a2ARequest?.body?.custProfile?.subID =
                 SessionHolder.profileStore.custProfile?.subID.toString()
-            postData.request?.body?.customer?.sreviceName = "Cashout"
+            postData.a2ARequest?.body?.custProfile?.sreviceName = "Cashout"
             // These two stay null when no account is selected.
-            postData.request?.body?.customer?.mobNoSender =
+            postData.a2ARequest?.body?.custProfile?.mobNoSender =
                 SessionHolder.profileStore.custProfile?.accountSelect?.aliasValue
-            postData.request?.body?.customer?.ddtrAccID =
+            postData.a2ARequest?.body?.custProfile?.ddtrAccID =
                 SessionHolder.profileStore.custProfile?.accountSelect?.accountNumber
-            postData.request?.body?.payment?.amount = amountValue
-            postData.request?.header?.srvID = "RequestPayment"
-            postData.request?.body?.details?.pin = noteValue ?: ""
-            postData.request?.body?.details?.isSaveChecked = saveChecked ?: false
-            postData.request?.body?.details?.isFeeIncluded = feeIncluded ?: false
+            postData.a2ARequest?.body?.transaction?.amount = amountValue
+            postData.a2ARequest?.header?.srvID = "RequestPayment"
+            postData.a2ARequest?.body?.authenticate?.pIN = noteValue ?: ""
+            postData.a2ARequest?.body?.authenticate?.lWPT = saveChecked ?: false
+            postData.a2ARequest?.body?.authenticate?.lWTD = feeIncluded ?: false
             DaoEndPoints.cashOutAgent(postData)
                 .compose(mapNetworkErrors())
                 .compose(mapResponseErrors())
                 .toObservable()
-                .map(SummaryMapper)
-                .onErrorReturn(SummaryFailureMapper)
-                .startWith(CashOutResult.Outcome.Loading)
+                .map(SummaryMapper.instance)
+                .onErrorReturn(SummaryFailureMapper.instance)
+                .startWith(CashOutResult.Outcome.Empty)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { outcome->

@@ -54,12 +54,12 @@ class FeesCalcViewModel : ViewModel() {
                 // that field unset without an error. startWith makes observers see Empty before
                 // the response. onErrorReturn turns failures into an outcome instead of ending the
                 // stream with an error.
-                val flow = ApiClient.processService.calcFeesCashoutMerchant(CalcFeesCashoutMerchantPostData().apply {
-                    this.request?.header?.srvID = "FeesCalc"
+                val flow = ApiClient.processService.calcFeesCashoutMerchantAlt(CalcFeesCashoutMerchantPostData().apply {
+                    this.a2ARequest?.header?.srvID = "FeesCalc"
                     // When no amount has been entered, "0" is sent.
-                    this.request?.body?.transaction?.amount = amount.value ?: "0"
-                    this.request?.body?.serviceName = "CashoutAgent"
-                    this.request?.body?.custProfile?.oPID = SessionHolder.profileStore.merchantProfile?.oPID
+                    this.a2ARequest?.body?.transaction?.amount = amount.value ?: "0"
+                    this.a2ARequest?.body?.serviceName = "CashoutAgent"
+                    this.a2ARequest?.body?.custProfile?.oPID = SessionHolder.profileStore.merchantProfile?.oPID
                 }).compose(mapNetworkErrors())
                     .compose(mapResponseErrors())
                     .toFlowable()
@@ -79,7 +79,7 @@ class FeesCalcViewModel : ViewModel() {
                     this.request?.header?.srvID = "FeesCalc"
                     this.request?.body?.transaction?.amount = amount.value ?: "0"
                     this.request?.body?.serviceName = "Cashout"
-                    this.request?.body?.custProfile?.senderID =  SessionHolder.profileStore.custProfile?.subID
+                    this.request?.body?.custProfile?.senderID =  SessionHolder.profileStore.custProfile?.subID?.toString()
                 }).compose(mapNetworkErrors())
                     .compose(mapResponseErrors())
                     .toFlowable()
@@ -97,6 +97,9 @@ class FeesCalcViewModel : ViewModel() {
 
     }
 
+
+    /** Asks for the fees again, as the retry after a failed request does. */
+    fun reload() = calculateFees()
 
     override fun onCleared() {
         super.onCleared()

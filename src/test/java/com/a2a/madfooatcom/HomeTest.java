@@ -82,11 +82,12 @@ public class HomeTest extends AppTest {
             try {
                 list.getChildAt(i).performClick();
                 reached.append(title).append('>').append(StartApp.settledDestination(activity).getLabel()).append(';');
+                NavHostFragment.findNavController(StartApp.currentScreen(activity)).popBackStack(R.id.menuFragment, false);
             } catch (RuntimeException notInBuildYet) { // the entry's screen comes with its own issue
                 reached.append(title).append('>').append(notInBuildYet.getMessage().replaceAll(".*fragment ([\\w.]+).*", "$1")).append(';');
             }
         }
-        assertTrue(reached.toString(), reached.toString().contains("Cash out>com.a2a.madfooatcom.cashOut.ui.CashOutFragment;"));
+        assertTrue(reached.toString(), reached.toString().contains("Cash out>Cash out;"));
         assertTrue(reached.toString(), reached.toString().contains("Financial transfers>com.a2a.madfooatcom.transfers.ui.TransfersFragment;"));
     }
 

@@ -29,7 +29,7 @@ import app.cashout.navigation.CashOutStateObserver
 import app.cashout.navigation.CashOutToConfirmAgentDirections
 import app.cashout.result.CashOutResultHolder
 import app.cashout.result.InquiryResult
-import app.main.core.cashout.viewmodel.CashOutVM
+import app.cashout.viewmodel.FeesCalcViewModel as CashOutVM
 import app.common.live.CurrencyCode
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.disposables.CompositeDisposable
@@ -147,7 +147,7 @@ class CashOutFragment : AbstractBaseFragment() {
                             false
                         }
 
-                        viewModel.amount.value!!.contains("") -> {
+                        viewModel.amount.value!!.contains(" ") -> {
                             return
                         }
                         viewModel.amount.value!!.contains(".") && viewModel.amount.value!!.length <= 1 -> {
@@ -200,7 +200,7 @@ class CashOutFragment : AbstractBaseFragment() {
                     if (paymentOutcome is InquiryResult.Outcome.Success) {
 
                         val bodyResponse =
-                            paymentOutcome.response.apiResponse?.body
+                            paymentOutcome.response.a2AResponse?.body
 
                         val checkNull = bodyResponse?.amount ?: ""
                         val checkTotal = bodyResponse?.totalAmount.toString()
@@ -213,7 +213,7 @@ class CashOutFragment : AbstractBaseFragment() {
 
                     } else if (paymentOutcome is InquiryResult.Outcome.Failure) {
 
-                        mapPayError(CashOutFragmentActionClickListener(this),paymentOutcome.throwable)
+                        mapPayError(CashOutFragmentActionClickListener(CashOutRetryHandler(this@CashOutFragment)),paymentOutcome.throwable)
 
                     }
                 }
@@ -222,7 +222,7 @@ class CashOutFragment : AbstractBaseFragment() {
         })
 
 
-        viewModel.cashOutResult.observe(viewLifecycleOwner, object : Observer<Any> {
+        viewModel.merchantFeesResult.observe(viewLifecycleOwner, object : Observer<Any> {
             override fun onChanged(t: Any?) {
                 val paymentOutcome = t as CashOutResultHolder.Outcome?
 
@@ -244,7 +244,7 @@ class CashOutFragment : AbstractBaseFragment() {
 
                     } else if (paymentOutcome is CashOutResultHolder.Outcome.Failure) {
 
-                        mapPayError(CashOutGuardClickListener(this), paymentOutcome.throwable)
+                        mapPayError(CashOutGuardClickListener(CashOutConfirmHandler(this@CashOutFragment)), paymentOutcome.throwable)
 
                     }
                 }
@@ -292,7 +292,7 @@ class CashOutFragment : AbstractBaseFragment() {
                         val mRequestOneTimePasswordATMAppCompatButton =
                            (this.view as View).findViewById<AppCompatButton>(ResourceIds.mRequestOneTimePasswordATMAppCompatButton)
 
-                        mRequestOneTimePasswordATMAppCompatButton.isEnabled = booleanForm
+                        mRequestOneTimePasswordATMAppCompatButton.isEnabled = !booleanForm
                     }}
                 3-> {   val booleanError = t as Boolean?
 
@@ -324,5 +324,11 @@ class CashOutFragment : AbstractBaseFragment() {
     override fun onDestroy() {
         super.onDestroy()
         disposables.dispose()
+    }
+
+    companion object {
+        /** The accounts' view model, for the Java observers and listeners of this screen. */
+        @JvmStatic
+        fun getAccountViewModel(fragment: CashOutFragment) = fragment.viewModelAccount
     }
 }

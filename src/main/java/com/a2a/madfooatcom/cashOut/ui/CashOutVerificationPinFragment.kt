@@ -59,7 +59,7 @@ class CashOutVerificationPinFragment : AbstractBaseFragment() {
                         .navigate(ActionOnlyNavDirections(R.id.action_nav_cashOutVerficationPinFragment_pop))
 
 
-                    navArgs.result.onPinEntered(enteredText)
+                    navArgs.result.onResult(enteredText)
 
                 true
             }

@@ -60,7 +60,7 @@ class ConfirmationCashOutATMFragment : AbstractBaseFragment(),
      * A null remarks value is ignored and no request is made. An empty string still triggers the
      * request.
      */
-    override fun onResultRemarks(remarks: String?) {
+    override fun onResult(remarks: String?) {
         if (remarks != null) {
             viewModel.remarks.value = remarks
             viewModel.requestCashOut()
@@ -88,13 +88,13 @@ class ConfirmationCashOutATMFragment : AbstractBaseFragment(),
                         "1" -> {
                             // Only an explicit false skips the PIN. A missing merchant or a null
                             // flag falls back to PIN entry.
-                            if (SessionHolder.profileStore.merchant?.PINAuthentic != false) {
+                            if (SessionHolder.profileStore.merchant?.pINAuthentic != false) {
                                 findNavController().navigate(ConfirmAtmToVerifyPinDirections.toVerifyPin(this))
                                 return@subscribe
                             }
                             // Biometrics are offered only when the device id stored on the profile
-                            // equals MyApp.androidIdServer. Otherwise the user enters a PIN.
-                            if (SessionHolder.profileStore.merchant?.deviceIDTrBioAuth != MyApp.androidIdServer) {
+                            // equals MyApp.androidId. Otherwise the user enters a PIN.
+                            if (SessionHolder.profileStore.merchant?.deviceIDTrBioAuth != MyApp.androidId) {
                                 findNavController().navigate(ConfirmAtmToVerifyPinDirections.toVerifyPin(this))
                                 return@subscribe
                             }
@@ -111,11 +111,11 @@ class ConfirmationCashOutATMFragment : AbstractBaseFragment(),
                         }
                         "0" -> {
                             // Same checks as the merchant branch, read from the customer profile.
-                            if (SessionHolder.profileStore.customer?.PINAuthentic != false) {
+                            if (SessionHolder.profileStore.customer?.pINAuthentic != false) {
                                 findNavController().navigate(ConfirmAtmToVerifyPinDirections.toVerifyPin(this))
                                 return@subscribe
                             }
-                            if (SessionHolder.profileStore.customer?.deviceIDTrBioAuth != MyApp.androidIdServer) {
+                            if (SessionHolder.profileStore.customer?.deviceIDTrBioAuth != MyApp.androidId) {
                                 findNavController().navigate(ConfirmAtmToVerifyPinDirections.toVerifyPin(this))
                                 return@subscribe
                             }
@@ -132,7 +132,7 @@ class ConfirmationCashOutATMFragment : AbstractBaseFragment(),
                     }
 
                     //if the OS is Android 9 or higher
-                    BiometricPromptUtility.INSTANCE.authenticate(this, this)
+                    BiometricPromptUtility.instance.authenticate(this, this)
 
                 }
                 .bind(disposables)
@@ -150,12 +150,12 @@ class ConfirmationCashOutATMFragment : AbstractBaseFragment(),
                         when (outcome) {
                             is PaymentResult.Outcome.Success -> {
                                 showSuccessResponse(
-                                        AtmConfirmationBackClickListener(this),
+                                        AtmConfirmationBackClickListener(AtmConfirmationHandler(this)),
                                         outcome.response.a2AResponse?.header?.result?.run {
                                             eDesc?.let {
                                                 ViewUtils.formatMessage(
                                                         it,
-                                                        argDesc
+                                                        aDesc
                                                 )
                                             }
                                         }
@@ -163,7 +163,7 @@ class ConfirmationCashOutATMFragment : AbstractBaseFragment(),
                                 )
                             }
                             is PaymentResult.Outcome.Failure ->
-                                mapPayError(NoOpClickListener, outcome.throwable)
+                                mapPayError(NoOpClickListener.INSTANCE, outcome.throwable)
                             // Already handled by the progress call above.
                             PaymentResult.Outcome.Empty -> {
                             }
@@ -182,12 +182,12 @@ class ConfirmationCashOutATMFragment : AbstractBaseFragment(),
                     when (outcome) {
                         is ConfirmResult.Outcome.Success -> {
                             showSuccessResponse(
-                                AgentConfirmationBackClickListener(this),
+                                AgentConfirmationBackClickListener(AgentConfirmationHandler(this)),
                                 outcome.response.a2AResponse?.header?.result?.run {
                                     eDesc?.let {
                                         ViewUtils.formatMessage(
                                             it,
-                                            argDesc
+                                            aDesc
                                         )
                                     }
                                 }
@@ -195,7 +195,7 @@ class ConfirmationCashOutATMFragment : AbstractBaseFragment(),
                             )
                         }
                         is ConfirmResult.Outcome.Failure ->
-                            mapPayError(NoOpViewClickListener, outcome.throwable)
+                            mapPayError(NoOpViewClickListener.INSTANCE, outcome.throwable)
                         ConfirmResult.Outcome.Empty -> {
                         }
                     }

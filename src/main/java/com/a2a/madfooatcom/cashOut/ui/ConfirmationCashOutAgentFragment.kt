@@ -116,8 +116,8 @@ class ConfirmationCashOutAgentFragment : AbstractBaseFragment(),
                     is CashOutResult.Outcome.Success -> {
                         showSuccessResponse(
                                 { findNavController().popBackStack() },
-                                outcome.response.body?.header?.result?.eDesc?.localize(
-                                    outcome.response.body?.header?.result?.aDesc
+                                outcome.response.a2AResponse?.header?.result?.eDesc?.localize(
+                                    outcome.response.a2AResponse?.header?.result?.aDesc
                                 )
                             )
                     }
@@ -140,8 +140,8 @@ class ConfirmationCashOutAgentFragment : AbstractBaseFragment(),
                     is ReversalResult.Outcome.Success -> {
                         showSuccessResponse(
                                 { findNavController().popBackStack() },
-                                outcome.response.body?.header?.result?.eDesc?.localize(
-                                    outcome.response.body?.header?.result?.aDesc
+                                outcome.response.a2AResponse?.header?.result?.eDesc?.localize(
+                                    outcome.response.a2AResponse?.header?.result?.aDesc
                                 )
                         )
                     }
