@@ -32,7 +32,7 @@ class AccountViewModel : ViewModel() {
     var accountResult = SingleLiveEvent<AccountResults.AccountResult>()
     @JvmField var accounts: List<Account> = listOf()
     var cachedAccounts: ArrayList<Account> = ArrayList()
-    var accountCount = MutableLiveData<Int>()
+    @JvmField var accountCount = MutableLiveData<Int>()
     var aliasCount = MutableLiveData<Int>()
     var primaryAliasesResult = SingleLiveEvent<AccountResults.OtherResult>()
     var secondaryAliasesResult = SingleLiveEvent<AccountResults.OtherResult>()

@@ -2,8 +2,8 @@ package app.cashin.result;
 
 import io.reactivex.functions.Function;
 
-public final class ErrorMapper<T, R> implements Function {
-    public static final ErrorMapper instance = new ErrorMapper();
+public final class ErrorMapper<T, R> implements Function<T, R> {
+    public static final ErrorMapper<Throwable, CashInResult.Outcome> instance = new ErrorMapper<>();
 
     @Override
     public Object apply(Object item) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Response;
 
 public final class SuccessMapper<T, R> implements Function<T, R> {
-    public static final SuccessMapper instance = new SuccessMapper();
+    public static final SuccessMapper<Response<CashInAtmResponse>, CashInResult.Outcome> instance = new SuccessMapper<>();
 
     @Override
     public Object apply(Object item) {

@@ -30,7 +30,7 @@ import unnamed.SessionHolder;
  * Fills the account spinner and balance from account load results; failures go to the fragment's
  * error handler with a retry listener.
  */
-public final class AccountObserver<T> implements Observer<AccountResults.AccountResult> {
+public final class AccountObserver implements Observer<AccountResults.AccountResult> {
 
     public final RequestOTPATMCashInFragment fragment;
 
@@ -52,15 +52,15 @@ public final class AccountObserver<T> implements Observer<AccountResults.Account
             if (result instanceof AccountResults.AccountResult.Success) {
                 AccountResults.AccountResult.Success response = (AccountResults.AccountResult.Success) result;
                 // A missing response, body or list is treated the same as an empty list.
-                if (response.response.response == null || response.response.response.body == null
-                        || response.response.response.body.accounts == null
-                        || response.response.response.body.accounts.isEmpty()) {
+                if (response.getResponse().getA2AResponse() == null || response.getResponse().getA2AResponse().getBody() == null
+                        || response.getResponse().getA2AResponse().getBody().getAccounts() == null
+                        || response.getResponse().getA2AResponse().getBody().getAccounts().isEmpty()) {
                     // No accounts: hide the source account section
                     this.view.findViewById(ResourceIds.fromAccountInclude).setVisibility(View.GONE);
                 } else {
                     List<Account> accounts = null;
-                    if (response.response.response != null && response.response.response.body != null) {
-                        accounts = response.response.response.body.accounts;
+                    if (response.getResponse().getA2AResponse() != null && response.getResponse().getA2AResponse().getBody() != null) {
+                        accounts = response.getResponse().getA2AResponse().getBody().getAccounts();
                     }
                     if (accounts == null) {
                         accounts = (List) EmptyList.INSTANCE;
@@ -71,7 +71,7 @@ public final class AccountObserver<T> implements Observer<AccountResults.Account
 
                     // With no session profile the selection is not recorded, but the spinner is
                     // still filled.
-                    CustProfile profileHolder = SessionHolder.profileStore.profile;
+                    CustProfile profileHolder = SessionHolder.profileStore.custProfile;
                     if (profileHolder  != null) {
                         profileHolder.setAccountSelect(kotlin.collections.CollectionsKt.firstOrNull(RequestOTPATMCashInFragment.getViewModelAccount(this.fragment).accounts));
                     }
@@ -90,7 +90,7 @@ public final class AccountObserver<T> implements Observer<AccountResults.Account
                     Account accountTwo = kotlin.collections.CollectionsKt.firstOrNull(RequestOTPATMCashInFragment.getViewModelAccount(this.fragment).accounts);
                     String balance;
                     // A null account or null balance shows as blank text instead of failing.
-                    if (accountTwo == null || (balance = accountTwo.balance) == null) {
+                    if (accountTwo == null || (balance = accountTwo.getBalance()) == null) {
                         balance = "";
                     }
                     ViewUtils.setAmountText(balanceView, balance);
@@ -99,7 +99,7 @@ public final class AccountObserver<T> implements Observer<AccountResults.Account
             } else if (result instanceof AccountResults.AccountResult.Failure) {
                 // A new retry listener is built for each failure; clicking it reloads the
                 // accounts.
-                this.fragment.mapPayError(new RequestOtpClickListener(this), ((AccountResults.AccountResult.Failure) result).throwable);
+                this.fragment.mapPayError(new RequestOtpClickListener(this), ((AccountResults.AccountResult.Failure) result).getThrowable());
             }
         }
     }

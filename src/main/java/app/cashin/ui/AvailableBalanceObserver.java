@@ -12,7 +12,7 @@ import com.a2a.madfooatcom.cashIn.RequestOTPATMCashInFragment;
 
 import app.util.ViewUtils;
 
-public final class AvailableBalanceObserver<T> implements Observer<Integer> {
+public final class AvailableBalanceObserver implements Observer<Integer> {
 
     public final RequestOTPATMCashInFragment fragment;
 
@@ -31,7 +31,7 @@ public final class AvailableBalanceObserver<T> implements Observer<Integer> {
         Account account = RequestOTPATMCashInFragment.getViewModelAccount(this.fragment).accounts.get(position);
         String balance;
         // A null account or balance shows as blank text.
-        if (account == null || (balance = account.balance) == null) {
+        if (account == null || (balance = account.getBalance()) == null) {
             balance = "";
         }
         ViewUtils.setAmountText(balanceView, balance);

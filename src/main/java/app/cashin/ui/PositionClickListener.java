@@ -15,7 +15,7 @@ public final class PositionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Reports the position fixed when this listener was built, even if the row has moved
         // since.
-        this.presenter.itemClickListener.onItemClick(this.position, "");
+        this.presenter.getItemClickListener().onItemClick(this.position, "");
     }
 
 }

@@ -38,19 +38,19 @@ class CashInViewModel : ViewModel() {
             // toString() on a null value gives the text "null", so a missing profile sends "null"
             // here and for subId.
             this.a2ARequest?.body?.custProfile?.mobileNumber = SessionHolder.profileStore.custProfile?.mobileNumber.toString()
-            this.a2ARequest?.body?.custProfile?.subId = SessionHolder.profileStore.custProfile?.subID.toString()
+            this.a2ARequest?.body?.custProfile?.subID = SessionHolder.profileStore.custProfile?.subID.toString()
             // Unlike the two lines above, these stay null when no account is selected.
-            this.a2ARequest?.body?.custProfile?.ddtrAccountId = SessionHolder.profileStore.custProfile?.accountSelect?.accountNumber
+            this.a2ARequest?.body?.custProfile?.ddtrAccID = SessionHolder.profileStore.custProfile?.accountSelect?.accountNumber
             this.a2ARequest?.body?.custProfile?.mobNoSender = SessionHolder.profileStore.custProfile?.accountSelect?.aliasValue
-            this.a2ARequest?.body?.custProfile?.serviceName = "ATMCashIN"
+            this.a2ARequest?.body?.custProfile?.sreviceName = "ATMCashIN"
             this.a2ARequest?.header?.srvID = "RequestPayment"
-            this.a2ARequest?.body?.authenticate?.pin = cash_amount ?: ""
-            this.a2ARequest?.body?.authenticate?.lwptFlag = lwptFlag ?: false
-            this.a2ARequest?.body?.authenticate?.lwtdFlag = lwtdFlag ?: false
+            this.a2ARequest?.body?.authenticate?.pIN = cash_amount ?: ""
+            this.a2ARequest?.body?.authenticate?.lWPT = lwptFlag ?: false
+            this.a2ARequest?.body?.authenticate?.lWTD = lwtdFlag ?: false
 
         }
         // Emits Loading first, then Success or Failure, and posts each one to cashInResult
-        val disposable = ApiClient.service.cashInAtm(cashInAtmPostData)
+        val disposable = ApiClient.processService.cashInAtm(cashInAtmPostData)
             .compose(mapNetworkErrors())
             .compose(mapResponseErrors())
             .toObservable()

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Cash out at an agent or an ATM (jobs 29, 30), from the dashboard's tile to the stand-in's balances. */
+/** Cash in at an ATM (job 27) and cash out at an agent or an ATM (jobs 29, 30), from the dashboard to the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CashTest extends AppTest {
 
@@ -159,6 +159,23 @@ public class CashTest extends AppTest {
         CashOut.Code code = CashOut.codes.stream().filter(c -> c.owner.equals(customer.subId)).findFirst().get();
         assertEquals("Your ATM withdrawal code is " + code.code, message);
         assertEquals(40.0, customer.balance, 1e-9);
+    }
+
+    @Test
+    public void customerGetsAnAtmDepositCodeForTheChosenAccount() {
+        WalletBackend.Customer customer = StartApp.backend().addCustomer("0790000146", "Depositor", StartApp.PASSWORD, "1234", 12.0);
+        Activity activity = HomeTest.signIn("0790000146", StartApp.PASSWORD);
+        openTile(activity, R.string.cash_in);
+        screen(activity, R.id.cashInFragment).findViewById(R.id.mATMCashInAppCompatTextView).performClick();
+        View request = screen(activity, R.id.requestOTPATMCashInFragment);
+        StartApp.await("the accounts", () -> text(request, R.id.mAvailableBalanceValue).equals("12.000"));
+        request.findViewById(R.id.mRequestOneTimePasswordATMAppCompatButton).performClick();
+        enterPin(activity, R.id.cashOutVerficationPinFragment, "1234");
+
+        String message = dialogMessage(activity, R.id.successDialog, R.id.mSuccessTextAppCompatTextView);
+        CashOut.Code code = CashOut.codes.stream().filter(c -> c.owner.equals(customer.subId)).findFirst().get();
+        assertEquals("ATMCashIN", code.service);
+        assertEquals("Your ATM deposit code is " + code.code, message);
     }
 
     @Test

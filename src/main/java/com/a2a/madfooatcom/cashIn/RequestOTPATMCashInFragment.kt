@@ -92,7 +92,7 @@ class RequestOTPATMCashInFragment : AbstractBaseFragment(), ResultCallBack,
                 val directions: ActionToCashOutPinDirections
                 val pin = SessionHolder.profileStore.custProfile
                 // Only an explicit "false" skips the PIN screen
-                if (pin?.PINAuthentic != false) {
+                if (pin?.pINAuthentic != false) {
                     directions = ActionToCashOutPinDirections(this@RequestOTPATMCashInFragment)
                     findNavController().navigate(directions)
                 } else if (SessionHolder.profileStore.custProfile?.deviceIDTrBioAuth == MyApp.androidId) {
@@ -124,7 +124,7 @@ class RequestOTPATMCashInFragment : AbstractBaseFragment(), ResultCallBack,
 
                 when (cashInResult) {
                     is CashInResult.Outcome.Success -> {
-                        val successFN: () -> Unit = {
+                        val successFN = View.OnClickListener {
                         }
                         val msg = cashInResult.response.a2AResponse?.header?.result?.let { result ->
                             val desc: String? = result.eDesc
@@ -154,5 +154,11 @@ class RequestOTPATMCashInFragment : AbstractBaseFragment(), ResultCallBack,
     override fun onDestroyView() {
         super.onDestroyView()
 
+    }
+
+    companion object {
+        /** The accounts' view model, for the Java observers of this screen. */
+        @JvmStatic
+        fun getViewModelAccount(fragment: RequestOTPATMCashInFragment) = fragment.viewModelAccount
     }
 }
