@@ -30,9 +30,9 @@ class AccountViewModel : ViewModel() {
 
 
     var accountResult = SingleLiveEvent<AccountResults.AccountResult>()
-    var accounts: List<Account> = listOf()
+    @JvmField var accounts: List<Account> = listOf()
     var cachedAccounts: ArrayList<Account> = ArrayList()
-    var accountCount = MutableLiveData<Int>()
+    @JvmField var accountCount = MutableLiveData<Int>()
     var aliasCount = MutableLiveData<Int>()
     var primaryAliasesResult = SingleLiveEvent<AccountResults.OtherResult>()
     var secondaryAliasesResult = SingleLiveEvent<AccountResults.OtherResult>()
