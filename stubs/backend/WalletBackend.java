@@ -208,6 +208,7 @@ public final class WalletBackend implements AutoCloseable {
         History.register(this);
         Locator.register(this);
         Notifications.register(this);
+        Bills.register(this);
     }
 
     /** Starts on 127.0.0.1 at the given port (0: any free one). */

@@ -20,6 +20,8 @@ import io.reactivex.rxkotlin.addTo
 import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.disposables.CompositeDisposable
 import java.util.Locale
+import app.util.localize
+import app.util.throttleClicks
 
 class BillAdapter(val newsFeedDataList: ArrayList<BillListItem>?,
                    val compositeDisposable: CompositeDisposable) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
@@ -168,7 +170,7 @@ class BillAdapter(val newsFeedDataList: ArrayList<BillListItem>?,
         return newsFeedSearchDataList?.size ?: 0
     }
 
-    override fun getFilter(): Filter? {
+    override fun getFilter(): Filter {
         return object : Filter() {
             /**
              * Runs on a worker thread. An empty query restores the full list itself, not a copy.

@@ -1,14 +1,14 @@
 package app.billing.request;
 
 /**
- * code and value are fixed once built; value may hold any object.
+ * type (1 a header row, 2 a bill row) and content are fixed once built; content may hold any object.
  */
 public final class BillListItem {
-    public final Integer code;
-    public final Object value;
+    public final Integer type;
+    public final Object content;
 
     public BillListItem(Integer code, Object value) {
-        this.code = code;
-        this.value = value;
+        this.type = code;
+        this.content = value;
     }
 }

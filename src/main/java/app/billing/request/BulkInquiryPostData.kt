@@ -23,8 +23,25 @@ data class BulkInquiryPostData(
             @SerializedName("CustProfile")
             var custProfile: CustProfile? = CustProfile(),
             @SerializedName("RequestType")
-            var requestType: String? = ""
+            var requestType: String? = "",
+            @SerializedName("Bills")
+            var bills: List<GetRegBillingResponse.A2AResponse.Body.Bill>? = listOf(),
+            @SerializedName("CustomerInfo")
+            var customerInfo: CustomerInfo? = CustomerInfo()
         ) {
+            /** The customer or merchant the bills are inquired for. */
+            data class CustomerInfo(
+                @SerializedName("Id") var id: String? = "",
+                @SerializedName("Name") var name: String? = "",
+                @SerializedName("IdType") var idType: String? = "",
+                @SerializedName("IdNumber") var idNumber: String? = "",
+                @SerializedName("Nationality") var nationality: String? = "",
+                @SerializedName("MobileNumber") var mobileNumber: String? = "",
+                @SerializedName("Language") var language: String? = "",
+                @SerializedName("Address") var address: String? = "",
+                @SerializedName("Email") var email: String? = ""
+            )
+
             /**
              * Address defaults to "0" while every other field defaults to an empty string, so an
              * unfilled profile still holds a non-empty address.

@@ -21,18 +21,18 @@ data class FeesCalcEWalletPostData(
             @SerializedName("CustProfile")
             val custProfile: CustProfile? = CustProfile(),
             @SerializedName("ServiceName")
-            val serviceName: String? = "",
+            var serviceName: String? = "",
             @SerializedName("Transaction")
             val transaction: Transaction? = Transaction()
         ) {
             data class CustProfile(
                 @SerializedName("SenderID")
-                val id: Int? = 0
+                var id: Int? = 0
             )
 
             data class Transaction(
                 @SerializedName("Amount")
-                val amount: String? = ""
+                var amount: String? = ""
             )
         }
     }

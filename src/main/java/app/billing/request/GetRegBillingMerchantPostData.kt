@@ -21,9 +21,9 @@ data class GetRegBillingMerchantPostData(
     ) {
         data class Body(
             @SerializedName("OPID")
-            val opId: String? = "",
+            var opId: String? = "",
             @SerializedName("RequestType")
-            val requestType: String? = ""
+            var requestType: String? = ""
         )
 
         data class Footer(

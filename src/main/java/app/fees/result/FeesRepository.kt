@@ -4,6 +4,8 @@ import app.billing.request.FeesCalcEWalletMerchantPostData
 import app.billing.request.FeesCalcEWalletPostData
 import app.billing.request.FeesCalcEWalletResponse
 import app.network.api.ApiClient
+import app.network.api.calculateFees
+import app.network.api.calculateMerchantFees
 import com.a2a.madfooatcom.application.network.common.mapNetworkErrors
 import com.a2a.madfooatcom.application.network.common.mapResponseErrors2
 import io.reactivex.Observable
@@ -40,14 +42,14 @@ class FeesRepository {
             FeesCalcEWalletPostData().apply {
                 a2ARequest?.header?.srvID = "FeesCalc"
                 a2ARequest?.body?.serviceName = "eFwaterPay"
-                a2ARequest?.body?.custProfile?.opId = UserSession.current.user?.subID
+                a2ARequest?.body?.custProfile?.id = UserSession.current.user?.subID
             }
         } else {
             items.clear()
             FeesCalcEWalletMerchantPostData().apply {
-                this.request?.header?.srvID = "FeesCalc"
-                this.request?.body?.serviceName = "eFwaterPay"
-                this.request?.body?.custProfile?.opId = UserSession.current.corporateUser?.oPID
+                this.a2ARequest?.header?.srvID = "FeesCalc"
+                this.a2ARequest?.body?.serviceName = "eFwaterPay"
+                this.a2ARequest?.body?.custProfile?.id = UserSession.current.corporateUser?.oPID
             }
         }
 
@@ -94,12 +96,12 @@ class FeesRepository {
                     (request as FeesCalcEWalletPostData).apply {
                         // Overwrites the amount left by the previous element before this request
                         // is sent.
-                        a2ARequest?.body?.transaction?.uAE = it
+                        a2ARequest?.body?.transaction?.amount = it
                     }.run { ApiClient.calculateFees(this) }
                 }
                 Kind.SECONDARY -> {
                     (request as FeesCalcEWalletMerchantPostData).apply {
-                        this.request?.body?.transaction?.uAE = it
+                        this.a2ARequest?.body?.transaction?.amount = it
                     }.run { ApiClient.calculateMerchantFees(this) }
                 }
             }

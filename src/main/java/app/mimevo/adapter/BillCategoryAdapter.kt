@@ -8,6 +8,7 @@ import android.widget.Filterable
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.a2a.madfooatcom.R
+import app.util.ViewUtils
 import com.a2a.madfooatcom.callback.AdapterOnClickListener
 import com.a2a.madfooatcom.efawateercom.model.Category
 import java.util.Locale
@@ -83,10 +84,10 @@ class BillCategoryAdapter(data: List<Category?>?) : RecyclerView.Adapter<Recycle
             // The position indexes the filtered list, not allCategories.
             val currentCategory = displayedCategories?.get(position)
 
-            // The row is blank when the category or its code is null. Otherwise the text comes
-            // from ViewUtils.getDisplayText with code and aDesc.
+            // The row is blank when the category or its name is null. Otherwise the text comes
+            // from ViewUtils.getDisplayText with eDesc and aDesc.
             categoryViewHolder.mCategoryNameAppCompatTextView.text =
-                    currentCategory?.code?.let {
+                    currentCategory?.eDesc?.let {
                         ViewUtils.getDisplayText(it, currentCategory.aDesc)
                     } ?: ""
 

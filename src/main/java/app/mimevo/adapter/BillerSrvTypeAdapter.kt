@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.a2a.madfooatcom.R
+import app.util.ViewUtils
 import com.a2a.madfooatcom.callback.AdapterOnClickListener
 import com.a2a.madfooatcom.efawateercom.model.BillerSrvType
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.a2a.madfooatcom.R
+import app.util.ViewUtils
 import com.a2a.madfooatcom.callback.AdapterOnClickListener
 import com.a2a.madfooatcom.efawateercom.model.Enum
 
@@ -35,9 +36,9 @@ class EnumListAdapter(data: List<Enum>) : RecyclerView.Adapter<RecyclerView.View
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val enumViewHolder = holder as EnumViewHolder
 
-            // The label is built from arImg with aDesc. A null arImg leaves the row blank.
+            // The label is built from eDesc with aDesc. A null eDesc leaves the row blank.
             enumViewHolder.mCategoryNameAppCompatTextView.text =
-                enums[position].arImg?.let { ViewUtils.getDisplayText(it, enums[position].aDesc) } ?: ""
+                enums[position].eDesc?.let { ViewUtils.getDisplayText(it, enums[position].aDesc) } ?: ""
 
             // The listener gets the position captured at bind time, which is an index into enums.
             enumViewHolder.itemView.setOnClickListener {

@@ -19,6 +19,7 @@ import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.test.core.app.ApplicationProvider;
 
+import backend.Bills;
 import backend.Locator;
 import backend.WalletBackend;
 
@@ -62,6 +63,7 @@ public class StartApp {
             customer = backend.addCustomer(CUSTOMER_MOBILE, "Demo Customer", PASSWORD, "1234", 250.0);
             backend.addMerchant(MERCHANT_USERNAME, "Demo Merchant", "0790000002", PASSWORD, "1234", 1000.0);
             Locator.seed(backend);
+            Bills.seed();
             System.setProperty("madfooatcom.baseUrl", backend.baseUrl());
         }
         return backend;

@@ -11,17 +11,17 @@ import io.realm.RealmList
  * Defaults apply only when an argument is omitted. The constructor and every setter still accept
  * null, so each getter result must be null-checked.
  */
-open class BillerSrvType(@SerializedName("ADesc") private var aDesc: String? = "",
-                         @SerializedName("ALabel") private var aLabel: String? = "",
+open class BillerSrvType(@SerializedName("ADesc") var aDesc: String? = "",
+                         @SerializedName("ALabel") var aLabel: String? = "",
                          @SerializedName("ArImg") private var arImg: String? = "",
                          @SerializedName("ArLblShortDesc") private var arLblShortDesc: String? = "",
                          @SerializedName("ArShortDesc") private var arShortDesc: String? = "",
-                         @SerializedName("BillingNoFlag") private var billingNoFlag: Boolean? = false,
-                         @SerializedName("Code") private var code: String? = "",
-                         @SerializedName("DenoFlag") private var denoFlag: Boolean? = false,
-                         @SerializedName("Denominations") private var denominations: RealmList<Denomination> = RealmList(),
-                         @SerializedName("EDesc") private var eDesc: String? = "",
-                         @SerializedName("ELabel") private var eLabel: String? = "",
+                         @SerializedName("BillingNoFlag") var billingNoFlag: Boolean? = false,
+                         @SerializedName("Code") var code: String? = "",
+                         @SerializedName("DenoFlag") var denoFlag: Boolean? = false,
+                         @SerializedName("Denominations") var denominations: RealmList<Denomination> = RealmList(),
+                         @SerializedName("EDesc") var eDesc: String? = "",
+                         @SerializedName("ELabel") var eLabel: String? = "",
                          @SerializedName("EnImg") private var enImg: String? = "",
                          @SerializedName("EnLblShortDesc") private var enLblShortDesc: String? = "",
                          @SerializedName("EnShortDesc") private var enShortDesc: String? = "",
@@ -29,7 +29,8 @@ open class BillerSrvType(@SerializedName("ADesc") private var aDesc: String? = "
                          @SerializedName("MArMsg") private var mArMsg: String? = "",
                          @SerializedName("MEnImg") private var mEnImg: String? = "",
                          @SerializedName("MEnMsg") private var mEnMsg: String? = "",
-                         @SerializedName("Postpaid") private var postpaid: Boolean? = false) : RealmObject(), Serializable, com_a2a_madfooatcom_efawateercom_model_BillerSrvTypeRealmProxyInterface {
+                         @SerializedName("Postpaid") var postpaid: Boolean? = false,
+                         @SerializedName("IsEnabled") var isEnabled: Boolean? = false) : RealmObject(), Serializable, com_a2a_madfooatcom_efawateercom_model_BillerSrvTypeRealmProxyInterface {
 
     override fun `realmGet$mArMsg`(): String? {
         return mArMsg

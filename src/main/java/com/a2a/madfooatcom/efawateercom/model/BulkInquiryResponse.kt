@@ -55,7 +55,7 @@ data class BulkInquiryResponse(
                 @SerializedName("Upper")
                 var upper: Double? = 0.0,
                 @SerializedName("AllowPart")
-                var isPrepaid: Boolean? = false,
+                var allowPart: Boolean? = false,
                 var selected: Boolean? = false,
                 var nickName: String? = "",
                 var contactNumber: String? = "",

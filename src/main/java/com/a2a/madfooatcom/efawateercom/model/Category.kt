@@ -10,9 +10,9 @@ import io.realm.RealmList
  * Unlike the other models, these fields are non-null Strings defaulting to "", so the setters
  * cannot be handed null from Kotlin.
  */
-open class Category(@SerializedName("ADesc") private var aDesc: String = "",
-                    @SerializedName("Code") private var code: String = "",
-                    @SerializedName("EDesc") private var eDesc: String = "",
+open class Category(@SerializedName("ADesc") var aDesc: String = "",
+                    @SerializedName("Code") var code: String = "",
+                    @SerializedName("EDesc") var eDesc: String = "",
                     enum: RealmList<Enum> = RealmList()) : RealmObject(), Serializable, com_a2a_madfooatcom_efawateercom_model_CategoryRealmProxyInterface {
 
     override fun `realmGet$code`(): String? {

@@ -10,16 +10,16 @@ import io.realm.RealmList
  * Inside this package the name Enum resolves to this class rather than kotlin.Enum, so Category's
  * RealmList<Enum> holds these records. Each entry in billerSrvType carries its own Denomination list.
  */
-open class Enum(@SerializedName("ADesc") private var aDesc: String? = "",
-                @SerializedName("ArImg") private var arImg: String? = "",
+open class Enum(@SerializedName("ADesc") var aDesc: String? = "",
+                @SerializedName("ArImg") var arImg: String? = "",
                 @SerializedName("ArLogo") private var arLogo: String? = "",
                 @SerializedName("ArMsg") private var arMsg: String? = "",
                 @SerializedName("ArShortName") private var arShortName: String? = "",
-                @SerializedName("BillerSrvType") private var billerSrvType: RealmList<BillerSrvType> = RealmList(),
-                @SerializedName("Code") private var code: String? = "",
-                @SerializedName("EDesc") private var eDesc: String? = "",
+                @SerializedName("BillerSrvType") var billerSrvType: RealmList<BillerSrvType> = RealmList(),
+                @SerializedName("Code") var code: String? = "",
+                @SerializedName("EDesc") var eDesc: String? = "",
                 @SerializedName("Email") private var email: String? = "",
-                @SerializedName("EnImg") private var enImg: String? = "",
+                @SerializedName("EnImg") var enImg: String? = "",
                 @SerializedName("EnLogo") private var enLogo: String? = "",
                 @SerializedName("EnMsg") private var enMsg: String? = "",
                 @SerializedName("EnShortName") private var enShortName: String? = "",

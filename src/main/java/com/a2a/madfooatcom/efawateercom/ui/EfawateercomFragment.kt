@@ -25,8 +25,8 @@ import app.billing.request.BulkInquiryPostData
 import app.billing.request.RemoveBillMerchantPostData
 import app.billing.request.RemoveBillPostData
 import app.fees.result.BillingResult
-import app.madfooat.core.mimevo.result.fees.FeesResult
-import app.fees.result.BulkInquiryResult
+import app.fees.result.FeesRepository.Result as FeesResult
+import app.fees.result.BulkInquiryResult.Result as BulkInquiryResult
 import app.mimevo.nav.PayListToBulkInquiryDirections
 import app.mimevo.nav.PayListToDeleteDialogDirections
 import app.mimevo.nav.PayListToEditBillDirections
@@ -34,6 +34,7 @@ import app.mimevo.nav.PayListToHistoryBillDirections
 import app.mimevo.nav.PayListToPartialBulkInquiryDirections
 import app.billing.adapter.BillAdapter
 import app.network.api.ApiClient
+import app.network.api.send
 
 import app.util.hideKeyboard
 import app.util.pickByLanguage
@@ -94,10 +95,10 @@ class EfawateercomFragment : AbstractBaseFragment() {
 
             // The position is looked up in adapter.displayedItems, not in items, so the row that
             // was tapped is the one resolved.
-            val selectedItem: BillListItem? = adapter.displayedItems?.get(position)
+            val selectedItem: BillListItem? = adapter.newsFeedSearchDataList?.get(position)
             // Only bill rows may send clicks. Header rows carry the biller name as their data, and
             // casting that to Bill throws.
-            selectedBill = selectedItem?.data as Bill?
+            selectedBill = selectedItem?.content as Bill?
 
             // the tag is the id of the clicked view
             when (tag) {
@@ -190,7 +191,7 @@ class EfawateercomFragment : AbstractBaseFragment() {
                         .mapResponseErrors()
                         .toObservable()
                         .map<BillingResult.DataResult> { response ->
-                            BillingResult.DataResult.Success(response)
+                            BillingResult.DataResult.Success(response.body()!!)
                         }
                         .onErrorReturn { error -> BillingResult.DataResult.Failure(error) }
                 } else {
@@ -199,7 +200,7 @@ class EfawateercomFragment : AbstractBaseFragment() {
                     removeBillMerchantPostData.a2ARequest?.header?.srvID = "eFwatercom"
                     removeBillMerchantPostData.a2ARequest?.body?.requestType = "RemoveBill"
                     removeBillMerchantPostData.a2ARequest?.body?.opId =
-                        SessionHolder.session.merchant?.opid.toString()
+                        SessionHolder.session.merchant?.oPID.toString()
                     removeBillMerchantPostData.a2ARequest?.body?.billerCode = billerCode
                     removeBillMerchantPostData.a2ARequest?.body?.serviceType = serviceType
                     removeBillMerchantPostData.a2ARequest?.body?.billingNo = billingNo
@@ -209,7 +210,7 @@ class EfawateercomFragment : AbstractBaseFragment() {
                         .mapResponseErrors()
                         .toObservable()
                         .map<BillingResult.DataResult> { response ->
-                            BillingResult.DataResult.Success(response)
+                            BillingResult.DataResult.Success(response.body()!!)
                         }
                         .onErrorReturn { error -> BillingResult.DataResult.Failure(error) }
                 }
@@ -375,7 +376,7 @@ class EfawateercomFragment : AbstractBaseFragment() {
                             // groupBy keeps the order in which biller names first appear. A null
                             // bill gets a null key.
                             val billsByBiller = bills?.groupBy { bill ->
-                                bill?.billerNameEnglish?.pickByLanguage(bill.billerNameArabic)
+                                bill?.billerEDesc?.pickByLanguage(bill.billerADesc)
                             } ?: throw NullPointerException()
 
                             val billItems = ArrayList<BillListItem>()
@@ -437,7 +438,7 @@ class EfawateercomFragment : AbstractBaseFragment() {
 
                 // The click listener must be attached again because each new adapter starts
                 // without one.
-                adapter.adapterClickListener = clickListener
+                adapter.adapterOnClickListener = clickListener
             }
         })
 
@@ -459,10 +460,10 @@ class EfawateercomFragment : AbstractBaseFragment() {
 
                 when (it) {
                     is BillingResult.DataResult.Success -> {
-                        val result = it.response.a2aResponse?.header?.result
+                        val result = it.response.a2AResponse?.header?.result
                         showSuccessResponse(
                             { },
-                            result?.description?.pickByLanguage(result.descriptionArabic)
+                            result?.eDesc?.pickByLanguage(result.aDesc)
                         )
                     }
 
@@ -506,7 +507,7 @@ class EfawateercomFragment : AbstractBaseFragment() {
                         .mapNetworkErrors()
                         .mapResponseErrors()
                         .toObservable()
-                        .map<BulkInquiryResult> { response -> BulkInquiryResult.Success(response) }
+                        .map<BulkInquiryResult> { response -> BulkInquiryResult.Success(response.body()!!) }
                         .onErrorReturn { error -> BulkInquiryResult.Failure(error) }
                 } else {
                     val bulkInquiryPostData = BulkInquiryPostData()
@@ -514,7 +515,7 @@ class EfawateercomFragment : AbstractBaseFragment() {
                     bulkInquiryPostData.a2ARequest?.body?.requestType = "BulkInquiry"
                     bulkInquiryPostData.a2ARequest?.body?.bills = selectedBills
                     bulkInquiryPostData.a2ARequest?.body?.customerInfo?.id =
-                        SessionHolder.session.merchant?.opid.toString()
+                        SessionHolder.session.merchant?.oPID.toString()
                     bulkInquiryPostData.a2ARequest?.body?.customerInfo?.name = ""
                     bulkInquiryPostData.a2ARequest?.body?.customerInfo?.idType = "NAT"
                     bulkInquiryPostData.a2ARequest?.body?.customerInfo?.idNumber =
@@ -533,7 +534,7 @@ class EfawateercomFragment : AbstractBaseFragment() {
                         .mapNetworkErrors()
                         .mapResponseErrors()
                         .toObservable()
-                        .map<BulkInquiryResult> { response -> BulkInquiryResult.Success(response) }
+                        .map<BulkInquiryResult> { response -> BulkInquiryResult.Success(response.body()!!) }
                         .onErrorReturn { error -> BulkInquiryResult.Failure(error) }
                 }
 
@@ -624,9 +625,9 @@ class EfawateercomFragment : AbstractBaseFragment() {
                                 )
 
                                 // the e-wallet fees are only set when the response has them
-                                if (!it.response[index].a2aResponse?.body?.fees.isNullOrEmpty()) {
+                                if (!it.response[index].a2AResponse?.body?.fees.isNullOrEmpty()) {
                                     inquireBill.eWalletFees =
-                                        it.response[index].a2aResponse?.body?.fees?.toDouble()
+                                        it.response[index].a2AResponse?.body?.fees?.toDouble()
                                 }
                             }
 

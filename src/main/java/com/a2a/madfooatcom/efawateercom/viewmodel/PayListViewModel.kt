@@ -7,11 +7,12 @@ import androidx.lifecycle.ViewModel
 import app.common.live.SingleLiveEvent
 import app.fees.result.BillingResult
 import app.fees.result.FeesRepository
-import app.mimevo.repository.InquiryRepository
+import app.fees.result.BulkInquiryResult.Result as BulkInquiryResult
 import app.billing.request.BillListItem
 import app.billing.request.GetRegBillingMerchantPostData
 import app.billing.request.GetRegBillingPostData
 import app.network.api.DaoEndPoints
+import app.network.api.ApiClient
 import com.a2a.madfooatcom.application.network.common.mapNetworkErrors
 import com.a2a.madfooatcom.application.network.common.mapResponseErrors
 import com.a2a.madfooatcom.efawateercom.model.BulkInquiryResponse
@@ -25,28 +26,27 @@ import io.reactivex.schedulers.Schedulers
 import unnamed.SessionHolder
 
 class PayListViewModel : ViewModel() {
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
     private val payListRepository = BillingResult()
-    private var resultEvent = SingleLiveEvent<BillingResult.Result>()
-    private val feesRepository = FeesRepository()
-    private var billEvents = SingleLiveEvent<FeesRepository.BulkInquiryResult>()
-    private var stateEvents = SingleLiveEvent<BillingResult.DataResult>()
-    private val loadingEvent = SingleLiveEvent<Boolean>()
-    private val isLoading = MutableLiveData<Boolean>()
-    private var selectedBills = SelectedBills()
+    val resultEvent = SingleLiveEvent<BillingResult.RegBillingResult>()
+    val feesCalculateUWalletRepo = FeesRepository()
+    val billEvents = SingleLiveEvent<FeesRepository.Result>()
+    val stateEvents = SingleLiveEvent<BillingResult.DataResult>()
+    val loadingEvent = SingleLiveEvent<Boolean>()
+    val isLoading = MutableLiveData<Boolean>()
+    val selectedBills = SelectedBills()
     var inquiryResponse = InquireBillsResponse()
     var billItemsEvent = SingleLiveEvent<ArrayList<BillListItem>>()
-    private val filter = InquiryRepository()
-    private var filterEvent = SingleLiveEvent<InquiryRepository.Result>()
+    val filterEvent = SingleLiveEvent<BulkInquiryResult>()
 
     var inquiryEvent = SingleLiveEvent<InquireBillsResponse>()
-    private val hideEvent = SingleLiveEvent(false)
+    val hideEvent = SingleLiveEvent(false)
 
     /**
      * The result goes to resultEvent only: Loading first, then Success or Error.
      */
     fun fetchRegBilling() {
-        val results: Observable<BillingResult.Result>
+        val results: Observable<BillingResult.RegBillingResult>
         var custProfile: CustProfile? = SessionHolder.profileStore.custProfile
         var merchantProfile: MerchantCustProfile? = SessionHolder.profileStore.merchantProfile
 
@@ -58,34 +58,34 @@ class PayListViewModel : ViewModel() {
             // error.
             postBillingData.a2ARequest?.header?.srvID = "eFwatercom"
             postBillingData.a2ARequest?.body?.requestType = "GetRegBilling"
-            postBillingData.a2ARequest?.body?.custId = custProfile?.getSubID()
+            postBillingData.a2ARequest?.body?.custID = custProfile?.subID
 
             results = DaoEndPoints.getRegBilling(postBillingData)
                 .compose(mapNetworkErrors())
                 .compose(mapResponseErrors())
                 .toObservable()
-                .map<BillingResult.Result> { BillingResult.Result.Success(it) }
-                .onErrorReturn { BillingResult.Result.Error(it) }
+                .map<BillingResult.RegBillingResult> { BillingResult.RegBillingResult.Success(it.body()!!) }
+                .onErrorReturn { BillingResult.RegBillingResult.Failure(it) }
         } else {
             val postBillingData = GetRegBillingMerchantPostData()
             postBillingData.a2ARequest?.header?.srvID = "eFwatercom"
             postBillingData.a2ARequest?.body?.requestType = "GetRegBilling"
             // When merchantProfile is also null, Kotlin's toString on null makes custId the string
             // "null".
-            postBillingData.a2ARequest?.body?.custId = merchantProfile?.getOPID().toString()
+            postBillingData.a2ARequest?.body?.opId = merchantProfile?.oPID.toString()
 
-            results = DaoEndPoints.getRegBilling(postBillingData)
+            results = ApiClient.processService.getRegBillingMerchant(postBillingData)
                 .compose(mapNetworkErrors())
                 .compose(mapResponseErrors())
                 .toObservable()
-                .map<BillingResult.Result> { BillingResult.Result.Success(it) }
-                .onErrorReturn { BillingResult.Result.Error(it) }
+                .map<BillingResult.RegBillingResult> { BillingResult.RegBillingResult.Success(it.body()!!) }
+                .onErrorReturn { BillingResult.RegBillingResult.Failure(it) }
         }
 
         // Loading is emitted before the network result. The request runs on the io scheduler and
         // results are delivered on the main thread.
         results
-            .startWith(BillingResult.Result.Loading)
+            .startWith(BillingResult.RegBillingResult.Loading)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {

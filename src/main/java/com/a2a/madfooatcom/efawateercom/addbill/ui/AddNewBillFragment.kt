@@ -14,7 +14,6 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.ResourceIds
-import app.addbill.nav.AddNewBillConfirmClickListener
 import app.addbill.nav.AddNewBillToStepTwoDirections
 import app.addbill.nav.BillersUpdateListener
 import app.core.main.efawateer.addbill.repository.rx.ResultOfResponse
@@ -95,7 +94,7 @@ class AddNewBillFragment : AbstractBaseFragment(), AdapterOnClickListener {
         val searchView = menuItem.actionView as SearchView
         searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextChange(newText: String?): Boolean {
-                app.mimevo.adapter.CategoryFilter().filter(newText.toString().trim())
+                adapter.filter.filter(newText.toString().trim())
                 return true
             }
 
@@ -195,7 +194,7 @@ class AddNewBillFragment : AbstractBaseFragment(), AdapterOnClickListener {
 
                     }
                     is ResultOfResponse.Failure -> {
-                        val confirmClick = AddNewBillConfirmClickListener(this)
+                        val confirmClick = View.OnClickListener { viewModel.loadCategories() }
                         mapPayError(confirmClick, it.throwable)
 
                     }

@@ -12,7 +12,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import app.mimevo.rx.ResultOfResponseK
-import app.addbill.nav.AddNewBillStepTwoClickListener
 import app.addbill.nav.AddNewBillStepTwoFragmentArgs
 import app.addbill.nav.AddNewBillStepTwoToStepThreeDirections
 import app.bill.viewmodel.BillersListViewModel
@@ -112,7 +111,7 @@ class AddNewBillStepTwoFragment : AbstractBaseFragment(), AdapterOnClickListener
                             view.findViewById<LinearLayoutCompat>(R.id.mNoBillsFoundLinearLayoutCompat)
                         view.visibility = View.VISIBLE
 
-                        mapPayError(AddNewBillStepTwoClickListener(this), result.throwable)
+                        mapPayError({ viewModel.loadBillers(navArgs.category) }, result.throwable)
                     }
                     else -> {
                     }

@@ -1,0 +1,332 @@
+// Part of the wallet backend stand-in (see WalletBackend): e-billing. It keeps a catalogue of bill
+// categories and billers with their service types, each customer's and merchant's saved bills, and
+// the amount due on each bill number; SrvID eFwatercom answers by the body's RequestType (Category,
+// BillersList, GetRegBilling, AddBill, EditBill, RemoveBill, BillInquiry), computed from that state.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class Bills {
+
+    /** A biller of a category, with the services a bill can be saved for. */
+    public static final class Biller {
+        public final String code;
+        public final String category;
+        public final String english;
+        public final String arabic;
+        /** Service type code -> {english name, "postpaid" or "prepaid"}. */
+        final Map<String, String[]> services = new LinkedHashMap<>();
+
+        Biller(String code, String category, String english, String arabic) {
+            this.code = code;
+            this.category = category;
+            this.english = english;
+            this.arabic = arabic;
+        }
+
+        public Biller service(String code, String english, boolean postpaid) {
+            services.put(code, new String[]{english, postpaid ? "postpaid" : "prepaid"});
+            return this;
+        }
+    }
+
+    /** A bill saved by a customer or merchant. */
+    public static final class SavedBill {
+        public final Biller biller;
+        public final String serviceType;
+        public final String billingNo;
+        public String nickName;
+
+        SavedBill(Biller biller, String serviceType, String billingNo, String nickName) {
+            this.biller = biller;
+            this.serviceType = serviceType;
+            this.billingNo = billingNo;
+            this.nickName = nickName;
+        }
+    }
+
+    /** A payment made on a bill number, as BillInquiry lists it in the bill's history. */
+    public static final class Payment {
+        public final String date;
+        public final double amount;
+
+        Payment(String date, double amount) {
+            this.date = date;
+            this.amount = amount;
+        }
+    }
+
+    /** Category code -> {english, arabic}. */
+    private static final Map<String, String[]> categories = new LinkedHashMap<>();
+    private static final Map<String, Biller> billers = new LinkedHashMap<>();
+    /** Owner (SubID or OPID) -> the bills that owner saved, in the order saved. */
+    private static final Map<String, List<SavedBill>> saved = new HashMap<>();
+    /** "biller/service/number" -> amount due. */
+    private static final Map<String, Double> dues = new HashMap<>();
+    private static final Map<String, List<Payment>> payments = new HashMap<>();
+
+    private Bills() {
+    }
+
+    public static synchronized void addCategory(String code, String english, String arabic) {
+        categories.put(code, new String[]{english, arabic});
+    }
+
+    public static synchronized Biller addBiller(String code, String category, String english, String arabic) {
+        Biller biller = new Biller(code, category, english, arabic);
+        billers.put(code, biller);
+        return biller;
+    }
+
+    /** Sets what the bill number owes at the biller. */
+    public static synchronized void setDue(String billerCode, String serviceType, String billingNo, double amount) {
+        dues.put(key(billerCode, serviceType, billingNo), amount);
+    }
+
+    public static synchronized double due(String billerCode, String serviceType, String billingNo) {
+        Double due = dues.get(key(billerCode, serviceType, billingNo));
+        return due == null ? 0.0 : due;
+    }
+
+    /** The bills the customer (SubID) or merchant (OPID) has saved. */
+    public static synchronized List<SavedBill> savedBills(String owner) {
+        return new ArrayList<>(saved.computeIfAbsent(owner, k -> new ArrayList<>()));
+    }
+
+    /** A small catalogue: utilities (water, electricity) and telecom (internet, prepaid). */
+    public static void seed() {
+        addCategory("UTL", "Utilities", "خدمات");
+        addCategory("TEL", "Telecom", "اتصالات");
+        addBiller("101", "UTL", "City Water", "مياه المدينة").service("WATER", "Water bill", true);
+        addBiller("102", "UTL", "National Electric", "الكهرباء الوطنية").service("ELEC", "Electricity bill", true);
+        addBiller("201", "TEL", "Fiber Net", "فايبر نت").service("INTERNET", "Internet bill", true);
+    }
+
+    private static String key(String billerCode, String serviceType, String billingNo) {
+        return billerCode + "/" + serviceType + "/" + billingNo;
+    }
+
+    static void register(WalletBackend backend) {
+        backend.register("eFwatercom", request -> {
+            String type = request.body("RequestType");
+            synchronized (Bills.class) {
+                switch (type == null ? "" : type) {
+                    case "Category":
+                        return categories();
+                    case "BillersList":
+                        return billersOf(request.body("Category"));
+                    case "GetRegBilling":
+                        return registered(owner(backend, request));
+                    case "AddBill":
+                        return add(owner(backend, request), request);
+                    case "EditBill":
+                        return edit(owner(backend, request), request);
+                    case "RemoveBill":
+                        return remove(owner(backend, request), request);
+                    case "BillInquiry":
+                        return inquire(owner(backend, request), request);
+                    default:
+                        throw new WalletBackend.Failure(1, "Unknown request type " + type, "نوع طلب غير معروف");
+                }
+            }
+        });
+    }
+
+    /** The customer's SubID (CustID) or merchant's OPID the body names; its session must be open. */
+    private static String owner(WalletBackend backend, WalletBackend.Request request) throws WalletBackend.Failure {
+        String owner = first(request.body("CustID"), request.body("CustId"), request.body("OpId"),
+                request.body("OPID"), request.body("CustProfile", "SubID"), request.body("CustProfile", "OPID"));
+        if (owner == null || (!backend.customersBySubId.containsKey(owner) && !backend.merchantsByOpid.containsKey(owner))) {
+            throw new WalletBackend.Failure(1, "Customer not found", "العميل غير موجود");
+        }
+        if (!owner.equals(backend.sessions.get(request.header("SessionID")))) {
+            throw new WalletBackend.Failure(16, "Your session has expired, please sign in again.",
+                    "انتهت الجلسة، يرجى تسجيل الدخول مجددا");
+        }
+        return owner;
+    }
+
+    private static String first(String... values) {
+        for (String value : values) {
+            if (value != null && !value.isEmpty() && !value.equals("0") && !value.equals("null")) {
+                return value;
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject categories() {
+        JsonArray enums = new JsonArray();
+        for (Map.Entry<String, String[]> category : categories.entrySet()) {
+            JsonObject item = new JsonObject();
+            item.addProperty("Code", category.getKey());
+            item.addProperty("EDesc", category.getValue()[0]);
+            item.addProperty("ADesc", category.getValue()[1]);
+            enums.add(item);
+        }
+        return bill("", enums);
+    }
+
+    private static JsonObject billersOf(String category) throws WalletBackend.Failure {
+        if (category == null || !categories.containsKey(category)) {
+            throw new WalletBackend.Failure(1, "Unknown bill category", "فئة غير معروفة");
+        }
+        JsonArray enums = new JsonArray();
+        for (Biller biller : billers.values()) {
+            if (!biller.category.equals(category)) {
+                continue;
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("Code", biller.code);
+            item.addProperty("EDesc", biller.english);
+            item.addProperty("ADesc", biller.arabic);
+            JsonArray services = new JsonArray();
+            for (Map.Entry<String, String[]> service : biller.services.entrySet()) {
+                JsonObject srv = new JsonObject();
+                srv.addProperty("Code", service.getKey());
+                srv.addProperty("EDesc", service.getValue()[0]);
+                srv.addProperty("ADesc", service.getValue()[0]);
+                srv.addProperty("ELabel", "Bill number");
+                srv.addProperty("ALabel", "رقم الفاتورة");
+                srv.addProperty("BillingNoFlag", true);
+                srv.addProperty("Postpaid", service.getValue()[1].equals("postpaid"));
+                srv.addProperty("DenoFlag", false);
+                srv.addProperty("IsEnabled", true);
+                services.add(srv);
+            }
+            item.add("BillerSrvType", services);
+            enums.add(item);
+        }
+        return bill(category, enums);
+    }
+
+    private static JsonObject bill(String code, JsonArray enums) {
+        JsonObject bill = new JsonObject();
+        bill.addProperty("Code", code);
+        bill.add("Enums", enums);
+        bill.addProperty("ErrorCode", 0);
+        JsonObject body = new JsonObject();
+        body.add("Bill", bill);
+        return body;
+    }
+
+    private static JsonObject registered(String owner) {
+        JsonArray list = new JsonArray();
+        for (SavedBill bill : saved.computeIfAbsent(owner, k -> new ArrayList<>())) {
+            JsonObject item = new JsonObject();
+            item.addProperty("BillerCode", bill.biller.code);
+            item.addProperty("BillerEDesc", bill.biller.english);
+            item.addProperty("BillerADesc", bill.biller.arabic);
+            item.addProperty("ServiceType", bill.serviceType);
+            item.addProperty("ServiceTypeEDesc", bill.biller.services.get(bill.serviceType)[0]);
+            item.addProperty("ServiceTypeADesc", bill.biller.services.get(bill.serviceType)[0]);
+            item.addProperty("BillingNo", bill.billingNo);
+            item.addProperty("NickName", bill.nickName);
+            item.addProperty("DenoFlag", false);
+            item.addProperty("IncPayments", "Y");
+            item.addProperty("isPrepaid", bill.biller.services.get(bill.serviceType)[1].equals("prepaid"));
+            list.add(item);
+        }
+        JsonObject body = new JsonObject();
+        body.add("Bill", list);
+        return body;
+    }
+
+    private static SavedBill find(String owner, WalletBackend.Request request) throws WalletBackend.Failure {
+        for (SavedBill bill : saved.computeIfAbsent(owner, k -> new ArrayList<>())) {
+            if (bill.biller.code.equals(request.body("BillerCode")) && bill.serviceType.equals(request.body("ServiceType"))
+                    && bill.billingNo.equals(request.body("BillingNo"))) {
+                return bill;
+            }
+        }
+        throw new WalletBackend.Failure(1, "Bill not found", "الفاتورة غير موجودة");
+    }
+
+    private static JsonObject add(String owner, WalletBackend.Request request) throws WalletBackend.Failure {
+        Biller biller = billers.get(request.body("BillerCode"));
+        String service = request.body("ServiceType");
+        String number = request.body("BillingNo");
+        if (biller == null || service == null || !biller.services.containsKey(service)) {
+            throw new WalletBackend.Failure(1, "Unknown biller or service", "مفوتر أو خدمة غير معروفة");
+        }
+        if (number == null || number.trim().isEmpty()) {
+            throw new WalletBackend.Failure(1, "Enter the bill number", "أدخل رقم الفاتورة");
+        }
+        for (SavedBill bill : saved.computeIfAbsent(owner, k -> new ArrayList<>())) {
+            if (bill.biller == biller && bill.serviceType.equals(service) && bill.billingNo.equals(number)) {
+                throw new WalletBackend.Failure(1, "This bill is already saved", "الفاتورة محفوظة مسبقا");
+            }
+        }
+        String nickName = request.body("NickName");
+        saved.get(owner).add(new SavedBill(biller, service, number, nickName == null ? "" : nickName));
+        return new JsonObject();
+    }
+
+    private static JsonObject edit(String owner, WalletBackend.Request request) throws WalletBackend.Failure {
+        SavedBill bill = find(owner, request);
+        String nickName = request.body("NickName");
+        if (nickName != null) {
+            bill.nickName = nickName;
+        }
+        return new JsonObject();
+    }
+
+    private static JsonObject remove(String owner, WalletBackend.Request request) throws WalletBackend.Failure {
+        saved.get(owner).remove(find(owner, request));
+        return new JsonObject();
+    }
+
+    /** The bill's amount due and, when asked (IncPayments "Y"), its payments so far. */
+    private static JsonObject inquire(String owner, WalletBackend.Request request) throws WalletBackend.Failure {
+        String biller = request.body("BillerCode");
+        String service = request.body("ServiceType");
+        String number = request.body("BillingNo");
+        if (number == null || number.trim().isEmpty()) {
+            throw new WalletBackend.Failure(1, "Enter the bill number", "أدخل رقم الفاتورة");
+        }
+        if (!billers.containsKey(biller)) {
+            throw new WalletBackend.Failure(1, "Unknown biller", "مفوتر غير معروف");
+        }
+        double due = due(biller, service, number);
+        JsonObject item = new JsonObject();
+        item.addProperty("BillerCode", biller);
+        item.addProperty("ServiceType", service);
+        item.addProperty("BillingNo", number);
+        item.addProperty("BillNo", number);
+        item.addProperty("DueAmount", due);
+        item.addProperty("DueDate", LocalDate.now().plusDays(14).toString());
+        item.addProperty("BillStatus", due > 0 ? "BillNew" : "PaidBill");
+        item.addProperty("FeesAmt", 0.0);
+        JsonArray history = new JsonArray();
+        for (Payment payment : payments.getOrDefault(key(biller, service, number), new ArrayList<>())) {
+            JsonObject paid = new JsonObject();
+            paid.addProperty("ProcessDate", payment.date);
+            paid.addProperty("PaidAmount", payment.amount);
+            paid.addProperty("DueAmount", payment.amount);
+            history.add(paid);
+        }
+        item.add("HisBills", history);
+        JsonArray list = new JsonArray();
+        list.add(item);
+        JsonObject bill = new JsonObject();
+        bill.add("Bills", list);
+        JsonObject body = new JsonObject();
+        body.add("Bill", bill);
+        return body;
+    }
+
+    /** Records a payment on a bill number and lowers what it owes. */
+    static synchronized void pay(String billerCode, String serviceType, String billingNo, double amount) {
+        String key = key(billerCode, serviceType, billingNo);
+        dues.put(key, Math.max(0.0, due(billerCode, serviceType, billingNo) - amount));
+        payments.computeIfAbsent(key, k -> new ArrayList<>()).add(new Payment(LocalDate.now().toString(), amount));
+    }
+}
