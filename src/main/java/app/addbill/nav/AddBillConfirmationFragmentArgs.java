@@ -28,6 +28,11 @@ public final class AddBillConfirmationFragmentArgs implements NavArgs {
 
     public final BillerSrvType BillerSrvType;
 
+    /** The service type chosen in step three, as the confirmation screen reads it. */
+    public BillerSrvType getBillerSrvType() {
+        return BillerSrvType;
+    }
+
     /**
      * Each null check ends in throw null, which raises a NullPointerException. Checks run in field
      * order, so only the first null argument is reported.
@@ -151,7 +156,7 @@ public final class AddBillConfirmationFragmentArgs implements NavArgs {
                         && Intrinsics.areEqual((Object) this.referenceNumber, (Object) otherAddBillConfirmationFragmentArgs.referenceNumber)
                         && Intrinsics.areEqual(this.category, otherAddBillConfirmationFragmentArgs.category)
                         && Intrinsics.areEqual(this.enm, otherAddBillConfirmationFragmentArgs.enm)
-                        && Intrinsics.areEqual(this.BillerSrvType, com.a2a.madfooatcom.efawateercom.model.BillerSrvType)
+                        && Intrinsics.areEqual(this.BillerSrvType, otherAddBillConfirmationFragmentArgs.BillerSrvType)
                    ) {
                     return true;
                 }

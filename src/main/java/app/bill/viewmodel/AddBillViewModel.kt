@@ -6,12 +6,13 @@ import app.billing.request.AddBillMerchantPostData
 import app.billing.request.AddBillPostData
 import app.common.live.SingleLiveEvent
 import app.network.api.DaoEndPoints
+import app.network.api.ApiClient
 import com.a2a.madfooatcom.application.network.common.mapNetworkErrors
 import com.a2a.madfooatcom.application.network.common.mapResponseErrors
 import com.a2a.madfooatcom.efawateercom.model.BillerSrvType
 import com.a2a.madfooatcom.efawateercom.model.Enum
 import io.reactivex.rxkotlin.addTo
-import unnamed.ResponseCustomerMapper
+import app.addbill.api.AddBillApi
 import unnamed.ResultSelector
 import unnamed.SessionHolder
 
@@ -38,7 +39,7 @@ class AddBillViewModel : ViewModel() {
             request.a2ARequest?.body?.requestType = "AddBill"
             // Built with a string template, so a null customer or subID is sent as the text "null"
             // rather than omitted.
-            request.a2ARequest?.body?.custId = "${SessionHolder.profileStore.customer?.subID}"
+            request.a2ARequest?.body?.custID = "${SessionHolder.profileStore.customer?.subID}"
             request.a2ARequest?.body?.billerCode = biller.code
             request.a2ARequest?.body?.serviceType = billerSrvType.code
             // The same referenceNumber goes into both billingNo and billNo.
@@ -53,7 +54,7 @@ class AddBillViewModel : ViewModel() {
             request.a2ARequest?.body?.name = SessionHolder.profileStore.customer?.subscriberName
             request.a2ARequest?.body?.phone = SessionHolder.profileStore.customer?.mobileNumber
             request.a2ARequest?.body?.address = SessionHolder.profileStore.customer?.address
-            request.a2ARequest?.body?.email = SessionHolder.profileStore.customer?.email
+            request.a2ARequest?.body?.eMail = SessionHolder.profileStore.customer?.email
             request.a2ARequest?.body?.accStatus = "${SessionHolder.profileStore.customer?.status}"
             // ResponseCustomerMapper.ZERO is paired with ResultSelector.ZERO here, and the
             // merchant branch pairs the ONE values. Change them together.
@@ -61,7 +62,7 @@ class AddBillViewModel : ViewModel() {
                 .mapNetworkErrors()
                 .mapResponseErrors()
                 .toObservable()
-                .map(ResponseCustomerMapper.ZERO)
+                .map { AddBillApi.Result2.Success(it.body()!!) as AddBillConfirmationRepository.Result }
             errorMapper = ResultSelector.ZERO
 
 
@@ -71,7 +72,7 @@ class AddBillViewModel : ViewModel() {
             request.a2ARequest?.header?.srvID = "eFwatercom"
             request.a2ARequest?.body?.requestType = "AddBill"
             // As with custId, a null merchant or opid becomes the text "null".
-            request.a2ARequest?.body?.opId = "${SessionHolder.profileStore.merchant?.opid}"
+            request.a2ARequest?.body?.OPID = "${SessionHolder.profileStore.merchant?.oPID}"
             request.a2ARequest?.body?.billerCode = biller.code
             request.a2ARequest?.body?.serviceType = billerSrvType.code
             request.a2ARequest?.body?.billingNo = referenceNumber
@@ -86,11 +87,11 @@ class AddBillViewModel : ViewModel() {
             // The merchant body names this field eMail, while the customer body uses email.
             request.a2ARequest?.body?.eMail = SessionHolder.profileStore.merchant?.email
             request.a2ARequest?.body?.accStatus = "${SessionHolder.profileStore.merchant?.status}"
-            mapped = DaoEndPoints.addBill(request)
+            mapped = ApiClient.processService.addBillMerchant(request)
                 .mapNetworkErrors()
                 .mapResponseErrors()
                 .toObservable()
-                .map(ResponseCustomerMapper.ONE)
+                .map { AddBillApi.Result2.Success(it.body()!!) as AddBillConfirmationRepository.Result }
             errorMapper = ResultSelector.ONE
         }
         // Both branches assign mapped and errorMapper, which lets them be vals declared without

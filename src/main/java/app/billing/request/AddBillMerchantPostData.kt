@@ -52,7 +52,9 @@ data class AddBillMerchantPostData(
             @SerializedName("RequestType")
             var requestType: String? = "",
             @SerializedName("ServiceType")
-            var serviceType: String? = ""
+            var serviceType: String? = "",
+            @SerializedName("Country")
+            var country: String? = ""
         )
 
         data class Footer(

@@ -53,7 +53,9 @@ data class AddBillPostData(
             @SerializedName("RequestType")
             var requestType: String? = "",
             @SerializedName("ServiceType")
-            var serviceType: String? = ""
+            var serviceType: String? = "",
+            @SerializedName("Country")
+            var country: String? = ""
         )
 
         data class Footer(

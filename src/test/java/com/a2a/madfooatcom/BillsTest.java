@@ -1,6 +1,7 @@
 package com.a2a.madfooatcom;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -10,11 +11,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.a2a.madfooatcom.efawateercom.addbill.ui.AddBillConfirmationFragment;
 import com.a2a.madfooatcom.efawateercom.addbill.ui.AddNewBillFragment;
+import com.a2a.madfooatcom.efawateercom.addbill.ui.AddNewBillStepThreeFragment;
 import com.a2a.madfooatcom.efawateercom.addbill.ui.AddNewBillStepTwoFragment;
 import com.a2a.madfooatcom.efawateercom.model.Category;
 import com.a2a.madfooatcom.efawateercom.ui.EfawateercomFragment;
 
+import backend.Bills;
 import backend.WalletBackend;
 
 import io.realm.Realm;
@@ -105,5 +109,65 @@ public class BillsTest extends AppTest {
         RecyclerView billerList = billers.findViewById(R.id.mRecyclerViewBillCategoryStepTow);
         StartApp.await("the billers", () -> row(billerList, "City Water") != null && row(billerList, "National Electric") != null);
         assertEquals(2, billerList.getChildCount());
+    }
+
+    /** Goes from the saved-bills screen through the add-bill steps to step three of the biller. */
+    static View openStepThree(Activity activity, String category, String biller) {
+        RecyclerView categories = openAddBill(activity).findViewById(R.id.mAddBillRecyclerview);
+        StartApp.await("the categories", () -> row(categories, category) != null);
+        row(categories, category).performClick();
+        StartApp.awaitDestination(activity, R.id.addNewBillStepTwoFragment);
+        RecyclerView billers = NotificationsTest.screenView(activity, AddNewBillStepTwoFragment.class)
+                .findViewById(R.id.mRecyclerViewBillCategoryStepTow);
+        StartApp.await("the billers", () -> row(billers, biller) != null);
+        row(billers, biller).performClick();
+        StartApp.awaitDestination(activity, R.id.addNewBillStepThreeFragment);
+        return NotificationsTest.screenView(activity, AddNewBillStepThreeFragment.class);
+    }
+
+    /** Adds a City Water bill through the app's steps; the stand-in then holds it. */
+    static void addWaterBill(Activity activity, String number, String nickname) {
+        View step = openStepThree(activity, "Utilities", "City Water");
+        ((TextView) step.findViewById(R.id.mReferenceNumberEditText)).setText(number);
+        ((TextView) step.findViewById(R.id.mNickNameAddNewBillEditText)).setText(nickname);
+        StartApp.idle(java.time.Duration.ofMillis(100));
+        step.findViewById(R.id.mAddBillButton).performClick();
+        StartApp.awaitDestination(activity, R.id.addBillConfirmationFragment);
+        View confirm = NotificationsTest.screenView(activity, AddBillConfirmationFragment.class);
+        assertEquals(number, NotificationsTest.text(confirm, R.id.mReferenceNumberAppCompatTextView));
+        assertEquals("City Water", NotificationsTest.text(confirm, R.id.mBillerNameTextView));
+        confirm.findViewById(R.id.mConfirmAddBillButton).performClick();
+        StartApp.await("the success dialog", () -> StartApp.settledDestination(activity).getId() == R.id.successDialog);
+        StartApp.dialogView(activity).findViewById(R.id.mSuccessButtonAppCompatButton).performClick();
+        StartApp.awaitDestination(activity, R.id.efawateercomFragment);
+    }
+
+    @Test
+    public void addedBillIsSavedAtTheStandInAndListed() {
+        WalletBackend.Customer customer = StartApp.backend().addCustomer("0790000132", "Bill Adder", StartApp.PASSWORD, "1234", 100.0);
+        Activity activity = openBills("0790000132");
+        addWaterBill(activity, "W-5501", "Home water");
+
+        List<Bills.SavedBill> saved = Bills.savedBills(customer.subId);
+        assertEquals(1, saved.size());
+        assertEquals("W-5501", saved.get(0).billingNo);
+        assertEquals("Home water", saved.get(0).nickName);
+        RecyclerView list = NotificationsTest.screenView(activity, EfawateercomFragment.class).findViewById(R.id.mRecyclerViewEfawateercom);
+        StartApp.await("the saved bill in the list", () -> row(list, "W-5501") != null);
+        assertTrue(row(list, "City Water") != null);
+    }
+
+    @Test
+    public void emptyBillNumberKeepsTheAddButtonDisabled() {
+        StartApp.backend().addCustomer("0790000133", "Careless Adder", StartApp.PASSWORD, "1234", 100.0);
+        Activity activity = openBills("0790000133");
+        View step = openStepThree(activity, "Utilities", "City Water");
+        ((TextView) step.findViewById(R.id.mNickNameAddNewBillEditText)).setText("Home water");
+        ((TextView) step.findViewById(R.id.mReferenceNumberEditText)).setText("   ");
+        StartApp.idle(java.time.Duration.ofMillis(100));
+        assertFalse(step.findViewById(R.id.mAddBillButton).isEnabled());
+        ((TextView) step.findViewById(R.id.mReferenceNumberEditText)).setText("W-1");
+        StartApp.idle(java.time.Duration.ofMillis(100));
+        assertTrue(step.findViewById(R.id.mAddBillButton).isEnabled());
     }
 }

@@ -19,7 +19,7 @@ import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.rxkotlin.addTo as bind
 import app.util.localize
 import io.reactivex.disposables.CompositeDisposable
-import unnamed.AddBillConfirmClickListener
+import androidx.navigation.fragment.findNavController
 
 class AddBillConfirmationFragment : AbstractBaseFragment() {
   private lateinit var viewModel: AddBillViewModel
@@ -49,13 +49,13 @@ class AddBillConfirmationFragment : AbstractBaseFragment() {
       .setText(args.referenceNumber)
 
     view.findViewById<AppCompatTextView>(R.id.mServiceTypeTextView)
-      .setText(args.billerSrvType.nameAr?.localize(args.billerSrvType.nameEn))
+      .setText(args.billerSrvType.eDesc?.localize(args.billerSrvType.aDesc))
 
     view.findViewById<AppCompatTextView>(R.id.mBillerNameTextView)
-      .setText(args.enm.nameAr?.localize(args.enm.nameEn))
+      .setText(args.enm.eDesc?.localize(args.enm.aDesc))
 
     view.findViewById<AppCompatTextView>(R.id.mBillerCategoryTextView)
-      .setText(args.category.nameAr?.localize(args.category.nameEn))
+      .setText(args.category.eDesc?.localize(args.category.aDesc))
 
 
     view.findViewById<AppCompatButton>(
@@ -81,7 +81,7 @@ class AddBillConfirmationFragment : AbstractBaseFragment() {
           when (it) {
             is Result2.Success -> {
               showSuccessResponse(
-                AddBillConfirmClickListener(0, this),
+                { findNavController().popBackStack(R.id.efawateercomFragment, false) },
                 it.response.a2AResponse?.header?.result?.let { ret ->
                     ret.eDesc?.localize(ret.aDesc)
                 }
@@ -89,7 +89,7 @@ class AddBillConfirmationFragment : AbstractBaseFragment() {
 
             }
             is Result2.Failure -> {
-              mapPayError( AddBillConfirmClickListener(1, this),it.throwable)
+              mapPayError({ viewModel.addBill(args.enm, args.billerSrvType, args.referenceNumber, args.nickname) }, it.throwable)
             }
           }
         }

@@ -61,10 +61,10 @@ class AddNewBillStepThreeFragment : AbstractBaseFragment() {
             view.findViewById<Spinner>(ResourceIds.mAddNewBillersSpinner).adapter = arrayAdapter
         } else {
             // Only postpaid service types are offered.
-            for (b in navArgs.enm!!.serviceTypes) {
+            for (b in navArgs.enm!!.billerSrvType) {
 
                 // Each service type and its isPostpaid must be non-null, or the !! throws.
-                if (b?.isPostpaid!!) {
+                if (b?.postpaid!!) {
                     viewModel.billerList.add(b)
                 }
             }
