@@ -8,6 +8,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -57,10 +58,14 @@ public final class Bills {
     public static final class Payment {
         public final String date;
         public final double amount;
+        public final double due;
+        public final String reference;
 
-        Payment(String date, double amount) {
+        Payment(String date, double amount, double due, String reference) {
             this.date = date;
             this.amount = amount;
+            this.due = due;
+            this.reference = reference;
         }
     }
 
@@ -94,6 +99,13 @@ public final class Bills {
     public static synchronized double due(String billerCode, String serviceType, String billingNo) {
         Double due = dues.get(key(billerCode, serviceType, billingNo));
         return due == null ? 0.0 : due;
+    }
+
+    /** Saves a bill for the customer (SubID) or merchant (OPID), as AddBill does. */
+    public static synchronized SavedBill save(String owner, String billerCode, String serviceType, String billingNo, String nickName) {
+        SavedBill bill = new SavedBill(billers.get(billerCode), serviceType, billingNo, nickName);
+        saved.computeIfAbsent(owner, k -> new ArrayList<>()).add(bill);
+        return bill;
     }
 
     /** The bills the customer (SubID) or merchant (OPID) has saved. */
@@ -142,8 +154,8 @@ public final class Bills {
 
     /** The customer's SubID (CustID) or merchant's OPID the body names; its session must be open. */
     private static String owner(WalletBackend backend, WalletBackend.Request request) throws WalletBackend.Failure {
-        String owner = first(request.body("CustID"), request.body("CustId"), request.body("OpId"),
-                request.body("OPID"), request.body("CustProfile", "SubID"), request.body("CustProfile", "OPID"));
+        String owner = first(request.body("CustID"), request.body("SubID"), request.body("OPID"),
+                request.body("CustProfile", "SubID"), request.body("CustProfile", "OPID"));
         if (owner == null || (!backend.customersBySubId.containsKey(owner) && !backend.merchantsByOpid.containsKey(owner))) {
             throw new WalletBackend.Failure(1, "Customer not found", "العميل غير موجود");
         }
@@ -309,8 +321,10 @@ public final class Bills {
         for (Payment payment : payments.getOrDefault(key(biller, service, number), new ArrayList<>())) {
             JsonObject paid = new JsonObject();
             paid.addProperty("ProcessDate", payment.date);
-            paid.addProperty("PaidAmount", payment.amount);
-            paid.addProperty("DueAmount", payment.amount);
+            paid.addProperty("PaidAmt", payment.amount);
+            paid.addProperty("DueAmount", payment.due);
+            paid.addProperty("JOEBPPSTrx", payment.reference);
+            paid.addProperty("PmtStatus", "PmtComplt");
             history.add(paid);
         }
         item.add("HisBills", history);
@@ -323,10 +337,13 @@ public final class Bills {
         return body;
     }
 
-    /** Records a payment on a bill number and lowers what it owes. */
-    static synchronized void pay(String billerCode, String serviceType, String billingNo, double amount) {
+    /** Records a payment on a bill number, made at the given time, and lowers what it owes. */
+    public static synchronized Payment pay(String billerCode, String serviceType, String billingNo, double amount, LocalDateTime when) {
         String key = key(billerCode, serviceType, billingNo);
-        dues.put(key, Math.max(0.0, due(billerCode, serviceType, billingNo) - amount));
-        payments.computeIfAbsent(key, k -> new ArrayList<>()).add(new Payment(LocalDate.now().toString(), amount));
+        double due = due(billerCode, serviceType, billingNo);
+        dues.put(key, Math.max(0.0, due - amount));
+        Payment payment = new Payment(when.format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE) + "T" + when.format(java.time.format.DateTimeFormatter.ofPattern("HH:mm:ss")), amount, due, "EB" + (100000 + payments.size() * 7 + (int) (amount * 100) % 1000));
+        payments.computeIfAbsent(key, k -> new ArrayList<>()).add(payment);
+        return payment;
     }
 }

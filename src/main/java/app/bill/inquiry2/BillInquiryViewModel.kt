@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import app.billing.request.BillHistoryGroup
 import app.billing.request.BillInquiryMerchantPostData
 import app.billing.request.BillInquiryPostData
-import app.bill.result.BillInquiryRepository
+import app.fees.result.ResponseResult as BillInquiryRepository
 import app.common.live.SingleLiveEvent
 import app.network.api.ApiClient
 import com.a2a.madfooatcom.application.network.common.mapNetworkErrors
@@ -14,8 +14,7 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
-import unnamed.ApiErrorMapper
-import unnamed.ResultMapper
+import io.reactivex.functions.Function
 import unnamed.SessionHolder
 
 class BillInquiryViewModel : ViewModel() {
@@ -33,11 +32,11 @@ class BillInquiryViewModel : ViewModel() {
     fun fetchBillInquiry(item: GetRegBillingResponse.A2AResponse.Body.Bill) {
         // This is a val assigned in both branches, so Kotlin guarantees it is set exactly once
         // before onErrorReturn uses it.
-        val errorMapper: ApiErrorMapper
+        val errorMapper: Function<Throwable, BillInquiryRepository.Result>
         // A logged-in customer sends the customer request, otherwise the merchant one is sent
         val single =
             if (SessionHolder.profileStore.custProfile != null) {
-                errorMapper = ApiErrorMapper.customer
+                errorMapper = Function { BillInquiryRepository.Result.Failure(it) }
                 // Every field is set through safe calls, so if a2ARequest, header or body is null
                 // the write is skipped silently and the request goes out without it.
                 val requestBody = BillInquiryPostData()
@@ -60,19 +59,19 @@ class BillInquiryViewModel : ViewModel() {
                 // Both billNo and billingNo carry the same bill number.
                 requestBody.a2ARequest?.body?.billNo = item.billingNo
                 requestBody.a2ARequest?.body?.billingNo = item.billingNo
-                requestBody.a2ARequest?.body?.id = SessionHolder.profileStore.custProfile?.nationalityId
+                requestBody.a2ARequest?.body?.iD = SessionHolder.profileStore.custProfile?.nationalityId
                 ApiClient.processService.billInquiry(requestBody)
                     .mapNetworkErrors()
                     .mapResponseErrors()
-                    .toFlowable().map(ResultMapper.customer)
+                    .toFlowable().map<BillInquiryRepository.Result> { BillInquiryRepository.Result.Success(it.body()!!) }
             } else {
-                errorMapper = ApiErrorMapper.merchant
+                errorMapper = Function { BillInquiryRepository.Result.Failure(it) }
                 val requestBody = BillInquiryMerchantPostData()
                 requestBody.a2ARequest?.header?.srvID = "eFwatercom"
                 requestBody.a2ARequest?.body?.requestType = "BillInquiry"
                 requestBody.a2ARequest?.body?.incPayments = "Y"
                 requestBody.a2ARequest?.body?.dateFlag = "N"
-                requestBody.a2ARequest?.body?.opID = SessionHolder.profileStore.merchantProfile?.OPID
+                requestBody.a2ARequest?.body?.opID = SessionHolder.profileStore.merchantProfile?.oPID
                 requestBody.a2ARequest?.body?.custInfoFlag = SessionHolder.profileStore.merchantProfile?.languge
                 requestBody.a2ARequest?.body?.name = SessionHolder.profileStore.merchantProfile?.merchantName
                 requestBody.a2ARequest?.body?.eMail = SessionHolder.profileStore.merchantProfile?.email
@@ -86,11 +85,11 @@ class BillInquiryViewModel : ViewModel() {
                 requestBody.a2ARequest?.body?.serviceType = item.serviceType
                 requestBody.a2ARequest?.body?.billNo = item.billingNo
                 requestBody.a2ARequest?.body?.billingNo = item.billingNo
-                requestBody.a2ARequest?.body?.id = SessionHolder.profileStore.merchantProfile?.nationalityId
+                requestBody.a2ARequest?.body?.iD = SessionHolder.profileStore.merchantProfile?.nationalityId
                 ApiClient.processService.billInquiryMerchant(requestBody)
                     .mapNetworkErrors()
                     .mapResponseErrors()
-                    .toFlowable().map(ResultMapper.merchant)
+                    .toFlowable().map<BillInquiryRepository.Result> { BillInquiryRepository.Result.Success(it.body()!!) }
             }
         // Loading is emitted first; onErrorReturn turns any failure into a Result, so observers
         // get a final value and never a stream error.

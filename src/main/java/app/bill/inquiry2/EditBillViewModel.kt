@@ -18,8 +18,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
-import unnamed.BillResponseMappers
-import unnamed.ErrorStateMapper
+import app.network.api.editMerchantBill
 import unnamed.SessionHolder
 
 /**
@@ -31,7 +30,7 @@ class EditBillViewModel : ViewModel() {
     private val disposables = CompositeDisposable()
     private val repository = TransferResult()
 
-    var editBillEvent: SingleLiveEvent<TransferResult.Result2> = SingleLiveEvent()
+    var editBillEvent: SingleLiveEvent<TransferResult.Result> = SingleLiveEvent()
     val nicknameValid = MutableLiveData<Boolean>()
     val trimmedNickname = MutableLiveData<String>()
 
@@ -42,30 +41,30 @@ class EditBillViewModel : ViewModel() {
             // If request or body is null, these safe-call assignments are skipped without an
             // error.
             val body = EditBillPostData()
-            body.request?.header?.srvID = "eFwatercom"
-            body.request?.body?.requestType = "EditBill"
-            body.request?.body?.nation = "JO"
-            body.request?.body?.address = SessionHolder.profileStore.custProfile?.address
-            body.request?.body?.email = SessionHolder.profileStore.custProfile?.email
-            body.request?.body?.serviceType = bill.serviceType
-            body.request?.body?.nickName = bill.nickName
-            body.request?.body?.custId = SessionHolder.profileStore.custProfile?.subID
-            body.request?.body?.billingNo = bill.billingNo
+            body.a2ARequest?.header?.srvID = "eFwatercom"
+            body.a2ARequest?.body?.requestType = "EditBill"
+            body.a2ARequest?.body?.nation = "JO"
+            body.a2ARequest?.body?.address = SessionHolder.profileStore.custProfile?.address
+            body.a2ARequest?.body?.eMail = SessionHolder.profileStore.custProfile?.email
+            body.a2ARequest?.body?.serviceType = bill.serviceType
+            body.a2ARequest?.body?.nickName = bill.nickName
+            body.a2ARequest?.body?.custID = SessionHolder.profileStore.custProfile?.subID
+            body.a2ARequest?.body?.billingNo = bill.billingNo
             // The same billing number fills both billingNo and billNo. The nickname also fills
             // name.
-            body.request?.body?.billNo = bill.billingNo
-            body.request?.body?.idType = "NAT"
-            body.request?.body?.name = bill.nickName
-            body.request?.body?.billerCode = bill.billerCode
-            body.request?.body?.phone = SessionHolder.profileStore.custProfile?.mobileNumber
+            body.a2ARequest?.body?.billNo = bill.billingNo
+            body.a2ARequest?.body?.idType = "NAT"
+            body.a2ARequest?.body?.name = bill.nickName
+            body.a2ARequest?.body?.billerCode = bill.billerCode
+            body.a2ARequest?.body?.phone = SessionHolder.profileStore.custProfile?.mobileNumber
             // When status is null, this sends the text "null".
-            body.request?.body?.accStatus = SessionHolder.profileStore.custProfile?.status.toString()
-            body.request?.body?.id = SessionHolder.profileStore.custProfile?.nationalityId
+            body.a2ARequest?.body?.accStatus = SessionHolder.profileStore.custProfile?.status.toString()
+            body.a2ARequest?.body?.iD = SessionHolder.profileStore.custProfile?.nationalityId
 
             ApiClient.processService.editBill(body).mapNetworkErrors()
                 .mapResponseErrors()
-                .toFlowable().map(BillResponseMappers.customerResponseMapper)
-                .flatMap(ErrorStateMapper.customerErrorMapper)
+                .toFlowable().map<TransferResult.Result> { TransferResult.Result.Success(it.body()!!) }
+                .onErrorReturn { TransferResult.Result.Failure(it) }
         } else {
             val body = EditBillMerchantPostData()
             body.a2ARequest?.header?.srvID = "eFwatercom"
@@ -75,7 +74,7 @@ class EditBillViewModel : ViewModel() {
             body.a2ARequest?.body?.eMail = SessionHolder.profileStore.merchantCustProfile?.email
             body.a2ARequest?.body?.serviceType = bill.serviceType
             body.a2ARequest?.body?.nickName = bill.nickName
-            body.a2ARequest?.body?.opId = SessionHolder.profileStore.merchantCustProfile?.opid
+            body.a2ARequest?.body?.opId = SessionHolder.profileStore.merchantCustProfile?.oPID
             body.a2ARequest?.body?.billingNo = bill.billingNo
             body.a2ARequest?.body?.billNo = bill.billingNo
             body.a2ARequest?.body?.idType = "NAT"
@@ -87,14 +86,14 @@ class EditBillViewModel : ViewModel() {
 
             ApiClient.processService.editMerchantBill(body).mapNetworkErrors()
                 .mapResponseErrors()
-                .toFlowable().map(BillResponseMappers.merchantResponseMapper)
-                .flatMap(ErrorStateMapper.merchantErrorMapper)
+                .toFlowable().map<TransferResult.Result> { TransferResult.Result.Success(it.body()!!) }
+                .onErrorReturn { TransferResult.Result.Failure(it) }
         }
 
         // Loading is emitted before the request runs, so observers show progress first. The
         // network call runs on the io scheduler, and the results arrive on the main thread.
         val flowableSubscription = postObservable
-            .startWith(TransferResult.Result2.Loading)
+            .startWith(TransferResult.Result.Loading)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer { fund ->

@@ -16,6 +16,8 @@ import com.a2a.madfooatcom.efawateercom.addbill.ui.AddNewBillFragment;
 import com.a2a.madfooatcom.efawateercom.addbill.ui.AddNewBillStepThreeFragment;
 import com.a2a.madfooatcom.efawateercom.addbill.ui.AddNewBillStepTwoFragment;
 import com.a2a.madfooatcom.efawateercom.model.Category;
+import com.a2a.madfooatcom.efawateercom.ui.BillHistoryFragment;
+import com.a2a.madfooatcom.efawateercom.ui.EditBillFragment;
 import com.a2a.madfooatcom.efawateercom.ui.EfawateercomFragment;
 
 import backend.Bills;
@@ -169,5 +171,57 @@ public class BillsTest extends AppTest {
         ((TextView) step.findViewById(R.id.mReferenceNumberEditText)).setText("W-1");
         StartApp.idle(java.time.Duration.ofMillis(100));
         assertTrue(step.findViewById(R.id.mAddBillButton).isEnabled());
+    }
+
+    /** The saved-bills list once it shows the bill number. */
+    static View savedBillRow(Activity activity, String number) {
+        RecyclerView list = NotificationsTest.screenView(activity, EfawateercomFragment.class).findViewById(R.id.mRecyclerViewEfawateercom);
+        StartApp.await("the saved bill " + number, () -> row(list, number) != null);
+        return row(list, number);
+    }
+
+    @Test
+    public void renamingASavedBillChangesItsNicknameAtTheStandIn() {
+        WalletBackend.Customer customer = StartApp.backend().addCustomer("0790000134", "Bill Renamer", StartApp.PASSWORD, "1234", 100.0);
+        Bills.SavedBill bill = Bills.save(customer.subId, "102", "ELEC", "E-77", "Old flat");
+        Activity activity = openBills("0790000134");
+        savedBillRow(activity, "E-77").findViewById(R.id.mImageViewEdit).performClick();
+        StartApp.awaitDestination(activity, R.id.editBillFragment);
+        View edit = NotificationsTest.screenView(activity, EditBillFragment.class);
+        ((TextView) edit.findViewById(R.id.mNicknameTextInputEditText)).setText("abc");
+        assertFalse(edit.findViewById(R.id.mSaveButton).isEnabled());
+        ((TextView) edit.findViewById(R.id.mNicknameTextInputEditText)).setText("Summer house");
+        edit.findViewById(R.id.mSaveButton).performClick();
+        StartApp.await("the success dialog", () -> StartApp.settledDestination(activity).getId() == R.id.successDialog);
+        assertEquals("Summer house", bill.nickName);
+    }
+
+    @Test
+    public void removingASavedBillDeletesItAtTheStandIn() {
+        WalletBackend.Customer customer = StartApp.backend().addCustomer("0790000135", "Bill Remover", StartApp.PASSWORD, "1234", 100.0);
+        Bills.save(customer.subId, "201", "INTERNET", "N-9", "Office line");
+        Activity activity = openBills("0790000135");
+        savedBillRow(activity, "N-9").findViewById(R.id.mImageViewDelete).performClick();
+        StartApp.await("the delete dialog", () -> StartApp.settledDestination(activity).getId() == R.id.deleteDialog
+                && StartApp.currentScreen(activity).getParentFragmentManager().getFragments().stream()
+                        .anyMatch(f -> f instanceof androidx.fragment.app.DialogFragment));
+        StartApp.dialogView(activity).findViewById(R.id.mDeleteButtonAppCompatButton).performClick();
+        StartApp.await("the success dialog", () -> StartApp.settledDestination(activity).getId() == R.id.successDialog);
+        assertTrue(Bills.savedBills(customer.subId).isEmpty());
+    }
+
+    @Test
+    public void billHistoryListsItsPayments() {
+        WalletBackend.Customer customer = StartApp.backend().addCustomer("0790000136", "Bill Historian", StartApp.PASSWORD, "1234", 100.0);
+        Bills.save(customer.subId, "101", "WATER", "W-300", "Farm water");
+        Bills.setDue("101", "WATER", "W-300", 30.0);
+        Bills.Payment payment = Bills.pay("101", "WATER", "W-300", 12.5, java.time.LocalDateTime.of(2026, 3, 4, 10, 0));
+        Activity activity = openBills("0790000136");
+        savedBillRow(activity, "W-300").findViewById(R.id.mImageViewHistory).performClick();
+        StartApp.awaitDestination(activity, R.id.billHistoryFragment);
+        View history = NotificationsTest.screenView(activity, BillHistoryFragment.class);
+        RecyclerView days = history.findViewById(R.id.mBillHistoryRecyclerView);
+        StartApp.await("the payment", () -> days.getChildCount() == 1 && texts(days.getChildAt(0)).contains(payment.reference));
+        assertEquals("W-300", NotificationsTest.text(history, R.id.mBillNoTextView));
     }
 }

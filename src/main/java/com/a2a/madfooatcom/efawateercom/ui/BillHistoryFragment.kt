@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.navArgs
-import app.mimevo.nav.BillHistoryClickListener
 import app.mimevo.nav.BillHistoryFragmentArgs
 import app.billing.adapter.BillHistoryAdapter
 import app.billing.request.BillHistoryGroup
@@ -56,10 +55,10 @@ class BillHistoryFragment : AbstractBaseFragment() {
             response ?: return@observe
             // The spinner is shown only while Loading; any other state, including Failure, hides
             // it.
-            showProgress(response == ResponseResult.Result2.Loading)
+            showProgress(response == ResponseResult.Result.Loading)
 
             when (response) {
-                is ResponseResult.Result2.Success -> {
+                is ResponseResult.Result.Success -> {
                     // Every sub-bill's hisBills are flattened into one list before grouping, so
                     // entries from different sub-bills can share a date group.
                     val billHistoryGroups = arrayListOf<BillHistoryGroup>()
@@ -105,9 +104,9 @@ class BillHistoryFragment : AbstractBaseFragment() {
                     viewModel.billItems.postValue(billHistoryGroups)
                 }
 
-                is ResponseResult.Result2.Failure -> {
+                is ResponseResult.Result.Failure -> {
                     view.mNoBillsFoundLinearLayoutCompat!!.visibility = View.VISIBLE
-                    mapPayError(BillHistoryClickListener(this@BillHistoryFragment), response.throwable)
+                    mapPayError({ viewModel.fetchBillInquiry(args.bill) }, response.throwable)
                 }
 
                 else -> {
@@ -126,7 +125,7 @@ class BillHistoryFragment : AbstractBaseFragment() {
     class BillListObserver(private val view: View) : Observer<Any?> {
         override fun onChanged(obj: Any?) {
             // The value must be an ArrayList of BillHistoryGroup, or this cast throws.
-            val billHistoryGroups = obj as ArrayList<BillHistoryGroup?>?
+            val billHistoryGroups = obj as ArrayList<BillHistoryGroup>?
             if (billHistoryGroups != null) {
                 if (billHistoryGroups.isNotEmpty()) {
                     view.mNoBillsFoundLinearLayoutCompat!!.visibility = View.GONE

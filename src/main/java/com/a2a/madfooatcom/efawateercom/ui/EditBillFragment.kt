@@ -72,25 +72,25 @@ class EditBillFragment : AbstractBaseFragment() {
             }
             .addTo(disposables)
 
-        viewModel.nickname.observe(viewLifecycleOwner, Observer<String> { name ->
+        viewModel.trimmedNickname.observe(viewLifecycleOwner, Observer<String> { name ->
             if(name != null) args.bill.nickName = name
         })
 
         viewModel.editBillEvent.observe(viewLifecycleOwner,object :
-            Observer<TransferResult<PayBillResponse>> {
-            override fun onChanged(t: TransferResult<PayBillResponse>?) {
+            Observer<TransferResult.Result> {
+            override fun onChanged(t: TransferResult.Result?) {
                 t?: return
 
-                showProgress(t is TransferResult.Loading)
+                showProgress(t is TransferResult.Result.Loading)
 
                 when(t){
 
-                    is TransferResult.Success -> showSuccessResponse({ findNavController().popBackStack() },
-                        t.response.response?.header?.result?.let { result ->
+                    is TransferResult.Result.Success -> showSuccessResponse({ findNavController().popBackStack() },
+                        t.response.a2AResponse?.header?.result?.let { result ->
                             result.eDesc?.let { ViewUtils.localize(it, result.aDesc) }
                         })
 
-                    is TransferResult.Failure -> mapPayError(
+                    is TransferResult.Result.Failure -> mapPayError(
                         { findNavController().popBackStack() },
                         t.throwable
                     )

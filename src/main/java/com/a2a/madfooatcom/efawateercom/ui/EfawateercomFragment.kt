@@ -91,9 +91,9 @@ class EfawateercomFragment : AbstractBaseFragment() {
     var adapter: BillAdapter = BillAdapter(items, disposables)
 
     private val clickListener = object : AdapterOnClickListener {
-        override fun onItemClick(position: Int, tag: String) {
+        override fun onItemSelected2(position: Int, tag: String) {
 
-            // The position is looked up in adapter.displayedItems, not in items, so the row that
+            // The position is looked up in adapter.newsFeedSearchDataList, not in items, so the row that
             // was tapped is the one resolved.
             val selectedItem: BillListItem? = adapter.newsFeedSearchDataList?.get(position)
             // Only bill rows may send clicks. Header rows carry the biller name as their data, and
