@@ -59,7 +59,7 @@ class AddNewBillStepTwoFragment : AbstractBaseFragment(), AdapterOnClickListener
         val results = realm.where<Bill>().findAll()
 
         if (results.isEmpty()) {
-            viewModel.loadBillers(navArgs.category)
+            // Nothing is stored yet: the billers are requested once, below.
         } else {
             // A cached bill is reused only when its code equals this category's code; otherwise
             // the billers are loaded again.
