@@ -217,6 +217,7 @@ public final class WalletBackend implements AutoCloseable {
         Beneficiaries.register(this);
         Credentials.register(this);
         CashOut.register(this);
+        Bills.register(this);
     }
 
     /** Starts on 127.0.0.1 at the given port (0: any free one). */

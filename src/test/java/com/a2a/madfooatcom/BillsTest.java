@@ -1,0 +1,227 @@
+package com.a2a.madfooatcom;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.a2a.madfooatcom.efawateercom.addbill.ui.AddBillConfirmationFragment;
+import com.a2a.madfooatcom.efawateercom.addbill.ui.AddNewBillFragment;
+import com.a2a.madfooatcom.efawateercom.addbill.ui.AddNewBillStepThreeFragment;
+import com.a2a.madfooatcom.efawateercom.addbill.ui.AddNewBillStepTwoFragment;
+import com.a2a.madfooatcom.efawateercom.model.Category;
+import com.a2a.madfooatcom.efawateercom.ui.BillHistoryFragment;
+import com.a2a.madfooatcom.efawateercom.ui.EditBillFragment;
+import com.a2a.madfooatcom.efawateercom.ui.EfawateercomFragment;
+
+import backend.Bills;
+import backend.WalletBackend;
+
+import io.realm.Realm;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Bill payment (jobs 32 to 36): from the dashboard's Bills tile. */
+@RunWith(RobolectricTestRunner.class)
+public class BillsTest extends AppTest {
+
+    /** Signs the customer in and opens the saved-bills screen from the dashboard's Bills tile. */
+    static Activity openBills(String mobile) {
+        Activity activity = HomeTest.signIn(mobile, StartApp.PASSWORD);
+        assertEquals(R.id.dashboardFragment, StartApp.settledDestination(activity).getId());
+        RecyclerView tiles = activity.findViewById(R.id.mDashboardRecyclerView);
+        StartApp.await("the Bills tile", () -> row(tiles, "Bills") != null);
+        row(tiles, "Bills").performClick();
+        StartApp.awaitDestination(activity, R.id.efawateercomFragment);
+        NotificationsTest.screenView(activity, EfawateercomFragment.class);
+        StartApp.settledDestination(activity);
+        return activity;
+    }
+
+    /** The list row that shows the text, or null. */
+    static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    static List<String> texts(View view) {
+        List<String> all = new ArrayList<>();
+        if (view instanceof TextView) {
+            all.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return all;
+    }
+
+    /** Opens "Add new bill" from the screen's speed dial. */
+    static View openAddBill(Activity activity) {
+        View screen = StartApp.currentScreen(activity).requireView();
+        StartApp.await("the speed dial", () -> texts(screen.findViewById(R.id.meFAWATEERSpeedDial)).contains("Add new bill"));
+        View dial = screen.findViewById(R.id.meFAWATEERSpeedDial);
+        findText(dial, "Add new bill").performClick();
+        StartApp.awaitDestination(activity, R.id.addNewBillFragment);
+        return NotificationsTest.screenView(activity, AddNewBillFragment.class);
+    }
+
+    static View findText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void browseBillersByCategory() {
+        StartApp.backend().addCustomer("0790000131", "Bill Browser", StartApp.PASSWORD, "1234", 100.0);
+        Activity activity = openBills("0790000131");
+        View categories = openAddBill(activity);
+        RecyclerView list = categories.findViewById(R.id.mAddBillRecyclerview);
+        StartApp.await("the categories", () -> row(list, "Utilities") != null && row(list, "Telecom") != null);
+        assertTrue(Realm.getDefaultInstance().where(Category.class).findAll().size() >= 2);
+
+        row(list, "Utilities").performClick();
+        StartApp.awaitDestination(activity, R.id.addNewBillStepTwoFragment);
+        View billers = NotificationsTest.screenView(activity, AddNewBillStepTwoFragment.class);
+        RecyclerView billerList = billers.findViewById(R.id.mRecyclerViewBillCategoryStepTow);
+        StartApp.await("the billers", () -> row(billerList, "City Water") != null && row(billerList, "National Electric") != null);
+        assertEquals(2, billerList.getChildCount());
+    }
+
+    /** Goes from the saved-bills screen through the add-bill steps to step three of the biller. */
+    static View openStepThree(Activity activity, String category, String biller) {
+        RecyclerView categories = openAddBill(activity).findViewById(R.id.mAddBillRecyclerview);
+        StartApp.await("the categories", () -> row(categories, category) != null);
+        row(categories, category).performClick();
+        StartApp.awaitDestination(activity, R.id.addNewBillStepTwoFragment);
+        RecyclerView billers = NotificationsTest.screenView(activity, AddNewBillStepTwoFragment.class)
+                .findViewById(R.id.mRecyclerViewBillCategoryStepTow);
+        StartApp.await("the billers", () -> row(billers, biller) != null);
+        row(billers, biller).performClick();
+        StartApp.awaitDestination(activity, R.id.addNewBillStepThreeFragment);
+        return NotificationsTest.screenView(activity, AddNewBillStepThreeFragment.class);
+    }
+
+    /** Adds a City Water bill through the app's steps; the stand-in then holds it. */
+    static void addWaterBill(Activity activity, String number, String nickname) {
+        View step = openStepThree(activity, "Utilities", "City Water");
+        ((TextView) step.findViewById(R.id.mReferenceNumberEditText)).setText(number);
+        ((TextView) step.findViewById(R.id.mNickNameAddNewBillEditText)).setText(nickname);
+        StartApp.idle(java.time.Duration.ofMillis(100));
+        step.findViewById(R.id.mAddBillButton).performClick();
+        StartApp.awaitDestination(activity, R.id.addBillConfirmationFragment);
+        View confirm = NotificationsTest.screenView(activity, AddBillConfirmationFragment.class);
+        assertEquals(number, NotificationsTest.text(confirm, R.id.mReferenceNumberAppCompatTextView));
+        assertEquals("City Water", NotificationsTest.text(confirm, R.id.mBillerNameTextView));
+        confirm.findViewById(R.id.mConfirmAddBillButton).performClick();
+        StartApp.await("the success dialog", () -> StartApp.settledDestination(activity).getId() == R.id.successDialog);
+        StartApp.dialogView(activity).findViewById(R.id.mSuccessButtonAppCompatButton).performClick();
+        StartApp.awaitDestination(activity, R.id.efawateercomFragment);
+    }
+
+    @Test
+    public void addedBillIsSavedAtTheStandInAndListed() {
+        WalletBackend.Customer customer = StartApp.backend().addCustomer("0790000132", "Bill Adder", StartApp.PASSWORD, "1234", 100.0);
+        Activity activity = openBills("0790000132");
+        addWaterBill(activity, "W-5501", "Home water");
+
+        List<Bills.SavedBill> saved = Bills.savedBills(customer.subId);
+        assertEquals(1, saved.size());
+        assertEquals("W-5501", saved.get(0).billingNo);
+        assertEquals("Home water", saved.get(0).nickName);
+        RecyclerView list = NotificationsTest.screenView(activity, EfawateercomFragment.class).findViewById(R.id.mRecyclerViewEfawateercom);
+        StartApp.await("the saved bill in the list", () -> row(list, "W-5501") != null);
+        assertTrue(row(list, "City Water") != null);
+    }
+
+    @Test
+    public void emptyBillNumberKeepsTheAddButtonDisabled() {
+        StartApp.backend().addCustomer("0790000133", "Careless Adder", StartApp.PASSWORD, "1234", 100.0);
+        Activity activity = openBills("0790000133");
+        View step = openStepThree(activity, "Utilities", "City Water");
+        ((TextView) step.findViewById(R.id.mNickNameAddNewBillEditText)).setText("Home water");
+        ((TextView) step.findViewById(R.id.mReferenceNumberEditText)).setText("   ");
+        StartApp.idle(java.time.Duration.ofMillis(100));
+        assertFalse(step.findViewById(R.id.mAddBillButton).isEnabled());
+        ((TextView) step.findViewById(R.id.mReferenceNumberEditText)).setText("W-1");
+        StartApp.idle(java.time.Duration.ofMillis(100));
+        assertTrue(step.findViewById(R.id.mAddBillButton).isEnabled());
+    }
+
+    /** The saved-bills list once it shows the bill number. */
+    static View savedBillRow(Activity activity, String number) {
+        RecyclerView list = NotificationsTest.screenView(activity, EfawateercomFragment.class).findViewById(R.id.mRecyclerViewEfawateercom);
+        StartApp.await("the saved bill " + number, () -> row(list, number) != null);
+        return row(list, number);
+    }
+
+    @Test
+    public void renamingASavedBillChangesItsNicknameAtTheStandIn() {
+        WalletBackend.Customer customer = StartApp.backend().addCustomer("0790000134", "Bill Renamer", StartApp.PASSWORD, "1234", 100.0);
+        Bills.SavedBill bill = Bills.save(customer.subId, "102", "ELEC", "E-77", "Old flat");
+        Activity activity = openBills("0790000134");
+        savedBillRow(activity, "E-77").findViewById(R.id.mImageViewEdit).performClick();
+        StartApp.awaitDestination(activity, R.id.editBillFragment);
+        View edit = NotificationsTest.screenView(activity, EditBillFragment.class);
+        ((TextView) edit.findViewById(R.id.mNicknameTextInputEditText)).setText("abc");
+        assertFalse(edit.findViewById(R.id.mSaveButton).isEnabled());
+        ((TextView) edit.findViewById(R.id.mNicknameTextInputEditText)).setText("Summer house");
+        edit.findViewById(R.id.mSaveButton).performClick();
+        StartApp.await("the success dialog", () -> StartApp.settledDestination(activity).getId() == R.id.successDialog);
+        assertEquals("Summer house", bill.nickName);
+    }
+
+    @Test
+    public void removingASavedBillDeletesItAtTheStandIn() {
+        WalletBackend.Customer customer = StartApp.backend().addCustomer("0790000135", "Bill Remover", StartApp.PASSWORD, "1234", 100.0);
+        Bills.save(customer.subId, "201", "INTERNET", "N-9", "Office line");
+        Activity activity = openBills("0790000135");
+        savedBillRow(activity, "N-9").findViewById(R.id.mImageViewDelete).performClick();
+        StartApp.await("the delete dialog", () -> StartApp.settledDestination(activity).getId() == R.id.deleteDialog
+                && StartApp.currentScreen(activity).getParentFragmentManager().getFragments().stream()
+                        .anyMatch(f -> f instanceof androidx.fragment.app.DialogFragment));
+        StartApp.dialogView(activity).findViewById(R.id.mDeleteButtonAppCompatButton).performClick();
+        StartApp.await("the success dialog", () -> StartApp.settledDestination(activity).getId() == R.id.successDialog);
+        assertTrue(Bills.savedBills(customer.subId).isEmpty());
+    }
+
+    @Test
+    public void billHistoryListsItsPayments() {
+        WalletBackend.Customer customer = StartApp.backend().addCustomer("0790000136", "Bill Historian", StartApp.PASSWORD, "1234", 100.0);
+        Bills.save(customer.subId, "101", "WATER", "W-300", "Farm water");
+        Bills.setDue("101", "WATER", "W-300", 30.0);
+        Bills.Payment payment = Bills.pay("101", "WATER", "W-300", 12.5, java.time.LocalDateTime.of(2026, 3, 4, 10, 0));
+        Activity activity = openBills("0790000136");
+        savedBillRow(activity, "W-300").findViewById(R.id.mImageViewHistory).performClick();
+        StartApp.awaitDestination(activity, R.id.billHistoryFragment);
+        View history = NotificationsTest.screenView(activity, BillHistoryFragment.class);
+        RecyclerView days = history.findViewById(R.id.mBillHistoryRecyclerView);
+        StartApp.await("the payment", () -> days.getChildCount() == 1 && texts(days.getChildAt(0)).contains(payment.reference));
+        assertEquals("W-300", NotificationsTest.text(history, R.id.mBillNoTextView));
+    }
+}
