@@ -18,12 +18,12 @@ public final class AccountSelectedListener implements AdapterView.OnItemSelected
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
         // Position i also indexes viewModel.accounts, so the spinner entries must keep the same
         // order and size as that list.
-        this.viewModel.getAccountCount().setValue(i);
+        this.viewModel.accountCount.setValue(i);
 
         CustProfile profile = SessionHolder.session.custProfile;
         // The selected account is stored only while a session profile exists.
         if (profile != null) {
-            profile.setAccountSelect(this.viewModel.getAccounts().get(i));
+            profile.setAccountSelect(this.viewModel.accounts.get(i));
         }
     }
 
