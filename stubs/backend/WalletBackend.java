@@ -208,6 +208,7 @@ public final class WalletBackend implements AutoCloseable {
         History.register(this);
         Locator.register(this);
         Notifications.register(this);
+        Settings.register(this);
     }
 
     /** Starts on 127.0.0.1 at the given port (0: any free one). */
@@ -224,6 +225,11 @@ public final class WalletBackend implements AutoCloseable {
 
     public void register(String srvId, Operation operation) {
         operations.put(srvId.toLowerCase(), operation);
+    }
+
+    /** The operation registered under the name, or null, so that one area can extend another's. */
+    Operation operation(String srvId) {
+        return operations.get(srvId.toLowerCase());
     }
 
     public synchronized Customer addCustomer(String mobileNumber, String name, String password, String pin, double balance) {

@@ -30,38 +30,38 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0:
                 // Continue with PIN creation, PIN change or the password flag; otherwise back to settings
-                CustProfile profile = SessionHolder.profileStore.profile;
+                CustProfile profile = SessionHolder.profileStore.custProfile;
                 // Order matters: createPIN wins over changePIN, which wins over changePWD, and
                 // only the first true flag is acted on.
                 Boolean createPin = profile != null ? profile.getCreatePIN() : null;
                 if (Intrinsics.areEqual(createPin, true)) {
                     // changePWD is cleared on the shared profile on every forward path, so any
                     // later read of it returns false.
-                    CustProfile createPinProfile = SessionHolder.profileStore.profile;
+                    CustProfile createPinProfile = SessionHolder.profileStore.custProfile;
                     if (createPinProfile != null) {
                         createPinProfile.setChangePWD(false);
                     }
 
                     directions = PinNavigationDirections.actionCreatePin();
                 } else {
-                    CustProfile changePinProfile = SessionHolder.profileStore.profile;
+                    CustProfile changePinProfile = SessionHolder.profileStore.custProfile;
                     if (Intrinsics.areEqual(changePinProfile != null ? changePinProfile.getChangePIN() : null, true)) {
-                        CustProfile pinProfile = SessionHolder.profileStore.profile;
+                        CustProfile pinProfile = SessionHolder.profileStore.custProfile;
                         if (pinProfile != null) {
                             pinProfile.setChangePWD(false);
                         }
 
                         directions = PinNavigationDirections.actionChangePin();
                     } else {
-                        CustProfile passwordProfile = SessionHolder.profileStore.profile;
+                        CustProfile passwordProfile = SessionHolder.profileStore.custProfile;
                         // With no flag set, or no profile at all, the user returns to settings and
                         // no directions are built.
                         if (!Intrinsics.areEqual(passwordProfile != null ? passwordProfile.getChangePWD() : null, true)) {
-                            FragmentKt.findNavController(((ChangePasswordFragment.StateObserver)this.target).this$0).popBackStack(R.id.settingsFragment, false);
+                            FragmentKt.findNavController(((ChangePasswordFragment)this.target)).popBackStack(R.id.settingsFragment, false);
                             return;
                         }
 
-                        CustProfile currentProfile = SessionHolder.profileStore.profile;
+                        CustProfile currentProfile = SessionHolder.profileStore.custProfile;
                         if (currentProfile != null) {
                             currentProfile.setChangePWD(false);
                         }
@@ -71,10 +71,10 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                 }
 
                 // Reached only by the three forward paths, each of which has set directions.
-                FragmentKt.findNavController(((ChangePasswordFragment.StateObserver)this.target).this$0).navigate(directions);
+                FragmentKt.findNavController(((ChangePasswordFragment)this.target)).navigate(directions);
                 return;
             case 1:
-                ChangePasswordFragment.getViewModel(((ChangePasswordFragment.StateObserver)this.target).this$0).changePassword();
+                ((ChangePasswordFragment)this.target).getViewModel().changePassword();
                 return;
             default:
                 // Any other index throws a NullPointerException.

@@ -8,5 +8,10 @@ object BiometricStatus {
 
     object MissingHardwareRequirementsForCheck {
         var value: String? = null
+
+        fun value(): String? = value
     }
+
+    /** The settings screens read the same finding under this name. */
+    val status get() = MissingHardwareRequirementsForCheck
 }

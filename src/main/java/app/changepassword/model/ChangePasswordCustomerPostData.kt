@@ -21,7 +21,7 @@ data class ChangePasswordCustomerPostData(
     ) {
         data class Body(
             @SerializedName("CustProfile")
-            var custProfile: CustProfile? = CustProfile()
+            var changePasswordEntity: CustProfile? = CustProfile()
         ) {
             /**
              * The customer is identified by MobileNumber plus SubID; the new and old passwords
@@ -31,11 +31,11 @@ data class ChangePasswordCustomerPostData(
                     @SerializedName("MobileNumber")
                     var mobileNumber: String? = "",
                     @SerializedName("Password")
-                    var password: String? = "",
+                    var newPassword: String? = "",
                     @SerializedName("PasswordOld")
-                    var passwordOld: String? = "",
+                    var oldPassword: String? = "",
                     @SerializedName("SubID")
-                    var subID: String? = ""
+                    var subId: String? = ""
             )
         }
 

@@ -21,7 +21,7 @@ data class ChangePasswordMerchantPostData(
     ) {
         data class Body(
             @SerializedName("CustProfile")
-            var custProfile: CustProfile? = CustProfile()
+            var changePasswordEntity: CustProfile? = CustProfile()
         ) {
             /**
              * Unlike the customer variant, the merchant is identified by OPID alone, with no
@@ -29,11 +29,11 @@ data class ChangePasswordMerchantPostData(
              */
             data class CustProfile(
                     @SerializedName("OPID")
-                    var oPID: String? = "",
+                    var opId: String? = "",
                     @SerializedName("Password")
-                    var password: String? = "",
+                    var newPassword: String? = "",
                     @SerializedName("PasswordOld")
-                    var passwordOld: String? = ""
+                    var oldPassword: String? = ""
             )
         }
 

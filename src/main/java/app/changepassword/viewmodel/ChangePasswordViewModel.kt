@@ -73,7 +73,7 @@ class ChangePasswordViewModel : ViewModel() {
                     .compose(mapResponseErrors())
                     .toObservable()
                     .map<ChangePasswordCustomerRepository.ChangePasswordCustomerState> {
-                        ChangePasswordCustomerRepository.ChangePasswordCustomerState.Success(it)
+                        ChangePasswordCustomerRepository.ChangePasswordCustomerState.Success(it.body()!!)
                     }
                     .onErrorReturn { ChangePasswordCustomerRepository.ChangePasswordCustomerState.Failure(it) }
                     .startWith(ChangePasswordCustomerRepository.ChangePasswordCustomerState.Loading.instance)
@@ -101,7 +101,7 @@ class ChangePasswordViewModel : ViewModel() {
                     .compose(mapResponseErrors())
                     .toObservable()
                     .map<PasswordChangeResult.PasswordChangeStatus> {
-                        PasswordChangeResult.PasswordChangeStatus.Success(it)
+                        PasswordChangeResult.PasswordChangeStatus.Success(it.body()!!)
                     }
                     .onErrorReturn { PasswordChangeResult.PasswordChangeStatus.Failure(it) }
                     .startWith(PasswordChangeResult.PasswordChangeStatus.Loading.instance)

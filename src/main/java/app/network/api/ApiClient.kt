@@ -403,12 +403,12 @@ object ApiClient {
         ): Single<Response<ChangePinMerchantResponse>>
 
         @POST("api/base/A2AProcess")
-        fun changePasswordCustomer(
+        fun changePassword(
             @Body changePasswordCustomerPostData: ChangePasswordCustomerPostData
         ): Single<Response<ChangePasswordCustomerResponse>>
 
         @POST("api/base/A2AProcess")
-        fun changePasswordMerchant(
+        fun changePassword(
             @Body changePasswordMerchantPostData: ChangePasswordMerchantPostData
         ): Single<Response<ChangePasswordMerchantResponse>>
 

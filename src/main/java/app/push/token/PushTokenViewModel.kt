@@ -21,14 +21,14 @@ class PushTokenViewModel : ViewModel() {
         SingleLiveEvent<Any>()
     }
 
-    fun fetchToken(allow: Boolean) {
+    fun fetchToken(isEnabled: Boolean) {
         // Only success is handled; a failed token lookup posts nothing to tokenResult.
         FirebaseInstanceId.getInstance().instanceId.addOnSuccessListener { result ->
             result.token.let { token ->
                 Log.d("firebaseToken", token)
                 // Runs the request on the io scheduler and delivers each result on the main thread
                 // as a one-shot event.
-                val disposable = allowNotificationsRepository.allowNotification(token, allow)
+                val disposable = allowNotificationsRepository.allowNotification(token, isEnabled)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe { tokenResult.postValue(it) }

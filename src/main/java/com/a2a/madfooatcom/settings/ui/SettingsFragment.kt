@@ -13,7 +13,7 @@ import app.AppNavDirections
 import app.biometric.args.BiometricStatus
 import settings.listeners.AllowNotificationClickListener
 import settings.listeners.EmptyClickListener
-import app.notify.api.Result2
+import app.notify.api.NotificationRepository.Result2
 import app.push.token.PushTokenViewModel
 import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.application.AbstractBaseFragment
@@ -227,10 +227,10 @@ class SettingsFragment : AbstractBaseFragment() {
                 // Notifications are bound to another device: ask before moving them to this one.
                 if (!deviceID.isNullOrEmpty() && deviceID != MyApp.androidId) {
                     val action =
-                        AppNavDirections.actions.actionToAlertAllowNotificationsDialog(
-                            switchingMessage = getString(R.string.switching_push_notification),
-                            revertNotificationSwitch = revertNotificationToggle,
-                            toggleNotificationSwitch = toggleNotificationClick
+                        AppNavDirections.actionToAlertAllowNotificationsDialog(
+                            message = getString(R.string.switching_push_notification),
+                            cancel = revertNotificationToggle,
+                            confirm = toggleNotificationClick
                         )
                     findNavController().navigate(action)
                     // The dialog's listeners decide whether to send the request or revert the
@@ -284,9 +284,9 @@ class SettingsFragment : AbstractBaseFragment() {
 
                     // The message is null when the response has no header result.
                     showSuccessResponse(
-                        EmptyClickListener,
-                        result.data.content?.header?.result?.let {
-                            it.message?.resolveMessage(it.altMessage)
+                        EmptyClickListener.INSTANCE,
+                        result.response.a2AResponse?.header?.result?.let {
+                            it.eDesc?.resolveMessage(it.aDesc)
                         }
                     )
                 }

@@ -178,11 +178,11 @@ class ChangePasswordFragment : AbstractBaseFragment() {
                 val customerState = state as? ChangePasswordCustomerState ?: return
                 // Progress shows only while the state is Loading and is hidden for every other
                 // state.
-                showProgress(customerState == ChangePasswordCustomerState.Loading)
+                showProgress(customerState is ChangePasswordCustomerState.Loading)
                 if (customerState is ChangePasswordCustomerState.Success) {
                     viewModel.isLoading.value = true
                     // A message is built only when eDesc is present; otherwise null is passed.
-                    showSuccessResponse(ChangePasswordClickListener(0, this), customerState.response.a2AResponse?.header?.result?.eDesc?.let {
+                    showSuccessResponse(ChangePasswordClickListener(0, this@ChangePasswordFragment), customerState.response.a2AResponse?.header?.result?.eDesc?.let {
                         ViewUtils.localized(it, customerState.response.a2AResponse?.header?.result?.aDesc)
                     })
 
@@ -194,7 +194,7 @@ class ChangePasswordFragment : AbstractBaseFragment() {
                         mapPayError(PayErrorMapper.instance,customerState.throwable)
                         viewModel.isLoading.value = false
                     }else {
-                        mapPayError(ChangePasswordClickListener(1, this),customerState.throwable)
+                        mapPayError(ChangePasswordClickListener(1, this@ChangePasswordFragment),customerState.throwable)
                     }
                 }
             }
@@ -204,10 +204,10 @@ class ChangePasswordFragment : AbstractBaseFragment() {
         viewModel.merchantState.observe(viewLifecycleOwner, object : Observer<Any> {
             override fun onChanged(state: Any?) {
                 val merchantState = state as? PasswordChangeResult.PasswordChangeStatus ?: return
-                showProgress(merchantState == PasswordChangeResult.PasswordChangeStatus.Loading)
+                showProgress(merchantState is PasswordChangeResult.PasswordChangeStatus.Loading)
                 if (merchantState is PasswordChangeResult.PasswordChangeStatus.Success) {
                     viewModel.isLoading.value = true
-                    showSuccessResponse(ErrorCallback(0, this), merchantState.response.a2AResponse?.header?.result?.eDesc?.let {
+                    showSuccessResponse(ErrorCallback(0, this@ChangePasswordFragment), merchantState.response.a2AResponse?.header?.result?.eDesc?.let {
                         ViewUtils.localized(it, merchantState.response.a2AResponse?.header?.result?.aDesc)
                     })
 
@@ -216,7 +216,7 @@ class ChangePasswordFragment : AbstractBaseFragment() {
                         mapPayError(PayErrorMapperAlt.instance,merchantState.throwable)
                         viewModel.isLoading.value = false
                     }else{
-                        mapPayError(ErrorCallback(1, this),merchantState.throwable)
+                        mapPayError(ErrorCallback(1, this@ChangePasswordFragment),merchantState.throwable)
                     }
 
                 }

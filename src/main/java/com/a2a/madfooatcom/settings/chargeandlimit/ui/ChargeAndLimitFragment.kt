@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout
 import app.menu.adapter.MenuAdapter
 import app.wallet.core.features.chargeandlimit.model.ChargeLimitItem
 import app.wallet.core.features.chargeandlimit.viewmodel.ChargeAndLimitViewModel
-import app.wallet.core.utils.Constants
+import app.common.Constants
 import kotlinx.android.synthetic.main.charge_and_limit_fragment.*
 import kotlinx.android.synthetic.main.charge_and_limit_fragment.view.*
 import app.util.localized

@@ -1,0 +1,163 @@
+package com.a2a.madfooatcom;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.WalletBackend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Settings (jobs 45 to 52), each reached from the app's start through the menu's Settings. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest extends AppTest {
+
+    static Activity openSettings(Activity activity) {
+        activity.findViewById(R.id.menuFragment).performClick();
+        StartApp.await("the menu", () -> StartApp.settledDestination(activity).getId() == R.id.menuFragment
+                && activity.findViewById(R.id.mMenuRecyclerView) != null);
+        RecyclerView list = activity.findViewById(R.id.mMenuRecyclerView);
+        StartApp.await("menu entries", () -> list.getChildCount() > 0);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            StartApp.idle(java.time.Duration.ofMillis(50));
+            View row = list.getLayoutManager().findViewByPosition(i);
+            TextView title = row.findViewById(R.id.mNameMenuAppCompatTextView);
+            if (title.getText().toString().equals(activity.getString(R.string.settings))) {
+                row.performClick();
+                break;
+            }
+        }
+        StartApp.awaitDestination(activity, R.id.settingsFragment);
+        NotificationsTest.screenView(activity, com.a2a.madfooatcom.settings.ui.SettingsFragment.class);
+        return activity;
+    }
+
+    static Activity customerSettings(String mobile, String password) {
+        Activity activity = HomeTest.signIn(mobile, password);
+        assertEquals(R.id.dashboardFragment, StartApp.settledDestination(activity).getId());
+        return openSettings(activity);
+    }
+
+    static Activity merchantSettings(String username, String password) {
+        Activity activity = StartApp.launch();
+        StartApp.awaitLoginReady(activity);
+        StartApp.currentScreen(activity).requireView().findViewById(R.id.mMerchantSignInAppCompatButton).performClick();
+        StartApp.awaitDestination(activity, R.id.merchantLoginFragment);
+        StartApp.signIn(activity, R.id.mUsernameTextInputEditText, username, password);
+        StartApp.awaitDestination(activity, R.id.dashboardFragment);
+        return openSettings(activity);
+    }
+
+    /** Taps a settings entry and waits for the screen it leads to. */
+    static View open(Activity activity, int entry, int destination) {
+        StartApp.currentScreen(activity).requireView().findViewById(entry).performClick();
+        StartApp.awaitDestination(activity, destination);
+        StartApp.await("the screen's view", () -> StartApp.currentScreen(activity).getView() != null
+                && !(StartApp.currentScreen(activity) instanceof com.a2a.madfooatcom.settings.ui.SettingsFragment));
+        return StartApp.currentScreen(activity).requireView();
+    }
+
+    static void type(View screen, int field, String text) {
+        ((TextView) screen.findViewById(field)).setText(text);
+    }
+
+    static String dialogText(Activity activity, int id) {
+        return ((TextView) StartApp.dialogView(activity).findViewById(id)).getText().toString();
+    }
+
+    static void changePassword(View screen, String current, String next, String confirm) {
+        type(screen, R.id.mCurrentPasswordTextInputEditText, current);
+        type(screen, R.id.mNewPasswordTextInputEditText, next);
+        type(screen, R.id.mConfirmPasswordTextInputEditText, confirm);
+        screen.findViewById(R.id.mSaveAppCompatButton).performClick();
+    }
+
+    @Test
+    public void changedPasswordSignsInAndTheOldOneNoLonger() {
+        StartApp.backend().addCustomer("0790000191", "Changer", StartApp.PASSWORD, "1234", 10.0);
+        Activity activity = customerSettings("0790000191", StartApp.PASSWORD);
+        View screen = open(activity, R.id.mChangeAppPasswordAppCompatTextView, R.id.changePasswordFragment);
+        changePassword(screen, StartApp.PASSWORD, "N3wPassw0rd", "N3wPassw0rd");
+        StartApp.await("the success dialog", () -> StartApp.settledDestination(activity).getId() == R.id.successDialog);
+
+        Activity old = HomeTest.signIn("0790000191", StartApp.PASSWORD);
+        assertEquals(R.id.errorDialog, StartApp.settledDestination(old).getId());
+        Activity renewed = HomeTest.signIn("0790000191", "N3wPassw0rd");
+        assertEquals(R.id.dashboardFragment, StartApp.settledDestination(renewed).getId());
+    }
+
+    @Test
+    public void wrongCurrentPasswordIsRefusedAndKeepsTheOldOne() {
+        StartApp.backend().addCustomer("0790000192", "Forgetful", StartApp.PASSWORD, "1234", 10.0);
+        Activity activity = customerSettings("0790000192", StartApp.PASSWORD);
+        View screen = open(activity, R.id.mChangeAppPasswordAppCompatTextView, R.id.changePasswordFragment);
+        changePassword(screen, "NotMine1", "N3wPassw0rd", "N3wPassw0rd");
+        StartApp.await("the error dialog", () -> StartApp.settledDestination(activity).getId() == R.id.errorDialog);
+        assertEquals(R.id.dashboardFragment, StartApp.settledDestination(HomeTest.signIn("0790000192", StartApp.PASSWORD)).getId());
+    }
+
+    @Test
+    public void differingNewPasswordsAreCaughtBeforeSending() {
+        Activity activity = customerSettings(StartApp.CUSTOMER_MOBILE, StartApp.PASSWORD);
+        View screen = open(activity, R.id.mChangeAppPasswordAppCompatTextView, R.id.changePasswordFragment);
+        type(screen, R.id.mCurrentPasswordTextInputEditText, StartApp.PASSWORD);
+        type(screen, R.id.mNewPasswordTextInputEditText, "N3wPassw0rd");
+        type(screen, R.id.mConfirmPasswordTextInputEditText, "Other1234");
+        StartApp.idle(java.time.Duration.ofMillis(200));
+        assertFalse(screen.findViewById(R.id.mSaveAppCompatButton).isEnabled());
+        assertTrue(((com.google.android.material.textfield.TextInputLayout) screen.findViewById(R.id.mConfirmPasswordTextInputLayout)).getError() != null);
+        type(screen, R.id.mConfirmPasswordTextInputEditText, "N3wPassw0rd");
+        assertTrue(screen.findViewById(R.id.mSaveAppCompatButton).isEnabled());
+    }
+
+    @Test
+    public void merchantChangesPasswordAndSignsInWithIt() {
+        StartApp.backend().addMerchant("merchant19", "Shop", "0790000193", StartApp.PASSWORD, "1234", 5.0);
+        Activity activity = merchantSettings("merchant19", StartApp.PASSWORD);
+        View screen = open(activity, R.id.mChangeAppPasswordAppCompatTextView, R.id.changePasswordFragment);
+        changePassword(screen, StartApp.PASSWORD, "Merch4ntNew", "Merch4ntNew");
+        StartApp.await("the success dialog", () -> StartApp.settledDestination(activity).getId() == R.id.successDialog);
+        forgetTheTestsActivity(); // as a new start of the app
+        Activity again = StartApp.launch();
+        StartApp.awaitLoginReady(again);
+        StartApp.currentScreen(again).requireView().findViewById(R.id.mMerchantSignInAppCompatButton).performClick();
+        StartApp.awaitDestination(again, R.id.merchantLoginFragment);
+        StartApp.signIn(again, R.id.mUsernameTextInputEditText, "merchant19", "Merch4ntNew");
+        StartApp.awaitDestination(again, R.id.dashboardFragment);
+    }
+
+    @Test
+    public void shareTheAppSendsTheStoreLink() {
+        Activity activity = customerSettings(StartApp.CUSTOMER_MOBILE, StartApp.PASSWORD);
+        StartApp.currentScreen(activity).requireView().findViewById(R.id.mShareTheAppAppCompatTextView).performClick();
+        Intent sent = shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, sent.getAction());
+        assertEquals("text/plain", sent.getType());
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).endsWith("https://play.google.com/store/apps/details?id=com.a2a.madfooatcom"));
+    }
+
+    @Test
+    public void chargesAndLimitsListsChargesThenLimits() {
+        Activity activity = customerSettings(StartApp.CUSTOMER_MOBILE, StartApp.PASSWORD);
+        View screen = open(activity, R.id.mChargesAndLimits2AppCompatTextView, R.id.chargeAndLimitFragment);
+        RecyclerView list = screen.findViewById(R.id.mRecyclerView);
+        StartApp.await("the charges", () -> list.getChildCount() > 0);
+        assertEquals(activity.getString(R.string.free),
+                ((TextView) list.getChildAt(0).findViewById(R.id.mValueAppCompatTextView)).getText().toString());
+        com.google.android.material.tabs.TabLayout tabs = screen.findViewById(R.id.mChargesLimitListTab);
+        tabs.getTabAt(1).select();
+        StartApp.await("the limits", () -> list.getChildCount() > 0 && ((TextView) list.getChildAt(0).findViewById(R.id.mValueAppCompatTextView))
+                .getText().toString().equals("1000 JOD per transaction"));
+    }
+}
