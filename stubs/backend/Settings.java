@@ -66,5 +66,23 @@ public final class Settings {
             merchant.password = password;
             return new JsonObject();
         });
+
+        extend(backend, "ChgSecPwd", "PINOld", request -> {
+            WalletBackend.Customer customer = request.customer();
+            if (customer.pin == null || !customer.pin.equals(request.body("CustProfile", "PINOld"))) {
+                throw wrongPin();
+            }
+            customer.pin = request.body("CustProfile", "PIN");
+            return new JsonObject();
+        });
+
+        extend(backend, "ChangeEntityPIN", "PINOld", request -> {
+            WalletBackend.Merchant merchant = request.merchant();
+            if (merchant.pin == null || !merchant.pin.equals(request.body("CustProfile", "PINOld"))) {
+                throw wrongPin();
+            }
+            merchant.pin = request.body("CustProfile", "PIN");
+            return new JsonObject();
+        });
     }
 }

@@ -466,6 +466,16 @@ class AppNavDirections private constructor() {
     /**
      * ActionOnlyNavDirections carries no arguments, so the destination receives an empty Bundle.
      */
+    /** After a forced PIN change: on to create the PIN when the sign-in asked for that too. */
+    @JvmStatic
+    fun nextPinStep(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_changePinFragment_to_createPINFragment)
+
+    /** After a forced PIN change with nothing left to do: the dashboard. */
+    @JvmStatic
+    fun finishPinStep(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_changePinFragment_to_dashboardFragment)
+
     fun actionToChangePinFragment(): NavDirections =
         ActionOnlyNavDirections(R.id.action_to_changePINFragment)
 

@@ -9,7 +9,6 @@ import app.AppNavDirections;
 import com.a2a.madfooatcom.R;
 import com.a2a.madfooatcom.login.model.CustProfile;
 import com.a2a.madfooatcom.settings.changePIN.ui.ChangePinFragment;
-import com.a2a.madfooatcom.settings.changePIN.ui.ChangePinFragment$f;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -41,14 +40,14 @@ public final class ChangePinClickListener implements View.OnClickListener {
                     if (profile2 != null) {
                         profile2.setChangePIN(false);
                     }
-                    directions = AppNavDirections.Companion.nextPinStep();
+                    directions = AppNavDirections.Actions.nextPinStep();
                 } else {
                     SessionHolder holder2 = SessionHolder.INSTANCE;
                     CustProfile profile2 = SessionHolder.session.custProfile;
                     // With neither flag true, the screen pops back to settings and nothing is
                     // navigated or cleared.
                     if (!Intrinsics.areEqual(profile2 != null ? profile2.getChangePIN() : null, Boolean.valueOf(true))) {
-                        FragmentKt.findNavController(((ChangePinFragment$f) this.target).this$0).popBackStack(R.id.settingsFragment, false);
+                        FragmentKt.findNavController(((ChangePinFragment) this.target)).popBackStack(R.id.settingsFragment, false);
                         return;
                     }
                     SessionHolder holder3 = SessionHolder.INSTANCE;
@@ -56,14 +55,14 @@ public final class ChangePinClickListener implements View.OnClickListener {
                     if (profile3 != null) {
                         profile3.setChangePIN(false);
                     }
-                    directions = AppNavDirections.Companion.finishPinStep();
+                    directions = AppNavDirections.Actions.finishPinStep();
                 }
                 // Runs only after the flag has been cleared, so returning to this screen takes a
                 // different branch.
-                FragmentKt.findNavController(((ChangePinFragment$f) this.target).this$0).navigate(directions);
+                FragmentKt.findNavController(((ChangePinFragment) this.target)).navigate(directions);
                 return;
             case 1:
-                ChangePinFragment.getViewModel(((ChangePinFragment$f) this.target).this$0).retry();
+                ((ChangePinFragment) this.target).getViewModel().retry();
                 return;
             default:
                 throw null;

@@ -10,7 +10,6 @@ import app.AppNavDirections;
 import com.a2a.madfooatcom.R;
 import com.a2a.madfooatcom.login.model.MerchantCustProfile;
 import com.a2a.madfooatcom.settings.changePIN.ui.ChangePinFragment;
-import com.a2a.madfooatcom.settings.changePIN.ui.ChangePinFragment$ViewObserver;
 
 /**
  * Handler for the change-PIN screen. Type 0 routes by the session's PIN flags. Any type other than
@@ -32,7 +31,7 @@ public final class ChangePinClickListener2 implements View.OnClickListener {
         Boolean bool = null;
         if (i != 0) {
             if (i == 1) {
-                ChangePinFragment.getViewModel(((ChangePinFragment$ViewObserver) this.target).this$0).submitPin();
+                ((ChangePinFragment) this.target).getViewModel().submitPin();
                 return;
             }
             throw null;
@@ -48,13 +47,13 @@ public final class ChangePinClickListener2 implements View.OnClickListener {
             if (f != null) {
                 f.setChangePIN(false);
             }
-            navDirections = AppNavDirections.actions.pendingPinDirections();
+            navDirections = AppNavDirections.Actions.nextPinStep();
         } else {
             SessionHolder holder2 = SessionHolder.INSTANCE;
             MerchantCustProfile profile2 = SessionHolder.session.merchantCustProfile;
             // bool is null, so a null profile compares as not true and takes the exit branch.
             if (!kotlin.jvm.internal.Intrinsics.areEqual(profile2 != null ? profile2.getChangePIN() : bool, Boolean.valueOf(true))) {
-                NavController findNavController = FragmentKt.findNavController(((ChangePinFragment$ViewObserver) this.target).this$0);
+                NavController findNavController = FragmentKt.findNavController(((ChangePinFragment) this.target));
                 // With neither flag exactly true, the user returns to settings, which stays on the
                 // stack.
                 findNavController.popBackStack(R.id.settingsFragment, false);
@@ -67,8 +66,8 @@ public final class ChangePinClickListener2 implements View.OnClickListener {
                 // flag still unset, then returns to settings instead of completing again.
                 f2.setChangePIN(false);
             }
-            navDirections = AppNavDirections.actions.completedPinDirections();
+            navDirections = AppNavDirections.Actions.finishPinStep();
         }
-        FragmentKt.findNavController(((ChangePinFragment$ViewObserver) this.target).this$0).navigate(navDirections);
+        FragmentKt.findNavController(((ChangePinFragment) this.target)).navigate(navDirections);
     }
 }

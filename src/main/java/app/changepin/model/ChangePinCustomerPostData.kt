@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class ChangePinCustomerPostData (
     @SerializedName("a2ARequest")
-    var a2ARequest: A2ARequest? = A2ARequest()
+    var request: A2ARequest? = A2ARequest()
 ) {
 
     data class A2ARequest (
@@ -23,17 +23,17 @@ data class ChangePinCustomerPostData (
 
         data class Body (
             @SerializedName("CustProfile")
-            var custProfile: CustProfile? = CustProfile()
+            var data: CustProfile? = CustProfile()
         ) {
             data class CustProfile(
                 @SerializedName("MobileNumber")
                 var mobileNumber: String? = "",
                 @SerializedName("PIN")
-                var pIN: String? = "",
+                var newPin: String? = "",
                 @SerializedName("PINOld")
-                var pINOld: String? = "",
+                var oldPin: String? = "",
                 @SerializedName("SubID")
-                var subID: String? = ""
+                var subId: String? = ""
             )
         }
 

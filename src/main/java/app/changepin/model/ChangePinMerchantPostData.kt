@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class ChangePinMerchantPostData (
     @SerializedName("a2ARequest")
-    var a2ARequest: A2ARequest? = A2ARequest()
+    var request: A2ARequest? = A2ARequest()
 ) {
 
     data class A2ARequest (
@@ -23,15 +23,15 @@ data class ChangePinMerchantPostData (
 
         data class Body (
             @SerializedName("CustProfile")
-            var custProfile: CustProfile? = CustProfile()
+            var data: CustProfile? = CustProfile()
         ) {
             data class CustProfile(
                 @SerializedName("OPID")
-                var oPID: String? = "",
+                var opid: String? = "",
                 @SerializedName("PIN")
-                var pIN: String? = "",
+                var newPin: String? = "",
                 @SerializedName("PINOld")
-                var pINOld: String? = ""
+                var oldPin: String? = ""
             )
         }
 

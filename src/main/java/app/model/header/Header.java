@@ -157,4 +157,13 @@ public final class Header {
                 .append(", sessionID=").append(sessionID).append(", timeStamp=").append(timeStamp)
                 .append(", token=").append(token).append(", result=").append(result).append(")").toString();
     }
+
+    /** The operation's name, as the PIN screens call SrvID. */
+    public String getServiceId() {
+        return srvID;
+    }
+
+    public void setServiceId(String serviceId) {
+        this.srvID = serviceId;
+    }
 }

@@ -1,5 +1,6 @@
 package app.pin.change
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.changepin.model.ChangePinCustomerPostData
@@ -115,7 +116,7 @@ class ChangePinViewModel : ViewModel() {
                             .compose(mapNetworkErrors())
                             .compose(mapResponseErrors())
                             .toObservable()
-                            .map<ChangePinRepository.Result> { ChangePinRepository.Result.Success(it) }
+                            .map<ChangePinRepository.Result> { ChangePinRepository.Result.Success(it.body()!!) }
                             .onErrorReturn { ChangePinRepository.Result.Failure(it) }
                             .startWith(ChangePinRepository.Result.Loading)
                             .subscribeOn(Schedulers.io())
@@ -128,13 +129,13 @@ class ChangePinViewModel : ViewModel() {
                     postData.request?.body?.data?.oldPin = old
                     postData.request?.body?.data?.newPin = new
                     postData.request?.body?.data?.opid =
-                            SessionHolder.profiles.merchantCustProfile?.OPID.toString()
+                            SessionHolder.profiles.merchantCustProfile?.oPID.toString()
                     postData.request?.footer?.signature = null
                     DaoEndPoints.api.changePinMerchant(postData)
                             .compose(mapNetworkErrors())
                             .compose(mapResponseErrors())
                             .toObservable()
-                            .map<ChangePinMerchantRepository.Result> { ChangePinMerchantRepository.Result.Success(it) }
+                            .map<ChangePinMerchantRepository.Result> { ChangePinMerchantRepository.Result.Success(it.body()!!) }
                             .onErrorReturn { ChangePinMerchantRepository.Result.Failure(it) }
                             .startWith(ChangePinMerchantRepository.Result.Loading)
                             .subscribeOn(Schedulers.io())
@@ -161,9 +162,17 @@ class ChangePinViewModel : ViewModel() {
     }
 
     sealed class UiEvent {
-        data class ShowErrorMessage(val message: Int) : UiEvent()
+        data class ShowErrorMessage(val messageRes: Int) : UiEvent()
     }
 
     var merchantRepository =ChangePinMerchantRepository()
+
+    val customerResult: LiveData<ChangePinRepository.Result> get() = _customerResult
+    val merchantResult: LiveData<ChangePinMerchantRepository.Result> get() = _merchantResult
+
+    /** Sends the same change again, as the error dialog's retry and the merchant's submit do. */
+    fun retry() = submit()
+
+    fun submitPin() = submit()
 
 }

@@ -160,4 +160,41 @@ public class SettingsTest extends AppTest {
         StartApp.await("the limits", () -> list.getChildCount() > 0 && ((TextView) list.getChildAt(0).findViewById(R.id.mValueAppCompatTextView))
                 .getText().toString().equals("1000 JOD per transaction"));
     }
+    static void changePin(View screen, String current, String next) {
+        type(screen, R.id.mCurrentPINTextInputEditText, current);
+        type(screen, R.id.mNewPINTextInputEditText, next);
+        type(screen, R.id.mConfirmPINTextInputEditText, next);
+        screen.findViewById(R.id.mSaveAppCompatButton).performClick();
+    }
+
+    @Test
+    public void changedPinIsTheOneTheWalletTakes() {
+        WalletBackend.Customer customer = StartApp.backend().addCustomer("0790000194", "Pin Changer", StartApp.PASSWORD, "1234", 10.0);
+        Activity activity = customerSettings("0790000194", StartApp.PASSWORD);
+        View screen = open(activity, R.id.mChangeWalletPINCodeAppCompatTextView, R.id.changePinFragment);
+        changePin(screen, "1234", "5790");
+        StartApp.await("the success dialog", () -> StartApp.settledDestination(activity).getId() == R.id.successDialog);
+        assertTrue(backend.Settings.pinIs(customer, "5790"));
+    }
+
+    @Test
+    public void wrongOldPinIsRefused() {
+        WalletBackend.Merchant merchant = StartApp.backend().addMerchant("merchant194", "Pin Shop", "0790000195", StartApp.PASSWORD, "1234", 5.0);
+        Activity activity = merchantSettings("merchant194", StartApp.PASSWORD);
+        View screen = open(activity, R.id.mChangeWalletPINCodeAppCompatTextView, R.id.changePinFragment);
+        changePin(screen, "9999", "5790");
+        StartApp.await("the error dialog", () -> StartApp.settledDestination(activity).getId() == R.id.errorDialog);
+        assertTrue(backend.Settings.pinIs(merchant, "1234"));
+    }
+
+    @Test
+    public void runOfDigitsIsNotTakenAsANewPin() {
+        WalletBackend.Customer customer = StartApp.backend().addCustomer("0790000196", "Runner", StartApp.PASSWORD, "1234", 10.0);
+        Activity activity = customerSettings("0790000196", StartApp.PASSWORD);
+        View screen = open(activity, R.id.mChangeWalletPINCodeAppCompatTextView, R.id.changePinFragment);
+        changePin(screen, "1234", "3456");
+        StartApp.await("the error dialog", () -> StartApp.settledDestination(activity).getId() == R.id.errorDialog);
+        assertEquals(activity.getString(R.string.pin_validation_msg), dialogText(activity, R.id.mErrorTextAppCompatTextView));
+        assertTrue(backend.Settings.pinIs(customer, "1234"));
+    }
 }

@@ -20,16 +20,16 @@ import app.ResourceIds
 import app.pin.change.ChangePinViewModel
 import app.core.base.features.pin.error.ChangePinCustomerErrors
 import app.core.base.features.pin.error.ChangePinMerchantErrors
-import pin.change.state.ChangePinMerchantStates
-import pin.change.state.ChangePinStates
+import pin.change.state.ChangePinMerchantRepository
+import pin.change.state.ChangePinRepository
 import app.util.ViewUtils
 import unnamed.ChangePinClickListener
-import unnamed.MerchantChangePinClickListener
+import unnamed.ChangePinClickListener2 as MerchantChangePinClickListener
 import unnamed.SessionHolder
 
 class ChangePinFragment : AbstractBaseFragment() {
 
-    private lateinit var viewModel: ChangePinViewModel
+    lateinit var viewModel: ChangePinViewModel
 
     private var currentPinVisible = false
     private var newPinVisible = false
@@ -151,9 +151,9 @@ class ChangePinFragment : AbstractBaseFragment() {
         viewModel.customerResult.observe(viewLifecycleOwner, Observer {
             val result = it ?: return@Observer
             // The spinner is shown only while the state is Idle. Success and Failure both hide it.
-            showProgress(result == ChangePinStates.State.Idle)
+            showProgress(result == ChangePinRepository.Result.Loading)
             when (result) {
-                is ChangePinStates.State.Failure -> {
+                is ChangePinRepository.Result.Failure -> {
                     val clickListener = if (result.throwable is InvalidPIN) {
                         // Only an InvalidPIN failure sets validationFailed to false, which marks
                         // the new PIN field through the mode 1 observer. Other failures leave the
@@ -166,7 +166,7 @@ class ChangePinFragment : AbstractBaseFragment() {
                     mapPayError(clickListener, result.throwable)
                 }
 
-                is ChangePinStates.State.Success -> {
+                is ChangePinRepository.Result.Success -> {
                     viewModel.validationFailed.value = true
                     val listener = ChangePinClickListener(0, this)
 
@@ -186,10 +186,10 @@ class ChangePinFragment : AbstractBaseFragment() {
 
         viewModel.merchantResult.observe(viewLifecycleOwner, Observer {
             val result = it ?: return@Observer
-            showProgress(result == ChangePinMerchantStates.State.Idle)
+            showProgress(result == ChangePinMerchantRepository.Result.Loading)
             when (result) {
 
-                is ChangePinMerchantStates.State.Failure -> {
+                is ChangePinMerchantRepository.Result.Failure -> {
                     // Same handling as the customer flow, but with the merchant error listener and
                     // merchant click listener.
                     val clickListener = if (result.throwable is InvalidPIN) {
@@ -200,7 +200,7 @@ class ChangePinFragment : AbstractBaseFragment() {
                     }
                     mapPayError(clickListener, result.throwable)
                 }
-                is ChangePinMerchantStates.State.Success -> {
+                is ChangePinMerchantRepository.Result.Success -> {
                     viewModel.validationFailed.value = true
                     val listener = MerchantChangePinClickListener(0, this)
 

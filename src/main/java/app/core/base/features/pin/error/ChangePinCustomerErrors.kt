@@ -1,0 +1,8 @@
+package app.core.base.features.pin.error
+
+import android.view.View
+
+/** The change-PIN screen's answer to a refused old PIN: the error dialog just closes. */
+object ChangePinCustomerErrors {
+    val errorClickListener = View.OnClickListener { }
+}
