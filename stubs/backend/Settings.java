@@ -40,7 +40,11 @@ public final class Settings {
         });
     }
 
+    /** The About text the information page shows (GetLookUp About, first item). */
+    public static final String ABOUT = "The wallet keeps your money safe and lets you pay anyone.";
+
     static void register(WalletBackend backend) {
+        Lookup.of(backend).define("About", "About", new String[]{"About", ABOUT, "المحفظة تحفظ أموالك وتتيح لك الدفع لأي شخص."});
         extend(backend, "ChgPwd", "PasswordOld", request -> {
             WalletBackend.Customer customer = request.customer();
             String password = request.body("CustProfile", "Password");

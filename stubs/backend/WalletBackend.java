@@ -208,6 +208,7 @@ public final class WalletBackend implements AutoCloseable {
         History.register(this);
         Locator.register(this);
         Notifications.register(this);
+        Lookup.register(this);
         Settings.register(this);
     }
 

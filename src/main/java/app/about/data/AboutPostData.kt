@@ -17,6 +17,7 @@ data class AboutPostData(
     ) {
         data class Body(
             @SerializedName("LookUpName") var lookUpName: String? = "",
+            @SerializedName("LookUpType") var lookUpType: String? = null,
         )
 
         data class Footer(

@@ -13,6 +13,9 @@ data class AboutResponse(
     @SerializedName("A2AResponse") var a2AResponse: A2AResponse? = A2AResponse(),
     @SerializedName("ErrorMsg") var errorMsg: ErrorMsg? = ErrorMsg()
 ) {
+    /** The reply itself, as the About screen reads it. */
+    val message: A2AResponse? get() = a2AResponse
+
     data class A2ARequest(
         @SerializedName("body") var body: Body? = Body(),
         @SerializedName("footer") var footer: Footer? = Footer(),

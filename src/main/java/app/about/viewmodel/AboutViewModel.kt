@@ -35,7 +35,7 @@ class AboutViewModel : ViewModel() {
             .mapNetworkErrors()
             .mapResponseErrors()
             .toFlowable()
-            .map<AboutRepository.Result> { AboutRepository.Result.Success(it) }
+            .map<AboutRepository.Result> { AboutRepository.Result.Success(it.body()!!) }
             .onErrorReturn { AboutRepository.Result.Failure(it) }
             .startWith(AboutRepository.Result.Loading)
             .subscribeOn(Schedulers.io())

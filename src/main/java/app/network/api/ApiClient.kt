@@ -379,7 +379,7 @@ object ApiClient {
         ): Single<Response<UpdateNotificationMerchantResponse>>
 
         @POST("api/base/A2AProcess")
-        fun about(@Body postData: AboutPostData): Single<Response<AboutResponse>>
+        fun aboutUWallet(@Body postData: AboutPostData): Single<Response<AboutResponse>>
 
         // There are two methods named merchant: this one and the one taking BillMerchantPostData.
         // They differ in argument and return type. The static type of the argument chooses between

@@ -197,4 +197,11 @@ public class SettingsTest extends AppTest {
         assertEquals(activity.getString(R.string.pin_validation_msg), dialogText(activity, R.id.mErrorTextAppCompatTextView));
         assertTrue(backend.Settings.pinIs(customer, "1234"));
     }
+    @Test
+    public void aboutShowsTheWalletsText() {
+        Activity activity = customerSettings(StartApp.CUSTOMER_MOBILE, StartApp.PASSWORD);
+        View screen = open(activity, R.id.mAboutUWalletAppCompatTextView, R.id.aboutUWalletFragment);
+        StartApp.await("the about text", () -> ((TextView) screen.findViewById(R.id.mAboutAppCompatTextView))
+                .getText().toString().equals(backend.Settings.ABOUT));
+    }
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import app.ResourceIds
-import app.network.result.NetworkResult
+import app.about.repository.AboutRepository.Result as NetworkResult
 import app.about.viewmodel.AboutViewModel
 import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.application.AbstractBaseFragment
