@@ -212,6 +212,7 @@ public final class WalletBackend implements AutoCloseable {
         HistoryActions.register(this);
         Push.register(this);
         Qr.register(this);
+        Profile.register(this);
     }
 
     /** Starts on 127.0.0.1 at the given port (0: any free one). */

@@ -25,25 +25,25 @@ data class NickNamePostData(
              */
             data class CustProfile(
                 @SerializedName("SubID")
-                val subID: String = "",
+                var subID: String = "",
                 @SerializedName("RegisterLevel")
                 val registerLevel: String = "0",
                 @SerializedName("AliasValue")
-                val aliasValue: String = "",
+                var aliasValue: String? = "",
                 @SerializedName("AliasType")
                 val aliasType: String = "ALIAS",
                 @SerializedName("AliasStatus")
                 val aliasStatus: String = "active",
                 @SerializedName("AliasRecordId")
-                val aliasRecordId: String? = null,
+                var aliasRecordId: String? = null,
                 @SerializedName("AccountRecordId")
-                val accountRecordId: String = "",
+                var accountRecordId: String? = "",
                 @SerializedName("IsDefault")
                 val isDefault: Boolean? = null,
                 @SerializedName("Accounttype")
-                val accounttype: String? = null,
+                var accounttype: String? = null,
                 @SerializedName("RecordId")
-                val recordId: String? = null
+                var recordId: String? = null
             )
         }
 

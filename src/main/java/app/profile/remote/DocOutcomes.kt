@@ -11,7 +11,7 @@ class DocOutcomes {
     sealed class FetchOutcome {
         data class Success(val response: GetCustProfileMerchantResponse) : FetchOutcome()
         data class Failure(val throwable: Throwable) : FetchOutcome()
-        object Empty : FetchOutcome()
+        object Loading : FetchOutcome()
     }
 
     sealed class SubmitOutcome {

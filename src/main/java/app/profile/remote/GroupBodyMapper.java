@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class GroupBodyMapper<T, R> implements Function<T, R> {
 
-  public static final GroupBodyMapper INSTANCE = new GroupBodyMapper();
+  public static final GroupBodyMapper<Response<GetCustProfileMerchantResponse>, DocOutcomes.FetchOutcome> INSTANCE = new GroupBodyMapper<>();
 
   @Override
   public Object apply(Object obj) {

@@ -3,9 +3,9 @@ package app.profile.remote;
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class GroupErrorMapper<T, R> implements Function {
+public final class GroupErrorMapper<T, R> implements Function<T, R> {
 
-  public static final GroupErrorMapper INSTANCE = new GroupErrorMapper();
+  public static final GroupErrorMapper<Throwable, DocOutcomes.FetchOutcome> INSTANCE = new GroupErrorMapper<>();
 
   @Override
   public Object apply(Object obj) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ListBodyMapper<T, R> implements Function<T, R> {
 
-    public static final ListBodyMapper INSTANCE = new ListBodyMapper();
+    public static final ListBodyMapper<retrofit2.Response<a2a.custprofile.messages.NickNameResponse>, ProfileRepository.ProfileFetchResult> INSTANCE = new ListBodyMapper<>();
 
     @Override
     public Object apply(Object obj) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ListBodyMapper2<T, R> implements Function<T, R> {
 
-    public static final ListBodyMapper2 INSTANCE = new ListBodyMapper2();
+    public static final ListBodyMapper2<retrofit2.Response<a2a.custprofile.messages.NickNameResponse>, ProfileRepository.ProfileFetchResult> INSTANCE = new ListBodyMapper2<>();
 
     @Override
     public Object apply(Object obj) {

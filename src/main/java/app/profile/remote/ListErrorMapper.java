@@ -3,8 +3,8 @@ package app.profile.remote;
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ListErrorMapper<T, R> implements Function {
-    public static final ListErrorMapper INSTANCE = new ListErrorMapper();
+public final class ListErrorMapper<T, R> implements Function<T, R> {
+    public static final ListErrorMapper<Throwable, ProfileRepository.ProfileFetchResult> INSTANCE = new ListErrorMapper<>();
 
     @Override
     public Object apply(Object obj) {

@@ -3,8 +3,8 @@ package app.profile.remote;
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ListErrorMapper2<T, R> implements Function {
-  public static final ListErrorMapper2 INSTANCE = new ListErrorMapper2();
+public final class ListErrorMapper2<T, R> implements Function<T, R> {
+  public static final ListErrorMapper2<Throwable, ProfileRepository.ProfileFetchResult> INSTANCE = new ListErrorMapper2<>();
 
   @Override
   public Object apply(Object obj) {

@@ -6,6 +6,7 @@ import a2a.custprofile.messages.NickNameResponse
 import a2a.custprofile.messages.UpdateCustProfilePostData
 import a2a.custprofile.messages.UpdateCustProfileResponse
 import a2a.custprofile.messages.UpdateResponse
+import com.google.gson.Gson
 import app.network.api.ApiClient
 import com.a2a.madfooatcom.application.network.common.mapNetworkErrors
 import com.a2a.madfooatcom.application.network.common.mapResponseErrors
@@ -46,7 +47,7 @@ class ProfileRepository {
         val filePostData = GetCustFilePostData()
         filePostData.a2ARequest?.header?.channel = "MO"
         filePostData.a2ARequest?.header?.srvID = "GetCustProf"
-        filePostData.a2ARequest?.body?.custProfile?.subID = SessionHolder.session.custProfile?.SubID
+        filePostData.a2ARequest?.body?.custProfile?.subID = SessionHolder.session.custProfile?.subID?.toString()
 
         // return Observable
         return ApiClient.processService.getCustFile(filePostData)
@@ -65,10 +66,10 @@ class ProfileRepository {
         val postData = UpdateCustProfilePostData()
         postData.a2ARequest?.header?.channel = "MO"
         postData.a2ARequest?.header?.srvID = "UpdateSecondaryInfoCustMRZ"
-        postData.a2ARequest?.body?.custProfile?.subId = SessionHolder.session.custProfile?.SubID
-        // The body now holds the caller's profile object, so every field it carries is sent as
+        postData.a2ARequest?.body?.custProfile?.subID = SessionHolder.session.custProfile?.subID?.toString()
+        // The body now holds the caller's profile fields that the request declares, sent as
         // given.
-        postData.a2ARequest?.body?.custProfile = custProfile
+        postData.a2ARequest?.body?.custProfile = Gson().run { fromJson(toJson(custProfile), UpdateCustProfilePostData.A2ARequest.Body.CustProfile::class.java) }
         // The signature is cleared so the request goes out without one.
         postData.a2ARequest?.footer?.signature = null
 
@@ -86,8 +87,8 @@ class ProfileRepository {
         val postData = UpdateCustProfilePostData()
         postData.a2ARequest?.header?.channel = "MO"
         postData.a2ARequest?.header?.srvID = "UpdateCustProfMRZ"
-        postData.a2ARequest?.body?.custProfile?.subId = SessionHolder.session.custProfile?.SubID
-        postData.a2ARequest?.body?.custProfile = custProfile
+        postData.a2ARequest?.body?.custProfile?.subID = SessionHolder.session.custProfile?.subID?.toString()
+        postData.a2ARequest?.body?.custProfile = Gson().run { fromJson(toJson(custProfile), UpdateCustProfilePostData.A2ARequest.Body.CustProfile::class.java) }
         postData.a2ARequest?.footer?.signature = null
 
         // return Observable
@@ -160,15 +161,15 @@ class ProfileRepository {
         data class Failure(val throwable: Throwable) : UpdateProfileResult()
     }
 
-    sealed class NickNameResult {
-        object Loading : NickNameResult()
-        data class Success(val response: NickNameResponse) : NickNameResult()
-        data class Failure(val throwable: Throwable) : NickNameResult()
+    sealed class ProfileFetchResult {
+        object Loading : ProfileFetchResult()
+        data class Success(val response: NickNameResponse) : ProfileFetchResult()
+        data class Failure(val throwable: Throwable) : ProfileFetchResult()
     }
 
-    sealed class UpdateResult {
-        object Loading : UpdateResult()
-        data class Success(val response: UpdateResponse) : UpdateResult()
-        data class Failure(val throwable: Throwable) : UpdateResult()
+    sealed class ProfileSubmitResult {
+        object Loading : ProfileSubmitResult()
+        data class Success(val response: UpdateResponse) : ProfileSubmitResult()
+        data class Failure(val throwable: Throwable) : ProfileSubmitResult()
     }
 }

@@ -4,21 +4,21 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import io.reactivex.rxkotlin.addTo
 import app.profile.remote.DocOutcomes
-import app.profile.remote.ListBodyMapper
-import app.profile.remote.ListBodyMapper2
-import app.profile.remote.ListErrorMapper
-import app.profile.remote.ListErrorMapper2
-import app.main.core.feature.profile.repository.MerchantProfileBodyMapper
-import app.main.core.feature.profile.repository.MerchantProfileErrorMapper
+import app.profile.remote.ListBodyMapper.INSTANCE as ListBodyMapper
+import app.profile.remote.ListBodyMapper2.INSTANCE as ListBodyMapper2
+import app.profile.remote.ListErrorMapper.INSTANCE as ListErrorMapper
+import app.profile.remote.ListErrorMapper2.INSTANCE as ListErrorMapper2
+import app.profile.remote.GroupBodyMapper.INSTANCE as MerchantProfileBodyMapper
+import app.profile.remote.GroupErrorMapper.INSTANCE as MerchantProfileErrorMapper
 import app.profile.remote.ProfileRepository
-import app.main.core.feature.profile.repository.UpdateProfileBodyMapper
-import app.main.core.feature.profile.repository.UpdateProfileErrorMapper
+import app.profile.remote.ProfileRepository.UpdateMrzSuccessMapper as UpdateProfileBodyMapper
+import app.profile.remote.ProfileRepository.UpdateMrzFailureMapper as UpdateProfileErrorMapper
 import app.main.core.feature.profile.request.FaceImagePostData
 import a2a.custprofile.messages.GetCustProfileMerchantPostData
 import a2a.custprofile.messages.NickNamePostData
 import a2a.custprofile.messages.UpdateCustProfilePostData
 import app.network.api.DaoEndPoints
-import app.main.core.util.AppSession
+import app.common.live.EmptyText
 import app.common.live.SingleLiveEvent
 import com.a2a.madfooatcom.application.network.common.mapNetworkErrors
 import com.a2a.madfooatcom.application.network.common.mapResponseErrors
@@ -155,7 +155,7 @@ class MyProfileViewModel : ViewModel() {
 
     fun loadProfile() {
         // "0" loads the customer profile, "1" the merchant profile; any other login type does nothing
-        val disposable: Disposable = when(AppSession.loginType){
+        val disposable: Disposable = when(EmptyText.text){
             "0" ->
                 repository.getCustProfile()
                     .subscribeOn(Schedulers.io())
@@ -165,7 +165,7 @@ class MyProfileViewModel : ViewModel() {
                 val merchantPostData = GetCustProfileMerchantPostData()
                 merchantPostData.a2ARequest?.header?.srvID = "GetCustProf"
                 // OPID is null when no merchant profile is held.
-                merchantPostData.a2ARequest?.body?.custProfile?.opid = SessionHolder.profileStore.merchantProfile?.OPID
+                merchantPostData.a2ARequest?.body?.custProfile?.opid = SessionHolder.profileStore.merchantProfile?.oPID?.toString()
 
                 DaoEndPoints.getCustProfileMerchant(merchantPostData)
                     .compose(mapNetworkErrors())
@@ -195,7 +195,7 @@ class MyProfileViewModel : ViewModel() {
         val updatePostData = UpdateCustProfilePostData()
         updatePostData.a2ARequest?.header?.channel = "MO"
         updatePostData.a2ARequest?.header?.srvID = "UpdateCustProf"
-        updatePostData.a2ARequest?.body?.custProfile?.subID = SessionHolder.profileStore.custProfile?.subID
+        updatePostData.a2ARequest?.body?.custProfile?.subID = SessionHolder.profileStore.custProfile?.subID?.toString()
         updatePostData.a2ARequest?.body?.custProfile?.recordId = this.recordId
         updatePostData.a2ARequest?.body?.custProfile?.subscriberName = SubscriberName
         updatePostData.a2ARequest?.body?.custProfile?.alias = Alias
