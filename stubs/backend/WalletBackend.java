@@ -219,6 +219,7 @@ public final class WalletBackend implements AutoCloseable {
         CashOut.register(this);
         Bills.register(this);
         Settings.register(this);
+        Profile.register(this);
     }
 
     /** Starts on 127.0.0.1 at the given port (0: any free one). */
