@@ -216,6 +216,7 @@ public final class WalletBackend implements AutoCloseable {
         Transfers.register(this);
         Beneficiaries.register(this);
         Credentials.register(this);
+        OwnAccounts.register(this);
     }
 
     /** Starts on 127.0.0.1 at the given port (0: any free one). */

@@ -26,12 +26,13 @@ import io.reactivex.schedulers.Schedulers
  */
 class AccountViewModel : ViewModel() {
     private var disposables: CompositeDisposable = CompositeDisposable()
+    val compositeDisposable: CompositeDisposable get() = disposables
     private val accountResults: AccountResults = AccountResults()
 
 
     var accountResult = SingleLiveEvent<AccountResults.AccountResult>()
     var accounts: List<Account> = listOf()
-    var cachedAccounts: ArrayList<Account> = ArrayList()
+    var cachedAccounts: ArrayList<Account?> = ArrayList()
     var accountCount = MutableLiveData<Int>()
     var aliasCount = MutableLiveData<Int>()
     var primaryAliasesResult = SingleLiveEvent<AccountResults.OtherResult>()

@@ -14,7 +14,7 @@ public final class PositionSelectedListener implements AdapterView.OnItemSelecte
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
         // Only the position is recorded in aliasCount; unlike the account listener, no profile is
         // touched.
-        this.viewModel.aliasCount.setValue(i);
+        this.viewModel.getAliasCount().setValue(i);
     }
 
     @Override

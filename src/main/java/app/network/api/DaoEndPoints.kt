@@ -28,6 +28,7 @@ import app.forgotpin.merchant.response.ForgotPinCustomerPostData
 import app.forgotpin.merchant.response.ForgotPinMerchantPostData
 import app.requestmoney.model.RequestMoneyPostData
 import app.transaction.a2a.ApprovePendingRequestPostData
+import app.transfer.request.BetweenMyAccountPostData
 
 /**
  * The backend calls under the names the view models use. Each one is the Retrofit call of
@@ -104,6 +105,8 @@ object DaoEndPoints {
     fun sendMoney(postData: SendMoneyPostData) = ApiClient.processService.sendMoney(postData)
 
     fun termsAndConditions(postData: TermsPostData) = ApiClient.processService.terms(postData)
+
+    fun transferBetweenAccounts(postData: BetweenMyAccountPostData) = ApiClient.processService.betweenMyAccount(postData)
 
     fun updateProfile(postData: UpdateCustProfilePostData) = ApiClient.processService.updateCustProfile(postData)
 }

@@ -47,7 +47,7 @@ class TransferBetweenAccountsViewModel : ViewModel() {
             .compose(mapNetworkErrors())
             .compose(mapResponseErrors())
             .toObservable()
-            .map<Result> { Result.Success(it) }
+            .map<Result> { Result.Success(it.body()!!) }
             .onErrorReturn { Result.Failure(it) }
             .startWith(Result.Loading)
             .subscribeOn(Schedulers.io())

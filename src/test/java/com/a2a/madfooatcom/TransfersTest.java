@@ -8,21 +8,25 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import android.widget.Spinner;
 
+import app.network.mapping.LookUpEndpoint;
 import backend.Beneficiaries;
 import backend.History;
 import backend.WalletBackend;
 
+import com.a2a.madfooatcom.financialServices.view.FinancialServicesMainFragment;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 18 and 20: sending money to a person and to a business, from the app's start. */
+/** Jobs 18, 20 and 22: sending money to a person, to a business and between my accounts, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class TransfersTest extends AppTest {
 
@@ -49,7 +53,14 @@ public class TransfersTest extends AppTest {
                 break;
             }
         }
-        StartApp.awaitDestination(activity, R.id.transfersFragment);
+        StartApp.awaitDestination(activity, R.id.financialServicesMainFragment);
+        StartApp.await("the bank look-ups", () -> {
+            Fragment screen = StartApp.currentScreen(activity);
+            return screen instanceof FinancialServicesMainFragment
+                    && ((FinancialServicesMainFragment) screen).getViewModel().getPspResultEvent().getValue()
+                    instanceof LookUpEndpoint.LookUpResult.Success
+                    && NavHostFragment.findNavController(screen).getCurrentDestination().getId() == R.id.financialServicesMainFragment;
+        });
         StartApp.await("the transfer options", () -> activity.findViewById(option) != null);
         activity.findViewById(option).performClick();
         StartApp.awaitDestination(activity, destination);
@@ -210,5 +221,59 @@ public class TransfersTest extends AppTest {
         assertEquals(60 - Double.parseDouble(total), sender.balance, 1e-9);
         assertEquals(40, business.balance, 1e-9);
         assertEquals("P2B", History.of(backend).transactions(sender.subId).get(0).srvCode);
+    }
+
+    /** Opens "between my accounts" for a customer with a wallet and one bank account; waits for both lists. */
+    static Activity openBetweenMyAccounts(WalletBackend.Customer customer) {
+        Activity activity = openTransfer(HomeTest.signIn(customer.mobileNumber, StartApp.PASSWORD),
+                R.id.mBetweenMyAccountsAppCompatTextView, R.id.transferBetweenMyAccountsFragment, R.id.mAccountTotAppCompatSpinner);
+        Spinner to = activity.findViewById(R.id.mAccountTotAppCompatSpinner);
+        StartApp.await("the accounts", () -> to.getAdapter() != null && to.getAdapter().getCount() == 1);
+        return activity;
+    }
+
+    /** Types the amount, taps Transfer, and on the confirmation taps Confirm; waits for the reply. */
+    static void transferBetween(Activity activity, String amount) {
+        ((TextView) activity.findViewById(R.id.mAmountTextInputEditText)).setText(amount);
+        activity.findViewById(R.id.mTransferBeneficiariesListButton).performClick();
+        StartApp.awaitDestination(activity, R.id.confirmationTransferBetweenMyAccountsFragment);
+        StartApp.await("the confirmation", () -> activity.findViewById(R.id.mConfirmAppCompatButton) != null);
+        activity.findViewById(R.id.mConfirmAppCompatButton).performClick();
+        StartApp.await("the transfer's reply", () -> {
+            int shown = StartApp.settledDestination(activity).getId();
+            return shown == R.id.successDialog || shown == R.id.errorDialog;
+        });
+    }
+
+    @Test
+    public void customerMovesMoneyFromTheWalletToABankAccount() {
+        WalletBackend backend = StartApp.backend();
+        WalletBackend.Customer customer = backend.addCustomer("0790002201", "Two Accounts", StartApp.PASSWORD, "4321", 100);
+        WalletBackend.Account bank = new WalletBackend.Account("JO22BANK0001", "Savings", "JOD", 50);
+        customer.accounts.add(bank);
+        Activity activity = openBetweenMyAccounts(customer);
+
+        ((TextView) activity.findViewById(R.id.mAmountTextInputEditText)).setText("");
+        assertFalse("an empty amount keeps Transfer off", activity.findViewById(R.id.mTransferBeneficiariesListButton).isEnabled());
+        transferBetween(activity, "30.5");
+
+        assertEquals(R.id.successDialog, StartApp.settledDestination(activity).getId());
+        assertEquals(69.5, customer.balance, 1e-9);
+        assertEquals(80.5, bank.balance, 1e-9);
+    }
+
+    @Test
+    public void aTransferAboveTheAccountsBalanceIsRefused() {
+        WalletBackend backend = StartApp.backend();
+        WalletBackend.Customer customer = backend.addCustomer("0790002202", "Short Wallet", StartApp.PASSWORD, "4321", 20);
+        WalletBackend.Account bank = new WalletBackend.Account("JO22BANK0002", "Savings", "JOD", 0);
+        customer.accounts.add(bank);
+        Activity activity = openBetweenMyAccounts(customer);
+
+        transferBetween(activity, "20.001");
+
+        assertEquals("Insufficient balance", errorText(activity));
+        assertEquals(20, customer.balance, 1e-9);
+        assertEquals(0, bank.balance, 1e-9);
     }
 }

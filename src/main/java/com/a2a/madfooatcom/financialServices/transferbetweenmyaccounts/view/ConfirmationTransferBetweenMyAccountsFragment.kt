@@ -15,7 +15,7 @@ import com.a2a.madfooatcom.application.AbstractBaseFragment
 import com.jakewharton.rxbinding3.view.clicks
 
 import app.ResourceIds
-import app.network.rx.TransferResult
+import app.network.rx.TransferResults.Result as TransferResult
 import app.transfer.navigation.ConfirmationTransferArgs
 import app.transfer.viewmodel.TransferBetweenAccountsViewModel
 

@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.jakewharton.rxbinding3.view.clicks
 
 import app.ResourceIds
-import app.account.state.AccountResult
+import app.account.state.AccountResults.AccountResult
 import app.account.viewmodel2.AccountSelectedListener
 import app.account.viewmodel2.AccountViewModel
 import app.account.viewmodel2.PositionSelectedListener
@@ -103,12 +103,12 @@ class TransferBetweenMyAccountsFragment : AbstractBaseFragment() {
             }.addTo(accountViewModel.compositeDisposable)
 
         accountViewModel.accountResult.observe(viewLifecycleOwner) { result ->
-            showProgress(result == AccountResult.Loading)
+            showProgress(result == AccountResult.Empty)
             when (result) {
                 is AccountResult.Success -> {
-                    val accountList = result.response.response?.body?.accounts
+                    val accountList = result.response.a2AResponse?.body?.accounts
                     if (!accountList.isNullOrEmpty()) {
-                        val numberOfAccounts = result.response.response?.body?.accounts?.size ?: 0
+                        val numberOfAccounts = result.response.a2AResponse?.body?.accounts?.size ?: 0
                         if (numberOfAccounts > 1) {
                             // Fill both spinners when there are at least two accounts
                             accountViewModel.accounts = accountList
@@ -134,7 +134,7 @@ class TransferBetweenMyAccountsFragment : AbstractBaseFragment() {
                                 )
 
                             accountViewModel.cachedAccounts = ArrayList()
-                            accountViewModel.cachedAccounts.add(result.response.response?.body?.accounts?.get(1))
+                            accountViewModel.cachedAccounts.add(result.response.a2AResponse?.body?.accounts?.get(1))
 
 
                             val arrayAdapter =
