@@ -220,6 +220,7 @@ public final class WalletBackend implements AutoCloseable {
         Bills.register(this);
         Settings.register(this);
         Profile.register(this);
+        OwnAccounts.register(this);
     }
 
     /** Starts on 127.0.0.1 at the given port (0: any free one). */
