@@ -135,6 +135,7 @@ public class HistoryDetailsTest extends AppTest {
     static Activity openReturnSheet(String mobile, String amount) {
         Activity activity = HomeTest.signIn(mobile, StartApp.PASSWORD);
         openDetails(activity, HistoryTest.openHistory(activity), 1);
+        StartApp.settledDestination(activity); // as a user waits for the loading to end
         shadowOf(activity).clickMenuItem(R.id.returnPayment);
         StartApp.awaitDestination(activity, R.id.returnPaymentBottomSheetFragment);
         StartApp.await("the sheet", () -> StartApp.currentScreen(activity).getParentFragmentManager().getFragments()
