@@ -2,6 +2,7 @@
 // show to get paid. ValidateQr reads the EMV payload the app built (ExtraData), checks its CRC and
 // that its account (tag 26, sub-tag 01) is the signed-in user's own (a merchant's JoMoPay id; a
 // customer's mobile number, or an alias, for a P2PQr code with its expiry), and keeps it as issued.
+// It also defines the ExpiryAfter look-up the customer picks the expiry from.
 package backend;
 
 import com.google.gson.JsonObject;
@@ -32,6 +33,9 @@ public final class Qr {
     }
 
     static void register(WalletBackend backend) {
+        // How many hours a customer's code stays valid (its EValue is the count the app sends back).
+        Lookup.of(backend).define("ExpiryAfter", "ExpiryAfter",
+                new String[]{"1", "1", "1"}, new String[]{"24", "24", "24"}, new String[]{"72", "72", "72"});
         backend.register("ValidateQr", request -> {
             String owner = backend.sessions.get(request.header("SessionID"));
             if (owner == null) {
@@ -49,7 +53,8 @@ public final class Qr {
             WalletBackend.Customer customer = backend.customersBySubId.get(owner);
             boolean own = merchant != null ? merchant.mobileNumber.equals(id)
                     : id != null && "P2PQr".equals(request.body("ServiceName"))
-                    && (id.equals(customer.mobileNumber) || customer.accounts.stream().anyMatch(a -> id.equals(a.alias)));
+                    && (id.replaceFirst("^M", "").equals(customer.mobileNumber) // "M": by mobile number
+                    || customer.accounts.stream().anyMatch(a -> id.equals(a.alias)));
             if (!own || tags.get("54") == null) {
                 throw invalid();
             }

@@ -27,7 +27,7 @@ public final class SummaryBodyMapper<T, R> implements io.reactivex.functions.Fun
             ExpiryAfterResponse body = (ExpiryAfterResponse) it.body();
             if (body != null) {
                 Intrinsics.checkExpressionValueIsNotNull(body, "it.body()!!");
-                return new OperationResult.Outcome.Success(body);
+                return new OperationResult.Result2.Success(body);
             } else {
                 Intrinsics.throwNpe();
                 throw null;

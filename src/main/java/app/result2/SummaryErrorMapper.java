@@ -19,7 +19,7 @@ public final class SummaryErrorMapper<T, R> implements io.reactivex.functions.Fu
             Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         } else {
-            return new OperationResult.Outcome.Failure(it);
+            return new OperationResult.Result2.Failure(it);
         }
     }
 }

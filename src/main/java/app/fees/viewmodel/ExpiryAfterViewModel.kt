@@ -37,13 +37,13 @@ class ExpiryAfterViewModel: ViewModel() {
         request.a2ARequest?.footer?.signature = null
         request.a2ARequest?.header?.srvID = "GetLookUp"
 
-        ApiClient.processService.getExpiryAfter(request)
+        ApiClient.processService.expiryAfter(request)
                 .compose(SummarySingleAdapter(NetworkErrorMapper))
                 .compose(SummarySingleAdapter(ResponseErrorMapper))
                 .toObservable()
-                .map(SummaryBodyMapper)
-                .onErrorReturn(SummaryErrorMapper)
-                .startWith(OperationResult.Result2.Loading)
+                .map(SummaryBodyMapper.INSTANCE as io.reactivex.functions.Function<Any, OperationResult.Result2>)
+                .onErrorReturn(SummaryErrorMapper.INSTANCE as io.reactivex.functions.Function<Throwable, OperationResult.Result2>)
+                .startWith(OperationResult.Result2.Idle)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(io.reactivex.functions.Consumer<OperationResult.Result2> {
                     expiryState.postValue(it)

@@ -14,12 +14,14 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.a2a.madfooatcom.qrcode.GeneratQRFragment;
 import com.a2a.madfooatcom.qrcode.QrCodeMerchantFragment;
+import com.a2a.madfooatcom.transfers.toperson.ui.TransferToPersonGenerateQRCodeFragment;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -33,7 +35,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import backend.Qr;
 import unnamed.SessionHolder;
 
-/** Showing a QR code to get paid (job 21). */
+/** Showing a QR code to get paid (job 21): the merchant's for an amount, the customer's with an expiry. */
 @RunWith(RobolectricTestRunner.class)
 public class QrCodeTest extends AppTest {
 
@@ -111,5 +113,35 @@ public class QrCodeTest extends AppTest {
         assertNotNull(picture2);
         assertEquals(payload, decode(android.graphics.BitmapFactory.decodeStream(
                 activity.getContentResolver().openInputStream(picture2))));
+    }
+
+    @Test
+    public void customerShowsAQrCodeWithTheChosenExpiryToBePaidByAnotherPerson() throws Exception {
+        Activity activity = TransfersTest.openTransferToPerson(StartApp.CUSTOMER_MOBILE);
+        activity.findViewById(R.id.mGenerateQRCodeAppCompatButton).performClick();
+        StartApp.awaitDestination(activity, R.id.transferToPersonGenerateQRCodeFragment);
+        View form = NotificationsTest.screenView(activity, TransferToPersonGenerateQRCodeFragment.class);
+        Spinner expiry = form.findViewById(R.id.mExpiryAfterSpinner);
+        StartApp.await("the expiry look-up", () -> expiry.getAdapter() != null && expiry.getAdapter().getCount() == 3);
+        expiry.setSelection(1); // 24 hours
+        View generate = form.findViewById(R.id.mGenerateQRButton);
+        assertFalse("an empty amount cannot be turned into a code", generate.isEnabled());
+        ((EditText) form.findViewById(R.id.mAmountFragmentTextInputEditText)).setText("7");
+        generate.performClick();
+
+        StartApp.awaitDestination(activity, R.id.generatQRFragment2);
+        NotificationsTest.screenView(activity, GeneratQRFragment.class);
+        GeneratQRFragment screen = (GeneratQRFragment) StartApp.currentScreen(activity);
+        StartApp.await("the QR picture", () -> screen.requireView()
+                .findViewById(R.id.mQRCodeConstraintLayout).getVisibility() == View.VISIBLE);
+        ImageView picture = screen.requireView().findViewById(R.id.mGenerateQrImageView);
+        String payload = decode(((BitmapDrawable) picture.getDrawable()).getBitmap());
+
+        java.util.Map<String, String> tags = Qr.tags(payload);
+        assertEquals("7", tags.get("54"));
+        assertEquals("98", tags.get("01")); // a customer's code carries its expiry
+        assertTrue(Qr.tags(tags.get("26")).get("01").endsWith(StartApp.CUSTOMER_MOBILE));
+        assertTrue("the CRC holds", Qr.crcHolds(payload, tags.get("63")));
+        assertEquals("24", Qr.issued.get(payload).expiryAfter);
     }
 }

@@ -14,7 +14,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import app.navigation2.ActionToGenerateQRFragment
-import app.navigation2.GenerateQRClickListener
 import app.result2.OperationResult
 import app.fees.viewmodel.ExpiryAfterViewModel
 import app.common.live.CurrencyCode
@@ -84,11 +83,11 @@ class TransferToPersonGenerateQRCodeFragment : AbstractBaseFragment() {
 
         requireView().mMobileNumberRadioButton.setOnCheckedChangeListener(CheckedChangeHandler)
 
-        viewModel.expiryState.observe(viewLifecycleOwner, object : Observer<OperationResult> {
-            override fun onChanged(result: OperationResult?) {
+        viewModel.expiryState.observe(viewLifecycleOwner, object : Observer<OperationResult.Result2> {
+            override fun onChanged(result: OperationResult.Result2?) {
                 if (result != null) {
-                    showProgress(result == OperationResult.Idle)
-                    if (result is OperationResult.Success) {
+                    showProgress(result == OperationResult.Result2.Idle)
+                    if (result is OperationResult.Result2.Success) {
                         viewModel.lookups.value =
                             result.response.a2AResponse?.body?.expiryAfter.orEmpty()
                         view.mExpiryAfterSpinner.adapter = ArrayAdapter(
@@ -98,8 +97,8 @@ class TransferToPersonGenerateQRCodeFragment : AbstractBaseFragment() {
                             viewModel.lookups.value.orEmpty()
                         )
                     } else {
-                        if (result is OperationResult.Failure) {
-                            mapPayError(GenerateQRClickListener(this), result.throwable)
+                        if (result is OperationResult.Result2.Failure) {
+                            mapPayError(View.OnClickListener { viewModel.loadExpiryAfter() }, result.throwable)
                         }
                     }
                 }
