@@ -61,10 +61,7 @@ public final class CashOut {
             Payments.authorise(request, merchant.pin, merchant.biometricDevice);
             double amount = Fees.amount(request.body("Transaction", "Amount"));
             double fee = Fees.fee("CashoutAgent", amount);
-            if (amount + fee > merchant.balance + 1e-9) {
-                throw Payments.insufficient();
-            }
-            merchant.balance = Fees.round(merchant.balance - amount - fee);
+            Payments.debit(merchant, amount + fee);
             History.Transaction done = History.of(backend).addTransaction(merchant, new Date(), "Dr", amount, fee,
                     "Cash out at agent", "Agent", "Success", "CashoutAgent");
             JsonObject authenticate = new JsonObject();

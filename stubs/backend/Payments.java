@@ -1,7 +1,7 @@
-// Part of the wallet backend stand-in (see WalletBackend): what the payment operations of cash out,
-// cash in, donations and mobile-operator services share: the PIN (or enrolled device) check and the
-// debit of a customer's chosen account (an AccountList number; the wallet otherwise), refused above
-// its balance.
+// Part of the wallet backend stand-in (see WalletBackend): what the payment operations of transfers,
+// cash out, cash in, donations and mobile-operator services share: the PIN (or enrolled device) check
+// and the debit of a customer's chosen account (an AccountList number; the wallet otherwise) or of a
+// merchant's balance, refused above that balance.
 package backend;
 
 final class Payments {
@@ -36,6 +36,14 @@ final class Payments {
             throw insufficient();
         }
         customer.balance = Fees.round(customer.balance - total);
+    }
+
+    /** Takes the total from the merchant's balance. */
+    static void debit(WalletBackend.Merchant merchant, double total) throws WalletBackend.Failure {
+        if (total > merchant.balance + 1e-9) {
+            throw insufficient();
+        }
+        merchant.balance = Fees.round(merchant.balance - total);
     }
 
     static WalletBackend.Failure insufficient() {

@@ -36,10 +36,7 @@ final class Transfers {
             double amount = Fees.amount(request.body("Transaction", "Amount"));
             double fee = Fees.fee("M2P", amount);
             WalletBackend.Customer receiver = receiver(backend, request);
-            if (amount + fee > sender.balance + 1e-9) {
-                throw Payments.insufficient();
-            }
-            sender.balance = Fees.round(sender.balance - amount - fee);
+            Payments.debit(sender, amount + fee);
             History.of(backend).addTransaction(sender, new Date(), "Dr", amount, fee, "Transfer to person",
                     receiver.name, "Success", "M2P");
             return pay(backend, receiver, amount, sender.name, "M2P");
@@ -69,10 +66,7 @@ final class Transfers {
             if (business == sender) {
                 throw new WalletBackend.Failure(1, "You cannot transfer to yourself", "لا يمكنك التحويل لنفسك");
             }
-            if (amount + fee > sender.balance + 1e-9) {
-                throw Payments.insufficient();
-            }
-            sender.balance = Fees.round(sender.balance - amount - fee);
+            Payments.debit(sender, amount + fee);
             History.of(backend).addTransaction(sender, new Date(), "Dr", amount, fee, "Transfer to business",
                     business.name, "Success", "M2B");
             return payBusiness(backend, business, amount, sender.name, "M2B");
