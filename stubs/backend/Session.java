@@ -80,8 +80,8 @@ final class Session {
         profile.addProperty("Status", 1);
         profile.addProperty("AvailableBalance", customer.balance);
         profile.addProperty("BasicWallet", false);
-        profile.addProperty("ChangePWD", false);
-        profile.addProperty("ChangePIN", false);
+        profile.addProperty("ChangePWD", customer.mustChangePassword);
+        profile.addProperty("ChangePIN", customer.mustChangePin);
         profile.addProperty("CreatePIN", customer.pin == null);
         profile.addProperty("IsSuspend", false);
         profile.addProperty("DeviceIDBimotirc", customer.biometricDevice != null);
@@ -125,8 +125,8 @@ final class Session {
         profile.addProperty("Languge", "en");
         profile.addProperty("Status", 1);
         profile.addProperty("AvailableBalance", merchant.balance);
-        profile.addProperty("ChangePWD", false);
-        profile.addProperty("ChangePIN", false);
+        profile.addProperty("ChangePWD", merchant.mustChangePassword);
+        profile.addProperty("ChangePIN", merchant.mustChangePin);
         profile.addProperty("CreatePIN", merchant.pin == null);
         profile.addProperty("DeviceIDBimotirc", merchant.biometricDevice != null);
         profile.addProperty("BimotircDeviceID", merchant.biometricDevice == null ? "" : merchant.biometricDevice);

@@ -55,6 +55,7 @@ public final class Settings {
                 throw new WalletBackend.Failure(1, "Enter the new password", "أدخل كلمة المرور الجديدة");
             }
             customer.password = password;
+            customer.mustChangePassword = false;
             return new JsonObject();
         });
 
@@ -68,6 +69,7 @@ public final class Settings {
                 throw new WalletBackend.Failure(1, "Enter the new password", "أدخل كلمة المرور الجديدة");
             }
             merchant.password = password;
+            merchant.mustChangePassword = false;
             return new JsonObject();
         });
 
@@ -77,6 +79,7 @@ public final class Settings {
                 throw wrongPin();
             }
             customer.pin = request.body("CustProfile", "PIN");
+            customer.mustChangePin = false;
             return new JsonObject();
         });
 
@@ -86,6 +89,7 @@ public final class Settings {
                 throw wrongPin();
             }
             merchant.pin = request.body("CustProfile", "PIN");
+            merchant.mustChangePin = false;
             return new JsonObject();
         });
     }

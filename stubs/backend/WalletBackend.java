@@ -60,6 +60,8 @@ public final class WalletBackend implements AutoCloseable {
         String pin;
         /** The device enrolled for fingerprint or pattern sign-in, if any. */
         String biometricDevice;
+        /** Whether the next log-ins ask for a new password or PIN until one is set. */
+        public boolean mustChangePassword, mustChangePin;
         public double balance;
         /** The customer's accounts besides the wallet, whose balance is {@link #balance}. */
         public final java.util.List<Account> accounts = new java.util.ArrayList<>();
@@ -98,6 +100,7 @@ public final class WalletBackend implements AutoCloseable {
         String password;
         String pin;
         String biometricDevice;
+        public boolean mustChangePassword, mustChangePin;
         public double balance;
         public final java.util.List<Notifications.Message> notifications = new java.util.ArrayList<>();
 

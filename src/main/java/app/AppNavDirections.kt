@@ -476,6 +476,16 @@ class AppNavDirections private constructor() {
     fun finishPinStep(): NavDirections =
         ActionOnlyNavDirections(R.id.action_changePinFragment_to_dashboardFragment)
 
+    /** After the PIN is created at the first log-in: on to change it when the sign-in asked for that too. */
+    @JvmStatic
+    fun pendingPinDirections(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_createPINFragment_to_changePinFragment)
+
+    /** After the PIN is created with nothing left to do: the dashboard. */
+    @JvmStatic
+    fun completedPinDirections(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_createPINFragment_to_dashboardFragment)
+
     fun actionToChangePinFragment(): NavDirections =
         ActionOnlyNavDirections(R.id.action_to_changePINFragment)
 

@@ -8,7 +8,6 @@ import androidx.navigation.fragment.FragmentKt;
 import app.AppNavDirections;
 import com.a2a.madfooatcom.R;
 import com.a2a.madfooatcom.forgotPIN.ui.CreatePINFragment;
-import com.a2a.madfooatcom.forgotPIN.ui.CreatePINFragment$e;
 import com.a2a.madfooatcom.login.model.CustProfile;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,14 +40,14 @@ public final class CreatePinClickListener implements View.OnClickListener {
                     if (profile2 != null) {
                         profile2.setCreatePIN(false);
                     }
-                    directions = AppNavDirections.Companion.nextPinStep();
+                    directions = AppNavDirections.Actions.pendingPinDirections();
                 } else {
                     SessionHolder holder2 = SessionHolder.INSTANCE;
                     CustProfile profile2 = SessionHolder.session.custProfile;
                     // With neither flag true, the screen pops back to the forgot-PIN graph and
                     // nothing is navigated or cleared.
                     if (!Intrinsics.areEqual(profile2 != null ? profile2.getCreatePIN() : null, Boolean.valueOf(true))) {
-                        FragmentKt.findNavController(((CreatePINFragment$e) this.target).this$0).popBackStack(R.id.forgot_pin_navigation, false);
+                        FragmentKt.findNavController(((CreatePINFragment) this.target)).popBackStack(R.id.forgot_pin_navigation, false);
                         return;
                     }
                     SessionHolder holder3 = SessionHolder.INSTANCE;
@@ -56,14 +55,14 @@ public final class CreatePinClickListener implements View.OnClickListener {
                     if (profile3 != null) {
                         profile3.setCreatePIN(false);
                     }
-                    directions = AppNavDirections.Companion.finishPinStep();
+                    directions = AppNavDirections.Actions.completedPinDirections();
                 }
                 // Runs only after createPIN has been cleared, so returning to this screen takes a
                 // different branch.
-                FragmentKt.findNavController(((CreatePINFragment$e) this.target).this$0).navigate(directions);
+                FragmentKt.findNavController(((CreatePINFragment) this.target)).navigate(directions);
                 return;
             case 1:
-                CreatePINFragment.getViewModel(((CreatePINFragment$e) this.target).this$0).retry();
+                ((CreatePINFragment) this.target).getViewModel().retry();
                 return;
             default:
                 throw null;

@@ -9,7 +9,6 @@ import androidx.navigation.fragment.FragmentKt;
 import app.AppNavDirections;
 import com.a2a.madfooatcom.R;
 import com.a2a.madfooatcom.forgotPIN.ui.CreatePINFragment;
-import com.a2a.madfooatcom.forgotPIN.ui.CreatePINFragment$ViewObserver;
 import com.a2a.madfooatcom.login.model.MerchantCustProfile;
 
 /**
@@ -32,7 +31,7 @@ public final class CreatePinClickListener2 implements View.OnClickListener {
         Boolean bool = null;
         if (i != 0) {
             if (i == 1) {
-                CreatePINFragment.getViewModel(((CreatePINFragment$ViewObserver) this.target).this$0).submitPin();
+                ((CreatePINFragment) this.target).getViewModel().submitPin();
                 return;
             }
             throw null;
@@ -50,12 +49,12 @@ public final class CreatePinClickListener2 implements View.OnClickListener {
             if (f != null) {
                 f.setCreatePIN(false);
             }
-            navDirections = AppNavDirections.actions.pendingPinDirections();
+            navDirections = AppNavDirections.Actions.pendingPinDirections();
         } else {
             SessionHolder holder2 = SessionHolder.INSTANCE;
             MerchantCustProfile profile2 = SessionHolder.session.merchantCustProfile;
             if (!kotlin.jvm.internal.Intrinsics.areEqual(profile2 != null ? profile2.getCreatePIN() : bool, Boolean.valueOf(true))) {
-                NavController findNavController = FragmentKt.findNavController(((CreatePINFragment$ViewObserver) this.target).this$0);
+                NavController findNavController = FragmentKt.findNavController(((CreatePINFragment) this.target));
                 // With neither flag true, the flow is left by popping back to the forgot-PIN
                 // graph, which stays on the stack.
                 findNavController.popBackStack(R.id.forgot_pin_navigation, false);
@@ -68,8 +67,8 @@ public final class CreatePinClickListener2 implements View.OnClickListener {
                 // flag still unset, then leaves the flow instead of completing again.
                 f2.setCreatePIN(false);
             }
-            navDirections = AppNavDirections.actions.completedPinDirections();
+            navDirections = AppNavDirections.Actions.completedPinDirections();
         }
-        FragmentKt.findNavController(((CreatePINFragment$ViewObserver) this.target).this$0).navigate(navDirections);
+        FragmentKt.findNavController(((CreatePINFragment) this.target)).navigate(navDirections);
     }
 }

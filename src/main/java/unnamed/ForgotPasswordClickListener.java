@@ -7,10 +7,9 @@ import androidx.navigation.fragment.FragmentKt;
 
 import com.a2a.madfooatcom.R;
 import com.a2a.madfooatcom.forgotPassword.ui.CreatePasswordForgotPasswordFragment;
-import com.a2a.madfooatcom.forgotPassword.ui.CreatePasswordForgotPasswordFragment$ViewObserver;
 
 /**
- * Handler for the new-password screen. The target must be that screen's view observer.
+ * Handler for the new-password screen. The target must be that screen.
  */
 public final class ForgotPasswordClickListener implements View.OnClickListener {
     // 0 navigates back to the login, 1 submits the new password
@@ -27,15 +26,15 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
         int i = this.type;
         if (i != 0) {
             if (i == 1) {
-                CreatePasswordForgotPasswordFragment fragment = ((CreatePasswordForgotPasswordFragment$ViewObserver) this.target).this$0;
-                // User id and token both come from the screen's navigation arguments. These two
-                // values are all that resetPassword receives.
-                fragment.getViewModel().resetPassword(fragment.getArgs().userId, ((CreatePasswordForgotPasswordFragment$ViewObserver) this.target).this$0.getArgs().token);
+                CreatePasswordForgotPasswordFragment fragment = (CreatePasswordForgotPasswordFragment) this.target;
+                // Mobile number and SubID both come from the screen's navigation arguments. These two
+                // values are all that submitPassword receives.
+                fragment.getViewModel().submitPassword(fragment.getArgs().mobileNumber, fragment.getArgs().subId);
                 return;
             }
             throw null;
         }
-        NavController findNavController = FragmentKt.findNavController(((CreatePasswordForgotPasswordFragment$ViewObserver) this.target).this$0);
+        NavController findNavController = FragmentKt.findNavController((CreatePasswordForgotPasswordFragment) this.target);
         // Returns to the login screen and keeps it on the stack.
         findNavController.popBackStack(R.id.loginFragment, false);
     }

@@ -121,6 +121,9 @@ class PinChangeViewModel : ViewModel() {
         }
     }
 
+    /** Sends the same PIN again, as the error dialog's retry does. */
+    fun retry() = submitPin()
+
     fun updatePinMatch() {
         if (pin.value.isNullOrEmpty() || confirmPin.value.isNullOrEmpty()) {
 

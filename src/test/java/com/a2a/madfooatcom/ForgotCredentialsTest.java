@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.FragmentNavigator;
 import androidx.navigation.fragment.NavHostFragment;
@@ -50,6 +51,8 @@ public class ForgotCredentialsTest extends AppTest {
         type(activity, R.id.mConfirmPasswordTextInputEditText, NEW_PASSWORD);
         click(activity, R.id.mConfirmAppCompatButton);
         StartApp.awaitDestination(activity, R.id.successDialog);
+        StartApp.dialogView(activity).findViewById(R.id.mSuccessButtonAppCompatButton).performClick();
+        StartApp.awaitDestination(activity, R.id.loginFragment);
 
         assertTrue(Credentials.passwordIs(customer, NEW_PASSWORD));
         Activity again = HomeTest.signIn(customer.mobileNumber, NEW_PASSWORD);
@@ -136,6 +139,8 @@ public class ForgotCredentialsTest extends AppTest {
 
         StartApp.awaitDestination(activity, R.id.successDialog);
         assertEquals("1357", Credentials.pinOf(customer));
+        StartApp.dialogView(activity).findViewById(R.id.mSuccessButtonAppCompatButton).performClick();
+        StartApp.awaitDestination(activity, R.id.dashboardFragment);
     }
 
     @Test
@@ -174,6 +179,10 @@ public class ForgotCredentialsTest extends AppTest {
         StartApp.awaitDestination(activity, R.id.successDialog);
         assertEquals("9517", Credentials.pinOf(customer));
         StartApp.dialogView(activity).findViewById(R.id.mSuccessButtonAppCompatButton).performClick();
+        // With no PIN step pending from the sign-in, the flow is left: back closes the activity.
+        NavController flow = ((ForgotPinActivity) activity).navController;
+        StartApp.await("the flow to be left", () -> flow.getCurrentDestination() == null);
+        activity.onBackPressed();
         StartApp.await("ForgotPinActivity to finish", activity::isFinishing);
     }
 

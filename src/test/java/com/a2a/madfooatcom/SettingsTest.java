@@ -12,7 +12,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.appcompat.widget.SwitchCompat;
+
+import backend.Push;
 import backend.WalletBackend;
+
+import com.a2a.madfooatcom.application.MyApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -95,6 +100,28 @@ public class SettingsTest extends AppTest {
         assertEquals(R.id.errorDialog, StartApp.settledDestination(old).getId());
         Activity renewed = HomeTest.signIn("0790000191", "N3wPassw0rd");
         assertEquals(R.id.dashboardFragment, StartApp.settledDestination(renewed).getId());
+    }
+
+    @Test
+    public void aLogInThatAsksForANewPasswordAndPinLeadsThroughBothToTheDashboard() {
+        WalletBackend.Customer customer = StartApp.backend().addCustomer("0790000199", "Renewer", StartApp.PASSWORD, "1234", 10.0);
+        customer.mustChangePassword = true;
+        customer.mustChangePin = true;
+        Activity activity = HomeTest.signIn("0790000199", StartApp.PASSWORD);
+        StartApp.awaitDestination(activity, R.id.changePasswordFragment);
+        changePassword(StartApp.currentScreen(activity).requireView(), StartApp.PASSWORD, "N3wPassw0rd", "N3wPassw0rd");
+        StartApp.awaitDestination(activity, R.id.successDialog);
+        StartApp.dialogView(activity).findViewById(R.id.mSuccessButtonAppCompatButton).performClick();
+
+        StartApp.awaitDestination(activity, R.id.changePinFragment);
+        StartApp.await("the PIN screen", () -> StartApp.currentScreen(activity).getView() != null
+                && StartApp.currentScreen(activity) instanceof com.a2a.madfooatcom.settings.changePIN.ui.ChangePinFragment);
+        changePin(StartApp.currentScreen(activity).requireView(), "1234", "5790");
+        StartApp.awaitDestination(activity, R.id.successDialog);
+        StartApp.dialogView(activity).findViewById(R.id.mSuccessButtonAppCompatButton).performClick();
+        StartApp.awaitDestination(activity, R.id.dashboardFragment);
+        assertTrue(backend.Settings.pinIs(customer, "5790"));
+        assertFalse(customer.mustChangePassword || customer.mustChangePin);
     }
 
     @Test
@@ -197,6 +224,52 @@ public class SettingsTest extends AppTest {
         assertEquals(activity.getString(R.string.pin_validation_msg), dialogText(activity, R.id.mErrorTextAppCompatTextView));
         assertTrue(backend.Settings.pinIs(customer, "1234"));
     }
+    @Test
+    public void theSwitchStopsNotificationsForThisDevice() {
+        MyApp.androidId = "robolectric-device";
+        WalletBackend.Customer customer = StartApp.backend().addCustomer("0790000197", "Quiet", StartApp.PASSWORD, "1234", 10.0);
+        Push.Setting setting = Push.of(StartApp.backend()).setting(customer.subId);
+        setting.allow = true;
+        setting.deviceId = MyApp.androidId;
+        setting.token = PushTest.pushToken();
+        Activity activity = customerSettings("0790000197", StartApp.PASSWORD);
+        SwitchCompat toggle = StartApp.currentScreen(activity).requireView().findViewById(R.id.mAllowNotificationSwitchCompat);
+        assertTrue(toggle.isChecked());
+
+        toggle.performClick();
+        StartApp.awaitDestination(activity, R.id.successDialog);
+        assertFalse(setting.allow);
+    }
+
+    @Test
+    public void notificationsMoveFromAnotherDeviceOnlyOnceConfirmed() {
+        MyApp.androidId = "robolectric-device";
+        WalletBackend.Customer customer = StartApp.backend().addCustomer("0790000198", "Mover", StartApp.PASSWORD, "1234", 10.0);
+        Push.Setting setting = Push.of(StartApp.backend()).setting(customer.subId);
+        setting.allow = true;
+        setting.deviceId = "another-device";
+        Activity activity = customerSettings("0790000198", StartApp.PASSWORD);
+        SwitchCompat toggle = StartApp.currentScreen(activity).requireView().findViewById(R.id.mAllowNotificationSwitchCompat);
+        assertFalse(toggle.isChecked());
+
+        toggle.performClick();
+        StartApp.awaitDestination(activity, R.id.alertAllowNotificationsDialog);
+        StartApp.idle(java.time.Duration.ofMillis(100));
+        StartApp.dialogView(activity).findViewById(R.id.mCancelButtonAppCompatButton).performClick();
+        StartApp.awaitDestination(activity, R.id.settingsFragment);
+        assertFalse(toggle.isChecked());
+        assertEquals("another-device", setting.deviceId);
+
+        toggle.performClick();
+        StartApp.awaitDestination(activity, R.id.alertAllowNotificationsDialog);
+        StartApp.idle(java.time.Duration.ofMillis(100));
+        StartApp.dialogView(activity).findViewById(R.id.mOkAllowButtonAppCompatButton).performClick();
+        StartApp.awaitDestination(activity, R.id.successDialog);
+        assertTrue(setting.allow);
+        assertEquals(MyApp.androidId, setting.deviceId);
+        assertEquals(PushTest.pushToken(), setting.token);
+    }
+
     @Test
     public void aboutShowsTheWalletsText() {
         Activity activity = customerSettings(StartApp.CUSTOMER_MOBILE, StartApp.PASSWORD);

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.DialogFragment
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.dialog.args.SuccessBottomSheetFragmentArgs
 import com.a2a.madfooatcom.R
@@ -23,7 +24,8 @@ class SuccessBottomSheetFragment : DialogFragment() {
         val view = inflater.inflate(R.layout.fragment_success_bottom_sheet_dialog, container, false)
         view.findViewById<AppCompatTextView>(R.id.mSuccessTextAppCompatTextView).text = navArgs.message
         view.findViewById<AppCompatButton>(R.id.mSuccessButtonAppCompatButton).setOnClickListener {
-            dismiss()
+            // Leaves the back stack first, so that the callback navigates from the screen beneath.
+            findNavController().popBackStack()
             navArgs.callback.onExecute()
         }
         return view

@@ -96,8 +96,8 @@ class CreatePINFragment : AbstractBaseFragment() {
                     when (result) {
                         is CustomerResults.Result2.Success -> {
                             viewModel.loading.value = true
-                            // On success, the dialog button finishes the host activity.
-                            showSuccessResponse(CreatePinClickListener(0, this@CreatePINFragment), with(result.customerResponse.a2AResponse?.header) {
+                            // On success, the dialog button leads on by the sign-in's PIN flags.
+                            showSuccessResponse(unnamed.CreatePinClickListener(0, this@CreatePINFragment), with(result.customerResponse.a2AResponse?.header) {
                                 this?.result?.let { res ->
                                     res.eDesc?.let { ViewUtils.localized(it, res.aDesc) }
                                 }
@@ -112,7 +112,7 @@ class CreatePINFragment : AbstractBaseFragment() {
                                         NoOpClickListener.INSTANCE
                                     }
 
-                                    else -> CreatePinClickListener(1, this@CreatePINFragment)
+                                    else -> unnamed.CreatePinClickListener(1, this@CreatePINFragment)
                                 },
                                 result.throwable
                             )
@@ -132,7 +132,7 @@ class CreatePINFragment : AbstractBaseFragment() {
                     when (it) {
                         is ProcessResults.Result2.Success -> {
                             viewModel.loading.value = true
-                            showSuccessResponse(CreatePinClickListener2(0, this@CreatePINFragment), with(it.customerResponse.a2AResponse?.header) {
+                            showSuccessResponse(unnamed.CreatePinClickListener2(0, this@CreatePINFragment), with(it.customerResponse.a2AResponse?.header) {
                                 this?.result?.let { res ->
                                     res.eDesc?.let { desc -> ViewUtils.localized(desc, res.aDesc) }
                                 }
@@ -147,7 +147,7 @@ class CreatePINFragment : AbstractBaseFragment() {
                                         NoOpViewClickListener.INSTANCE
                                     }
 
-                                    else -> CreatePinClickListener2(1, this@CreatePINFragment)
+                                    else -> unnamed.CreatePinClickListener2(1, this@CreatePINFragment)
                                 },
                                 it.throwable
                             )

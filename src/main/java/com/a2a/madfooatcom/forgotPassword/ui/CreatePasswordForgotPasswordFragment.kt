@@ -27,7 +27,7 @@ import app.util.ViewUtils
 class CreatePasswordForgotPasswordFragment : AbstractBaseFragment() {
 
     private val navArgs by navArgs<CreatePasswordForgotPasswordFragmentArgs>()
-    private val args get() = navArgs
+    val args get() = navArgs
 
     lateinit var viewModel: ChangePasswordViewModel
     var newPasswordVisible: Boolean = false
@@ -144,7 +144,7 @@ class CreatePasswordForgotPasswordFragment : AbstractBaseFragment() {
                 when (customerPasswordResult) {
                     is CustomerPasswordResult.Result.Success -> {
                         // Clears any error marks left from an earlier InvalidPassword before the
-                        // success dialog, whose click finishes the whole activity.
+                        // success dialog, whose click returns to the login screen.
                         viewModel.isSubmitting.value = true
                         showSuccessResponse(
                             successResult = customerPasswordResult.customerResponse.a2AResponse?.header?.result?.let { result ->
@@ -155,7 +155,7 @@ class CreatePasswordForgotPasswordFragment : AbstractBaseFragment() {
                                     )
                                 }
                             },
-                            clickEvent = View.OnClickListener { activity?.finish() }
+                            clickEvent = unnamed.ForgotPasswordClickListener(0, this@CreatePasswordForgotPasswordFragment)
                         )
                     }
                     is CustomerPasswordResult.Result.Failure -> {
@@ -194,7 +194,7 @@ class CreatePasswordForgotPasswordFragment : AbstractBaseFragment() {
                                     )
                                 }
                             },
-                            clickEvent = View.OnClickListener { activity?.finish() }
+                            clickEvent = unnamed.ForgotPasswordClickListener(0, this@CreatePasswordForgotPasswordFragment)
                         )
                     }
                     is MerchantPasswordResult.Result.Failure -> {
