@@ -1,6 +1,7 @@
 // Part of the wallet backend stand-in (see WalletBackend): the transfers from a wallet, under the
 // SrvID the FeesCalc quote gave: to a person, from a customer (P2P) or a merchant (M2P), and to a
-// business, from a customer (P2B) or a merchant (M2B). Each checks the PIN (or the enrolled device),
+// business, from a customer (P2B) or a merchant (M2B), and to a merchant, by its id or alias (its
+// username here), from a customer (P2M) or a merchant (M2M), or by its scanned QR code (P2MQr). Each checks the PIN (or the enrolled device),
 // finds the receiver (a customer by mobile number; a business entity, here a merchant, by its
 // BusinessentityID), takes amount plus fee from the sender's wallet (refused above its balance),
 // pays the amount to the receiver, and records the transfer in both histories.
@@ -42,6 +43,79 @@ final class Transfers {
             return pay(backend, receiver, amount, sender.name, "M2P");
         });
         registerBusiness(backend);
+        registerMerchant(backend);
+    }
+
+    /** Registers the payments to a merchant, by its id or alias (P2M, M2M) or by its QR code (P2MQr). */
+    static void registerMerchant(WalletBackend backend) {
+        backend.register("P2M", request -> {
+            WalletBackend.Customer sender = request.customer();
+            Payments.authorise(request, sender.pin, sender.biometricDevice);
+            double amount = Fees.amount(request.body("Transaction", "Amount"));
+            double fee = Fees.fee("P2M", amount);
+            WalletBackend.Merchant merchant = merchant(backend, request);
+            Payments.debit(sender, null, amount + fee);
+            History.of(backend).addTransaction(sender, new Date(), "Dr", amount, fee, "Payment to merchant",
+                    merchant.name, "Success", "P2M");
+            return payBusiness(backend, merchant, amount, sender.name, "P2M");
+        });
+        backend.register("M2M", request -> {
+            WalletBackend.Merchant sender = request.merchant();
+            Payments.authorise(request, sender.pin, sender.biometricDevice);
+            double amount = Fees.amount(request.body("Transaction", "Amount"));
+            double fee = Fees.fee("M2M", amount);
+            WalletBackend.Merchant merchant = merchant(backend, request);
+            if (merchant == sender) {
+                throw new WalletBackend.Failure(1, "You cannot transfer to yourself", "لا يمكنك التحويل لنفسك");
+            }
+            Payments.debit(sender, amount + fee);
+            History.of(backend).addTransaction(sender, new Date(), "Dr", amount, fee, "Payment to merchant",
+                    merchant.name, "Success", "M2M");
+            return payBusiness(backend, merchant, amount, sender.name, "M2M");
+        });
+        // A scanned code: it must be one a merchant issued (ValidateQr) for this account and amount;
+        // the total is taken from the chosen account (the wallet otherwise), the merchant gets the amount.
+        backend.register("P2MQr", request -> {
+            WalletBackend.Customer sender = request.customer();
+            Payments.authorise(request, sender.pin, sender.biometricDevice);
+            Qr.Issued code;
+            synchronized (Qr.issued) {
+                code = Qr.issued.get(request.body("ExtraData"));
+            }
+            WalletBackend.Merchant merchant = code == null ? null : backend.merchantsByOpid.get(code.owner);
+            if (merchant == null || !merchant.mobileNumber.equals(request.body("ReceiverProfile", "CdtrAcct"))) {
+                throw new WalletBackend.Failure(1, "Invalid QR code", "رمز الاستجابة السريعة غير صالح");
+            }
+            double amount = Fees.amount(code.amount);
+            double fee = Fees.fee("P2MQr", amount);
+            if (Math.abs(Fees.amount(request.body("Transaction", "TotalAmount")) - (amount + fee)) > 1e-9) {
+                throw new WalletBackend.Failure(1, "Please enter a valid amount", "يرجى إدخال مبلغ صحيح");
+            }
+            Payments.debit(sender, request.body("CustProfile", "DdtrAccID"), amount + fee);
+            History.of(backend).addTransaction(sender, new Date(), "Dr", amount, fee, "Payment to merchant",
+                    merchant.name, "Success", "P2MQr");
+            payBusiness(backend, merchant, amount, sender.name, "P2MQr");
+            JsonObject body = new JsonObject();
+            body.addProperty("Amount", amount);
+            body.addProperty("Fees", fee);
+            body.addProperty("TotalAmount", Fees.round(amount + fee));
+            body.addProperty("JMPRefernceNumber", "JMP" + System.nanoTime());
+            return body;
+        });
+    }
+
+    /** The merchant the request's CustProfile.MerchantID names, or else whose username is its Alias. */
+    private static WalletBackend.Merchant merchant(WalletBackend backend, WalletBackend.Request request)
+            throws WalletBackend.Failure {
+        WalletBackend.Merchant merchant = backend.merchantsByOpid.get(request.body("CustProfile", "MerchantID"));
+        String alias = request.body("CustProfile", "Alias");
+        if (merchant == null && alias != null && !alias.isEmpty()) {
+            merchant = backend.merchantsByUsername.get(alias);
+        }
+        if (merchant == null) {
+            throw new WalletBackend.Failure(1, "Merchant not found", "التاجر غير موجود");
+        }
+        return merchant;
     }
 
     /** Registers the transfers to a business entity. */

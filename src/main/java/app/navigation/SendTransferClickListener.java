@@ -7,24 +7,24 @@ import app.ResourceIds;
 import app.fees.calc.FeesCalcViewModel;
 
 import com.a2a.madfooatcom.transfers.toMerchant.ui.TransferToMerchantFragment;
-import com.a2a.madfooatcom.transfers.toMerchant.ui.TransferToMerchantFragment$HandlerFactory;
+import com.a2a.madfooatcom.transfers.toMerchant.ui.TransferToMerchantFragment.Inner;
 import com.google.android.material.textfield.TextInputEditText;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SendTransferClickListener implements View.OnClickListener {
-    public final TransferToMerchantFragment$HandlerFactory owner;
+    public final Inner owner;
 
     @Override
     public final void onClick(View view) {
-        FeesCalcViewModel viewModel = TransferToMerchantFragment.getViewModel(owner.this$0);
-        TextInputEditText amountEditText = (TextInputEditText) owner.val$view
+        FeesCalcViewModel viewModel = TransferToMerchantFragment.getViewModel(owner.fragment);
+        TextInputEditText amountEditText = (TextInputEditText) owner.view
                 .findViewById(ResourceIds.mAmountTextInputEditText);
         Intrinsics.checkExpressionValueIsNotNull(amountEditText, "view.mAmountTextInputEditText");
         // String.valueOf on a null Editable gives the text "null", which is then sent as the
         // amount; this value is not passed through StringsKt.trim.
         String amount = String.valueOf(amountEditText.getText());
-        TextInputEditText nickNameEditText = (TextInputEditText) owner.val$view.findViewById(ResourceIds.mNicknameTextInputEditText);
+        TextInputEditText nickNameEditText = (TextInputEditText) owner.view.findViewById(ResourceIds.mNicknameTextInputEditText);
         Intrinsics.checkExpressionValueIsNotNull((Object) nickNameEditText, "view.mNicknameTextInputEditText");
         Editable nickNameText = nickNameEditText.getText();
         Object merchantIdEditText = null;
@@ -34,7 +34,7 @@ public final class SendTransferClickListener implements View.OnClickListener {
             merchantIdEditText = kotlin.text.StringsKt.trim(nickNameText);
         }
         String nickName = String.valueOf(merchantIdEditText);
-        TextInputEditText mrchantIdEditText = (TextInputEditText) owner.val$view.findViewById(ResourceIds.mMerchantIdInputEditText);
+        TextInputEditText mrchantIdEditText = (TextInputEditText) owner.view.findViewById(ResourceIds.mMerchantIdInputEditText);
         Intrinsics.checkExpressionValueIsNotNull((Object) mrchantIdEditText, "view.mMerchantIdInputEditText");
         Editable merchantIdText = mrchantIdEditText.getText();
         Object trimmedMerchantId = null;
@@ -48,7 +48,7 @@ public final class SendTransferClickListener implements View.OnClickListener {
         viewModel.calculateFees(amount, nickName, merchantId);
     }
 
-    public SendTransferClickListener(TransferToMerchantFragment$HandlerFactory owner) {
+    public SendTransferClickListener(Inner owner) {
         this.owner = owner;
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Turns every non-null Throwable into PageError; null input throws.
  */
-public final class ErrorMapper4<T, R> implements io.reactivex.functions.Function {
+public final class ErrorMapper4<T, R> implements io.reactivex.functions.Function<T, R> {
     public static final ErrorMapper4 instance = new ErrorMapper4();
 
     @Override

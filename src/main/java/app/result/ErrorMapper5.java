@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Same as ErrorMapper4: a non-null Throwable becomes PageError, null throws.
  */
-public final class ErrorMapper5<T, R> implements io.reactivex.functions.Function {
+public final class ErrorMapper5<T, R> implements io.reactivex.functions.Function<T, R> {
     public static final ErrorMapper5 instance = new ErrorMapper5();
 
     @Override

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Turns every non-null Throwable into MerchantResult.Failure; null input throws.
  */
-public final class ErrorMapper6<T, R> implements io.reactivex.functions.Function {
+public final class ErrorMapper6<T, R> implements io.reactivex.functions.Function<T, R> {
     public static final ErrorMapper6 instance = new ErrorMapper6();
 
     @Override

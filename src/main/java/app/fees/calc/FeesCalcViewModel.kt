@@ -4,12 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.common.Constants
 import app.common.live.SingleLiveEvent
-import app.fees.api.ErrorResultMapper
-import app.fees.api.ErrorWrapMapper
 import app.fees.api.FeesApi
 import app.fees.api.FeesApi.FeesResult
-import app.fees.api.ResponseBodyDataMapper
-import app.fees.api.ResponseBodyResultMapper
 import app.fees.model2.FeesCalcMerchantToMerchantPostData
 import app.fees.model2.FeesCalcToMerchantPostData
 import app.network.api.DaoEndPoints
@@ -56,12 +52,12 @@ class FeesCalcViewModel : ViewModel() {
                 post.a2ARequest?.body?.custProfile?.merchantID = merchantId
                 // The request runs on io and results arrive on the main thread. Errors become
                 // FeesResult items after Loading.
-                DaoEndPoints.mirefenEndPoints.m2mFeesCalc(post)
+                DaoEndPoints.mirefenEndPoints.feesCalcMerchantToMerchant(post)
                     .compose(mapNetworkErrors())
                     .compose(mapResponseErrors())
                     .toFlowable()
-                    .map(ResponseBodyDataMapper)
-                    .onErrorReturn(ErrorResultMapper)
+                    .map(FeesApi.M2bSuccessMapper)
+                    .onErrorReturn(FeesApi.M2bErrorMapper)
                     .startWith(FeesResult.Loading)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -79,12 +75,12 @@ class FeesCalcViewModel : ViewModel() {
                 post.a2ARequest?.body?.custProfile?.receiverAlias =
                     receiverAlias
                 post.a2ARequest?.body?.custProfile?.receiverMerchentID = merchantId
-                DaoEndPoints.mirefenEndPoints.p2MFeesCalc(post)
+                DaoEndPoints.mirefenEndPoints.feesCalcToMerchant(post)
                     .compose(mapNetworkErrors())
                     .compose(mapResponseErrors())
                     .toFlowable()
-                    .map(ResponseBodyResultMapper)
-                    .onErrorReturn(ErrorWrapMapper)
+                    .map(FeesApi.P2bSuccessMapper)
+                    .onErrorReturn(FeesApi.P2bErrorMapper)
                     .startWith(FeesResult.Loading)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -14,6 +14,7 @@ import app.result.ErrorMapper5
 import app.result.ErrorMapper6
 import app.result.ReceiptMapper
 import app.result.ResultTypes
+import app.result.MerchantTransferResults
 import app.network.api.ApiClient
 import com.a2a.madfooatcom.application.network.common.mapNetworkErrors
 import com.a2a.madfooatcom.application.network.common.mapResponseErrors
@@ -29,9 +30,9 @@ class TransferViewModel:ViewModel()
 
 
     var disposables = CompositeDisposable()
-    var qrResult = SingleLiveEvent<ResultTypes.Result2>()
+    var qrResult = SingleLiveEvent<MerchantTransferResults.PageResult>()
 
-    var transferResult = SingleLiveEvent<ResultTypes.StatusResult>()
+    var transferResult = SingleLiveEvent<MerchantTransferResults.MerchantResult>()
 
     val remarks = SingleLiveEvent<String>()
 
@@ -70,13 +71,13 @@ class TransferViewModel:ViewModel()
                 // Loading is emitted first. Errors become a result through onErrorReturn, so the
                 // subscriber gets a final value instead of a terminated stream. Work runs on the
                 // io scheduler and results arrive on the main thread.
-                ApiClient.getProcessService().transferToMerchant(request)
+                ApiClient.processService.person2Merchant(request)
                     .mapNetworkErrors()
                     .mapResponseErrors()
                     .toFlowable()
-                    .map(DetailMapper2())
+                    .map<MerchantTransferResults.PageResult>(DetailMapper2())
                     .onErrorReturn(ErrorMapper5())
-                    .startWith(ResultTypes.Result2.Loading)
+                    .startWith(MerchantTransferResults.PageResult.Loading)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { qrResult.postValue(it) }
@@ -90,22 +91,22 @@ class TransferViewModel:ViewModel()
 
                         a2ARequest?.header?.srvID = srvId
                         a2ARequest?.body?.custProfile?.merchantId= merchantID
-                        a2ARequest?.body?.custProfile?.opid = SessionHolder.session.merchantCustProfile?.OPID.toString()
+                        a2ARequest?.body?.custProfile?.opid = SessionHolder.session.merchantCustProfile?.oPID.toString()
                         a2ARequest?.body?.custProfile?.alias = alis
                         a2ARequest?.body?.transaction?.amount = amount
-                        a2ARequest?.body?.authenticate?.opid = SessionHolder.session.merchantCustProfile?.OPID.toString()
+                        a2ARequest?.body?.authenticate?.opid = SessionHolder.session.merchantCustProfile?.oPID.toString()
                         a2ARequest?.body?.authenticate?.pin = remarks?:""
                         a2ARequest?.body?.authenticate?.lwpt = isLoading ?: false
                         a2ARequest?.body?.authenticate?.lwtd = isSelected ?: false
                     }
 
-                ApiClient.getProcessService().transferMerchant(request)
+                ApiClient.processService.merchant2Merchant(request)
                     .mapNetworkErrors()
                     .mapResponseErrors()
                     .toFlowable()
-                    .map(DetailMapper())
+                    .map<MerchantTransferResults.PageResult>(DetailMapper())
                     .onErrorReturn(ErrorMapper4())
-                    .startWith(ResultTypes.Result2.Loading)
+                    .startWith(MerchantTransferResults.PageResult.Loading)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { qrResult.postValue(it) }
@@ -141,13 +142,13 @@ class TransferViewModel:ViewModel()
 
 
         // Results go to transferResult, while both submitTransfer branches post to qrResult.
-        ApiClient.getProcessService().transferQrMerchant(request)
+        ApiClient.processService.merchant2MerchantQr(request)
             .mapNetworkErrors()
             .mapResponseErrors()
             .toFlowable()
-            .map(ReceiptMapper())
+            .map<MerchantTransferResults.MerchantResult>(ReceiptMapper())
             .onErrorReturn(ErrorMapper6())
-            .startWith(ResultTypes.StatusResult.Loading)
+            .startWith(MerchantTransferResults.MerchantResult.Loading)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {

@@ -47,13 +47,13 @@ data class Merchant2MerchantPostData(
             data class Authenticate(
 
                 @com.google.gson.annotations.SerializedName("PIN")
-                var pIN: String? = null,
+                var pin: String? = null,
                 @com.google.gson.annotations.SerializedName("LWTD")
-                var lWTD: Boolean? = null,
+                var lwtd: Boolean? = null,
                 @com.google.gson.annotations.SerializedName("LWPT")
-                var lWPT: Boolean? = null,
+                var lwpt: Boolean? = null,
                 @com.google.gson.annotations.SerializedName("OPID")
-                var oPID: String? = ""
+                var opid: String? = ""
             )
 
             data class CustProfile(
@@ -61,10 +61,10 @@ data class Merchant2MerchantPostData(
                 var alias: String? = "",
 
                 @com.google.gson.annotations.SerializedName("MerchantID")
-                var merchantID: String? = "",
+                var merchantId: String? = "",
 
                 @com.google.gson.annotations.SerializedName("OPID")
-                var oPID: String? = ""
+                var opid: String? = ""
             )
         }
 

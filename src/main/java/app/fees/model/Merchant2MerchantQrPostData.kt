@@ -12,6 +12,9 @@ data class Merchant2MerchantQrPostData(
     @SerializedName("a2ARequest")
     var a2ARequest: A2ARequest? = A2ARequest()
 ) {
+    /** The request, as the transfer view model names it. */
+    val request: A2ARequest? get() = a2ARequest
+
     data class A2ARequest(
 
         @SerializedName("body")
@@ -47,31 +50,31 @@ data class Merchant2MerchantQrPostData(
             data class Authenticate(
 
                 @SerializedName("PIN")
-                var pIN: String? = null,
+                var pin: String? = null,
 
                 @SerializedName("LWTD")
-                var lWTD: Boolean? = null,
+                var lwtd: Boolean? = null,
 
                 @SerializedName("LWPT")
-                var lWPT: Boolean? = null
+                var lwpt: Boolean? = null
             )
 
             data class CustProfile(
 
                 @SerializedName("DdtrAccID")
-                var DdtrAccID: String? = "",
+                var ddtrAccId: String? = "",
 
                 @SerializedName("SubID")
-                var subID: String? = ""
+                var subId: String? = ""
             )
 
             data class ReceiverProfile(
 
                 @SerializedName("CdtrAcct")
-                var CdtrAcct: String? = "",
+                var cdtrAcct: String? = "",
 
                 @SerializedName("CdtrBic")
-                var CdtrBic: String? = ""
+                var cdtrBic: String? = ""
             )
 
             /**

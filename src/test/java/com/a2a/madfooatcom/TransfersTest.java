@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 18, 20 and 22: sending money to a person, to a business and between my accounts, from the app's start. */
+/** Jobs 18, 19, 20 and 22: sending money to a person, to a merchant, to a business and between my accounts, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class TransfersTest extends AppTest {
 
@@ -221,6 +221,56 @@ public class TransfersTest extends AppTest {
         assertEquals(60 - Double.parseDouble(total), sender.balance, 1e-9);
         assertEquals(40, business.balance, 1e-9);
         assertEquals("P2B", History.of(backend).transactions(sender.subId).get(0).srvCode);
+    }
+
+    /** From the signed-in dashboard, opens "to a merchant". */
+    static Activity openTransferToMerchant(Activity activity) {
+        return openTransfer(activity, R.id.mTransferToMerchantAppCompatTextView, R.id.transferToMerchantFragment,
+                R.id.mMerchantIdInputEditText);
+    }
+
+    @Test
+    public void customerPaysAMerchantByItsIdWithFeeAndPin() {
+        WalletBackend backend = StartApp.backend();
+        WalletBackend.Customer sender = backend.addCustomer("0790001901", "Shopping Customer", StartApp.PASSWORD, "4321", 80);
+        WalletBackend.Merchant shop = backend.addMerchant("shop19", "Corner Shop", "0790001902", StartApp.PASSWORD, "1234", 5);
+        Activity activity = openTransferToMerchant(HomeTest.signIn(sender.mobileNumber, StartApp.PASSWORD));
+
+        ((TextView) activity.findViewById(R.id.mMerchantIdInputEditText)).setText(shop.opid);
+        assertFalse("an empty amount keeps Transfer off", activity.findViewById(R.id.mTransferAppCompatButton).isEnabled());
+        ((TextView) activity.findViewById(R.id.mAmountTextInputEditText)).setText("30");
+        activity.findViewById(R.id.mTransferAppCompatButton).performClick();
+        String total = confirm(activity, R.id.confirmationTransferToMerchantFragment, "4321");
+
+        assertEquals(R.id.successDialog, StartApp.settledDestination(activity).getId());
+        assertEquals(30.25, Double.parseDouble(total), 1e-9);
+        assertEquals(80 - 30.25, sender.balance, 1e-9);
+        assertEquals(35, shop.balance, 1e-9);
+        assertEquals("P2M", History.of(backend).transactions(sender.subId).get(0).srvCode);
+    }
+
+    @Test
+    public void merchantPaysAMerchantByAlias() {
+        WalletBackend backend = StartApp.backend();
+        WalletBackend.Merchant sender = backend.addMerchant("buyer19", "Buying Merchant", "0790001903", StartApp.PASSWORD, "4321", 50);
+        WalletBackend.Merchant shop = backend.addMerchant("supplier19", "Supplier", "0790001904", StartApp.PASSWORD, "1234", 0);
+        Activity activity = StartApp.launch();
+        StartApp.awaitLoginReady(activity);
+        activity.findViewById(R.id.mMerchantSignInAppCompatButton).performClick();
+        StartApp.awaitDestination(activity, R.id.merchantLoginFragment);
+        StartApp.signIn(activity, R.id.mUsernameTextInputEditText, "buyer19", StartApp.PASSWORD);
+        StartApp.awaitDestination(activity, R.id.dashboardFragment);
+        openTransferToMerchant(activity);
+
+        ((android.widget.RadioButton) activity.findViewById(R.id.mMerchantNicknameRadioButton)).setChecked(true);
+        ((TextView) activity.findViewById(R.id.mNicknameTextInputEditText)).setText("supplier19");
+        ((TextView) activity.findViewById(R.id.mAmountTextInputEditText)).setText("20");
+        activity.findViewById(R.id.mTransferAppCompatButton).performClick();
+        confirm(activity, R.id.confirmationTransferToMerchantFragment, "4321");
+
+        assertEquals(R.id.successDialog, StartApp.settledDestination(activity).getId());
+        assertEquals(50 - 20.25, sender.balance, 1e-9);
+        assertEquals(20, shop.balance, 1e-9);
     }
 
     /** Opens "between my accounts" for a customer with a wallet and one bank account; waits for both lists. */

@@ -18,12 +18,16 @@ import androidx.navigation.findNavController
 import app.common.live.CurrencyCode
 import app.common.live.QrScanMode
 import app.fees.calc.FeesCalcViewModel
-import app.fees.api.FeesResult
-import app.fees.api.FeesResult.Failure
-import app.fees.api.FeesResult.Loading
-import app.fees.api.FeesResult.Success
+import app.fees.api.FeesApi.FeesResult
+import app.fees.api.FeesApi.FeesResult.Failure
+import app.fees.api.FeesApi.FeesResult.Loading
+import app.fees.api.FeesApi.FeesResult.Success
 import app.navigation.SendTransferClickListener
 import app.util.ButtonBinder
+import app.util.ViewUtils
+import app.navigation.ActionTransferToMerchantQRCodeFragmentToConfirmationTransferToMerchantFragment
+import com.a2a.madfooatcom.qrcode.model.QRCodeModel
+import androidx.navigation.fragment.findNavController
 import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.application.AbstractBaseFragment
 import com.a2a.madfooatcom.cashOut.ui.ResultCallBack
@@ -53,7 +57,7 @@ class TransferToMerchantFragment : AbstractBaseFragment(), ResultCallBack {
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<AppCompatTextView>(R.id.mAmountCurrencyAppCompatTextView).text = ViewUtils.formatCurrency(CurrencyCode, "")
+        view.findViewById<AppCompatTextView>(R.id.mAmountCurrencyAppCompatTextView).text = ViewUtils.formatCurrency(CurrencyCode.code, "")
         val amountInputEditText = view.findViewById<TextInputEditText>(R.id.mAmountTextInputEditText)
         ViewUtils.limitDecimals(amountInputEditText, 3)
 
@@ -149,8 +153,16 @@ class TransferToMerchantFragment : AbstractBaseFragment(), ResultCallBack {
                     showProgress(result == Loading)
                     when (result) {
                         is Success -> {
+                            // The quote's amount, fee, total and service go to the confirmation, with the merchant id or alias typed here
+                            val body = result.response.a2AResponse?.body
+                            val confirmation = ActionTransferToMerchantQRCodeFragmentToConfirmationTransferToMerchantFragment(
+                                view.findViewById<TextInputEditText>(R.id.mMerchantIdInputEditText).text?.trim().toString(), "", false,
+                                view.findViewById<TextInputEditText>(R.id.mNicknameTextInputEditText).text?.trim().toString(),
+                                body?.amount.toString(), body?.fees.toString(), body?.totalAmount.toString(), body?.srvID.toString(),
+                                false, viewModel.merchantIdCheck.value != true, QRCodeModel())
+                            findNavController().navigate(R.id.action_transferToMerchantFragment_to_confirmationTransferToMerchantFragment, confirmation.arguments)
                         }
-                        is Failure -> {mapPayError(SendTransferClickListener(this), result.throwable)
+                        is Failure -> {mapPayError(SendTransferClickListener(Inner(this@TransferToMerchantFragment, view)), result.throwable)
                         }
                         else -> Unit
                     }
@@ -165,6 +177,14 @@ class TransferToMerchantFragment : AbstractBaseFragment(), ResultCallBack {
             }
         }
     }
+    /** The screen and its view, for the retry of the fee request. */
+    class Inner(@JvmField val fragment: TransferToMerchantFragment, @JvmField val view: View)
+
+    companion object {
+        @JvmStatic
+        fun getViewModel(fragment: TransferToMerchantFragment): FeesCalcViewModel = fragment.viewModel
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val factory = defaultViewModelProviderFactory
