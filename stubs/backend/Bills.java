@@ -1,14 +1,18 @@
 // Part of the wallet backend stand-in (see WalletBackend): e-billing. It keeps a catalogue of bill
 // categories and billers with their service types, each customer's and merchant's saved bills, and
 // the amount due on each bill number; SrvID eFwatercom answers by the body's RequestType (Category,
-// BillersList, GetRegBilling, AddBill, EditBill, RemoveBill, BillInquiry), computed from that state.
+// BillersList, GetRegBilling, AddBill, EditBill, RemoveBill, BillInquiry, BulkInquiry), computed from that
+// state; SrvID eFwaterPayBulk pays the inquired bills from the payer's wallet, each amount with the
+// e-wallet fee that FeesCalc quotes for eFwaterPay, after the PIN check of Payments.
 package backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.util.Date;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -25,6 +29,8 @@ public final class Bills {
         public final String arabic;
         /** Service type code -> {english name, "postpaid" or "prepaid"}. */
         final Map<String, String[]> services = new LinkedHashMap<>();
+        /** Service type code -> the least amount a part payment may be, for services that take one. */
+        final Map<String, Double> partial = new HashMap<>();
 
         Biller(String code, String category, String english, String arabic) {
             this.code = code;
@@ -35,6 +41,12 @@ public final class Bills {
 
         public Biller service(String code, String english, boolean postpaid) {
             services.put(code, new String[]{english, postpaid ? "postpaid" : "prepaid"});
+            return this;
+        }
+
+        /** Lets the service's bills be paid in part, no less than the given amount at a time. */
+        public Biller partial(String code, double lower) {
+            partial.put(code, lower);
             return this;
         }
     }
@@ -118,7 +130,8 @@ public final class Bills {
         addCategory("UTL", "Utilities", "خدمات");
         addCategory("TEL", "Telecom", "اتصالات");
         addBiller("101", "UTL", "City Water", "مياه المدينة").service("WATER", "Water bill", true);
-        addBiller("102", "UTL", "National Electric", "الكهرباء الوطنية").service("ELEC", "Electricity bill", true);
+        addBiller("102", "UTL", "National Electric", "الكهرباء الوطنية").service("ELEC", "Electricity bill", true)
+                .partial("ELEC", 5.0);
         addBiller("201", "TEL", "Fiber Net", "فايبر نت").service("INTERNET", "Internet bill", true);
     }
 
@@ -145,16 +158,28 @@ public final class Bills {
                         return remove(owner(backend, request), request);
                     case "BillInquiry":
                         return inquire(owner(backend, request), request);
+                    case "BulkInquiry":
+                        return inquireAll(owner(backend, request), request);
                     default:
                         throw new WalletBackend.Failure(1, "Unknown request type " + type, "نوع طلب غير معروف");
                 }
+            }
+        });
+        backend.register("eFwaterPayBulk", request -> {
+            boolean merchant = request.body("CustProfile", "OPID") != null;
+            WalletBackend.Customer customer = merchant ? null : request.customer();
+            WalletBackend.Merchant payer = merchant ? request.merchant() : null;
+            Payments.authorise(request, merchant ? payer.pin : customer.pin,
+                    merchant ? payer.biometricDevice : customer.biometricDevice);
+            synchronized (Bills.class) {
+                return payAll(backend, customer, payer, request);
             }
         });
     }
 
     /** The customer's SubID (CustID) or merchant's OPID the body names; its session must be open. */
     private static String owner(WalletBackend backend, WalletBackend.Request request) throws WalletBackend.Failure {
-        String owner = first(request.body("CustID"), request.body("SubID"), request.body("OPID"),
+        String owner = first(request.body("CustID"), request.body("SubID"), request.body("OPID"), request.body("CustomerInfo", "Id"),
                 request.body("CustProfile", "SubID"), request.body("CustProfile", "OPID"));
         if (owner == null || (!backend.customersBySubId.containsKey(owner) && !backend.merchantsByOpid.containsKey(owner))) {
             throw new WalletBackend.Failure(1, "Customer not found", "العميل غير موجود");
@@ -164,6 +189,106 @@ public final class Bills {
                     "انتهت الجلسة، يرجى تسجيل الدخول مجددا");
         }
         return owner;
+    }
+
+    /** BulkInquiry: each listed bill's amount due, with its part-payment limits where the service has them. */
+    private static JsonObject inquireAll(String owner, WalletBackend.Request request) throws WalletBackend.Failure {
+        JsonElement listed = WalletBackend.get(request.body, "Bills");
+        if (listed == null || !listed.isJsonArray() || listed.getAsJsonArray().size() == 0) {
+            throw new WalletBackend.Failure(1, "Choose the bills to inquire", "اختر الفواتير");
+        }
+        JsonArray all = new JsonArray();
+        for (JsonElement element : listed.getAsJsonArray()) {
+            JsonObject asked = element.getAsJsonObject();
+            String biller = WalletBackend.text(asked, "BillerCode");
+            String service = WalletBackend.text(asked, "ServiceType");
+            String number = WalletBackend.text(asked, "BillingNo");
+            Biller known = billers.get(biller);
+            if (known == null || number == null || number.trim().isEmpty()) {
+                throw new WalletBackend.Failure(1, "Bill not found", "الفاتورة غير موجودة");
+            }
+            double due = due(biller, service, number);
+            Double lower = known.partial.get(service);
+            JsonObject item = new JsonObject();
+            item.addProperty("BillNo", number);
+            item.addProperty("ServiceType", service);
+            item.addProperty("DueAmount", due);
+            item.addProperty("DueDate", LocalDate.now().plusDays(14).toString());
+            item.addProperty("IssueDate", LocalDate.now().toString());
+            item.addProperty("BillStatus", due > 0 ? "BillNew" : "PaidBill");
+            item.addProperty("FeesAmt", 0.0);
+            item.addProperty("FeesOnBiller", false);
+            item.addProperty("InqRefNo", "INQ-" + biller + "-" + number);
+            item.addProperty("AllowPart", lower != null);
+            item.addProperty("Lower", lower == null ? 0.0 : Math.min(lower, due));
+            item.addProperty("Upper", lower == null ? 0.0 : due);
+            JsonArray one = new JsonArray();
+            one.add(item);
+            all.add(one);
+        }
+        JsonObject body = new JsonObject();
+        body.add("Bills", all);
+        return body;
+    }
+
+    /**
+     * eFwaterPayBulk: takes from the payer's wallet each bill's paid amount and the e-wallet fee on it
+     * (refused whole above the balance), settles the bills and records each payment; a bill whose
+     * amount is not payable (nothing due, more than due, or a part where the service takes none or
+     * below its least part) is reported in Errors and not paid.
+     */
+    private static JsonObject payAll(WalletBackend backend, WalletBackend.Customer customer, WalletBackend.Merchant merchant,
+                                     WalletBackend.Request request) throws WalletBackend.Failure {
+        JsonElement listed = WalletBackend.get(request.body, "Bills");
+        if (listed == null || !listed.isJsonArray() || listed.getAsJsonArray().size() == 0) {
+            throw new WalletBackend.Failure(1, "Choose the bills to pay", "اختر الفواتير");
+        }
+        List<JsonObject> payable = new ArrayList<>();
+        JsonArray errors = new JsonArray();
+        double total = 0;
+        for (JsonElement element : listed.getAsJsonArray()) {
+            JsonObject bill = element.getAsJsonObject();
+            String biller = WalletBackend.text(bill, "BillerCode");
+            String service = WalletBackend.text(bill, "ServiceType");
+            String number = WalletBackend.text(bill, "BillingNo");
+            double due = due(biller, service, number);
+            double paid = Fees.amount(WalletBackend.text(bill, "PaidAmount"));
+            Biller known = billers.get(biller);
+            Double lower = known == null ? null : known.partial.get(service);
+            boolean valid = known != null && due > 0 && paid <= due + 1e-9
+                    && (Math.abs(paid - due) < 1e-9 || (lower != null && paid >= Math.min(lower, due) - 1e-9));
+            if (valid) {
+                payable.add(bill);
+                total += paid + Fees.fee("eFwaterPay", paid);
+            }
+            JsonObject result = new JsonObject();
+            result.addProperty("BillingNo", number);
+            result.addProperty("ErrorCode", valid ? 0 : 1);
+            result.addProperty("EDesc", valid ? "Paid" : "This amount cannot be paid on this bill");
+            result.addProperty("ADesc", valid ? "تم الدفع" : "لا يمكن دفع هذا المبلغ على هذه الفاتورة");
+            errors.add(result);
+        }
+        if (customer != null) {
+            Payments.debit(customer, null, total);
+        } else {
+            Payments.debit(merchant, total);
+        }
+        for (JsonObject bill : payable) {
+            String biller = WalletBackend.text(bill, "BillerCode");
+            double paid = Fees.amount(WalletBackend.text(bill, "PaidAmount"));
+            pay(biller, WalletBackend.text(bill, "ServiceType"), WalletBackend.text(bill, "BillingNo"), paid, LocalDateTime.now());
+            String name = billers.get(biller).english;
+            if (customer != null) {
+                History.of(backend).addTransaction(customer, new Date(), "Dr", paid, Fees.fee("eFwaterPay", paid), "Bill payment",
+                        name, "Success", "eFwaterPay");
+            } else {
+                History.of(backend).addTransaction(merchant, new Date(), "Dr", paid, Fees.fee("eFwaterPay", paid), "Bill payment",
+                        name, "Success", "eFwaterPay");
+            }
+        }
+        JsonObject body = new JsonObject();
+        body.add("Errors", errors);
+        return body;
     }
 
     private static String first(String... values) {

@@ -7,13 +7,13 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Wraps an error into a failed payment result.
  */
-public final class FailureWrapMapper<T, R> implements Function {
+public final class FailureWrapMapper<T, R> implements Function<T, R> {
     /**
      * The mapper holds no state besides index, so these shared instances can be reused across
      * streams.
      */
-    public static final FailureWrapMapper ZERO = new FailureWrapMapper(0);
-    public static final FailureWrapMapper ONE = new FailureWrapMapper(1);
+    public static final FailureWrapMapper<Throwable, PaymentResult.Result> ZERO = new FailureWrapMapper<>(0);
+    public static final FailureWrapMapper<Throwable, PaymentResult.Result> ONE = new FailureWrapMapper<>(1);
     public final int index;
 
     @Override
@@ -27,7 +27,7 @@ public final class FailureWrapMapper<T, R> implements Function {
                     Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
-                return new PaymentResult.Failure(error);
+                return new PaymentResult.Result.Failure(error);
             }
             case 1: {
                 Throwable error = (Throwable) value;
@@ -35,7 +35,7 @@ public final class FailureWrapMapper<T, R> implements Function {
                     Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
-                return new PaymentResult.Failure(error);
+                return new PaymentResult.Result.Failure(error);
             }
             default: {
                 // Only 0 and 1 are valid indices.

@@ -10,8 +10,8 @@ import retrofit2.Response;
  * Both shared instances behave the same. Each wraps a Retrofit response body in a success outcome.
  */
 public final class ResponseBodyMapper3<T, R> implements Function<T, R> {
-    public static final ResponseBodyMapper3 FIRST_INSTANCE = new ResponseBodyMapper3<>(0);
-    public static final ResponseBodyMapper3 SECOND_INSTANCE = new ResponseBodyMapper3<>(1);
+    public static final ResponseBodyMapper3<Response<BulkPayListResponse>, PaymentResult.Result> FIRST_INSTANCE = new ResponseBodyMapper3<>(0);
+    public static final ResponseBodyMapper3<Response<BulkPayListResponse>, PaymentResult.Result> SECOND_INSTANCE = new ResponseBodyMapper3<>(1);
     public final int mode;
 
     public ResponseBodyMapper3(int i) {
@@ -35,7 +35,7 @@ public final class ResponseBodyMapper3<T, R> implements Function<T, R> {
             }
             // A body of any other type throws a ClassCastException.
             BulkPayListResponse bulkPayList = (BulkPayListResponse) body;
-            return new PaymentResult.Outcome.Success(bulkPayList);
+            return new PaymentResult.Result.Success(bulkPayList);
         }
         Response it = (Response) obj;
         Object body = it.body();
@@ -44,6 +44,6 @@ public final class ResponseBodyMapper3<T, R> implements Function<T, R> {
             throw null;
         }
         BulkPayListResponse bulkPayList = (BulkPayListResponse) body;
-        return new PaymentResult.Outcome.Success(bulkPayList);
+        return new PaymentResult.Result.Success(bulkPayList);
     }
 }

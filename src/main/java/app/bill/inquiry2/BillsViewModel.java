@@ -21,7 +21,7 @@ public final class BillsViewModel extends ViewModel {
 
     public BillsViewModel() {
         // The created event is not kept.
-        new SingleLiveEvent<>(null, 1);
+        new SingleLiveEvent<>(null);
     }
 
     @Override

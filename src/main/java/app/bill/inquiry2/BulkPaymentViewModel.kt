@@ -8,6 +8,8 @@ import app.billing.request.BulkPayListPostData
 import app.common.live.SingleLiveEvent
 import app.fees.result.PaymentResult
 import app.network.api.ApiClient
+import app.network.api.updateCustProfile
+import app.network.api.updateMerchantCustProfile
 
 import com.a2a.madfooatcom.application.network.common.mapNetworkErrors
 import com.a2a.madfooatcom.application.network.common.mapResponseErrors
@@ -21,7 +23,7 @@ import unnamed.SessionHolder
 
 class BulkPaymentViewModel : ViewModel() {
     val repository = PaymentResult()
-    var bulkPayResult = SingleLiveEvent<PaymentResult.Result2>()
+    var resultEvent = SingleLiveEvent<PaymentResult.Result>()
     val disposables = io.reactivex.disposables.CompositeDisposable()
     /**
      * Not computed here; the caller must set both totals before submitBulkPayment. They are sent
@@ -29,7 +31,7 @@ class BulkPaymentViewModel : ViewModel() {
      */
     var totalAmount: Double = 0.0  // Store total paid amount
     var totalFeesAmount: Double = 0.0 // Store total fees amount
-    var billsLiveData = MutableLiveData<ArrayList<BulkInquiryResponse.A2AResponse.Body.Bill>>()
+    var bulkInquiryAfterMapLiveEvent = MutableLiveData<ArrayList<BulkInquiryResponse.A2AResponse.Body.Bill>>()
     var inquiredBills = ArrayList<BulkInquiryResponse.A2AResponse.Body.Bill>()
 
     fun submitBulkPayment(
@@ -60,7 +62,7 @@ class BulkPaymentViewModel : ViewModel() {
                             bill.billerADesc
                         )
                     },
-                        bill.paymentStatus,
+                        bill.billingNo,
                         false,
                         inquiryBill.dueAmount,
                         inquiryBill.feesAmt,
@@ -69,12 +71,12 @@ class BulkPaymentViewModel : ViewModel() {
                         false,
                         payAmt,
                         bill.serviceType,
-                        inquiryBill.billingNo)
+                        inquiryBill.contactNumber)
                 )
             }
         }
-        val bulkPayRequest: io.reactivex.Observable<PaymentResult.Result2>
-        val errorMapper: FailureWrapMapper
+        val bulkPayRequest: io.reactivex.Observable<PaymentResult.Result>
+        val errorMapper: FailureWrapMapper<Throwable, PaymentResult.Result>
         // Individual customers and merchants use different request bodies
         if (SessionHolder.profileStore.customerProfile != null) {
             // Every field below is set through a safe-call chain, so if any nested object is null
@@ -119,16 +121,16 @@ class BulkPaymentViewModel : ViewModel() {
             bulkMerchantPost.a2ARequest?.body?.transaction?.totalAmountPay  = totalAmount.toString()
             bulkMerchantPost.a2ARequest?.body?.transaction?.totalFeesAmount = totalFeesAmount.toString()
             bulkMerchantPost.a2ARequest?.body?.bills = arrayList
-            bulkMerchantPost.a2ARequest?.body?.authenticate?.pin = pin ?: ""
-            bulkMerchantPost.a2ARequest?.body?.authenticate?.lwpt = lwpt ?: false
-            bulkMerchantPost.a2ARequest?.body?.authenticate?.lwtd = lwtd ?: false
+            bulkMerchantPost.a2ARequest?.body?.authenticate?.pIN = pin ?: ""
+            bulkMerchantPost.a2ARequest?.body?.authenticate?.lWPT = lwpt ?: false
+            bulkMerchantPost.a2ARequest?.body?.authenticate?.lWTD = lwtd ?: false
             // OPID fills both custId and opId, with the same null-to-"null" rule as the individual
             // branch.
-            bulkMerchantPost.a2ARequest?.body?.custProfile?.custId  = SessionHolder.profileStore.merchantProfile?.OPID.toString()
-            bulkMerchantPost.a2ARequest?.body?.custProfile?.opId   = SessionHolder.profileStore.merchantProfile?.OPID.toString()
+            bulkMerchantPost.a2ARequest?.body?.custProfile?.custID  = SessionHolder.profileStore.merchantProfile?.oPID.toString()
+            bulkMerchantPost.a2ARequest?.body?.custProfile?.opId   = SessionHolder.profileStore.merchantProfile?.oPID.toString()
             bulkMerchantPost.a2ARequest?.body?.custProfile?.dateFlag = ""
             bulkMerchantPost.a2ARequest?.body?.custProfile?.idType = "NAT"
-            bulkMerchantPost.a2ARequest?.body?.custProfile?.idNumber = SessionHolder.profileStore.merchantProfile?.nationalityId
+            bulkMerchantPost.a2ARequest?.body?.custProfile?.iD = SessionHolder.profileStore.merchantProfile?.nationalityId
             bulkMerchantPost.a2ARequest?.body?.custProfile?.nation = "JO"
             bulkMerchantPost.a2ARequest?.body?.custProfile?.name = SessionHolder.profileStore.merchantProfile?.merchantName
             bulkMerchantPost.a2ARequest?.body?.custProfile?.phone   = SessionHolder.profileStore.merchantProfile?.mobileNumber
@@ -147,11 +149,11 @@ class BulkPaymentViewModel : ViewModel() {
 
         val disposable = bulkPayRequest
             .onErrorReturn(errorMapper)
-            .startWith(PaymentResult.Result2.Loading)
+            .startWith(PaymentResult.Result.Loading)
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .subscribe(io.reactivex.functions.Consumer<PaymentResult.Result2> { result ->
-                bulkPayResult.postValue(result)
+            .subscribe(io.reactivex.functions.Consumer<PaymentResult.Result> { result ->
+                resultEvent.postValue(result)
             })
         disposable.addTo(disposables)
     }

@@ -19,11 +19,11 @@ public final class AmountTextWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public void afterTextChanged(Editable editable) {
         BulkInquiryResponse.A2AResponse.Body.Bill bill;
-        ArrayList<BulkInquiryResponse.A2AResponse.Body.Bill> arrayList = this.adapter.bills;
+        ArrayList<BulkInquiryResponse.A2AResponse.Body.Bill> arrayList = this.adapter.getBills();
         // A null list or null bill skips the update; if the list has shrunk below position, get
         // throws.
         if (arrayList != null && (bill = arrayList.get(this.position)) != null) {
-            bill.contactNumber = String.valueOf(this.holder.contactNumber.getText());
+            bill.setContactNumber(String.valueOf(this.holder.getContactNumber().getText()));
         }
     }
 

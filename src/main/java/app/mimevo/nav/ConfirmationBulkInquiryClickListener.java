@@ -9,9 +9,9 @@ import com.a2a.madfooatcom.efawateercom.ui.ConfirmationBulkInquiryFragment;
 
 public final class ConfirmationBulkInquiryClickListener implements View.OnClickListener
 {
-   public final ConfirmationBulkInquiryFragment.CompletionHandler owner;
+   public final ConfirmationBulkInquiryFragment owner;
    
-   public ConfirmationBulkInquiryClickListener(ConfirmationBulkInquiryFragment.CompletionHandler owner)
+   public ConfirmationBulkInquiryClickListener(ConfirmationBulkInquiryFragment owner)
    {
       this.owner = owner;
    }
@@ -21,6 +21,6 @@ public final class ConfirmationBulkInquiryClickListener implements View.OnClickL
    {
       // Pops every destination above efawateercomFragment and keeps that fragment itself. If it is
       // not on the back stack, nothing is popped and the boolean result is ignored.
-      FragmentKt.findNavController(this.owner.this$0).popBackStack(R.id.efawateercomFragment, false);
+      FragmentKt.findNavController(this.owner).popBackStack(R.id.efawateercomFragment, false);
    }
 }

@@ -1,6 +1,8 @@
 package app.network.api
 
 import app.billing.request.BulkInquiryPostData
+import app.billing.request.BulkPayListMerchantPostData
+import app.billing.request.BulkPayListPostData
 import app.billing.request.EditBillMerchantPostData
 import app.billing.request.EditBillPostData
 import app.billing.request.FeesCalcEWalletMerchantPostData
@@ -26,3 +28,7 @@ fun ApiClient.ProcessService.editMerchantBill(postData: EditBillMerchantPostData
 fun ApiClient.calculateFees(postData: FeesCalcEWalletPostData) = processService.feesCalcEWallet(postData)
 
 fun ApiClient.calculateMerchantFees(postData: FeesCalcEWalletMerchantPostData) = processService.feesCalcEWalletMerchant(postData)
+
+fun ApiClient.ProcessService.updateCustProfile(postData: BulkPayListPostData) = bulkPayList(postData)
+
+fun ApiClient.ProcessService.updateMerchantCustProfile(postData: BulkPayListMerchantPostData) = bulkPayListMerchant(postData)

@@ -224,4 +224,59 @@ public class BillsTest extends AppTest {
         StartApp.await("the payment", () -> days.getChildCount() == 1 && texts(days.getChildAt(0)).contains(payment.reference));
         assertEquals("W-300", NotificationsTest.text(history, R.id.mBillNoTextView));
     }
+
+    /** Ticks the saved bills on the list, inquires them and waits for the inquiry screen the app opens. */
+    static View inquire(Activity activity, int destination, String... numbers) {
+        for (String number : numbers) {
+            savedBillRow(activity, number).findViewById(R.id.selectCheckBox).performClick();
+            StartApp.idle(java.time.Duration.ofMillis(100));
+        }
+        View list = NotificationsTest.screenView(activity, EfawateercomFragment.class);
+        StartApp.await("the inquire button", () -> list.findViewById(R.id.mInquireAppCompatButton).isEnabled());
+        list.findViewById(R.id.mInquireAppCompatButton).performClick();
+        return CashTest.screen(activity, destination);
+    }
+
+    /** From the inquiry screen: pays, confirms, enters the PIN; gives the confirmation screen. */
+    static View payWithPin(Activity activity, View inquiry, String pin) {
+        inquiry.findViewById(R.id.mPayAppCompatButton).performClick();
+        View confirmation = CashTest.screen(activity, R.id.confirmationBulkInquiryFragment);
+        RecyclerView bills = confirmation.findViewById(R.id.mBulkConfirmRecyclerView);
+        StartApp.await("the bills to confirm", () -> bills.getChildCount() > 0);
+        confirmation.findViewById(R.id.mConfirmBulkAppCompatButton).performClick();
+        CashTest.enterPin(activity, R.id.efawteercomVerificationPinFragmen, pin);
+        return confirmation;
+    }
+
+    @Test
+    public void savedBillIsInquiredAndPaidWithPin() {
+        WalletBackend.Customer customer = StartApp.backend().addCustomer("0790000137", "Bill Payer", StartApp.PASSWORD, "1234", 100.0);
+        Bills.save(customer.subId, "101", "WATER", "W-410", "Home water");
+        Bills.setDue("101", "WATER", "W-410", 30.0);
+        Activity activity = openBills("0790000137");
+        View inquiry = inquire(activity, R.id.bulkInquiryFragment, "W-410");
+        RecyclerView rows = inquiry.findViewById(R.id.mBulkInquiryRecyclerView);
+        StartApp.await("the inquired bill", () -> rows.getChildCount() == 1);
+        assertEquals("30.000", NotificationsTest.text(rows.getChildAt(0), R.id.mAmountDuaTextView));
+
+        View confirmation = payWithPin(activity, inquiry, "1234");
+        double total = Double.parseDouble(NotificationsTest.text(((RecyclerView) confirmation.findViewById(R.id.mBulkConfirmRecyclerView))
+                .getChildAt(0), R.id.mTotalAmountTextView));
+        assertEquals("Paid", CashTest.dialogMessage(activity, R.id.successDialog, R.id.mSuccessTextAppCompatTextView));
+        assertEquals(100.0 - total, customer.balance, 1e-9);
+        assertEquals(30.25, total, 1e-9);
+        assertEquals(0.0, Bills.due("101", "WATER", "W-410"), 1e-9);
+    }
+
+    @Test
+    public void payingABillAboveTheBalanceIsRefused() {
+        WalletBackend.Customer customer = StartApp.backend().addCustomer("0790000138", "Short Payer", StartApp.PASSWORD, "1234", 20.0);
+        Bills.save(customer.subId, "201", "INTERNET", "N-510", "Office line");
+        Bills.setDue("201", "INTERNET", "N-510", 25.0);
+        Activity activity = openBills("0790000138");
+        payWithPin(activity, inquire(activity, R.id.bulkInquiryFragment, "N-510"), "1234");
+        assertEquals("Insufficient balance", CashTest.dialogMessage(activity, R.id.errorDialog, R.id.mErrorTextAppCompatTextView));
+        assertEquals(20.0, customer.balance, 1e-9);
+        assertEquals(25.0, Bills.due("201", "INTERNET", "N-510"), 1e-9);
+    }
 }

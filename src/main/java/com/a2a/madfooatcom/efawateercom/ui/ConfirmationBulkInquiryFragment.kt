@@ -24,15 +24,15 @@ import com.a2a.madfooatcom.efawateercom.model.GetRegBillingResponse
 import com.a2a.madfooatcom.efawateercom.viewmodel.PayListViewModel
 import com.a2a.madfooatcom.settings.biometricauthentication.BiometricCancelListener
 
-import app.main.core.biometric.dialog.FingerprintDirections
+import app.login.listener.LoginDirections
 import app.fees.result.PaymentResult
 import app.mimevo.nav.ConfirmationBulkInquiryClickListener
 import app.mimevo.nav.ConfirmationBulkInquiryDirections
 import app.mimevo.nav.ConfirmationBulkInquiryFragmentArgs
-import app.main.core.efawateer.ui.NoOpClickListener
+import app.mimevo.nav.NoOpClickListenerG.INSTANCE as NoOpClickListener
 import app.billing.adapter.ConfirmationAdapter
-import app.main.core.efawateer.viewmodel.ConfirmationBulkInquiryViewModel
-import app.main.core.utils.AccountType
+import app.bill.inquiry2.BulkPaymentViewModel as ConfirmationBulkInquiryViewModel
+import app.common.live.EmptyText
 import app.common.live.FeatureFlags
 import app.util.ViewUtils
 import unnamed.SessionHolder
@@ -67,7 +67,7 @@ class ConfirmationBulkInquiryFragment : AbstractBaseFragment(), BiometricAthList
         if (args.bill.size != args.billInquiry.size) {
             for (bill1 in args.bill) {
                 for (bill2 in args.billInquiry) {
-                    if (bill1.BillingNo == bill2.billNo)
+                    if (bill1.billingNo == bill2.billNo)
                         selectedBills.add(bill1)
                 }
             }
@@ -98,34 +98,34 @@ class ConfirmationBulkInquiryFragment : AbstractBaseFragment(), BiometricAthList
 
         view.findViewById<AppCompatButton>(R.id.mConfirmBulkAppCompatButton).clicks().subscribe { _ ->
             // "0" is the customer session, "1" the merchant session
-            when (AccountType.type){
+            when (EmptyText.text){
             "0" -> {
                 when {
                     // A null session or a true PINAuthentic goes to PIN entry. Biometrics are
                     // offered only when PIN auth is explicitly false and this device's ID is the
                     // registered one.
-                    SessionHolder.get.customer?.PINAuthentic != false ->  findNavController().navigate(ConfirmationBulkInquiryDirections.toVerificationPin(this))
-                    SessionHolder.get.customer?.DeviceIDTrBioAuth != MyApp.androidId -> findNavController().navigate(ConfirmationBulkInquiryDirections.toVerificationPin(this))
+                    SessionHolder.get.customer?.pINAuthentic != false ->  findNavController().navigate(ConfirmationBulkInquiryDirections.toVerificationPin(this))
+                    SessionHolder.get.customer?.deviceIDTrBioAuth != MyApp.androidId -> findNavController().navigate(ConfirmationBulkInquiryDirections.toVerificationPin(this))
                     // API 28 and up use the biometric prompt, and API 23 to 27 use the fingerprint
                     // dialog. Below 23 no branch matches and the click does nothing.
                     Build.VERSION.SDK_INT >= Build.VERSION_CODES.P -> {
                         BiometricPromptUtility.instance.authenticate(this, this)
                     }
                     Build.VERSION.SDK_INT >= Build.VERSION_CODES.M -> {
-                        findNavController().navigate(FingerprintDirections.toFingerprintDialog(this, this))
+                        findNavController().navigate(LoginDirections.toBiometricAuth(this, this))
                     }
                 }
             }
             "1" -> {
                 when {
                     // Same rules as the customer session, read from the merchant session.
-                    SessionHolder.get.merchant?.PINAuthentic != false ->  findNavController().navigate(ConfirmationBulkInquiryDirections.toVerificationPin(this))
-                    SessionHolder.get.merchant?.DeviceIDTrBioAuth != MyApp.androidId -> findNavController().navigate(ConfirmationBulkInquiryDirections.toVerificationPin(this))
+                    SessionHolder.get.merchant?.pINAuthentic != false ->  findNavController().navigate(ConfirmationBulkInquiryDirections.toVerificationPin(this))
+                    SessionHolder.get.merchant?.deviceIDTrBioAuth != MyApp.androidId -> findNavController().navigate(ConfirmationBulkInquiryDirections.toVerificationPin(this))
                     Build.VERSION.SDK_INT >= Build.VERSION_CODES.P -> {
                         BiometricPromptUtility.instance.authenticate(this, this)
                     }
                     Build.VERSION.SDK_INT >= Build.VERSION_CODES.M -> {
-                        findNavController().navigate(FingerprintDirections.toFingerprintDialog(this, this))
+                        findNavController().navigate(LoginDirections.toBiometricAuth(this, this))
                     }
                 }
             }
@@ -140,7 +140,7 @@ class ConfirmationBulkInquiryFragment : AbstractBaseFragment(), BiometricAthList
                         // Each returned error is matched to a bill by billing number. Bills with
                         // no matching error keep their current errorCode and status. A null EDesc
                         // leaves the status null.
-                        app.billing.request.A2AResponse?.Body?.Errors?.also {
+                        result.response.a2AResponse?.body?.errors?.also {
                             for (bill in bills) {
                                 for (error in it) {
                                     if (error != null && bill.billNo == error.BillingNo) {
@@ -190,15 +190,15 @@ class ConfirmationBulkInquiryFragment : AbstractBaseFragment(), BiometricAthList
         result?.let {
             // The value was set in onCreate, so it is non-null here. A null result submits
             // nothing.
-            viewModel.submitBulkPayment(viewModel.bulkInquiryAfterMapLiveEvent.value!!, selectedBills, it, isVerifyPin = false, isBioAthentication = false) }
+            viewModel.submitBulkPayment(viewModel.bulkInquiryAfterMapLiveEvent.value!!, selectedBills, it, false, false) }
     }
 
     /**
      * Code 0 submits as a biometric approval and code 1 as PIN verification, neither with a PIN
      * value. Any other code submits nothing.
      */
-    override fun onCancel(result: Int) {
-        if (result == 0){ viewModel.submitBulkPayment(viewModel.bulkInquiryAfterMapLiveEvent.value!!, selectedBills, null, isVerifyPin = false, isBioAthentication = true) }
-        else if (result == 1){ viewModel.submitBulkPayment(viewModel.bulkInquiryAfterMapLiveEvent.value!!, selectedBills, null, isVerifyPin = true, isBioAthentication = false)}
+    override fun onResult(result: Int) {
+        if (result == 0){ viewModel.submitBulkPayment(viewModel.bulkInquiryAfterMapLiveEvent.value!!, selectedBills, null, false, true) }
+        else if (result == 1){ viewModel.submitBulkPayment(viewModel.bulkInquiryAfterMapLiveEvent.value!!, selectedBills, null, true, false)}
     }
 }

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ResourceIds
-import app.mimevo.nav.EfawteercomVerificationPinFragmentArgs
+import app.mimevo.nav.EfawateercomVerificationPinFragmentArgs
 import com.a2a.madfooatcom.R
 import com.poovam.pinedittextfield.CirclePinField
 import com.poovam.pinedittextfield.PinField
@@ -21,7 +21,7 @@ import com.poovam.pinedittextfield.PinField
  * argument.
  */
 class EfawteercomVerificationPinFragment : Fragment() {
-    private val args: EfawteercomVerificationPinFragmentArgs by navArgs()
+    private val args: EfawateercomVerificationPinFragmentArgs by navArgs()
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         // Inflates through the activity's inflater, not the one passed in. With no attached
         // activity, no items are added.
@@ -47,7 +47,7 @@ class EfawteercomVerificationPinFragment : Fragment() {
                 // The pop is requested before resultPin receives the PIN, so resultPin runs once
                 // this screen is leaving the back stack.
                 findNavController().navigate(R.id.action_nav_verificationPinFragment_pop)
-                args.resultPin(enteredText)
+                args.resultPIN.onResult(enteredText)
                 return true
             }
         })
