@@ -217,6 +217,7 @@ public final class WalletBackend implements AutoCloseable {
         Beneficiaries.register(this);
         Credentials.register(this);
         CashOut.register(this);
+        Donations.register(this);
         Bills.register(this);
         Settings.register(this);
         Profile.register(this);

@@ -1,7 +1,7 @@
 package app.donations.mapper;
 
 public final class DetailsErrorMapper implements io.reactivex.functions.Function {
-    public static final DetailsErrorMapper INSTANCE = new DetailsErrorMapper();
+    public static final io.reactivex.functions.Function<Throwable, DonationsDetailsResults.Result> instance = new DetailsErrorMapper();
 
     @Override
     public Object apply(Object o) {

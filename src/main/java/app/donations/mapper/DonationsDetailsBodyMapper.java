@@ -4,7 +4,7 @@ import app.donations.model.DonationsConfirmationResponse;
 import retrofit2.Response;
 
 public final class DonationsDetailsBodyMapper implements io.reactivex.functions.Function {
-    public static final DonationsDetailsBodyMapper INSTANCE = new DonationsDetailsBodyMapper();
+    public static final io.reactivex.functions.Function<Response<DonationsConfirmationResponse>, DonationsResults.Result> instance = new DonationsDetailsBodyMapper();
 
     @Override
     public Object apply(Object o) {

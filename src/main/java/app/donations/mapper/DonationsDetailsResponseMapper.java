@@ -4,7 +4,7 @@ import retrofit2.Response;
 import com.a2a.madfooatcom.donations.model.DonationsDetialsResponse;
 
 public final class DonationsDetailsResponseMapper implements io.reactivex.functions.Function {
-    public static final DonationsDetailsResponseMapper INSTANCE = new DonationsDetailsResponseMapper();
+    public static final io.reactivex.functions.Function<Response<DonationsDetialsResponse>, DonationsDetailsResults.Result> instance = new DonationsDetailsResponseMapper();
 
     @Override
     public Object apply(Object o) {

@@ -4,7 +4,7 @@ import retrofit2.Response;
 import com.a2a.madfooatcom.donations.model.DonationsResponse;
 
 public final class DonationsResponseMapper implements io.reactivex.functions.Function {
-    public static final DonationsResponseMapper INSTANCE = new DonationsResponseMapper();
+    public static final io.reactivex.functions.Function<Response<DonationsResponse>, DonationsListResults.Result> instance = new DonationsResponseMapper();
 
     @Override
     public Object apply(Object o) {

@@ -1,7 +1,7 @@
 package app.donations.mapper;
 
 public final class ErrorMapper implements io.reactivex.functions.Function {
-    public static final ErrorMapper INSTANCE = new ErrorMapper();
+    public static final io.reactivex.functions.Function<Throwable, DonationsListResults.Result> instance = new ErrorMapper();
 
     @Override
     public Object apply(Object o) {

@@ -1,7 +1,7 @@
 package app.donations.mapper;
 
 public final class ThrowableMapper implements io.reactivex.functions.Function {
-    public static final ThrowableMapper INSTANCE = new ThrowableMapper();
+    public static final io.reactivex.functions.Function<Throwable, DonationsResults.Result> instance = new ThrowableMapper();
 
     @Override
     public Object apply(Object o) {

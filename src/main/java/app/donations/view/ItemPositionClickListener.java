@@ -11,7 +11,7 @@ public final class ItemPositionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The listener is read on each click, so a later replacement receives the position fixed
         // at construction.
-        PositionCallback listener = owner.listener;
+        PositionCallback listener = owner.getListener();
         listener.getPosition(position);
     }
 

@@ -15,8 +15,8 @@ public final class PaymentAmountClickListener implements View.OnClickListener {
         // The raw text goes through with no check. If getText() returned null, String.valueOf
         // would pass the four-letter text "null". The view is looked up again on every click.
         PaymentDonationsFragment.getViewModel(owner.fragment)
-                .completePayment(String.valueOf(amountEditText.getText()),
-                        PaymentDonationsFragment.getArgs(owner.fragment).businessEntityid);
+                .calculateFees(String.valueOf(amountEditText.getText()),
+                        PaymentDonationsFragment.getArgs(owner.fragment).donationsId);
     }
 
     public PaymentAmountClickListener(PaymentDonationsFragment.PaymentHandler owner) {

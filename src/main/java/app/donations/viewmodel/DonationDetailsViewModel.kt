@@ -37,7 +37,7 @@ class DonationDetailsViewModel : ViewModel() {
 
         // Maps errors and the response to a result that starts with Loading, then posts each result
         val response = ApiClient.processService
-            .getDonationsDetails(data).compose(mapNetworkErrors())
+            .donationsDetails(data).compose(mapNetworkErrors())
             .compose(mapResponseErrors()).toObservable().map(DonationsDetailsResponseMapper.instance)
             .onErrorReturn(DetailsErrorMapper.instance).startWith(DonationsDetailsResults.Result.Loading)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(io.reactivex.functions.Consumer {

@@ -35,7 +35,7 @@ class DonationListViewModel : ViewModel() {
 
         // Maps errors and the response to a result that starts with Loading, then posts each result
         val response = ApiClient.processService
-            .getDonations(data).compose(mapNetworkErrors())
+            .donations(data).compose(mapNetworkErrors())
             .compose(mapResponseErrors()).toObservable()
             .map(DonationsResponseMapper.instance).onErrorReturn(ErrorMapper.instance).startWith(DonationsListResults.Result.Loading)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(io.reactivex.functions.Consumer {

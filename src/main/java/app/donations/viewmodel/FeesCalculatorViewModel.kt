@@ -3,11 +3,12 @@ package app.donations.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.common.live.SingleLiveEvent
-import app.fees.api.ErrorMapper
+import app.fees.api.FeesApi.P2pErrorMapper as ErrorMapper
 import app.fees.api.FeesApi
-import app.fees.api.ResponseBodyMapper
+import app.fees.api.FeesApi.P2pSuccessMapper as ResponseBodyMapper
 import app.fees.model2.FeesCalcToPersonPostData
 import app.network.api.ApiClient
+import app.network.api.DaoEndPoints
 import com.a2a.madfooatcom.application.network.common.mapNetworkErrors
 import com.a2a.madfooatcom.application.network.common.mapResponseErrors
 import io.reactivex.rxkotlin.addTo
@@ -34,7 +35,7 @@ class FeesCalculatorViewModel : ViewModel() {
         }
 
         // Maps errors and the response to a result that starts with Loading, then posts each result
-        val response = ApiClient.processService.p2pFeesCalc(data)
+        val response = DaoEndPoints.p2pFeesCalc(data)
             .compose(mapNetworkErrors())
             .compose(mapResponseErrors())
             .toObservable()

@@ -41,20 +41,20 @@ class P2BDonationViewModel : ViewModel() {
         val data = DonationsConfirmationPostData().apply {
             a2ARequest?.header?.srvID = "P2BDon"
             a2ARequest?.body?.transaction?.amount = amount
-            a2ARequest?.body?.authenticate?.lwpt = lwpt
-            a2ARequest?.body?.authenticate?.lwtd = lwtd
-            a2ARequest?.body?.authenticate?.pin = pin ?: ""
+            a2ARequest?.body?.authenticate?.lWPT = lwpt
+            a2ARequest?.body?.authenticate?.lWTD = lwtd
+            a2ARequest?.body?.authenticate?.pIN = pin ?: ""
             a2ARequest?.body?.custProfile?.businessentityID = businessentityID
             a2ARequest?.body?.custProfile?.alias =
                 SessionHolder.profileStore.profile?.alias
             a2ARequest?.body?.custProfile?.mobNoSender =
                 SessionHolder.profileStore.profile?.mobileNumber
-            a2ARequest?.body?.custProfile?.subId = SessionHolder.profileStore.profile?.subID.toString()
+            a2ARequest?.body?.custProfile?.SubID = SessionHolder.profileStore.profile?.subID.toString()
 
         }
 
         // Maps errors and the response to a result that starts with Loading, then posts each result
-        val response = ApiClient.processService.doDonations(data).compose(mapNetworkErrors())
+        val response = ApiClient.processService.donationsConfirmation(data).compose(mapNetworkErrors())
             .compose(mapResponseErrors()).toObservable().map(DonationsDetailsBodyMapper.instance)
             .onErrorReturn(ThrowableMapper.instance).startWith(DonationsResults.Result.Loading)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(io.reactivex.functions.Consumer {

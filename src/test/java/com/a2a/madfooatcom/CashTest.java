@@ -13,13 +13,17 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.CashOut;
+import backend.Donations;
 import backend.WalletBackend;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Cash in at an ATM (job 27) and cash out at an agent or an ATM (jobs 29, 30), from the dashboard to the stand-in. */
+/**
+ * Cash in at an ATM (job 27), cash out at an agent or an ATM (jobs 29, 30) and donations (job 31),
+ * from the dashboard or the menu to the stand-in.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CashTest extends AppTest {
 
@@ -60,14 +64,22 @@ public class CashTest extends AppTest {
         activity.findViewById(R.id.menuFragment).performClick();
         StartApp.await("the menu", () -> activity.findViewById(R.id.mMenuRecyclerView) != null);
         RecyclerView list = activity.findViewById(R.id.mMenuRecyclerView);
-        StartApp.await("menu entries", () -> list.getChildCount() > 0);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (text(list.getChildAt(i), R.id.mNameMenuAppCompatTextView).equals(activity.getString(title))) {
-                list.getChildAt(i).performClick();
+        clickRow(list, R.id.mNameMenuAppCompatTextView, activity.getString(title));
+    }
+
+    /** Clicks the list's row whose text view shows the given text, scrolling to it. */
+    static void clickRow(RecyclerView list, int textView, String wanted) {
+        StartApp.await("the list's rows", () -> list.getChildCount() > 0);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            StartApp.idle(java.time.Duration.ofMillis(50));
+            View row = list.getLayoutManager().findViewByPosition(i);
+            if (text(row, textView).equals(wanted)) {
+                row.performClick();
                 return;
             }
         }
-        throw new AssertionError("no menu entry " + activity.getString(title));
+        throw new AssertionError("no row " + wanted);
     }
 
     /** Types the PIN on the PIN screen the app has opened. */
@@ -214,5 +226,50 @@ public class CashTest extends AppTest {
         assertFalse(request.isEnabled());
         amount.setText("7.5");
         assertTrue(request.isEnabled());
+    }
+
+    /** From the menu's Donations: a charity, one of its programmes, an amount and its fee quote, the confirmation. */
+    static View quoteDonation(Activity activity, String charity, String programme, String amount) {
+        openMenuEntry(activity, R.string.donations);
+        clickRow(screen(activity, R.id.donationsFragment).findViewById(R.id.mRecyclerView), R.id.mTitleDonateAppCompatTextView, charity);
+        clickRow(screen(activity, R.id.donationsDetailsFragment).findViewById(R.id.mRecyclerView), R.id.mTitleDonationsTextView, programme);
+        View payment = screen(activity, R.id.paymentDonationsFragment);
+        TextView field = payment.findViewById(R.id.mAmountTextInputEditText);
+        View donate = payment.findViewById(R.id.mDonateAppCompatButton);
+        field.setText(".");
+        assertFalse(donate.isEnabled());
+        field.setText(amount);
+        donate.performClick();
+        return screen(activity, R.id.donationsConfirmationFragment);
+    }
+
+    @Test
+    public void customerDonatesToACharitysProgrammeFromTheWallet() {
+        WalletBackend.Customer customer = StartApp.backend().addCustomer("0790000147", "Giver", StartApp.PASSWORD, "1234", 50.0);
+        double before = Donations.programme("BE202").received;
+        Activity activity = HomeTest.signIn("0790000147", StartApp.PASSWORD);
+
+        View confirmation = quoteDonation(activity, "Community Health Society", "Mobile clinic", "7.5");
+        assertEquals("Mobile clinic", text(confirmation, R.id.mProgramNameTextAppCompatTextView));
+        assertEquals("7.500", text(confirmation, R.id.mAmountValueTextAppCompatTextView));
+        assertEquals(7.5, Double.parseDouble(text(confirmation, R.id.mTotalAmountValueTextAppCompatTextView)), 1e-9);
+        confirmation.findViewById(R.id.mConfirmAppCompatButton).performClick();
+        enterPin(activity, R.id.verificationPinFragment, "1234");
+
+        String message = dialogMessage(activity, R.id.successDialog, R.id.mSuccessTextAppCompatTextView);
+        assertTrue(message, message.matches("Thank you. JOD 7.500 donated to Mobile clinic. Reference TRX\\d+"));
+        assertEquals(42.5, customer.balance, 1e-9);
+        assertEquals(before + 7.5, Donations.programme("BE202").received, 1e-9);
+    }
+
+    @Test
+    public void aDonationAboveTheBalanceIsRefusedAndLeavesTheBalance() {
+        WalletBackend.Customer customer = StartApp.backend().addCustomer("0790000148", "Generous", StartApp.PASSWORD, "1234", 5.0);
+        Activity activity = HomeTest.signIn("0790000148", StartApp.PASSWORD);
+        View confirmation = quoteDonation(activity, "Children's Relief Fund", "School meals", "6");
+        confirmation.findViewById(R.id.mConfirmAppCompatButton).performClick();
+        enterPin(activity, R.id.verificationPinFragment, "1234");
+        assertEquals("Insufficient balance", dialogMessage(activity, R.id.errorDialog, R.id.mErrorTextAppCompatTextView));
+        assertEquals(5.0, customer.balance, 1e-9);
     }
 }

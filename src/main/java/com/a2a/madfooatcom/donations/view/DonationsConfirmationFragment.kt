@@ -14,7 +14,7 @@ import androidx.navigation.fragment.navArgs
 import app.ResourceIds
 import app.donations.mapper.DonationsResults
 import app.donations.view.DonationsConfirmationArgs
-import app.donations.view.DonationsConfirmationToVerificationPin
+import app.donations.view.DonationsConfirmationFragmentToVerificationPinFragment as DonationsConfirmationToVerificationPin
 import app.donations.viewmodel.P2BDonationViewModel
 import app.login.listener.LoginDirections
 import com.a2a.madfooatcom.R
@@ -76,7 +76,7 @@ class DonationsConfirmationFragment : AbstractBaseFragment(), ResultCallBack,
         view.findViewById<AppCompatButton>(ResourceIds.mConfirmAppCompatButton).clicks().subscribe {
             // Only an explicit false takes the biometric path. A null profile or flag falls back
             // to the PIN.
-            if (UserSession.SessionProfiles.custProfile?.PINAuthentic != false) {
+            if (UserSession.SessionProfiles.custProfile?.pINAuthentic != false) {
                 findNavController().navigate(DonationsConfirmationToVerificationPin(this))
             } else {
                 // Biometrics are only offered on the device they were enrolled on; otherwise fall back to the PIN
@@ -98,11 +98,11 @@ class DonationsConfirmationFragment : AbstractBaseFragment(), ResultCallBack,
         viewModel.donationResult.observe(viewLifecycleOwner, Observer { result ->
             result?.run {
                 // Progress shows only while loading and is hidden for success or failure.
-                showProgress(this is DonationsResults.Result2.Loading)
+                showProgress(this is DonationsResults.Result.Loading)
                 when(this) {
-                    is DonationsResults.Result2.Failure -> mapPayError({ findNavController().popBackStack() },throwable)
-                    is DonationsResults.Result2.Loading -> {}
-                    is DonationsResults.Result2.Success -> {
+                    is DonationsResults.Result.Failure -> mapPayError({ findNavController().popBackStack() },throwable)
+                    is DonationsResults.Result.Loading -> {}
+                    is DonationsResults.Result.Success -> {
                         // If the header, result or eDesc is null, the message passed is null.
                         showSuccessResponse({ findNavController().popBackStack() },response.a2AResponse?.header?.result?.run {
                             eDesc?.format(aDesc)
@@ -121,18 +121,18 @@ class DonationsConfirmationFragment : AbstractBaseFragment(), ResultCallBack,
         // A null pin submits nothing.
         pin?.run {
             viewModel.reference.value = this
-            viewModel.submitDonation(getArgs().amount, getArgs().businessEntityId)
+            viewModel.submitDonation(getArgs().amount, getArgs().businessEntityid)
         }
     }
 
-    override fun onBiometricResult(which: Int) {
+    override fun onResult(which: Int) {
         // 0 sets isEnabled and 1 sets isChecked. Any other value returns without submitting.
         when(which) {
             0 -> viewModel.isEnabled.value = true
             1 ->  viewModel.isChecked.value = true
             else -> return
         }
-        viewModel.submitDonation(getArgs().amount, getArgs().businessEntityId)
+        viewModel.submitDonation(getArgs().amount, getArgs().businessEntityid)
     }
 
     override fun onDestroy() {

@@ -29,8 +29,8 @@ import app.util.ViewUtils
  * fragment receives through getPosition.
  */
 class DonationsDetailsFragment : AbstractBaseFragment() , PositionCallback {
-    private val args: DonationsDetailsArgs by navArgs()
-    private lateinit var viewModel: DonationDetailsViewModel
+    val args: DonationsDetailsArgs by navArgs()
+    lateinit var viewModel: DonationDetailsViewModel
     private lateinit var adapter: DonationDetailsAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -40,7 +40,7 @@ class DonationsDetailsFragment : AbstractBaseFragment() , PositionCallback {
         // the back stack doesn't reload. A non-numeric donationsId such as "null" loads id 0.
         viewModel = ViewModelProvider(this).get(DonationDetailsViewModel::class.java)
         //Load the donation details.
-        viewModel.loadDonationDetails(args.donationsId.toIntOrNull() ?: 0)
+        viewModel.loadDonationDetails(args.donationsID.toIntOrNull() ?: 0)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -72,15 +72,15 @@ class DonationsDetailsFragment : AbstractBaseFragment() , PositionCallback {
             .observe(viewLifecycleOwner, Observer {
                 it?.let {
                     // The spinner is hidden on every state other than Loading.
-                    showProgress(it == DonationsDetailsResults.State.Loading)
+                    showProgress(it == DonationsDetailsResults.Result.Loading)
                     when (it) {
-                        is DonationsDetailsResults.State.Success -> {
+                        is DonationsDetailsResults.Result.Success -> {
                             // A missing response, body or list becomes an empty list, which clears
                             // the rows.
                             val entry = it.response.a2AResponse?.body?.donations ?: listOf()
                             viewModel.donationDetails.postValue(entry)
                         }
-                        is DonationsDetailsResults.State.Failure -> mapPayError(DetailsItemClickListener(this), it.throwable)
+                        is DonationsDetailsResults.Result.Failure -> mapPayError(DetailsItemClickListener(RetryHandler(this)), it.throwable)
                         else -> {}
                     }
                 }
@@ -100,7 +100,7 @@ class DonationsDetailsFragment : AbstractBaseFragment() , PositionCallback {
         // The position must index the same list the adapter was built from. An out-of-range
         // position throws, and a null list gives empty strings.
         val donationsDetails = viewModel.donationDetails.value?.get(position)
-        val businessId = donationsDetails?.businessEntityId ?: ""
+        val businessId = donationsDetails?.businessEntityid ?: ""
         val label = donationsDetails?.eDesc?.let { ViewUtils.format(it, donationsDetails.aDesc ?: "") } ?: ""
         val nav = NavToPaymentDonations(businessId, label, args.entityName)
         val title = donationsDetails?.eTitle?.let { ViewUtils.format(it, donationsDetails.aTitle ?: "") } ?: ""
@@ -114,4 +114,7 @@ class DonationsDetailsFragment : AbstractBaseFragment() , PositionCallback {
     override fun onDestroyView() {
         super.onDestroyView()
     }
+
+    /** The details screen whose entries a retry loads again (DetailsItemClickListener). */
+    class RetryHandler(@JvmField val fragment: DonationsDetailsFragment)
 }

@@ -25,7 +25,7 @@ import app.util.ViewUtils
  * Lists the donations and opens the details of the tapped one through getPosition.
  */
 class DonationsFragment : AbstractBaseFragment(), PositionCallback  {
-    private lateinit var viewModel: DonationListViewModel
+    lateinit var viewModel: DonationListViewModel
     private lateinit var adapter : DonationsAdapter
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -56,15 +56,15 @@ class DonationsFragment : AbstractBaseFragment(), PositionCallback  {
             .observe(viewLifecycleOwner, Observer {
                 it?.let {
                     // The spinner shows only while Loading.
-                    showProgress(it == DonationsListResults.State.Loading)
+                    showProgress(it == DonationsListResults.Result.Loading)
                     when (it) {
-                        is DonationsListResults.State.Success -> {
+                        is DonationsListResults.Result.Success -> {
                             // A missing response, body or list posts an empty list, so the old
                             // rows are cleared.
                             val entries = it.response.a2AResponse?.body?.donations ?: listOf()
                             viewModel.donations.postValue(entries)
                         }
-                        is DonationsListResults.State.Failure -> mapPayError(DonationsFragmentClickListener(this), it.throwable)
+                        is DonationsListResults.Result.Failure -> mapPayError(DonationsFragmentClickListener(RetryHandler(this)), it.throwable)
                         else -> {}
                     }
                 }
@@ -84,7 +84,7 @@ class DonationsFragment : AbstractBaseFragment(), PositionCallback  {
         val donationsItem = viewModel.donations.value?.get(position)
         // A null item or donationId becomes the string "null", which the details screen turns into
         // id 0.
-        val id = (donationsItem?.donationId).toString()
+        val id = (donationsItem?.donationID).toString()
         val label = donationsItem?.eDesc?.let { ViewUtils.format(it, donationsItem.aDesc ?: "") } ?: ""
         val nav = NavToDonationsDetails(id, label)
         findNavController().navigate(nav)
@@ -101,4 +101,7 @@ class DonationsFragment : AbstractBaseFragment(), PositionCallback  {
     override fun onDestroyView() {
         super.onDestroyView()
     }
+
+    /** The list screen whose donations a retry loads again (DonationsFragmentClickListener). */
+    class RetryHandler(@JvmField val fragment: DonationsFragment)
 }

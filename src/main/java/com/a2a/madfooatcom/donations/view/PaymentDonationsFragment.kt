@@ -110,7 +110,7 @@ class PaymentDonationsFragment : AbstractBaseFragment() {
                     }
               }
               is FeesApi.FeesResult.Failure -> {
-                mapPayError(PaymentAmountClickListener(this), it.throwable)
+                mapPayError(PaymentAmountClickListener(PaymentHandler(this, view)), it.throwable)
 
               }
             }
@@ -127,5 +127,16 @@ class PaymentDonationsFragment : AbstractBaseFragment() {
 
   override fun onDestroyView() {
     super.onDestroyView()
+  }
+
+  /** The payment screen and its view, whose fee request a retry sends again (PaymentAmountClickListener). */
+  class PaymentHandler(@JvmField val fragment: PaymentDonationsFragment, @JvmField val view: View)
+
+  companion object {
+    @JvmStatic
+    fun getViewModel(fragment: PaymentDonationsFragment) = fragment.viewModel
+
+    @JvmStatic
+    fun getArgs(fragment: PaymentDonationsFragment) = fragment.args
   }
 }
