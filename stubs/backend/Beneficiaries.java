@@ -1,7 +1,8 @@
 // Part of the wallet backend stand-in (see WalletBackend): each customer's (SubID) and merchant's
-// (OPID) saved beneficiaries. MngBenf / EntityManageBenef with StepNumber 4 lists the owner's
-// beneficiaries (Body.Beneficiary: ID, EDesc/ADesc nickname, MobileNumber, Alias); they are added
-// through add(...).
+// (OPID) saved beneficiaries. MngBenf / EntityManageBenef pick the operation by StepNumber: 1 adds
+// Body.Beneficiary (EDesc/ADesc nickname, MobileNumber or Alias, AccID IBAN with its ServiceBIC
+// provider, Image), 2 edits the one whose ID it names, 3 deletes the one whose ID it names, 4 lists
+// the owner's beneficiaries in Body.Beneficiary. Beneficiaries can also be added through add(...).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -16,9 +17,11 @@ import java.util.WeakHashMap;
 public final class Beneficiaries {
 
     private static final Map<WalletBackend, Beneficiaries> ALL = new WeakHashMap<>();
+    private static final String[] FIELDS = {"EDesc", "ADesc", "MobileNumber", "Alias", "AccID", "ServiceBIC", "Image"};
 
-    /** SubID or OPID -> the owner's beneficiaries: {nickname, mobile number, alias}. */
-    private final Map<String, List<String[]>> byOwner = new HashMap<>();
+    /** SubID or OPID -> the owner's beneficiaries, each with its ID and FIELDS. */
+    private final Map<String, List<JsonObject>> byOwner = new HashMap<>();
+    private int nextId = 1;
 
     private Beneficiaries() {
     }
@@ -39,23 +42,72 @@ public final class Beneficiaries {
     }
 
     public synchronized void add(WalletBackend.Customer owner, String nickname, String mobileNumber, String alias) {
-        byOwner.computeIfAbsent(owner.subId, k -> new ArrayList<>()).add(new String[]{nickname, mobileNumber, alias});
+        JsonObject item = new JsonObject();
+        item.addProperty("EDesc", nickname);
+        item.addProperty("ADesc", nickname);
+        item.addProperty("MobileNumber", mobileNumber);
+        item.addProperty("Alias", alias);
+        save(owner.subId, item);
+    }
+
+    /** The owner's beneficiaries as the list step answers them. */
+    public synchronized List<JsonObject> list(String owner) {
+        return new ArrayList<>(byOwner.getOrDefault(owner, new ArrayList<>()));
+    }
+
+    private void save(String owner, JsonObject item) {
+        item.addProperty("ID", String.valueOf(nextId++));
+        for (String field : FIELDS) {
+            if (!item.has(field) || item.get(field).isJsonNull()) {
+                item.addProperty(field, "");
+            }
+        }
+        byOwner.computeIfAbsent(owner, k -> new ArrayList<>()).add(item);
+    }
+
+    private JsonObject find(String owner, String id) throws WalletBackend.Failure {
+        for (JsonObject item : byOwner.getOrDefault(owner, new ArrayList<>())) {
+            if (item.get("ID").getAsString().equals(id)) {
+                return item;
+            }
+        }
+        throw new WalletBackend.Failure(1, "Beneficiary not found", "المستفيد غير موجود");
     }
 
     private synchronized JsonObject step(WalletBackend.Request request, String owner) throws WalletBackend.Failure {
-        if (!"4".equals(request.body("StepNumber"))) {
-            throw new WalletBackend.Failure(1, "Unknown step " + request.body("StepNumber"), "خطوة غير معروفة");
+        String step = request.body("StepNumber");
+        if ("1".equals(step)) {
+            String nickname = request.body("Beneficiary", "EDesc");
+            if (nickname == null || nickname.isEmpty()) {
+                throw new WalletBackend.Failure(1, "Enter the beneficiary's nickname", "أدخل اسم المستفيد");
+            }
+            JsonObject item = new JsonObject();
+            for (String field : FIELDS) {
+                item.addProperty(field, request.body("Beneficiary", field));
+            }
+            save(owner, item);
+            return new JsonObject();
+        }
+        if ("2".equals(step)) {
+            JsonObject item = find(owner, request.body("Beneficiary", "ID"));
+            for (String field : FIELDS) {
+                String value = request.body("Beneficiary", field);
+                if (value != null) {
+                    item.addProperty(field, value);
+                }
+            }
+            return new JsonObject();
+        }
+        if ("3".equals(step)) {
+            byOwner.get(owner).remove(find(owner, request.body("Beneficiary", "ID")));
+            return new JsonObject();
+        }
+        if (!"4".equals(step)) {
+            throw new WalletBackend.Failure(1, "Unknown step " + step, "خطوة غير معروفة");
         }
         JsonArray list = new JsonArray();
-        List<String[]> saved = byOwner.getOrDefault(owner, new ArrayList<>());
-        for (int i = 0; i < saved.size(); i++) {
-            JsonObject item = new JsonObject();
-            item.addProperty("ID", String.valueOf(i + 1));
-            item.addProperty("EDesc", saved.get(i)[0]);
-            item.addProperty("ADesc", saved.get(i)[0]);
-            item.addProperty("MobileNumber", saved.get(i)[1]);
-            item.addProperty("Alias", saved.get(i)[2]);
-            list.add(item);
+        for (JsonObject item : byOwner.getOrDefault(owner, new ArrayList<>())) {
+            list.add(item.deepCopy());
         }
         JsonObject body = new JsonObject();
         body.add("Beneficiary", list);

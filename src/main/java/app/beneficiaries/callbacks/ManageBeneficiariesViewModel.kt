@@ -1,9 +1,9 @@
 package app.beneficiaries.callbacks
 
 import androidx.lifecycle.ViewModel
-import app.beneficiaries.mapping.GetFailureMapper
-import app.beneficiaries.mapping.GetMerchantFailureMapper
-import app.beneficiaries.mapping.GetMerchantResultMapper
+import app.network.mapping.RequestOutcomeErrorMapper as GetFailureMapper
+import app.network.mapping.ResultSetsStatusErrorMapper as GetMerchantFailureMapper
+import app.network.mapping.GetBeneficiaryMerchantResponseMapper as GetMerchantResultMapper
 import app.network.mapping.RequestResults
 import app.network.mapping.ResponseToDebitMapper
 import app.network.mapping.ResultSets
@@ -30,13 +30,13 @@ class ManageBeneficiariesViewModel : ViewModel() {
 
     private val beneficiaryRepository = RequestResults()
     private val merchantRepository = ResultSets()
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
 
     val repositoryEvent = SingleLiveEvent<RequestResults.Outcome>()
     val merchantEvent = SingleLiveEvent<ResultSets.Status>()
-    val repositoryListEvent = SingleLiveEvent<RequestResults.Result2>()
-    val merchantListEvent = SingleLiveEvent<ResultSets.Result2>()
-    val beneficiariesEvent = SingleLiveEvent<List<Beneficiary>>()
+    @JvmField val repositoryListEvent = SingleLiveEvent<RequestResults.Result>()
+    @JvmField val merchantListEvent = SingleLiveEvent<ResultSets.Result>()
+    val beneficiariesEvent = SingleLiveEvent<List<Beneficiary?>>()
 
     fun loadBeneficiaries() {
         // Modes other than "0" and "1" return without a request, and no event is posted.
@@ -53,22 +53,22 @@ class ManageBeneficiariesViewModel : ViewModel() {
 
                         data.a2ARequest?.header?.srvID = "MngBenf"
                         data.a2ARequest?.body?.custProfile?.subID =
-                            SessionHolder.profileStore.cust?.subID
+                            SessionHolder.profileStore.cust?.subID?.toString()
                         data.a2ARequest?.body?.stepNumber = "4"
 
                         // Loading comes first. Errors are mapped to a failure outcome, so the
                         // observer receives a value rather than an error.
-                        ApiClient.processService.getBeneficiary(data)
+                        ApiClient.processService.getBeneficiaryAlt(data)
                             .compose(mapNetworkErrors()).compose(mapResponseErrors())
                             .toObservable()
-                            .map(ResponseToDebitMapper)
-                            .onErrorReturn(GetFailureMapper)
+                            .map(ResponseToDebitMapper.INSTANCE)
+                            .onErrorReturn(GetFailureMapper.INSTANCE)
                             .startWith(RequestResults.Outcome.Loading)
                     }
                 }.subscribeOn(Schedulers.io())
 
                     .observeOn(AndroidSchedulers.mainThread()).subscribe { outcome ->
-                        repositoryEvent.postValue(outcome)
+                        repositoryEvent.postValue(outcome as RequestResults.Outcome)
                     }
 
             }
@@ -83,10 +83,10 @@ class ManageBeneficiariesViewModel : ViewModel() {
                     else -> {
                         val data = GetBeneficiaryMerchantPostData()
 
-                        data.a2ARequest?.body?.custProfile?.entityId =
+                        data.a2ARequest?.body?.custProfile?.entityID =
                             SessionHolder.profileStore.merchant?.entityID.toString()
-                        data.a2ARequest?.body?.custProfile?.opId =
-                            SessionHolder.profileStore.merchant?.opid.toString()
+                        data.a2ARequest?.body?.custProfile?.oPID =
+                            SessionHolder.profileStore.merchant?.oPID.toString()
                         data.a2ARequest?.body?.stepNumber = "4"
                         data.a2ARequest?.header?.srvID = "EntityManageBenef"
                         data.a2ARequest?.footer?.signature = null
@@ -95,14 +95,14 @@ class ManageBeneficiariesViewModel : ViewModel() {
                         ApiClient.processService.getBeneficiaryMerchant(data)
                             .compose(mapNetworkErrors()).compose(mapResponseErrors())
                             .toObservable()
-                            .map(GetMerchantResultMapper)
-                            .onErrorReturn(GetMerchantFailureMapper)
+                            .map(GetMerchantResultMapper.INSTANCE)
+                            .onErrorReturn(GetMerchantFailureMapper.INSTANCE)
                             .startWith(ResultSets.Status.Loading)
                     }
                 }.subscribeOn(Schedulers.io())
 
                     .observeOn(AndroidSchedulers.mainThread()).subscribe { status ->
-                        merchantEvent.postValue(status)
+                        merchantEvent.postValue(status as ResultSets.Status)
                     }
 
             }

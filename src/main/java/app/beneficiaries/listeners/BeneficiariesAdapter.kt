@@ -28,7 +28,7 @@ class BeneficiariesAdapter(
   private val compositeDisposable: CompositeDisposable
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-  private val viewBinderHelper = ViewBinderHelper()
+  val viewBinderHelper = ViewBinderHelper()
   var onClickListener: AdapterOnClickListener? = null
 
 

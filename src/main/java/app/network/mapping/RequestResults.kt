@@ -27,6 +27,9 @@ class RequestResults {
 
         object Loading : Outcome()
 
+        /** No one is signed in, so nothing is asked for. */
+        object GuestMode : Outcome()
+
         data class Success(
             val response: GetBeneficiaryResponse
         ) : Outcome()

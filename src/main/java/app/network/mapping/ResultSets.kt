@@ -28,6 +28,9 @@ class ResultSets {
 
         object Loading : Status()
 
+        /** No one is signed in, so nothing is asked for. */
+        object GuestMode : Status()
+
         data class Success(
             val response: GetBeneficiaryMerchantResponse
         ) : Status()

@@ -20,10 +20,10 @@ import app.beneficiaries.callbacks.ManageBeneficiariesViewModel
 import app.beneficiaries.callbacks.SelectionResultConsumer
 import app.beneficiaries.listeners.ActionNavManageBeneficiariesToDeleteDialog
 import app.beneficiaries.listeners.BeneficiariesAdapter
-import app.beneficiaries.mapping.DeleteResponseMapper
+import app.network.mapping.DeleteBeneficiariesResponseMapper as DeleteResponseMapper
 import app.network.mapping.ErrorToFailureMapper
-import app.beneficiaries.mapping.MerchantDeleteErrorMapper
-import app.beneficiaries.mapping.MerchantDeleteResponseMapper
+import app.network.mapping.ResultSetsResultErrorMapper as MerchantDeleteErrorMapper
+import app.network.mapping.DeleteBeneficiariesMerchantResponseMapper as MerchantDeleteResponseMapper
 import app.network.mapping.RequestResults
 import app.network.mapping.ResultSets
 import a2a.beneficiary.merchant.DeleteBeneficiariesMerchantPostData
@@ -39,6 +39,7 @@ import com.a2a.madfooatcom.callback.AdapterOnClickListener
 import com.a2a.madfooatcom.callback.CommunicationListener
 import io.reactivex.rxkotlin.addTo
 import app.util.ViewUtils
+import unnamed.SessionHolder
 
 class ManageBeneficiariesFragment : AbstractBaseFragment(), AdapterOnClickListener {
     private val disposables = io.reactivex.disposables.CompositeDisposable()
@@ -206,9 +207,9 @@ class ManageBeneficiariesFragment : AbstractBaseFragment(), AdapterOnClickListen
 
         viewModel.repositoryListEvent.observe(viewLifecycleOwner, Observer {
             it?.let {
-                showProgress(it == RequestResults.Result2.Loading)
+                showProgress(it == RequestResults.Result.Loading)
                 when (it) {
-                    is RequestResults.Result2.Success -> {
+                    is RequestResults.Result.Success -> {
                         // After the success message, the list is reloaded so the deleted row
                         // disappears. The message is null when the header result or its eDesc is
                         // missing.
@@ -219,7 +220,7 @@ class ManageBeneficiariesFragment : AbstractBaseFragment(), AdapterOnClickListen
                                 }
                         )
                     }
-                    is RequestResults.Result2.Failure -> {
+                    is RequestResults.Result.Failure -> {
                         // The reload is passed as the error handler's action, so the list is
                         // refreshed even after a failed delete.
                         mapPayError(
@@ -235,9 +236,9 @@ class ManageBeneficiariesFragment : AbstractBaseFragment(), AdapterOnClickListen
 
         viewModel.merchantListEvent.observe(viewLifecycleOwner, Observer {
             it?.let {
-                showProgress(it == ResultSets.Result2.Loading)
+                showProgress(it == ResultSets.Result.Loading)
                 when (it) {
-                    is ResultSets.Result2.Success -> {
+                    is ResultSets.Result.Success -> {
                         // Same handling as the regular delete, for the merchant request.
                         showSuccessResponse(
                                 { viewModel.loadBeneficiaries() },
@@ -246,7 +247,7 @@ class ManageBeneficiariesFragment : AbstractBaseFragment(), AdapterOnClickListen
                                 }
                         )
                     }
-                    is ResultSets.Result2.Failure -> {
+                    is ResultSets.Result.Failure -> {
                         mapPayError({ viewModel.loadBeneficiaries() }, it.throwable)
                     }
                 }
@@ -278,12 +279,12 @@ class ManageBeneficiariesFragment : AbstractBaseFragment(), AdapterOnClickListen
                     val disposable = ApiClient.processService.deleteBeneficiariesMerchant(model)
                             .compose(mapNetworkErrors())
                             .compose(mapResponseErrors())
-                            .toObservable().map(MerchantDeleteResponseMapper)
-                            .onErrorReturn(MerchantDeleteErrorMapper)
-                            .startWith(ResultSets.Result2.Loading)
+                            .toObservable().map(MerchantDeleteResponseMapper.INSTANCE)
+                            .onErrorReturn(MerchantDeleteErrorMapper.INSTANCE)
+                            .startWith(ResultSets.Result.Loading)
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                            .subscribe(SelectionResultConsumer(viewModel))
+                            .subscribe(SelectionResultConsumer<Any>(viewModel))
                     disposable.addTo(viewModel.disposables)
                 }
                 "0" -> {
@@ -297,12 +298,12 @@ class ManageBeneficiariesFragment : AbstractBaseFragment(), AdapterOnClickListen
                     val disposable = ApiClient.processService.deleteBeneficiaries(model)
                             .compose(mapNetworkErrors())
                             .compose(mapResponseErrors()).toObservable()
-                            .map(DeleteResponseMapper)
-                            .onErrorReturn(ErrorToFailureMapper)
-                            .startWith(RequestResults.Result2.Loading)
+                            .map(DeleteResponseMapper.INSTANCE)
+                            .onErrorReturn(ErrorToFailureMapper.INSTANCE)
+                            .startWith(RequestResults.Result.Loading)
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                            .subscribe(BeneficiaryResultConsumer(viewModel))
+                            .subscribe(BeneficiaryResultConsumer<Any>(viewModel))
                     disposable.addTo(viewModel.disposables)
 
                 }
