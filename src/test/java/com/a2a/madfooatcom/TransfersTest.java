@@ -273,6 +273,41 @@ public class TransfersTest extends AppTest {
         assertEquals(20, shop.balance, 1e-9);
     }
 
+    @Test
+    public void customerPaysByScanningTheQrCodeAMerchantShows() throws Exception {
+        WalletBackend backend = StartApp.backend();
+        WalletBackend.Merchant shop = backend.addMerchant("qrshop19", "QR Shop", "0790001905", StartApp.PASSWORD, "1234", 0);
+        WalletBackend.Customer customer = backend.addCustomer("0790001906", "Scanning Customer", StartApp.PASSWORD, "4321", 40);
+        Activity merchant = StartApp.launch();
+        StartApp.awaitLoginReady(merchant);
+        merchant.findViewById(R.id.mMerchantSignInAppCompatButton).performClick();
+        StartApp.awaitDestination(merchant, R.id.merchantLoginFragment);
+        StartApp.signIn(merchant, R.id.mUsernameTextInputEditText, "qrshop19", StartApp.PASSWORD);
+        StartApp.awaitDestination(merchant, R.id.dashboardFragment);
+        QrCodeTest.openTile(merchant, R.string.generate_qr_code);
+        StartApp.awaitDestination(merchant, R.id.qrCodeMerchantFragment2);
+        View amountScreen = NotificationsTest.screenView(merchant, com.a2a.madfooatcom.qrcode.QrCodeMerchantFragment.class);
+        ((TextView) amountScreen.findViewById(R.id.mAmountAppCompatEditText)).setText("12.5");
+        amountScreen.findViewById(R.id.mGenerateQrCodeButton).performClick();
+        StartApp.awaitDestination(merchant, R.id.generatQRFragment2);
+        View qrScreen = NotificationsTest.screenView(merchant, com.a2a.madfooatcom.qrcode.GeneratQRFragment.class);
+        StartApp.await("the QR picture", () -> qrScreen.findViewById(R.id.mQRCodeConstraintLayout).getVisibility() == View.VISIBLE);
+        String payload = QrCodeTest.decode(((android.graphics.drawable.BitmapDrawable)
+                ((android.widget.ImageView) qrScreen.findViewById(R.id.mGenerateQrImageView)).getDrawable()).getBitmap());
+
+        Activity activity = openTransferToMerchant(HomeTest.signIn(customer.mobileNumber, StartApp.PASSWORD));
+        activity.findViewById(R.id.mQrScanAppCompatImageView).performClick();
+        StartApp.awaitDestination(activity, R.id.transferToMerchantQRCodeFragment);
+        StartApp.await("the camera", () -> me.dm7.barcodescanner.zxing.ZXingScannerView.show(payload));
+        String total = confirm(activity, R.id.confirmationTransferToMerchantFragment, "4321");
+
+        assertEquals(R.id.successDialog, StartApp.settledDestination(activity).getId());
+        assertEquals(12.75, Double.parseDouble(total), 1e-9);
+        assertEquals(40 - 12.75, customer.balance, 1e-9);
+        assertEquals(12.5, shop.balance, 1e-9);
+        assertEquals("P2MQr", History.of(backend).transactions(customer.subId).get(0).srvCode);
+    }
+
     /** Opens "between my accounts" for a customer with a wallet and one bank account; waits for both lists. */
     static Activity openBetweenMyAccounts(WalletBackend.Customer customer) {
         Activity activity = openTransfer(HomeTest.signIn(customer.mobileNumber, StartApp.PASSWORD),
