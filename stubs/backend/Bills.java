@@ -130,8 +130,7 @@ public final class Bills {
         addCategory("UTL", "Utilities", "خدمات");
         addCategory("TEL", "Telecom", "اتصالات");
         addBiller("101", "UTL", "City Water", "مياه المدينة").service("WATER", "Water bill", true);
-        addBiller("102", "UTL", "National Electric", "الكهرباء الوطنية").service("ELEC", "Electricity bill", true)
-                .partial("ELEC", 5.0);
+        addBiller("102", "UTL", "National Electric", "الكهرباء الوطنية").service("ELEC", "Electricity bill", true);
         addBiller("201", "TEL", "Fiber Net", "فايبر نت").service("INTERNET", "Internet bill", true);
     }
 

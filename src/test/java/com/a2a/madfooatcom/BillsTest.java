@@ -279,4 +279,27 @@ public class BillsTest extends AppTest {
         assertEquals(20.0, customer.balance, 1e-9);
         assertEquals(25.0, Bills.due("201", "INTERNET", "N-510"), 1e-9);
     }
+
+    @Test
+    public void severalSavedBillsArePaidAtOnceAndSummarised() {
+        WalletBackend.Customer customer = StartApp.backend().addCustomer("0790000139", "Bulk Payer", StartApp.PASSWORD, "1234", 100.0);
+        Bills.save(customer.subId, "101", "WATER", "W-610", "Home water");
+        Bills.save(customer.subId, "201", "INTERNET", "N-610", "Office line");
+        Bills.setDue("101", "WATER", "W-610", 12.0);
+        Bills.setDue("201", "INTERNET", "N-610", 8.0);
+        Activity activity = openBills("0790000139");
+        View inquiry = inquire(activity, R.id.bulkInquiryFragment, "W-610", "N-610");
+        RecyclerView rows = inquiry.findViewById(R.id.mBulkInquiryRecyclerView);
+        StartApp.await("both inquired bills", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+
+        payWithPin(activity, inquiry, "1234");
+        RecyclerView summary = CashTest.screen(activity, R.id.efawteercomSummeryFragmen).findViewById(R.id.mSummaryRecyclerView);
+        StartApp.await("the summary", () -> summary.getAdapter() != null && summary.getAdapter().getItemCount() == 2);
+        for (com.a2a.madfooatcom.efawateercom.model.BulkInquiryResponse.A2AResponse.Body.Bill bill
+                : ((app.billing.adapter.ConfirmationAdapter) summary.getAdapter()).getBills()) {
+            assertEquals("Paid", bill.getBillStatusAfterPay());
+        }
+        assertEquals(100.0 - 12.25 - 8.25, customer.balance, 1e-9);
+        assertEquals(0.0, Bills.due("101", "WATER", "W-610") + Bills.due("201", "INTERNET", "N-610"), 1e-9);
+    }
 }
