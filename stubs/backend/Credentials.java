@@ -33,7 +33,7 @@ public final class Credentials {
     /** Address (mobile number, e-mail or username) -> the last code sent there. */
     private static final Map<String, String> outbox = new HashMap<>();
     /** Owners who proved themselves with a code and may set a new password or PIN once. */
-    private static final Set<String> verified = new HashSet<>();
+    static final Set<String> verified = new HashSet<>();
 
     private Credentials() {
     }
@@ -174,7 +174,7 @@ public final class Credentials {
     }
 
     /** Makes a new code for the owner, sends it to the address and describes it in a reply body. */
-    private static synchronized JsonObject send(WalletBackend backend, String owner, String address) {
+    static synchronized JsonObject send(WalletBackend backend, String owner, String address) {
         String utr = backend.newSecret(8);
         StringBuilder code = new StringBuilder();
         String digits = backend.newSecret(CODE_LENGTH);

@@ -72,7 +72,8 @@ public final class Lookup {
 
     /**
      * Sets the list a look-up name answers with, under the given reply key; each item is
-     * {code, English text, Arabic text}.
+     * {code, English text, Arabic text}, or {code, English text, Arabic text, EValue} where the app
+     * reads EValue as a code.
      */
     public synchronized void define(String name, String replyKey, String[]... items) {
         JsonArray list = new JsonArray();
@@ -81,7 +82,7 @@ public final class Lookup {
             entry.addProperty("Code", item[0]);
             entry.addProperty("EDesc", item[1]);
             entry.addProperty("ADesc", item[2]);
-            entry.addProperty("EValue", item[1]);
+            entry.addProperty("EValue", item.length > 3 ? item[3] : item[1]);
             entry.addProperty("AValue", item[2]);
             list.add(entry);
         }

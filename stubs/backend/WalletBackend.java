@@ -116,6 +116,8 @@ public final class WalletBackend implements AutoCloseable {
     public final class Request {
         public final JsonObject header;
         public final JsonObject body;
+        /** The files of a multipart request, by part name. */
+        public final Map<String, byte[]> parts = new HashMap<>();
 
         Request(JsonObject header, JsonObject body) {
             this.header = header;
@@ -221,6 +223,7 @@ public final class WalletBackend implements AutoCloseable {
         Settings.register(this);
         Profile.register(this);
         OwnAccounts.register(this);
+        Registration.register(this);
     }
 
     /** Starts on 127.0.0.1 at the given port (0: any free one). */
@@ -286,12 +289,18 @@ public final class WalletBackend implements AutoCloseable {
 
     private void serve(HttpExchange exchange) throws IOException {
         JsonObject reply;
-        try (InputStreamReader reader = new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)) {
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        Map<String, byte[]> parts = type != null && type.startsWith("multipart/form-data")
+                ? Multipart.parts(type, exchange.getRequestBody().readAllBytes()) : new HashMap<>();
+        try (InputStreamReader reader = new InputStreamReader(parts.containsKey("body")
+                ? new java.io.ByteArrayInputStream(parts.get("body")) : exchange.getRequestBody(), StandardCharsets.UTF_8)) {
             JsonObject envelope = JsonParser.parseReader(reader).getAsJsonObject();
             JsonObject request = object(envelope, "a2ARequest");
             JsonObject header = request == null ? new JsonObject() : object(request, "header");
             JsonObject body = request == null ? null : object(request, "body");
-            reply = answer(new Request(header == null ? new JsonObject() : header, body == null ? new JsonObject() : body));
+            Request parsed = new Request(header == null ? new JsonObject() : header, body == null ? new JsonObject() : body);
+            parsed.parts.putAll(parts);
+            reply = answer(parsed);
         } catch (RuntimeException e) {
             reply = envelope(new JsonObject(), 1, "Bad request: " + e.getMessage(), "طلب غير صالح", null);
         }

@@ -1,6 +1,6 @@
 package app.network.rx2;
 
-import app.network.rx2.Failure;
+import app.network.rx2.RegisterResponseTypes.RegisterResponseResult.Failure;
 
 import io.reactivex.functions.Function;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Turns any non-null Throwable into a Failure; null ends in a throw.
  */
-public final class ErrorMapper<T, R> implements Function {
+public final class ErrorMapper<T, R> implements Function<T, R> {
     public static final ErrorMapper INSTANCE = new ErrorMapper<>();
 
     @Override

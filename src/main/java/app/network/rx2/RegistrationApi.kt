@@ -58,7 +58,7 @@ class RegistrationApi {
                 RequestBody.create(MediaType.parse("application/octet-stream"),
                     File("${custProfile.backImage}")))
             val requestBody = builder.build()
-            ApiClient.processService.registerWithUrl("https://wallet.example//Payments.eWalletAPIEncryption/api/base/UpdateUserProfile",
+            ApiClient.processService.registerWithUrl(System.getProperty("madfooatcom.registerUrl", "https://wallet.example//Payments.eWalletAPIEncryption/api/base/UpdateUserProfile"),
                     requestBody)
                 .compose(mapNetworkErrors())
                 .compose(mapResponseErrors())

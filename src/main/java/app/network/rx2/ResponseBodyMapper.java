@@ -4,7 +4,7 @@ import app.api.validation.TermsResponse;
 
 import retrofit2.Response;
 
-import core.result.Success;
+import app.network.rx2.RegisterResponseTypes.RegisterResponseResult.Success;
 
 import io.reactivex.functions.Function;
 

@@ -12,10 +12,10 @@ public final class LookupComparator<T> implements Comparator<T> {
     public final int compare(T t, T t2) {
         BaseLookup lookup = (BaseLookup) t;
         String str = null;
-        String handleArabic = ((lookup == null || lookup.eDesc == null) ? null : app.util.ViewUtils.localized(lookup.eDesc, lookup.aDesc));
+        String handleArabic = ((lookup == null || lookup.getEDesc() == null) ? null : app.util.ViewUtils.localized(lookup.getEDesc(), lookup.getADesc()));
         BaseLookup lookup2 = (BaseLookup) t2;
-        if (!(lookup2 == null || lookup2.eDesc == null)) {
-            str = app.util.ViewUtils.localized(lookup2.eDesc, lookup2.aDesc);
+        if (!(lookup2 == null || lookup2.getEDesc() == null)) {
+            str = app.util.ViewUtils.localized(lookup2.getEDesc(), lookup2.getADesc());
         }
         return kotlin.comparisons.ComparisonsKt.compareValues((Comparable) handleArabic, (Comparable) str);
     }

@@ -2,19 +2,19 @@ package app.registration.ui;
 
 import android.view.View;
 
-import com.a2a.madfooatcom.registration.ui.RegistrationFragment$m;
+import com.a2a.madfooatcom.registration.ui.RegistrationFragment;
 
 public final class RegistrationSecondaryClickListener implements View.OnClickListener {
-    public final RegistrationFragment$m owner;
+    public final RegistrationFragment owner;
 
-    public RegistrationSecondaryClickListener(RegistrationFragment$m registrationFragment$m) {
-        this.owner = registrationFragment$m;
+    public RegistrationSecondaryClickListener(RegistrationFragment registrationFragment) {
+        this.owner = registrationFragment;
     }
 
     @Override
     public final void onClick(View view) {
         // Each click calls loadLookups on the view model reached through owner; the view argument
         // is ignored.
-        this.owner.this$0.getViewModel().loadLookups();
+        this.owner.getViewModel().validateMobile();
     }
 }

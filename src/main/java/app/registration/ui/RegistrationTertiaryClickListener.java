@@ -2,19 +2,19 @@ package app.registration.ui;
 
 import android.view.View;
 
-import com.a2a.madfooatcom.registration.ui.RegistrationFragment$n;
+import com.a2a.madfooatcom.registration.ui.RegistrationFragment;
 
 public final class RegistrationTertiaryClickListener implements View.OnClickListener {
-    public final RegistrationFragment$n owner;
+    public final RegistrationFragment owner;
 
-    public RegistrationTertiaryClickListener(RegistrationFragment$n registrationFragment$n) {
-        this.owner = registrationFragment$n;
+    public RegistrationTertiaryClickListener(RegistrationFragment registrationFragment) {
+        this.owner = registrationFragment;
     }
 
     @Override
     public final void onClick(View view) {
         // Each click calls updateSelectionState on the view model reached through owner; the view
         // goes unused.
-        this.owner.this$0.getViewModel().updateSelectionState();
+        this.owner.getViewModel().submitRegistration();
     }
 }

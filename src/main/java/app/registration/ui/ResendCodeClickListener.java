@@ -5,21 +5,20 @@ import android.view.View;
 import app.forgotpassword.viewmodel.OtpViewModel;
 
 import com.a2a.madfooatcom.registration.ui.VerificationCodeFragment;
-import com.a2a.madfooatcom.registration.ui.VerificationCodeFragment$g;
 
 public final class ResendCodeClickListener implements View.OnClickListener {
-    public final VerificationCodeFragment$g owner;
+    public final VerificationCodeFragment owner;
 
-    public ResendCodeClickListener(VerificationCodeFragment$g verificationCodeFragment$g) {
-        this.owner = verificationCodeFragment$g;
+    public ResendCodeClickListener(VerificationCodeFragment verificationCodeFragment) {
+        this.owner = verificationCodeFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        OtpViewModel viewModel = VerificationCodeFragment.getViewModel(this.owner.this$0);
+        OtpViewModel viewModel = this.owner.getViewModel();
         // A null mobileNumber is sent as an empty string, so resendNewToken never receives null
         // from this listener.
-        String mobileNumber = this.owner.this$0.getArgs().registerCustProfile.mobileNumber;
+        String mobileNumber = this.owner.getArgs().registerCustProfile.getMobileNumber();
         if (mobileNumber == null) {
             mobileNumber = "";
         }

@@ -4,20 +4,20 @@ import android.view.View;
 
 import app.registration.verifyidentity.viewmodel.TermsViewModel;
 
-import com.a2a.madfooatcom.registration.ui.TermsAndConditionsFragment$b;
+import com.a2a.madfooatcom.registration.ui.TermsAndConditionsFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TermsAcceptClickListener implements View.OnClickListener {
-    public final TermsAndConditionsFragment$b owner;
+    public final TermsAndConditionsFragment owner;
 
-    public TermsAcceptClickListener(TermsAndConditionsFragment$b termsAndConditionsFragment$b) {
-        this.owner = termsAndConditionsFragment$b;
+    public TermsAcceptClickListener(TermsAndConditionsFragment termsAndConditionsFragment) {
+        this.owner = termsAndConditionsFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        TermsViewModel termsViewModel = this.owner.this$0.viewModel;
+        TermsViewModel termsViewModel = this.owner.viewModel;
         // If viewModel has not been assigned yet, the click ends in a throw and no terms are
         // fetched.
         if (termsViewModel == null) {

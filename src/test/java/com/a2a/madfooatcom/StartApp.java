@@ -65,6 +65,7 @@ public class StartApp {
             Locator.seed(backend);
             Bills.seed();
             System.setProperty("madfooatcom.baseUrl", backend.baseUrl());
+            System.setProperty("madfooatcom.registerUrl", backend.baseUrl().replace("Global.eWalletAPIEncryption/", "Payments.eWalletAPIEncryption/api/base/UpdateUserProfile"));
         }
         return backend;
     }

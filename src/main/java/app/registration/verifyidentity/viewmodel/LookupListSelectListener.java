@@ -31,7 +31,7 @@ public final class LookupListSelectListener implements AdapterView.OnItemSelecte
                 kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            if (kotlin.text.StringsKt.equals(item != null ? item.eValue : null, "777", false)) {
+            if (kotlin.text.StringsKt.equals(item != null ? item.getEValue() : null, "777", false)) {
                 viewModel.selectedCity.setValue(item);
             }
             j++;
@@ -42,7 +42,7 @@ public final class LookupListSelectListener implements AdapterView.OnItemSelecte
     List<BaseLookup> nationalities = viewModel.nationalities.getValue();
     BaseLookup nationality;
     String nationalityValue = nationalities != null
-        && (nationality = nationalities.get(position)) != null ? nationality.eValue : null;
+        && (nationality = nationalities.get(position)) != null ? nationality.getEValue() : null;
 
     if(Intrinsics.areEqual(nationalityValue, "400")) {
 
@@ -54,7 +54,7 @@ public final class LookupListSelectListener implements AdapterView.OnItemSelecte
                     kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                if (kotlin.text.StringsKt.equals(item != null ? item.eValue : null, "777", false)) {
+                if (kotlin.text.StringsKt.equals(item != null ? item.getEValue() : null, "777", false)) {
                     viewModel.idTypePosition.setValue(i);
                 }
                 i++;

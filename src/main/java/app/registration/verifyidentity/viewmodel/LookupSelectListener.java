@@ -31,7 +31,7 @@ public final class LookupSelectListener implements AdapterView.OnItemSelectedLis
       ArrayList<BaseLookup> localIdTypes = viewModel.localIdTypes.getValue();
       BaseLookup lookup;
       String value = localIdTypes != null && (lookup = localIdTypes.get(position)) != null
-          ? lookup.eValue : null;
+          ? lookup.getEValue() : null;
 
       if(Intrinsics.areEqual(value, "777")) {
         viewModel.loadingState.setValue(R.string.national_id_number_with_star);
@@ -53,7 +53,7 @@ public final class LookupSelectListener implements AdapterView.OnItemSelectedLis
       ArrayList<BaseLookup> foreignIdTypes = viewModel.foreignIdTypes.getValue();
       BaseLookup lookup;
       String value = foreignIdTypes != null && (lookup = foreignIdTypes.get(position)) != null
-          ? lookup.eValue : null;
+          ? lookup.getEValue() : null;
 
       if(Intrinsics.areEqual(value, "777")) {
         viewModel.loadingState.setValue(R.string.national_id_number_with_star);

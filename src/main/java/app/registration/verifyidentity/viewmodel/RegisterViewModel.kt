@@ -27,21 +27,21 @@ class RegisterViewModel : ViewModel() {
     val lookupRepository = LookUpApi()
     val mobileRepository = ValidateMobileApi()
     val tokenRepository = ResendTokenRepository()
-    val lookupEvent = SingleLiveEvent<LookUpApi.LookUpResult>()
-    val mobileValidationEvent = SingleLiveEvent<ValidateMobileApi.ValidateMobileResult>()
+    val lookupEvent = SingleLiveEvent<LookUpApi.Result>()
+    val mobileValidationEvent = SingleLiveEvent<ValidateMobileApi.Result>()
     val tokenEvent = SingleLiveEvent<ResendTokenRepository.ResendResult>()
 
     val genders = MutableLiveData<List<FormattedText>>()
 
-    val lookupItems = MutableLiveData<List<BaseLookup>>()
+    @JvmField val lookupItems = MutableLiveData<List<BaseLookup>>()
 
-    val foreignIdTypes = MutableLiveData<ArrayList<BaseLookup>>()
+    @JvmField val foreignIdTypes = MutableLiveData<ArrayList<BaseLookup?>>()
 
-    val localIdTypes = MutableLiveData<ArrayList<BaseLookup>>()
+    @JvmField val localIdTypes = MutableLiveData<ArrayList<BaseLookup?>>()
 
     val governorates = MutableLiveData<List<BaseLookup>>()
 
-    val nationalities = MutableLiveData<List<BaseLookup>>()
+    @JvmField val nationalities = MutableLiveData<List<BaseLookup?>>()
 
     val cities = MutableLiveData<List<BaseLookup>>()
 
@@ -57,25 +57,33 @@ class RegisterViewModel : ViewModel() {
 
     val title = MutableLiveData<String>()
 
-    val genderPosition = MutableLiveData<Int>()
+    @JvmField val genderPosition = MutableLiveData<Int>()
 
-    val governoratePosition = MutableLiveData<Int>()
+    @JvmField val governoratePosition = MutableLiveData<Int>()
 
-    val cityPosition = MutableLiveData<Int>()
+    @JvmField val cityPosition = MutableLiveData<Int>()
 
-    val nationalityPosition = MutableLiveData<Int>()
+    @JvmField val nationalityPosition = MutableLiveData<Int>()
 
-    val idTypePosition = MutableLiveData<Int>()
+    @JvmField val idTypePosition = MutableLiveData<Int>()
 
     val nationalId = MutableLiveData<String>()
 
     val profileData = MutableLiveData<RegisterCustProfile>()
 
-    val isLocalId = MutableLiveData<Boolean>(false)
+    // The registration screen and its observers read these under their own names.
+    val mGenderPosition get() = genderPosition
+    val mNationalityPosition get() = nationalityPosition
+    val mGovernoratePosition get() = governoratePosition
+    val mOccupationPosition get() = cityPosition
+    val mIDTypePosition get() = idTypePosition
+    val mCustProfileForSend get() = profileData
 
-    val loadingState = MutableLiveData<Int>()
+    @JvmField val isLocalId = MutableLiveData<Boolean>(false)
 
-    val errorState = MutableLiveData<Int>()
+    @JvmField val loadingState = MutableLiveData<Int>()
+
+    @JvmField val errorState = MutableLiveData<Int>()
 
     val mobileFilled = MutableLiveData<Boolean>()
 
@@ -89,11 +97,11 @@ class RegisterViewModel : ViewModel() {
 
     val titleFilled = MutableLiveData<Boolean>()
 
-    val nationalIdValid = MutableLiveData<Boolean>()
+    @JvmField val nationalIdValid = MutableLiveData<Boolean>()
 
-    val selectedCity = MutableLiveData<BaseLookup>()
+    @JvmField val selectedCity = MutableLiveData<BaseLookup>()
 
-    val isForeignId  = MutableLiveData<Boolean>()
+    @JvmField val isForeignId  = MutableLiveData<Boolean>()
 
 
 
@@ -104,7 +112,7 @@ class RegisterViewModel : ViewModel() {
         // Genders are built locally, not fetched. genderPosition indexes into this list when the
         // profile is built.
         val localData = listOf(
-            arrayOf(FormattedText("ذكر", "Male", "M"), FormattedText("أنثى", "Female", "F"))
+            *arrayOf(FormattedText("ذكر", "Male", "M"), FormattedText("أنثى", "Female", "F"))
         )
         genders.value = localData
         // Starting every field at null makes isFormValid treat untouched fields as missing until
@@ -142,7 +150,7 @@ class RegisterViewModel : ViewModel() {
         val profileData = RegisterCustProfile().apply {
             dateBirth = title.value
             mobileNumber = this@RegisterViewModel.mobileNumber.value
-            firstName = email.value
+            firstName = this@RegisterViewModel.email.value
             nationalityCode = nationalities.value?.get(nationalityPosition.value!!)?.eValue
             midName = this@RegisterViewModel.firstName.value
             this.lastName = middleName.value

@@ -33,12 +33,12 @@ class TermsViewModel : ViewModel() {
         // reach the subscriber as a value.
         val mobileRequest =
             ApiClient.processService
-                .termsAndConditions(
+                .terms(
                     termsPostData
                 ).mapNetworkErrors()
                 .mapResponseErrors()
-                .toFlowable().map(ResponseBodyMapper())
-                .onErrorReturn(ErrorMapper())
+                .toFlowable().map(ResponseBodyMapper<retrofit2.Response<app.api.validation.TermsResponse>, RegisterResponseTypes.RegisterResponseResult>())
+                .onErrorReturn(ErrorMapper<Throwable, RegisterResponseTypes.RegisterResponseResult>())
                 .startWith(RegisterResponseTypes.RegisterResponseResult.Loading)
 
         // addTo adds the subscription to disposables

@@ -25,7 +25,7 @@ class ErrorRegistrationBottomSheetFragment : DialogFragment() {
         val view: View =
             inflater.inflate(R.layout.fragment_error_bottom_sheet_dialog, container, false)
         val errorAtv = view.findViewById<AppCompatTextView>(R.id.mErrorTextAppCompatTextView)
-        errorAtv.text = args.Error
+        errorAtv.text = args.error
         // The callback runs first and the dialog closes afterwards.
         view.findViewById<AppCompatButton>(R.id.mErrorButtonAppCompatButton).setOnClickListener {
             args.callback.onExecute()

@@ -17,8 +17,8 @@ import com.a2a.madfooatcom.application.network.common.InvalidPassword
 import com.a2a.madfooatcom.registration.model.RegisterCustProfile
 import app.CapturedImages
 import app.network.rx2.RegistrationApi.RegistrationResult
-import app.registration.ui.CreatePasswordAndPinFragmentArgs
-import app.main.core.registration.viewmodel.CreatePasswordAndPINViewModel
+import app.registration.ui.CreatePasswordAndPINFragmentArgs as CreatePasswordAndPinFragmentArgs
+import app.registration.verifyidentity.viewmodel.VerifyYourIdentityViewModel as CreatePasswordAndPINViewModel
 import app.util.formatMessage
 import app.util.hideKeyboard
 import kotlinx.android.synthetic.main.fragment_create_password_and_pin.view.*
@@ -370,7 +370,7 @@ class CreatePasswordAndPINFragment : AbstractBaseFragment() {
         viewModel.uiEvents.observe(viewLifecycleOwner) {
             when (it) {
                 is CreatePasswordAndPINViewModel.ViewEvent.ShowErrorMessage -> {
-                    showError(getString(it.messageId))
+                    showError(getString(it.message))
                 }
             }
             // This runs after every UI event, not only ShowErrorMessage, so each event marks both

@@ -31,9 +31,9 @@ import app.registration.ui.RegistrationSecondaryClickListener
 import app.registration.ui.RegistrationTertiaryClickListener
 import app.registration.verifyidentity.viewmodel.RegisterViewModel
 import app.registration.verifyidentity.viewmodel.LookupListSelectListener
-import app.registration.viewmodel.GenderSelectListener
-import app.registration.viewmodel.GovernorateSelectListener
-import app.registration.viewmodel.OccupationSelectListener
+import app.registration.verifyidentity.viewmodel.WheelValueListener as GenderSelectListener
+import app.registration.verifyidentity.viewmodel.WheelGovernorateListener as GovernorateSelectListener
+import app.registration.verifyidentity.viewmodel.WheelCityListener as OccupationSelectListener
 import app.registration.verifyidentity.viewmodel.LookupSelectListener
 
 import app.util.ViewUtils
@@ -74,10 +74,10 @@ class RegistrationFragment : AbstractBaseFragment()  {
                 it?.let {
 
                     //handle Progress
-                    showProgress(it == LookUpApi.LookUpResult.Loading)
+                    showProgress(it == LookUpApi.Result.Loading)
 
                     when (it) {
-                        is LookUpApi.LookUpResult.Success -> {
+                        is LookUpApi.Result.Success -> {
                             val lookupResponse = it.response.response
 
                             // Nationalities are reordered only when the list is non-empty, so
@@ -133,12 +133,12 @@ class RegistrationFragment : AbstractBaseFragment()  {
 
                         }
 
-                        is LookUpApi.LookUpResult.Failure ->
+                        is LookUpApi.Result.Failure ->
                             //Error happened
 
                             mapPayError(
                                 RegistrationPrimaryClickListener(this),
-                                throwable = it.throwable
+                                it.throwable
                             )
 
                     }
@@ -378,21 +378,21 @@ class RegistrationFragment : AbstractBaseFragment()  {
         // the mobile field in error.
         viewModel.mobileValidationEvent.observe(viewLifecycleOwner, Observer {
 
-                   showProgress(it == ValidateMobileApi.ValidateMobileResult.Loading)
+                   showProgress(it == ValidateMobileApi.Result.Loading)
 
                     when(it){
-                        is ValidateMobileApi.ValidateMobileResult.Success -> {
+                        is ValidateMobileApi.Result.Success -> {
                            viewModel.mobileFilled.value = true
                            viewModel.submitRegistration()
                         }
 
-                        is ValidateMobileApi.ValidateMobileResult.Failure -> {
+                        is ValidateMobileApi.Result.Failure -> {
 
                             viewModel.mobileFilled.value = false
 
                             mapPayError(
                                 RegistrationSecondaryClickListener(this),
-                                throwable = it.throwable)
+                                it.throwable)
 
                         }
 
@@ -437,7 +437,7 @@ class RegistrationFragment : AbstractBaseFragment()  {
                     is ResendTokenRepository.ResendResult.Failure ->
                         mapPayError(
                             RegistrationTertiaryClickListener(this),
-                            throwable = it.throwable)
+                            it.throwable)
                 }
             }
         })

@@ -22,7 +22,7 @@ import app.util.ViewUtils
 
 class TermsAndConditionsFragment : AbstractBaseFragment() {
 
-    private lateinit var viewModel: TermsViewModel
+    lateinit var viewModel: TermsViewModel
     private val disposables = CompositeDisposable()
 
     override fun onCreateView(
@@ -62,7 +62,7 @@ class TermsAndConditionsFragment : AbstractBaseFragment() {
                     when (it) {
                         is RegisterResponseResult.Success -> {
                             // Extract the values from the deserialized object
-                            val terms = it.response.apiResponse?.body?.termsCondition
+                            val terms = it.response.a2AResponse?.body?.termsCondition
                             // With no terms there is nothing to accept, so agreeing is blocked.
                             // Otherwise only the first entry is shown.
                             if(terms.isNullOrEmpty()){
@@ -99,7 +99,7 @@ class TermsAndConditionsFragment : AbstractBaseFragment() {
                             // disabled.
                             view.mIAgreeAppCompatButton.isEnabled=false
                             // The error handler is given this observer
-                            mapPayError(TermsAcceptClickListener(this), it.throwable)
+                            mapPayError(TermsAcceptClickListener(this@TermsAndConditionsFragment), it.throwable)
                         }
                     }
                 }

@@ -26,7 +26,7 @@ import app.auth.token.ValidateTokenRepository
 import app.locale.LocaleHelper
 import app.forgotpassword.viewmodel.OtpViewModel
 import app.network.rx2.RegistrationApi
-import app.registration.ui.ActionVerificationCodeToVerifyIdentity
+import app.registration.ui.ActionVerificativerificationCodeFragmentonCodeFragmentToVerifyYourIdentityFragment as ActionVerificationCodeToVerifyIdentity
 import app.registration.ui.NoOpClickListener
 import app.registration.ui.ResendCodeClickListener
 import app.registration.ui.VerificationCodeFragmentArgs
@@ -39,11 +39,11 @@ import app.util.setFormattedText
 
 class VerificationCodeFragment : AbstractBaseFragment() {
 
-    private lateinit var viewModel: OtpViewModel
-    private val args by navArgs<VerificationCodeFragmentArgs>()
+    lateinit var viewModel: OtpViewModel
+    val args by navArgs<VerificationCodeFragmentArgs>()
 
     private var codeLength: Int = 0
-    private lateinit var mobileNumber: String
+    lateinit var mobileNumber: String
 
 
     private var callCenterNumber = ""
@@ -195,7 +195,7 @@ class VerificationCodeFragment : AbstractBaseFragment() {
                             ?: throw NullPointerException()
 
 
-                        viewModel.getCountDownTimer().cancel()
+                        viewModel.countDownTimer.cancel()
 
                         viewModel.startCountdown(
                             result.response.a2AResponse?.body?.otpTimer?.get(0)?.eValue,
@@ -254,7 +254,7 @@ class VerificationCodeFragment : AbstractBaseFragment() {
                 when (result) {
                     is RegistrationApi.RegistrationResult.Success -> {
 
-                        when (result.response.a2aResponse?.header?.result?.errorCode) {
+                        when (result.response.a2AResponse?.header?.result?.errorCode) {
                             0 -> findNavController().navigate(
                                 ActionVerificationCodeToVerifyIdentity(
                                     args.registerCustProfile
@@ -263,7 +263,7 @@ class VerificationCodeFragment : AbstractBaseFragment() {
                             else -> {
 
                                 showError(
-                                    result.response.a2aResponse?.header?.result?.let {
+                                    result.response.a2AResponse?.header?.result?.let {
                                         it.eDesc?.localizedError(it.aDesc)
                                     } ?: ""
                                 )
