@@ -45,6 +45,10 @@ public final class Settings {
 
     static void register(WalletBackend backend) {
         Lookup.of(backend).define("About", "About", new String[]{"About", ABOUT, "المحفظة تحفظ أموالك وتتيح لك الدفع لأي شخص."});
+        // The same terms the registration form shows.
+        Lookup.of(backend).define("TermsCondition", "TermsCondition",
+                new String[]{"1", "<p>By registering you agree that the wallet keeps your data to provide its services.</p>",
+                        "<p>بالتسجيل توافق على أن تحتفظ المحفظة ببياناتك لتقديم خدماتها.</p>"});
         extend(backend, "ChgPwd", "PasswordOld", request -> {
             WalletBackend.Customer customer = request.customer();
             String password = request.body("CustProfile", "Password");

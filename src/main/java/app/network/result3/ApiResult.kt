@@ -11,4 +11,11 @@ class ApiResult {
         data class Failure(val throwable: Throwable) : Result2()
         object Empty : Result2()
     }
+
+    /** What the terms page shows: loading, the terms reply, or the error. */
+    sealed class Result {
+        object Loading : Result()
+        data class Success(val response: TermsResponse) : Result()
+        data class Error(val throwable: Throwable) : Result()
+    }
 }

@@ -271,6 +271,14 @@ public class SettingsTest extends AppTest {
     }
 
     @Test
+    public void termsShowTheWalletsTerms() {
+        Activity activity = customerSettings(StartApp.CUSTOMER_MOBILE, StartApp.PASSWORD);
+        View screen = open(activity, R.id.mTermsAndConditionsAppCompatTextView, R.id.termsAndConditionsSettingFragment);
+        StartApp.await("the terms", () -> ((TextView) screen.findViewById(R.id.mTermsAppCompatTextView))
+                .getText().toString().trim().equals("By registering you agree that the wallet keeps your data to provide its services."));
+    }
+
+    @Test
     public void aboutShowsTheWalletsText() {
         Activity activity = customerSettings(StartApp.CUSTOMER_MOBILE, StartApp.PASSWORD);
         View screen = open(activity, R.id.mAboutUWalletAppCompatTextView, R.id.aboutUWalletFragment);

@@ -12,7 +12,7 @@ import app.common.live.SingleLiveEvent;
 public final class StateViewModel extends ViewModel {
     public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public ApiResult repository = new ApiResult();
-    public SingleLiveEvent<ApiResult.TermsResult> results = new SingleLiveEvent<>(null, 1);
+    public SingleLiveEvent<ApiResult.Result> results = new SingleLiveEvent<>(null);
 
     @Override
     public void onCleared() {

@@ -12,8 +12,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.api.validation.TermsPostData
 import app.network.api.DaoEndPoints
 import app.network.result3.ApiResult
-import search.click.EmptyClickListener
-import search.viewmodel.StateViewModel
+import app.client.core.features.terms.click.EmptyClickListener
+import app.client.core.features.terms.viewmodel.StateViewModel
 import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.application.AbstractBaseFragment
 import com.a2a.madfooatcom.application.network.common.mapNetworkErrors
@@ -42,7 +42,7 @@ class TermsAndConditionsSettingFragment : AbstractBaseFragment() {
             .compose(mapNetworkErrors())
             .compose(mapResponseErrors())
             .toFlowable()
-            .map<ApiResult.Result> { ApiResult.Result.Success(it) }
+            .map<ApiResult.Result> { ApiResult.Result.Success(it.body()!!) }
             .onErrorReturn { ApiResult.Result.Error(it) }
             .startWith(ApiResult.Result.Loading)
             .subscribeOn(Schedulers.io())
@@ -81,7 +81,7 @@ class TermsAndConditionsSettingFragment : AbstractBaseFragment() {
 
                     }
                     is ApiResult.Result.Error -> {
-                        mapPayError(  EmptyClickListener,this.throwable)
+                        mapPayError(  EmptyClickListener.INSTANCE,this.throwable)
                     }
                 }
             }
