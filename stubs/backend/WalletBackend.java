@@ -221,6 +221,7 @@ public final class WalletBackend implements AutoCloseable {
         Settings.register(this);
         Profile.register(this);
         OwnAccounts.register(this);
+        Requests.register(this);
     }
 
     /** Starts on 127.0.0.1 at the given port (0: any free one). */

@@ -28,14 +28,14 @@ public final class RejectionReasonItemSelectedListener implements AdapterView.On
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        List<BaseLookup> lookups = fragment.lookups;
+        List<BaseLookup> lookups = fragment.getLookups();
         BaseLookup lookup;
         // Falls back to an empty lookup when there is no list or no entry at the position
         if (lookups == null || (lookup = lookups.get(position)) == null) {
-            lookup = new BaseLookup(null, null, null, null, null, 31);
+            lookup = new BaseLookup();
         }
         // After this line selectedReason is never null.
-        fragment.selectedReason = lookup;
+        fragment.setSelectedReason(lookup);
     }
 
     public RejectionReasonItemSelectedListener(RejectionReasonBottomSheetFragment arg) {

@@ -12,7 +12,7 @@ public final class LiveDataPoster<T> implements Consumer<TransactionResults.Resu
 
     @Override
     public void accept(TransactionResults.ResultBase result) {
-        target.approvalResult.postValue(result);
+        target.getApprovalResult().postValue(result);
     }
 
     public LiveDataPoster(PendingRequestViewModel viewModel) {

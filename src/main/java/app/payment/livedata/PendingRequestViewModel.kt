@@ -26,6 +26,7 @@ import java.util.Locale
 class PendingRequestViewModel : ViewModel() {
 
 	private val disposables = io.reactivex.disposables.CompositeDisposable()
+	val compositeDisposable: io.reactivex.disposables.CompositeDisposable get() = disposables
 	private val repository = TransactionResults()
 
 	/**
@@ -39,8 +40,8 @@ class PendingRequestViewModel : ViewModel() {
 	 * as null.
 	 */
 	val pin = SingleLiveEvent<String>()
-	val lwtd = SingleLiveEvent<Boolean>()
-	val lwpt = SingleLiveEvent<Boolean>()
+	val loadingTouchId = SingleLiveEvent<Boolean>()
+	val loadingPin = SingleLiveEvent<Boolean>()
 
 	fun listPendingRequests() {
 		val pendingTransactionPostData = PendingTransactionPostData()
@@ -59,13 +60,13 @@ class PendingRequestViewModel : ViewModel() {
 		pendingTransactionPostData.a2ARequest?.body?.custProfile?.dateTo = theDate
 
 		// Send the request, map the response and errors to results starting with Loading, and post each one
-		val disposable = ApiClient.processService.sendRequest(pendingTransactionPostData)
+		val disposable = ApiClient.processService.pendingTransaction(pendingTransactionPostData)
 			.compose(mapNetworkErrors())
 			.compose(mapResponseErrors())
 			.toObservable()
-			.map(PendingResponseMapper)
-			.onErrorReturn(PendingErrorMapper)
-			.startWith(TransactionResults.PendingResultBase.Loading)
+			.map(PendingResponseMapper.INSTANCE as io.reactivex.functions.Function<Any, TransactionResults.PendingResultBase>)
+			.onErrorReturn(PendingErrorMapper.INSTANCE as io.reactivex.functions.Function<Throwable, TransactionResults.PendingResultBase>)
+			.startWith(TransactionResults.PendingResultBase.Idle)
 			.subscribeOn(io.reactivex.schedulers.Schedulers.io())
 			.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 			.subscribe(io.reactivex.functions.Consumer<TransactionResults.PendingResultBase> { result ->
@@ -76,30 +77,30 @@ class PendingRequestViewModel : ViewModel() {
 
 	fun approvePayment(orgnlMsgId:String,amount:String) {
 		val pinValue  = pin.value
-		val lwtdValue = lwtd.value
-		val lwptValue = lwpt.value
+		val lwtdValue = loadingTouchId.value
+		val lwptValue = loadingPin.value
 
 		val approvePendingRequestPostData = ApprovePendingRequestPostData()
 		approvePendingRequestPostData.a2ARequest?.header?.srvID = "AcceptPayment"
-		approvePendingRequestPostData.a2ARequest?.body?.custProfile?.subId =  SessionHolder.profileStore.custProfile?.subID.toString()
+		approvePendingRequestPostData.a2ARequest?.body?.custProfile?.subID =  SessionHolder.profileStore.custProfile?.subID.toString()
 		approvePendingRequestPostData.a2ARequest?.body?.transaction?.dbtrAcct =  SessionHolder.profileStore.custProfile?.accountSelect?.accountNumber
 		approvePendingRequestPostData.a2ARequest?.body?.transaction?.amount = amount
 		// On approval, the reject fields are sent as empty strings.
 		approvePendingRequestPostData.a2ARequest?.body?.transaction?.rejectDescription = ""
 		approvePendingRequestPostData.a2ARequest?.body?.transaction?.rejectReason = ""
 		approvePendingRequestPostData.a2ARequest?.body?.transaction?.orgnlMsgId = orgnlMsgId
-		approvePendingRequestPostData.a2ARequest?.body?.authenticate?.pin = pinValue
-		approvePendingRequestPostData.a2ARequest?.body?.authenticate?.lwtd = lwtdValue
-		approvePendingRequestPostData.a2ARequest?.body?.authenticate?.lwpt = lwptValue
+		approvePendingRequestPostData.a2ARequest?.body?.authenticate?.pIN = pinValue
+		approvePendingRequestPostData.a2ARequest?.body?.authenticate?.lWTD = lwtdValue
+		approvePendingRequestPostData.a2ARequest?.body?.authenticate?.lWPT = lwptValue
 
 		// Send the request, map the response and errors to results starting with Loading, and post each one
-		val disposable = ApiClient.processService.sendRequest(approvePendingRequestPostData)
+		val disposable = ApiClient.processService.approvePendingRequest(approvePendingRequestPostData)
 			.compose(mapNetworkErrors())
 			.compose(mapResponseErrors())
 			.toObservable()
-			.map(ResponseBodyMapper)
-			.onErrorReturn(ErrorMapper)
-			.startWith(TransactionResults.ResultBase.Loading)
+			.map(ResponseBodyMapper.INSTANCE as io.reactivex.functions.Function<Any, TransactionResults.ResultBase>)
+			.onErrorReturn(ErrorMapper.INSTANCE as io.reactivex.functions.Function<Throwable, TransactionResults.ResultBase>)
+			.startWith(TransactionResults.ResultBase.Empty)
 			.subscribeOn(io.reactivex.schedulers.Schedulers.io())
 			.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 			.subscribe(io.reactivex.functions.Consumer<TransactionResults.ResultBase> { result ->

@@ -1,6 +1,6 @@
 package app.pending.mapping;
 
-import app.pending.mapping.RequestResult.PageState.PageError;
+import app.pending.mapping.TransactionResults.ResultBase.Failure;
 
 import io.reactivex.functions.Function;
 
@@ -16,7 +16,7 @@ public final class ErrorMapper<T, R> implements Function {
     public final Object apply(Object obj) {
         Throwable th = (Throwable) obj;
         if (th != null) {
-            return new PageError(th);
+            return new Failure(th);
         }
         Intrinsics.checkNotNullParameter(null, "it");
         throw null;

@@ -1,6 +1,6 @@
 package app.pending.mapping;
 
-import app.pending.mapping.RequestResult.PendingState.Failure;
+import app.pending.mapping.TransactionResults.PendingResultBase.PendingFailure;
 
 import io.reactivex.functions.Function;
 
@@ -17,7 +17,7 @@ public final class PendingErrorMapper<T, R> implements Function {
     public final Object apply(Object obj) {
         Throwable th = (Throwable) obj;
         if (th != null) {
-            return new Failure(th);
+            return new PendingFailure(th);
         }
         Intrinsics.checkNotNullParameter(null, "it");
         throw null;

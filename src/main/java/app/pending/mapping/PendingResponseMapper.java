@@ -1,6 +1,6 @@
 package app.pending.mapping;
 
-import app.pending.mapping.RequestResult.PendingState.PendingSuccess;
+import app.pending.mapping.TransactionResults.PendingResultBase.PendingSuccess;
 
 import retrofit2.Response;
 

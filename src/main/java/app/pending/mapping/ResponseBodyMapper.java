@@ -1,6 +1,6 @@
 package app.pending.mapping;
 
-import app.pending.mapping.RequestResult.PageState.PageSuccess;
+import app.pending.mapping.TransactionResults.ResultBase.Success;
 
 import a2a.custprofile.messages.UpdateResponse;
 
@@ -24,7 +24,7 @@ public final class ResponseBodyMapper<T, R> implements Function<T, R> {
             Object body = apiResponse.body();
             if (body != null) {
                 Intrinsics.checkExpressionValueIsNotNull(body, "it.body()!!");
-                return new PageSuccess((UpdateResponse) body);
+                return new Success((UpdateResponse) body);
             }
             Intrinsics.throwNpe();
             throw null;

@@ -10,10 +10,9 @@ import java.io.Serializable
 data class IncomingRequestsConfirmationDirections(
     public val transactionData: TransactionData
 ) : NavDirections {
-  public override val actionId: Int = R.id.navToIncomingRequestsConfirmationFragment
+  public override fun getActionId(): Int = R.id.navToIncomingRequestsConfirmationFragment
 
-  public override val arguments: Bundle
-    get() {
+  public override fun getArguments(): Bundle {
         val result = Bundle()
         // The check uses the declared class, not the runtime object. The "transactionData" key
         // must match the argument name the destination fragment reads.

@@ -16,6 +16,6 @@ public final class IncomingRequestsDetailsClickListener implements View.OnClickL
         // Each click calls confirm() on the account view model of the owner's fragment. The
         // clicked view itself is never read.
         IncomingRequestsDetailsFragment incomingRequestsDetailsFragment = this.owner.fragment;
-        IncomingRequestsDetailsFragment.getAccountViewModel(incomingRequestsDetailsFragment).confirm();
+        IncomingRequestsDetailsFragment.getAccountViewModel(incomingRequestsDetailsFragment).loadAccounts();
     }
 }

@@ -10,10 +10,9 @@ import java.io.Serializable
 data class IncomingRequestsDetailsDirections(
     public val transactionData: TransactionData
 ) : NavDirections {
-  public override val actionId: Int = R.id.navToIncomingRequestsDetailsFragment
+  public override fun getActionId(): Int = R.id.navToIncomingRequestsDetailsFragment
 
-  public override val arguments: Bundle
-    get() {
+  public override fun getArguments(): Bundle {
         val result = Bundle()
         // The Bundle key "transactionData" must equal the argument name the details fragment
         // reads. The type is checked on the class, not the instance.

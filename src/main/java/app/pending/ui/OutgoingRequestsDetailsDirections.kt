@@ -10,10 +10,9 @@ import java.io.Serializable
 data class OutgoingRequestsDetailsDirections(
     public val transactionData: TransactionData
 ) : NavDirections {
-  public override val actionId: Int = R.id.navToOutgoingRequestsDetailsFragment
+  public override fun getActionId(): Int = R.id.navToOutgoingRequestsDetailsFragment
 
-  public override val arguments: Bundle
-    get() {
+  public override fun getArguments(): Bundle {
         val result = Bundle()
         // The key "transactionData" must match the outgoing details fragment's argument name. The
         // instance is cast to whichever interface the declared class implements.

@@ -10,10 +10,9 @@ import java.io.Serializable
 data class RejectionReasonDirections(
     public val confirm: BankIPSResultListener
 ) : NavDirections {
-  public override val actionId: Int = R.id.navToTejectionReasonBottomSheetFragment
+  public override fun getActionId(): Int = R.id.navToTejectionReasonBottomSheetFragment
 
-  public override val arguments: Bundle
-    get() {
+  public override fun getArguments(): Bundle {
         val result = Bundle()
         // The "confirm" key must match the argument the bottom sheet reads. The check uses the
         // declared listener type, so the cast below cannot fail once a branch is taken.

@@ -19,18 +19,18 @@ public final class TransactionItemClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         PendingRequestsAdapter pendingRequestsAdapter = this.adapter;
-        AdapterOnClickListener adapterOnClickListener = pendingRequestsAdapter.clickListener;
+        AdapterOnClickListener adapterOnClickListener = pendingRequestsAdapter.getClickListener();
         int position = this.position;
         // Falls back to an empty id when the list, the item, or its transactionId is null, so the
         // callback always receives a non-null string.
         String transactionId = "";
-        List<TransactionData> list = pendingRequestsAdapter.transactions;
+        List<TransactionData> list = pendingRequestsAdapter.getTransactions();
         if (list != null) {
             // The position is fixed when the listener is built. get throws
             // IndexOutOfBoundsException if the list has since shrunk below it.
             TransactionData transactionData = list.get(position);
             if (transactionData != null) {
-                String value = transactionData.transactionId;
+                String value = transactionData.getTransactionId();
                 if (value != null) {
                     transactionId = value;
                 }

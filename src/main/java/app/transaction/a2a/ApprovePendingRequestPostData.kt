@@ -25,8 +25,30 @@ data class ApprovePendingRequestPostData(
             @SerializedName("Authenticate")
             var authenticate: Authenticate? = Authenticate(),
             @SerializedName("FlagSender")
-            var flagSender: String? = "0"
+            var flagSender: String? = "0",
+            @SerializedName("Subscriber")
+            var subscriber: Subscriber? = Subscriber(),
+            @SerializedName("PaymentInfo")
+            var paymentInfo: PaymentInfo? = PaymentInfo()
         ) {
+            /** Who rejects a request (RejectPayment). */
+            data class Subscriber(
+                @SerializedName("SubID")
+                var subId: String? = ""
+            )
+
+            /** The rejected request and the reason chosen for it (RejectPayment). */
+            data class PaymentInfo(
+                @SerializedName("AccountNumber")
+                var accountNumber: String? = null,
+                @SerializedName("ReasonCode")
+                var reasonCode: String? = "",
+                @SerializedName("ReasonDescription")
+                var reasonDescription: String? = "",
+                @SerializedName("ReferenceNumber")
+                var referenceNumber: String? = ""
+            )
+
             data class CustProfile(
                 @SerializedName("DbtrAcct")
                 var dbtrAcct: String? = null,

@@ -31,7 +31,7 @@ data class PendingTransactionPostData(
                 @SerializedName("LastTrxNo")
                 var lastTrxNo: Int? = 1000,
                 @SerializedName("NationalityID")
-                var nationalityID: String? = "",
+                var nationalityId: String? = "",
                 @SerializedName("TrxDir")
                 var trxDir: String? = "All"
             )

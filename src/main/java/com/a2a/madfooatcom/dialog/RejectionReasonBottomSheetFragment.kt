@@ -85,7 +85,7 @@ class RejectionReasonBottomSheetFragment : DialogFragment() {
                 // The dialog is popped before the callback runs, so the callback sees this dialog
                 // already off the back stack.
                 findNavController().popBackStack()
-                args.confirm.onReasonSelected(selectedReason)
+                args.confirm.onResult(selectedReason)
             }.let { CompositeDisposable().add(it) }
         view.findViewById<AppCompatButton>(R.id.mClosetButtonAppCompatButton).clicks()
             .subscribe {

@@ -18,9 +18,10 @@ import com.a2a.madfooatcom.biometricAth.BiometricAthListener
 import com.a2a.madfooatcom.biometricAth.BiometricPromptUtility
 import com.a2a.madfooatcom.cashOut.ui.ResultCallBack
 import app.common.live.FeatureFlags
-import com.a2a.madfooatcom.financialServices.pendingrequests.data.model.ApprovalResult.Empty
-import com.a2a.madfooatcom.financialServices.pendingrequests.data.model.ApprovalResult.Failure
-import com.a2a.madfooatcom.financialServices.pendingrequests.data.model.ApprovalResult.Success
+import app.pending.mapping.TransactionResults.ResultBase.Empty
+import app.pending.mapping.TransactionResults.ResultBase.Failure
+import app.pending.mapping.TransactionResults.ResultBase.Success
+import app.pending.ui.IncomingRequestsConfirmationFragmentArgs
 import app.payment.livedata.PendingRequestViewModel
 import app.login.listener.LoginDirections
 import com.a2a.madfooatcom.settings.biometricauthentication.BiometricCancelListener
@@ -44,12 +45,12 @@ class IncomingRequestsConfirmationFragment : AbstractBaseFragment(), ResultCallB
         val profile = SessionHolder.EMPTY.profileStore.custProfile;
         val direction: NavDirections? =
 
-            if (profile?.PINAuthentic == false) {
+            if (profile?.pINAuthentic == false) {
                 if (SessionHolder.EMPTY.profileStore.custProfile?.deviceIDTrBioAuth == MyApp.androidId) {
                     when {
                         Build.VERSION.SDK_INT >= Build.VERSION_CODES.P -> {
                             val biometricPromptUtility = BiometricPromptUtility
-                                .getInstance()
+                                .instance
                             val biometricAthListener: BiometricAthListener = fragment
                             biometricPromptUtility.authenticate(
                                 fragment,
@@ -139,10 +140,10 @@ class IncomingRequestsConfirmationFragment : AbstractBaseFragment(), ResultCallB
         view.mPurposeValueTextAppCompatTextView.text = "------"
 
 
-        val epochDate = args.transactionData.dateString ?: ""
+        val epochDate = args.transactionData.dateTime ?: ""
 
         view.mDateValueTextAppCompatTextView.text =
-            args.transactionData.dateString?.let {
+            args.transactionData.dateTime?.let {
                 ViewUtils.parseDate(
                     it
                 )
@@ -206,7 +207,7 @@ class IncomingRequestsConfirmationFragment : AbstractBaseFragment(), ResultCallB
         viewModel.loadingPin.value = null
         viewModel.loadingTouchId.value = null
         viewModel.approvePayment(
-            args.transactionData.pin ?: "",
+            args.transactionData.transactionId ?: "",
             args.transactionData.amount ?: ""
         )
     }
@@ -219,7 +220,7 @@ class IncomingRequestsConfirmationFragment : AbstractBaseFragment(), ResultCallB
                 viewModel.pin.value = null
 
                 viewModel.approvePayment(
-                    args.transactionData.pin ?: "",
+                    args.transactionData.transactionId ?: "",
                     args.transactionData.amount ?: ""
                 )
             }
@@ -228,7 +229,7 @@ class IncomingRequestsConfirmationFragment : AbstractBaseFragment(), ResultCallB
                 viewModel.pin.value = null
                 viewModel.loadingTouchId.value = null
                 viewModel.approvePayment(
-                    args.transactionData.pin ?: "",
+                    args.transactionData.transactionId ?: "",
                     args.transactionData.amount ?: ""
                 )
             }

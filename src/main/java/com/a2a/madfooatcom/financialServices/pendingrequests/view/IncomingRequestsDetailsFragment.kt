@@ -53,20 +53,20 @@ class IncomingRequestsDetailsFragment : AbstractBaseFragment() {
             val reasonDescription = bankItem?.eDesc ?: ""
 
             val request = ApprovePendingRequestPostData()
-            request.a2aRequest?.header?.serviceName = "RejectPayment"
-            request.a2aRequest?.body?.subscriber?.subId =
-                UserSession.instance.custProfile?.getSubID().toString()
-            request.a2aRequest?.body?.paymentInfo?.accountNumber =
-                UserSession.instance.custProfile?.getAccountSelect()?.accountNumber
-            request.a2aRequest?.body?.paymentInfo?.reasonDescription = reasonDescription
-            request.a2aRequest?.body?.paymentInfo?.reasonCode = reasonCode
-            request.a2aRequest?.body?.paymentInfo?.referenceNumber = referenceNumber
+            request.a2ARequest?.header?.srvID = "RejectPayment"
+            request.a2ARequest?.body?.subscriber?.subId =
+                UserSession.instance.custProfile?.subID.toString()
+            request.a2ARequest?.body?.paymentInfo?.accountNumber =
+                UserSession.instance.custProfile?.accountSelect?.accountNumber
+            request.a2ARequest?.body?.paymentInfo?.reasonDescription = reasonDescription
+            request.a2ARequest?.body?.paymentInfo?.reasonCode = reasonCode
+            request.a2ARequest?.body?.paymentInfo?.referenceNumber = referenceNumber
 
             DaoEndPoints.approvePendingRequest(request)
                 .compose(mapNetworkErrors())
                 .compose(mapResponseErrors())
                 .toObservable()
-                .map<TransactionResults.ResultBase> { response -> TransactionResults.ResultBase.Success(response) }
+                .map<TransactionResults.ResultBase> { response -> TransactionResults.ResultBase.Success(response.body()!!) }
                 .onErrorReturn { throwable -> TransactionResults.ResultBase.Failure(throwable) }
                 .startWith(TransactionResults.ResultBase.Empty)
                 .subscribeOn(Schedulers.io())
@@ -105,7 +105,7 @@ class IncomingRequestsDetailsFragment : AbstractBaseFragment() {
         view.mReferenceValueTextAppCompatTextView.text = args.transactionData.referenceNumber
         view.mSenderNameValueTextAppCompatTextView.text = args.transactionData.senderName
 
-        var bankName = UserSession.instance.custProfile?.getBankList()?.filter { rejectItem -> args.transactionData.bankCode == rejectItem?.code }
+        var bankName = UserSession.instance.custProfile?.bankList?.filter { rejectItem -> args.transactionData.bankCode == rejectItem?.code }
 
         ViewUtils.setAmount(view.mFeesValueTextAppCompatTextView, "")
 
@@ -164,7 +164,7 @@ class IncomingRequestsDetailsFragment : AbstractBaseFragment() {
                             accountViewModel.accounts = result.response.a2AResponse?.body?.accounts ?: emptyList()
 
                             /*SELECTED ACCOUNT, FIRST BY DEFAULT*/
-                            UserSession.instance.custProfile?.setAccountSelect(accountViewModel.accounts[accountViewModel.accountCount.value ?: 0])
+                            UserSession.instance.custProfile?.accountSelect = accountViewModel.accounts[accountViewModel.accountCount.value ?: 0]
 
                             val accountsSpinnerAdapter = ArrayAdapter(
                                 requireContext(),
@@ -181,7 +181,7 @@ class IncomingRequestsDetailsFragment : AbstractBaseFragment() {
                     is AccountResults.AccountResult.Failure -> {
                         mapPayError(
                             IncomingRequestsDetailsClickListener(
-                                this
+                                ConfirmClickListener(this)
                             ), result.throwable)
                     }
                 }
@@ -205,14 +205,14 @@ class IncomingRequestsDetailsFragment : AbstractBaseFragment() {
             when (result) {
                 // We will process result in fragment
                 is TransactionResults.ResultBase.Success -> {
-                    popClickListener = DashboardPopClickListener(this)
+                    popClickListener = DashboardPopClickListener(BackClickListener(this))
                     showSuccessResponse(popClickListener,
                         result.response.a2AResponse?.header?.result?.let { resultInfo ->
                             resultInfo.eDesc?.let { eDesc -> ViewUtils.localize(eDesc, resultInfo.aDesc) }
                         })
                 }
                 is TransactionResults.ResultBase.Failure -> {
-                    mapPayError(NoOpClickListener, result.throwable)
+                    mapPayError(NoOpClickListener.INSTANCE, result.throwable)
                 }
             }
         }
@@ -229,6 +229,17 @@ class IncomingRequestsDetailsFragment : AbstractBaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    /** Hands the fragment to the retry listener of the accounts' look-up. */
+    class ConfirmClickListener(@JvmField val fragment: IncomingRequestsDetailsFragment)
+
+    /** Hands the fragment to the listener that goes back to the dashboard after the reply. */
+    class BackClickListener(@JvmField val fragment: IncomingRequestsDetailsFragment)
+
+    companion object {
+        @JvmStatic
+        fun getAccountViewModel(fragment: IncomingRequestsDetailsFragment) = fragment.accountViewModel
     }
 
     class NavigateAction<T>(

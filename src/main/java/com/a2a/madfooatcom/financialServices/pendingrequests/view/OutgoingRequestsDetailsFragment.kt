@@ -36,8 +36,8 @@ class OutgoingRequestsDetailsFragment : AbstractBaseFragment() {
             args.transactionData.receiverAccount ?: "-"
         viewMaster.findViewById<AppCompatTextView>(ResourceIds.mReceiverNameValueTextAppCompatTextView).text =
             args.transactionData.receiverName
-        val viewModelProfile = SessionHolder
-        val profileList = viewModelProfile.profileStore.custProfile?.bankList
+        val viewModelProfile = SessionHolder.profileStore
+        val profileList = viewModelProfile.custProfile?.bankList
         // Banks of the profile whose code matches the transaction's provider
         val provider = profileList?.filter {
             it?.code == args.transactionData.providerCode

@@ -25,8 +25,8 @@ import com.a2a.madfooatcom.managebeneficiaries.viewmodel.ProvidersBeneficiariesV
 import com.google.android.material.tabs.TabLayout
 
 class PendingRequestsFragment : AbstractBaseFragment(), AdapterOnClickListener {
-    private lateinit var viewModel: PendingRequestViewModel
-    private lateinit var viewModelLookup: ProvidersBeneficiariesViewModel
+    lateinit var viewModel: PendingRequestViewModel
+    lateinit var viewModelLookup: ProvidersBeneficiariesViewModel
 
     private var pendingTransactions: List<TransactionData>? = listOf()
     private var filteredTransactions: List<TransactionData>? = listOf()
@@ -58,7 +58,7 @@ class PendingRequestsFragment : AbstractBaseFragment(), AdapterOnClickListener {
         super.onViewCreated(viewMaster, savedInstanceState)
         viewModel.listPendingRequests()
 
-        viewModelLookup.fetchProviders(ProvidersBeneficiariesViewModel.ProvidersTypes.PSP.keyValue)
+        viewModelLookup.fetchProviders(ProvidersBeneficiariesViewModel.ProvidersTypes.PSP.lookupKey)
 
         viewModelLookup.banksResultEvent.observe(viewLifecycleOwner, PendingRequestsStateObserver(this))
 
@@ -88,7 +88,7 @@ class PendingRequestsFragment : AbstractBaseFragment(), AdapterOnClickListener {
                     }
                     is PendingResultBase.PendingFailure -> {
                         mapPayError(
-                            PendingRequestsClickListener(this),
+                            PendingRequestsClickListener(FragmentHolder(this@PendingRequestsFragment)),
                             value.throwable
                         )
                     }
@@ -132,6 +132,9 @@ class PendingRequestsFragment : AbstractBaseFragment(), AdapterOnClickListener {
             ViewModelProvider(this).get(ProvidersBeneficiariesViewModel::class.java)
 
     }
+
+    /** Hands the fragment to PendingRequestsClickListener, which retries the list. */
+    class FragmentHolder(@JvmField val fragment: PendingRequestsFragment)
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -1,0 +1,162 @@
+// Part of the wallet backend stand-in (see WalletBackend): requests to pay between wallets. A request
+// names who asks (the requester), who is asked (the payer) and the amount, and stays pending ("PEND")
+// until the payer answers. ListRTPTransactions lists the signed-in customer's requests, both ways;
+// AcceptPayment checks the payer's PIN, takes the amount from the account the payer chose (the wallet
+// otherwise), pays the requester and records both sides in History ("ACCP"); RejectPayment closes the
+// request with the reason the payer chose ("RJCT"). The reasons come from GetLookUp RejectReason.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+public final class Requests {
+
+    private static final Map<WalletBackend, Requests> ALL = new WeakHashMap<>();
+
+    /** One request to pay. */
+    public static final class Request {
+        public final String id;
+        public final WalletBackend.Customer requester;
+        public final WalletBackend.Customer payer;
+        public final double amount;
+        public final Date date;
+        public String status = "PEND";
+        public String reasonCode = "";
+        public String reasonDescription = "";
+
+        Request(String id, WalletBackend.Customer requester, WalletBackend.Customer payer, double amount, Date date) {
+            this.id = id;
+            this.requester = requester;
+            this.payer = payer;
+            this.amount = amount;
+            this.date = date;
+        }
+    }
+
+    private final List<Request> requests = new ArrayList<>();
+    private int nextId = 1;
+
+    private Requests() {
+    }
+
+    static void register(WalletBackend backend) {
+        Requests all = new Requests();
+        synchronized (ALL) {
+            ALL.put(backend, all);
+        }
+        Lookup.of(backend).define("RejectReason", "RejectReason",
+                new String[]{"AM09", "Wrong amount", "مبلغ خاطئ"},
+                new String[]{"NOOR", "Unknown request", "طلب غير معروف"});
+        backend.register("ListRTPTransactions", request -> {
+            String owner = backend.sessions.get(request.header("SessionID"));
+            WalletBackend.Customer customer = owner == null ? null : backend.customersBySubId.get(owner);
+            if (customer == null) {
+                throw new WalletBackend.Failure(16, "Your session has expired, please sign in again.",
+                        "انتهت الجلسة، يرجى تسجيل الدخول مجددا");
+            }
+            JsonArray list = new JsonArray();
+            for (Request each : all.involving(customer)) {
+                list.add(all.describe(each, customer));
+            }
+            JsonObject result = new JsonObject();
+            result.add("TransactionList", list);
+            JsonObject body = new JsonObject();
+            body.add("ListRTPTransactionsResult", result);
+            return body;
+        });
+        backend.register("AcceptPayment", request -> {
+            WalletBackend.Customer payer = request.customer();
+            Payments.authorise(request, payer.pin, payer.biometricDevice);
+            Request asked = all.pending(request.body("Transaction", "OrgnlMsgId"), payer);
+            Payments.debit(payer, request.body("Transaction", "DbtrAcct"), asked.amount);
+            asked.requester.balance = Fees.round(asked.requester.balance + asked.amount);
+            asked.status = "ACCP";
+            History.of(backend).addTransaction(payer, new Date(), "Dr", asked.amount, 0, "Request to pay",
+                    asked.requester.name, "Success", "RTP");
+            History.of(backend).addTransaction(asked.requester, new Date(), "Cr", asked.amount, 0, "Request to pay",
+                    payer.name, "Success", "RTP");
+            return new JsonObject();
+        });
+        backend.register("RejectPayment", request -> {
+            WalletBackend.Customer payer = backend.customersBySubId.get(request.body("Subscriber", "SubID"));
+            if (payer == null || !payer.subId.equals(backend.sessions.get(request.header("SessionID")))) {
+                throw new WalletBackend.Failure(16, "Your session has expired, please sign in again.",
+                        "انتهت الجلسة، يرجى تسجيل الدخول مجددا");
+            }
+            Request asked = all.pending(request.body("PaymentInfo", "ReferenceNumber"), payer);
+            asked.status = "RJCT";
+            asked.reasonCode = String.valueOf(request.body("PaymentInfo", "ReasonCode"));
+            asked.reasonDescription = String.valueOf(request.body("PaymentInfo", "ReasonDescription"));
+            return new JsonObject();
+        });
+    }
+
+    /** The requests kept by the given stand-in. */
+    public static Requests of(WalletBackend backend) {
+        synchronized (ALL) {
+            return ALL.get(backend);
+        }
+    }
+
+    /** Records that requester asks payer for the amount; the request waits for the payer's answer. */
+    public synchronized Request add(WalletBackend.Customer requester, WalletBackend.Customer payer, double amount) {
+        Request request = new Request("RTP" + (nextId++), requester, payer, Fees.round(amount), new Date());
+        requests.add(request);
+        return request;
+    }
+
+    /** The customer's requests, both the ones asked of them and the ones they asked, newest first. */
+    public synchronized List<Request> involving(WalletBackend.Customer customer) {
+        List<Request> found = new ArrayList<>();
+        for (Request request : requests) {
+            if (request.payer == customer || request.requester == customer) {
+                found.add(0, request);
+            }
+        }
+        return found;
+    }
+
+    private synchronized Request pending(String id, WalletBackend.Customer payer) throws WalletBackend.Failure {
+        for (Request request : requests) {
+            if (request.id.equals(id) && request.payer == payer) {
+                if (!"PEND".equals(request.status)) {
+                    throw new WalletBackend.Failure(1, "This request is already answered", "تمت الإجابة على هذا الطلب");
+                }
+                return request;
+            }
+        }
+        throw new WalletBackend.Failure(1, "Request not found", "الطلب غير موجود");
+    }
+
+    /** A request as the viewer sees it: asked of them (Direction "") or asked by them ("O"). */
+    private JsonObject describe(Request request, WalletBackend.Customer viewer) {
+        boolean outgoing = request.requester == viewer;
+        String when = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH).format(request.date);
+        JsonObject item = new JsonObject();
+        item.addProperty("TransactionId", request.id);
+        item.addProperty("ReferenceNumber", request.id);
+        item.addProperty("Amount", String.valueOf(request.amount));
+        item.addProperty("Direction", outgoing ? "O" : "");
+        item.addProperty("TransactionType", outgoing ? "O" : "I");
+        item.addProperty("Status", request.status);
+        item.addProperty("Sender", request.requester.mobileNumber);
+        item.addProperty("SenderName", request.requester.name);
+        item.addProperty("ReceiverAccount", request.payer.mobileNumber);
+        item.addProperty("ReceiverName", request.payer.name);
+        item.addProperty("BeneficiaryName", outgoing ? request.payer.name : request.requester.name);
+        item.addProperty("BankCode", "WALLJOA1");
+        item.addProperty("ProviderCode", "WALLJOA1");
+        item.addProperty("DateTime", when);
+        item.addProperty("TransactionDate", when);
+        item.addProperty("RejectReason", request.reasonDescription);
+        return item;
+    }
+}
