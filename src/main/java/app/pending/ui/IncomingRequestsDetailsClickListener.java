@@ -13,7 +13,7 @@ public final class IncomingRequestsDetailsClickListener implements View.OnClickL
 
     @Override
     public final void onClick(View view) {
-        // Each click calls confirm() on the account view model of the owner's fragment. The
+        // Each click loads the accounts again through the account view model of the owner's fragment. The
         // clicked view itself is never read.
         IncomingRequestsDetailsFragment incomingRequestsDetailsFragment = this.owner.fragment;
         IncomingRequestsDetailsFragment.getAccountViewModel(incomingRequestsDetailsFragment).loadAccounts();
