@@ -2,6 +2,8 @@
 // GetCustProf answers a customer (CustProfile.SubID) with the profile object and a merchant
 // (CustProfile.OPID) with a one-entry profile list; each user's details beyond what WalletBackend
 // holds (e-mail, address, picture ...) are kept here, keyed by SubID or OPID.
+// Payment aliases (GetAliasesOfAccountIPS, RegisterAliasIPS, UpdateAliasIPS, DeleteAliasIPS) are kept
+// by the account they point at (its AccRecordID, the account number); an alias value is unique.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -17,6 +19,10 @@ public final class Profile {
 
     /** SubID or OPID -> the profile fields stored for that user, under the reply's keys. */
     private final Map<String, JsonObject> details = new HashMap<>();
+
+    /** Account record -> its aliases, each {AliasType, AliasValue, RecordID, Status}. */
+    private final Map<String, JsonArray> aliases = new HashMap<>();
+    private int lastAliasRecord;
 
     private Profile() {
     }
@@ -47,6 +53,92 @@ public final class Profile {
             }
             return body;
         });
+
+        // asked by the account record alone, with no SubID
+        backend.register("GetAliasesOfAccountIPS", request -> {
+            String account = request.body("CustProfile", "RecordId");
+            JsonObject list = new JsonObject();
+            synchronized (profile) {
+                list.add("Aliases", profile.aliasesOf(account).deepCopy());
+            }
+            JsonObject body = new JsonObject();
+            body.add("GetAliasesOfAccount", list);
+            return body;
+        });
+
+        backend.register("RegisterAliasIPS", request -> {
+            WalletBackend.Customer customer = request.customer();
+            String account = request.body("CustProfile", "AccountRecordId");
+            if (!OwnAccounts.owns(customer, account)) {
+                throw new WalletBackend.Failure(1, "Account not found", "الحساب غير موجود");
+            }
+            synchronized (profile) {
+                String value = profile.freeAlias(request.body("CustProfile", "AliasValue"));
+                JsonObject alias = new JsonObject();
+                alias.addProperty("AliasType", "ALIAS");
+                alias.addProperty("AliasValue", value);
+                alias.addProperty("RecordID", String.valueOf(++profile.lastAliasRecord));
+                alias.addProperty("Status", "ACTIVE");
+                profile.aliasesOf(account).add(alias);
+            }
+            return new JsonObject();
+        });
+
+        backend.register("UpdateAliasIPS", request -> {
+            WalletBackend.Customer customer = request.customer();
+            synchronized (profile) {
+                JsonObject alias = profile.aliasOf(customer, request.body("CustProfile", "AliasRecordId"));
+                alias.addProperty("AliasValue", profile.freeAlias(request.body("CustProfile", "AliasValue")));
+            }
+            return new JsonObject();
+        });
+
+        backend.register("DeleteAliasIPS", request -> {
+            WalletBackend.Customer customer = request.customer();
+            synchronized (profile) {
+                JsonObject alias = profile.aliasOf(customer, request.body("CustProfile", "AliasRecordId"));
+                for (JsonArray list : profile.aliases.values()) {
+                    list.remove(alias);
+                }
+            }
+            return new JsonObject();
+        });
+    }
+
+    /** The aliases of an account record, an empty list where it has none. */
+    public synchronized JsonArray aliasesOf(String account) {
+        return aliases.computeIfAbsent(account, k -> new JsonArray());
+    }
+
+    /** The given alias value, refused where it is empty or another alias already holds it. */
+    private String freeAlias(String value) throws WalletBackend.Failure {
+        if (value == null || value.trim().isEmpty()) {
+            throw new WalletBackend.Failure(1, "Enter an alias", "أدخل الاسم المستعار");
+        }
+        for (JsonArray list : aliases.values()) {
+            for (int i = 0; i < list.size(); i++) {
+                if (list.get(i).getAsJsonObject().get("AliasValue").getAsString().equalsIgnoreCase(value)) {
+                    throw new WalletBackend.Failure(1, "This alias is already taken", "هذا الاسم المستعار محجوز");
+                }
+            }
+        }
+        return value;
+    }
+
+    /** The alias with the record id on one of the customer's accounts. */
+    private JsonObject aliasOf(WalletBackend.Customer customer, String recordId) throws WalletBackend.Failure {
+        for (Map.Entry<String, JsonArray> entry : aliases.entrySet()) {
+            if (!OwnAccounts.owns(customer, entry.getKey())) {
+                continue;
+            }
+            for (int i = 0; i < entry.getValue().size(); i++) {
+                JsonObject alias = entry.getValue().get(i).getAsJsonObject();
+                if (alias.get("RecordID").getAsString().equals(recordId)) {
+                    return alias;
+                }
+            }
+        }
+        throw new WalletBackend.Failure(1, "Alias not found", "الاسم المستعار غير موجود");
     }
 
     /** The profiles kept by the given stand-in. */

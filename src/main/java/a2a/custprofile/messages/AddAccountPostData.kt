@@ -4,7 +4,7 @@ import app.model.header.Header
 import com.google.gson.annotations.SerializedName
 
 data class AddAccountPostData(
-        @SerializedName("a2ARequest") var a2ARequest: A2ARequest? = A2ARequest()
+        @SerializedName("a2ARequest") var request: A2ARequest? = A2ARequest()
 ) {
     /**
      * The header uses the shared app.model.header.Header type instead of a nested class.

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class SetAccountPrimaryPostData(
         @SerializedName("a2ARequest")
-        var a2ARequest: A2ARequest? = A2ARequest()
+        var request: A2ARequest? = A2ARequest()
 ) {
     data class A2ARequest(
             @SerializedName("body")

@@ -7,10 +7,10 @@ import app.auth.token.ResendTokenRepository
 import app.auth.token.ValidateTokenRepository
 import a2a.custprofile.messages.AddAccountPostData
 import a2a.custprofile.messages.SetAccountPrimaryPostData
-import app.profile.remote.ProfileBodyMapper
-import app.profile.remote.ProfileBodyMapper3
-import app.profile.remote.ProfileErrorMapper
-import app.profile.remote.ProfileErrorMapper3
+import app.profile.remote.ProfileBodyMapper.INSTANCE as ProfileBodyMapper
+import app.profile.remote.ProfileBodyMapper3.INSTANCE as ProfileBodyMapper3
+import app.profile.remote.ProfileErrorMapper.INSTANCE as ProfileErrorMapper
+import app.profile.remote.ProfileErrorMapper3.INSTANCE as ProfileErrorMapper3
 import app.profile.remote.UploadOutcomes
 import app.common.live.SingleLiveEvent
 import app.network.api.ApiClient
@@ -49,22 +49,22 @@ class AccountViewModel : ViewModel() {
         postData.request?.header?.srvID="AddNewAccountIPS"
         // With no profile or no subID, toString() on the null value sends the text "null" rather
         // than omitting the field.
-        postData.request?.body?.custProfile?.subId= SessionHolder.profileStore.profile?.subID.toString()
+        postData.request?.body?.custProfile?.subID= SessionHolder.profileStore.profile?.subID.toString()
         postData.request?.body?.custProfile?.aliasValue= mobileNumber
         postData.request?.body?.custProfile?.recordId= SessionHolder.profileStore.profile?.recordID
 
         // Success and error outcomes both go to accountResult; UploadOutcome.Empty.instance is
         // passed in the chain alongside the two mappers.
-        ApiClient.processService.addAccounts(postData)
+        ApiClient.processService.addAccount(postData)
             .compose(mapNetworkErrors())
             .compose(mapResponseErrors())
             .toObservable()
             .map(ProfileBodyMapper)
             .onErrorReturn(ProfileErrorMapper)
-            .startWith(UploadOutcomes.UploadOutcome.Empty.instance)
+            .startWith(UploadOutcomes.UploadOutcome.Empty)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(io.reactivex.functions.Consumer { accountResult.postValue(it) })
+            .subscribe(io.reactivex.functions.Consumer { accountResult.postValue(it as UploadOutcomes.UploadOutcome) })
             .let { it.addTo(disposables) }
     }
 
@@ -78,23 +78,23 @@ class AccountViewModel : ViewModel() {
 
         // Shares accountResult with addAccount, so observers cannot tell from the LiveData alone
         // which request produced an outcome.
-        ApiClient.processService.setAccounts(postData)
+        ApiClient.processService.setAccountPrimary(postData)
             .compose(mapNetworkErrors())
             .compose(mapResponseErrors())
             .toObservable()
             .map(ProfileBodyMapper3)
             .onErrorReturn(ProfileErrorMapper3)
-            .startWith(UploadOutcomes.UploadOutcome.Empty.instance)
+            .startWith(UploadOutcomes.UploadOutcome.Empty)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(io.reactivex.functions.Consumer { accountResult.postValue(it) })
+            .subscribe(io.reactivex.functions.Consumer { accountResult.postValue(it as UploadOutcomes.UploadOutcome) })
             .let { it.addTo(disposables) }
     }
 
     fun validateOtp(uTR : String, pIN: String) {
         // Falls back to an empty number when no profile is loaded; the request is still sent.
         val mobileNumber = SessionHolder.profileStore.profile?.mobileNumber ?: ""
-        validateOtpRepository.validateOtp(uTR, pIN, mobileNumber)
+        validateOtpRepository.validateNewToken(uTR, pIN, mobileNumber)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(io.reactivex.functions.Consumer { validateOtpResult.postValue(it) })
@@ -112,7 +112,7 @@ class AccountViewModel : ViewModel() {
 
     fun sendNewToken() {
         val mobileNumber = SessionHolder.profileStore.profile?.mobileNumber ?: ""
-        sendTokenRepository.requestNewToken(mobileNumber, false)
+        sendTokenRepository.resendNewToken(mobileNumber, false)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(io.reactivex.functions.Consumer { sendTokenResult.postValue(it) })

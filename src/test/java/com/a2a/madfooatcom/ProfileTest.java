@@ -1,6 +1,9 @@
 package com.a2a.madfooatcom;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.drawable.BitmapDrawable;
@@ -8,12 +11,20 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.viewpager2.widget.ViewPager2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
 
 import com.a2a.madfooatcom.menu.ui.MenuFragment;
+import com.a2a.madfooatcom.settings.myprofile.ui.AccountOTPFragment;
+import com.a2a.madfooatcom.settings.myprofile.ui.AddAccountFragment;
+import com.a2a.madfooatcom.settings.myprofile.ui.AliasProfileFragment;
 import com.a2a.madfooatcom.settings.myprofile.ui.MyProfileFragment;
+import com.a2a.madfooatcom.settings.myprofile.ui.SetPrimaryAccountFragment;
+import com.a2a.madfooatcom.settings.myprofile.ui.SetupAliasOTPFragment;
 import com.a2a.madfooatcom.settings.myprofile.ui.MyProfileMerchantFragment;
 
+import backend.Credentials;
 import backend.Profile;
 import backend.WalletBackend;
 
@@ -21,7 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** My profile (issue 18): seeing the customer's and the merchant's profile. */
+/** My profile (issue 18): seeing the customer's and the merchant's profile, aliases, linked accounts. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest extends AppTest {
 
@@ -48,7 +59,7 @@ public class ProfileTest extends AppTest {
         assertEquals("owner@example.com", NotificationsTest.text(profile, R.id.mEmailAppCompatEditText));
         // the stored one-pixel picture, not the placeholder
         assertEquals(1, ((BitmapDrawable) ((ImageView) profile.findViewById(R.id.mMyProfileAvatar)).getDrawable()).getBitmap().getWidth());
-        ViewPager2 accounts = profile.findViewById(R.id.mProfileAccountsViewPager2);
+        RecyclerView accounts = profile.findViewById(R.id.rvAccounts);
         StartApp.await("the accounts", () -> accounts.getAdapter() != null);
         assertEquals(2, accounts.getAdapter().getItemCount());
     }
@@ -71,5 +82,139 @@ public class ProfileTest extends AppTest {
         StartApp.await("the profile", () -> !NotificationsTest.text(profile, R.id.mProfileNameAppCompatTextView).isEmpty());
         assertEquals("Demo Merchant", ((TextView) profile.findViewById(R.id.mProfileNameAppCompatTextView)).getText().toString());
         assertEquals("0790000002", NotificationsTest.text(profile, R.id.mProfileMobileAppCompatTextView));
+    }
+
+    /** Signs the customer in and opens the profile from the dashboard's avatar. */
+    static Activity openProfile(String mobile) {
+        Activity activity = HomeTest.signIn(mobile, StartApp.PASSWORD);
+        StartApp.awaitDestination(activity, R.id.dashboardFragment);
+        activity.findViewById(R.id.mDashboardAvatar).performClick();
+        StartApp.awaitDestination(activity, R.id.myProfileFragment);
+        return activity;
+    }
+
+    /** The row of the profile's account at position once its aliases are read. */
+    static View accountRow(Activity activity, int position) {
+        RecyclerView accounts = NotificationsTest.screenView(activity, MyProfileFragment.class).findViewById(R.id.rvAccounts);
+        StartApp.await("the account rows", () -> accounts.getAdapter() != null && accounts.getChildCount() > position
+                && !StartApp.currentScreen(activity).isDetached());
+        StartApp.idle(java.time.Duration.ofMillis(500));
+        return accounts.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** From an account's alias option: types the alias and saves it, reaching the code screen. */
+    static void saveAlias(Activity activity, int position, String alias) {
+        accountRow(activity, position).findViewById(R.id.llcSetupAlias).performClick();
+        View screen = NotificationsTest.screenView(activity, AliasProfileFragment.class);
+        ((TextView) screen.findViewById(R.id.mNickNameAppCompatEditText)).setText(alias);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View save = screen.findViewById(R.id.mSaveNickNameAppCompatButton);
+        StartApp.await("the save button", save::isEnabled);
+        save.performClick();
+        StartApp.awaitDestination(activity, R.id.setupAliasOtpFragment);
+    }
+
+    static void enterCode(Activity activity, Class<?> screenClass, String code) {
+        View screen = NotificationsTest.screenView(activity, screenClass);
+        ((TextView) screen.findViewById(R.id.mVerifyingNumberEditText)).setText(code);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View verify = screen.findViewById(R.id.mVerifyAppCompatButton);
+        StartApp.await("the verify button", verify::isEnabled);
+        verify.performClick();
+    }
+
+    @Test
+    public void customerSetsUpAnAliasWithItsCodeAndDeletesIt() {
+        WalletBackend.Customer customer = StartApp.backend().addCustomer("0790000182", "Alias Owner", StartApp.PASSWORD, "1234", 40.0);
+        Activity activity = openProfile("0790000182");
+        saveAlias(activity, 0, "ownershop");
+        enterCode(activity, SetupAliasOTPFragment.class, Credentials.codeSentTo("0790000182"));
+        StartApp.awaitDestination(activity, R.id.successDialog);
+        JsonArray aliases = Profile.of(StartApp.backend()).aliasesOf("0790000182");
+        assertEquals(1, aliases.size());
+        assertEquals("OWNERSHOP", aliases.get(0).getAsJsonObject().get("AliasValue").getAsString());
+
+        StartApp.dialogView(activity).findViewById(R.id.mSuccessButtonAppCompatButton).performClick();
+        StartApp.awaitDestination(activity, R.id.myProfileFragment);
+        StartApp.await("the alias on its account", () -> "OWNERSHOP".equals(((TextView) accountRow(activity, 0).findViewById(R.id.tvAccountName)).getText().toString()));
+        accountRow(activity, 0).findViewById(R.id.llcSetupAlias).performClick();
+        NotificationsTest.screenView(activity, AliasProfileFragment.class).findViewById(R.id.mDeleteNickNameAppCompatButton).performClick();
+        StartApp.await("the delete dialog", () -> StartApp.settledDestination(activity).getId() == R.id.deleteDialog
+                && StartApp.currentScreen(activity).getParentFragmentManager().getFragments().stream()
+                        .anyMatch(f -> f instanceof androidx.fragment.app.DialogFragment));
+        StartApp.dialogView(activity).findViewById(R.id.mDeleteButtonAppCompatButton).performClick();
+        StartApp.awaitDestination(activity, R.id.successDialog);
+        assertEquals(0, Profile.of(StartApp.backend()).aliasesOf("0790000182").size());
+    }
+
+    @Test
+    public void aWrongCodeSavesNoAliasAndAnAliasOfOneLetterCannotBeSaved() {
+        StartApp.backend().addCustomer("0790000183", "Alias Guesser", StartApp.PASSWORD, "1234", 40.0);
+        Activity activity = openProfile("0790000183");
+        accountRow(activity, 0).findViewById(R.id.llcSetupAlias).performClick();
+        View screen = NotificationsTest.screenView(activity, AliasProfileFragment.class);
+        ((TextView) screen.findViewById(R.id.mNickNameAppCompatEditText)).setText("a");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(screen.findViewById(R.id.mSaveNickNameAppCompatButton).isEnabled());
+        activity.onBackPressed();
+        StartApp.awaitDestination(activity, R.id.myProfileFragment);
+
+        saveAlias(activity, 0, "guesser");
+        String code = Credentials.codeSentTo("0790000183");
+        enterCode(activity, SetupAliasOTPFragment.class, code.equals("0000") ? "1111" : "0000");
+        StartApp.awaitDestination(activity, R.id.errorDialog);
+        assertEquals(0, Profile.of(StartApp.backend()).aliasesOf("0790000183").size());
+    }
+
+    @Test
+    public void theNicknameAlertOfTheCustomersQrCodeLeadsToSettingUpAnAlias() {
+        Activity activity = TransfersTest.openTransferToPerson(StartApp.CUSTOMER_MOBILE);
+        activity.findViewById(R.id.mGenerateQRCodeAppCompatButton).performClick();
+        StartApp.awaitDestination(activity, R.id.transferToPersonGenerateQRCodeFragment);
+        View form = NotificationsTest.screenView(activity, com.a2a.madfooatcom.transfers.toperson.ui.TransferToPersonGenerateQRCodeFragment.class);
+        ((android.widget.RadioButton) form.findViewById(R.id.mNicknameRadioButton)).setChecked(true);
+        ((TextView) form.findViewById(R.id.mAmountFragmentTextInputEditText)).setText("5");
+        View generate = form.findViewById(R.id.mGenerateQRButton);
+        StartApp.await("the generate button", generate::isEnabled);
+        generate.performClick();
+        StartApp.await("the nickname alert", () -> StartApp.settledDestination(activity).getId() == R.id.alertSetupNicknameBottomSheetFragment
+                && StartApp.currentScreen(activity).getParentFragmentManager().getFragments().stream()
+                        .anyMatch(f -> f instanceof androidx.fragment.app.DialogFragment));
+        StartApp.dialogView(activity).findViewById(R.id.mOkAllowButtonAppCompatButton).performClick();
+        View screen = NotificationsTest.screenView(activity, AliasProfileFragment.class);
+        assertEquals("", NotificationsTest.text(screen, R.id.mNickNameAppCompatEditText));
+        assertTrue(screen.findViewById(R.id.mDeleteNickNameAppCompatButton).getVisibility() != View.VISIBLE);
+    }
+
+    @Test
+    public void customerLinksAnAccountByItsMobileNumberAndMakesItPrimaryWithItsCode() {
+        WalletBackend.Customer customer = StartApp.backend().addCustomer("0790000184", "Account Linker", StartApp.PASSWORD, "1234", 40.0);
+        Activity activity = openProfile("0790000184");
+        accountRow(activity, 0);
+        NotificationsTest.screenView(activity, MyProfileFragment.class).findViewById(R.id.fabAddAccount).performClick();
+        StartApp.awaitDestination(activity, R.id.addAccountFragment);
+        View form = NotificationsTest.screenView(activity, AddAccountFragment.class);
+        View add = form.findViewById(R.id.mAddAccountButton);
+        ((TextView) form.findViewById(R.id.mMobileNumberTextInputEditText)).setText("079123");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse("a number too short cannot be added", add.isEnabled());
+        ((TextView) form.findViewById(R.id.mMobileNumberTextInputEditText)).setText("0791234567");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        add.performClick();
+        StartApp.awaitDestination(activity, R.id.successDialog);
+        assertEquals(1, customer.accounts.size());
+        assertEquals("0791234567", customer.accounts.get(0).alias);
+
+        StartApp.dialogView(activity).findViewById(R.id.mSuccessButtonAppCompatButton).performClick();
+        StartApp.awaitDestination(activity, R.id.addAccountFragment);
+        activity.onBackPressed();
+        StartApp.awaitDestination(activity, R.id.myProfileFragment);
+        accountRow(activity, 1).findViewById(R.id.llcPrimary).performClick();
+        StartApp.awaitDestination(activity, R.id.setPrimaryAccountFragment);
+        NotificationsTest.screenView(activity, SetPrimaryAccountFragment.class).findViewById(R.id.mConfirmButton).performClick();
+        StartApp.awaitDestination(activity, R.id.accountOTPFragment);
+        enterCode(activity, AccountOTPFragment.class, Credentials.codeSentTo("0790000184"));
+        StartApp.awaitDestination(activity, R.id.successAccountPrimaryDialogFragment);
+        assertEquals("0791234567", Profile.of(StartApp.backend()).details(customer.subId).get("PrimaryNumber").getAsString());
     }
 }

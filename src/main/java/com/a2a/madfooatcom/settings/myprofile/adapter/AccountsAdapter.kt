@@ -116,11 +116,11 @@ class AccountsAdapter(
         }
 
         // An account whose alias matches the signed-in user's mobile number is the primary one
-        val accountAlias = viewModelAccount.accounts[position]?.aliasValue?.substring(2,14)
+        val accountAlias = viewModelAccount.accounts[position]?.aliasValue?.takeIf { it.length >= 14 }?.substring(2,14)
 
         // accountAlias keeps characters 2 through 13 of the alias, so a 16-character alias gives
-        // 12 characters. An alias shorter than 14 characters makes substring throw before this
-        // check. viewModelAccount.accounts is read at the same position as accounts, so the two
+        // 12 characters. A shorter alias, the local mobile number itself, is compared whole below.
+        // viewModelAccount.accounts is read at the same position as accounts, so the two
         // lists must keep the same order and length.
         if(accountAlias == SessionHolder.profileStore.profile?.mobileNumber) {
             viewHolder.primaryView.text =

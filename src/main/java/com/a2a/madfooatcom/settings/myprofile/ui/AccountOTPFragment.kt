@@ -23,9 +23,6 @@ import app.auth.token.ResendTokenRepository.ResendResult
 import app.auth.token.ValidateTokenRepository.ValidateResult
 import app.profile.remote.UploadOutcomes.UploadOutcome
 import app.myprofile.ui.listeners.AccountOtpFragmentArgs
-import app.myprofile.ui.listeners.AccountOtpRequestListener
-import app.myprofile.ui.listeners.AccountOtpResendListener
-import app.myprofile.ui.listeners.AccountOtpVerifyListener
 import app.account.viewmodel.AccountViewModel
 import app.locale.LocaleHelper
 import com.poovam.pinedittextfield.PinField
@@ -188,7 +185,7 @@ class AccountOTPFragment : AbstractBaseFragment() {
 
                     } else if (result is ResendResult.Failure) {
                         mapPayError(
-                            AccountOtpResendListener(this),
+                            View.OnClickListener { viewModel.sendNewToken() },
                             result.throwable
                         )
                     }
@@ -209,7 +206,7 @@ class AccountOTPFragment : AbstractBaseFragment() {
 
                     } else if (result is ValidateResult.Failure) {
                         mapPayError(
-                            AccountOtpVerifyListener(this),
+                            View.OnClickListener { viewModel.validateOtp(otpReference, view.findViewById<SquarePinField>(R.id.mVerifyingNumberEditText).text.toString()) },
                             result.throwable
                         )
                     }
@@ -227,7 +224,7 @@ class AccountOTPFragment : AbstractBaseFragment() {
                     showSuccessAccountPrimaryDialog(false, backListener, false)
                 } else if (result is UploadOutcome.Failure) {
                     mapPayError(
-                        AccountOtpRequestListener(this),
+                        View.OnClickListener { viewModel.setPrimaryAccount(args.mobileNumber, SessionHolder.profileStore.custProfile?.mobileNumber ?: "") },
                         result.throwable
                     )
                 }

@@ -9,9 +9,8 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatButton
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.profile.remote.UploadOutcome
-import app.myprofile.ui.listeners.AddAccountSubmitListener
-import app.myprofile.ui.listeners.NoOpClickListener2
+import app.profile.remote.UploadOutcomes.UploadOutcome
+import app.myprofile.ui.listeners.NoOpClickListener2.INSTANCE as NoOpClickListener2
 import app.account.viewmodel.AccountViewModel
 import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.application.AbstractBaseFragment
@@ -127,7 +126,7 @@ class AddAccountFragment : AbstractBaseFragment() {
                         is UploadOutcome.Failure -> {
                             // This observer is passed to the listener along with the error.
                             mapPayError(
-                                AddAccountSubmitListener(this),
+                                View.OnClickListener { viewModel.addAccount(view.findViewById<TextInputEditText>(R.id.mMobileNumberTextInputEditText).text.toString()) },
                                 outcome.throwable
                             )
                         }

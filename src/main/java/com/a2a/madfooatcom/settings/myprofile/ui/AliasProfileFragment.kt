@@ -20,13 +20,13 @@ import androidx.navigation.fragment.navArgs
 import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.application.AbstractBaseFragment
 import com.a2a.madfooatcom.callback.CommunicationListener
-import com.a2a.madfooatcom.callback.ToolbarTitleListener
+import app.callback.TextCallback as ToolbarTitleListener
 import com.a2a.madfooatcom.settings.myprofile.viewmodel.MyProfileViewModel
 import com.google.android.material.textfield.TextInputEditText
 
-import app.auth.token.ResendResult
+import app.auth.token.ResendTokenRepository.ResendResult
 import app.myprofile.ui.listeners.ActionToSetupAliasOtp
-import app.myprofile.ui.listeners.AliasOtpClickListener
+import android.view.View.OnClickListener
 import app.myprofile.ui.listeners.AliasProfileFragmentArgs
 import app.myprofile.ui.listeners.GoToDeleteDialog
 import app.profile.remote.ProfileRepository.ProfileFetchResult
@@ -37,7 +37,6 @@ import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 
-import unnamed.AliasProfileClickListener
 import unnamed.SessionHolder
 
 class  AliasProfileFragment : AbstractBaseFragment() {
@@ -157,7 +156,7 @@ class  AliasProfileFragment : AbstractBaseFragment() {
                         findNavController().navigate(action)
                     }
 
-                    is ResendResult.Failure -> mapPayError(AliasOtpClickListener(this),event.throwable)
+                    is ResendResult.Failure -> mapPayError(OnClickListener { otpViewModel.sendNewToken() },event.throwable)
 
                     else -> { /** ignore loading state **/ }
                 }
@@ -193,11 +192,11 @@ class  AliasProfileFragment : AbstractBaseFragment() {
 
                         is ProfileFetchResult.Success -> {
 
-                            showSuccessResponse(AliasProfileClickListener(0, this),
+                            showSuccessResponse(OnClickListener { findNavController().popBackStack(R.id.myProfileFragment, false) },
                                 app.util.ViewUtils.localized(event.response.a2AResponse?.header?.result?.eDesc.toString(), event.response.a2AResponse?.header?.result?.aDesc))
                         }
 
-                        is ProfileFetchResult.Failure -> {mapPayError(AliasProfileClickListener(1, this), event.throwable)}
+                        is ProfileFetchResult.Failure -> {mapPayError(OnClickListener { if (isDeleting) viewModel.deleteAlias(navArgs.aliasRecordId) else viewModel.saveAlias(mAlias, navArgs.aliasRecordId, editMode) }, event.throwable)}
                     }
                 }
             }

@@ -7,25 +7,30 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.ViewModelProvider
-import androidx.viewpager2.widget.ViewPager2
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
 import app.account.state.AccountResults
 import app.account.viewmodel2.AccountViewModel
-import app.dashboard.adapter.FragmentListAdapter
+import app.myprofile.ui.listeners.AddAccountNavListener
+import app.myprofile.ui.listeners.NavToNicknameProfile
 import app.profile.remote.ProfileRepository
 import app.util.ViewUtils
 import com.a2a.madfooatcom.R
-import com.a2a.madfooatcom.account.model.Account
 import com.a2a.madfooatcom.application.AbstractBaseFragment
-import com.a2a.madfooatcom.dashboard.ui.AccountFragment
+import com.a2a.madfooatcom.callback.AdapterOnClickListener
+import com.a2a.madfooatcom.settings.myprofile.adapter.AccountsAdapter
+import com.a2a.madfooatcom.settings.myprofile.model.Aliase
 import com.a2a.madfooatcom.settings.myprofile.viewmodel.MyProfileViewModel
 import com.google.android.material.textfield.TextInputEditText
+import unnamed.SessionHolder
 
 /**
  * The customer's profile, reached from the menu and the dashboard's avatar: picture, name and
  * mobile number from GetCustProf, e-mail and secondary number, and the accounts GetCustomerAccount
- * lists.
+ * lists with the alias of each (GetAliasesOfAccountIPS); an account's options lead to its alias or
+ * make it primary, and a button adds an account.
  */
-class MyProfileFragment : AbstractBaseFragment() {
+class MyProfileFragment : AbstractBaseFragment(), AdapterOnClickListener {
 
     lateinit var viewModel: MyProfileViewModel
     lateinit var viewModelAccount: AccountViewModel
@@ -34,8 +39,6 @@ class MyProfileFragment : AbstractBaseFragment() {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(this)[MyProfileViewModel::class.java]
         viewModelAccount = ViewModelProvider(this)[AccountViewModel::class.java]
-        viewModel.loadProfile()
-        viewModelAccount.loadAccounts()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
@@ -43,6 +46,9 @@ class MyProfileFragment : AbstractBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        viewModel.loadProfile()
+        viewModelAccount.loadAccounts()
+        view.findViewById<View>(R.id.fabAddAccount).setOnClickListener(AddAccountNavListener(this))
 
         viewModel.accountsEvent.observe(viewLifecycleOwner) { result ->
             result ?: return@observe
@@ -68,13 +74,47 @@ class MyProfileFragment : AbstractBaseFragment() {
             when (result) {
                 is AccountResults.AccountResult.Success -> {
                     viewModelAccount.accounts = result.response.a2AResponse?.body?.accounts ?: emptyList()
-                    val accounts = viewModelAccount.accounts.map { AccountFragment.newInstance(it ?: Account()) }
-                    view.findViewById<ViewPager2>(R.id.mProfileAccountsViewPager2).adapter = FragmentListAdapter(this, accounts)
+                    SessionHolder.profileStore.custProfile?.accountSelect = viewModelAccount.accounts.firstOrNull()
+                    updateAccountList()
+                    // the first account's aliases come to primaryAliasesResult, the second's to secondaryAliasesResult
+                    viewModelAccount.accounts.take(2).forEachIndexed { i, account -> viewModelAccount.loadAliases(account.accRecordId.toString(), i + 1) }
                 }
                 is AccountResults.AccountResult.Failure ->
                     mapPayError(View.OnClickListener { viewModelAccount.loadAccounts() }, result.throwable)
                 else -> {}
             }
+        }
+        viewModelAccount.primaryAliasesResult.observe(viewLifecycleOwner) { showAlias(0, it) }
+        viewModelAccount.secondaryAliasesResult.observe(viewLifecycleOwner) { showAlias(1, it) }
+    }
+
+    /** Gives the account at index the first alias of type ALIAS that the result lists. */
+    private fun showAlias(index: Int, result: AccountResults.OtherResult?) {
+        when (result) {
+            is AccountResults.OtherResult.Success -> {
+                val aliases = result.response.a2AResponse?.body?.getAliasesOfAccount?.aliases.orEmpty()
+                viewModelAccount.accounts[index].alias = aliases.firstOrNull { it?.aliasType == "ALIAS" } ?: Aliase()
+                updateAccountList()
+            }
+            is AccountResults.OtherResult.Failure ->
+                mapPayError(View.OnClickListener { viewModelAccount.loadAccounts() }, result.throwable)
+            else -> {}
+        }
+    }
+
+    private fun updateAccountList() {
+        view?.findViewById<RecyclerView>(R.id.rvAccounts)?.adapter = AccountsAdapter(viewModelAccount.accounts, this, viewModelAccount)
+    }
+
+    /** An account's option: its alias is set up (or edited where it has one), or it becomes primary. */
+    override fun onItemSelected2(position: Int, tag: String) {
+        val account = viewModelAccount.accounts[position]
+        SessionHolder.profileStore.custProfile?.accountSelect = account
+        if (tag == "Primary") {
+            findNavController().navigate(R.id.navToSetPrimaryAccountFragment)
+        } else if (tag == "Setup Alias") {
+            val alias = account.alias?.takeIf { it.aliasType == "ALIAS" }
+            findNavController().navigate(NavToNicknameProfile(alias?.aliasValue.orEmpty(), alias?.recordID.orEmpty()))
         }
     }
 }

@@ -17,7 +17,6 @@ import com.jakewharton.rxbinding3.view.clicks
 import app.ResourceIds
 import app.auth.token.ResendTokenRepository.ResendResult
 import app.myprofile.ui.listeners.NavToAccountOtpFragmentAction
-import app.myprofile.ui.listeners.SetPrimaryAccountClickListener
 import app.account.viewmodel.AccountViewModel
 
 import io.reactivex.rxkotlin.addTo as bindTo
@@ -70,18 +69,18 @@ class SetPrimaryAccountFragment : AbstractBaseFragment() {
                         val userName =
                             SessionHolder.profileStore.profile?.accountSelect?.aliasValue ?: ""
                         val action = NavToAccountOtpFragmentAction(
-                            utr = utr,
-                            timeOut = timeOut,
-                            oTPlength = oTPlength,
-                            mobileNo = userName
+                            utr,
+                            timeOut,
+                            oTPlength,
+                            userName
                         )
                         findNavController().navigate(action)
 
                     }
                     is ResendResult.Failure -> mapPayError(
-                        SetPrimaryAccountClickListener(
-                            this
-                        ), sendToken.throwable
+                        View.OnClickListener {
+                            viewModel.sendNewToken()
+                        }, sendToken.throwable
                     )
                 }
             }

@@ -25,16 +25,13 @@ import app.AppNavDirections
 import app.auth.token.ResendTokenRepository
 import app.auth.token.ValidateTokenRepository
 import app.profile.remote.ProfileRepository
-import app.myprofile.ui.listeners.AliasOtpVerifyListener
 import app.myprofile.ui.listeners.SetupAliasOtpFragmentArgs
-import app.myprofile.ui.listeners.SetupAliasOtpResendListener
 import app.account.viewmodel.AccountViewModel
 import app.locale.LocaleHelper
 import app.util.hideKeyboard
 import app.util.localizedMessage
 import app.util.setTextWithRtl
 import app.util.toTimerText
-import unnamed.ResultListener
 import unnamed.SessionHolder
 
 class SetupAliasOTPFragment : AbstractBaseFragment() {
@@ -140,9 +137,7 @@ class SetupAliasOTPFragment : AbstractBaseFragment() {
 
                     when (result) {
                         is ResendTokenRepository.ResendResult.Failure -> mapPayError(
-                                SetupAliasOtpResendListener(
-                                        this@SetupAliasOTPFragment
-                                ), result.throwable)
+                                View.OnClickListener { viewModel.sendNewToken() }, result.throwable)
 
                         is ResendTokenRepository.ResendResult.Success -> {
                             referenceNumber = result.response.a2AResponse?.body?.authenticate?.uTR!!
@@ -166,9 +161,7 @@ class SetupAliasOTPFragment : AbstractBaseFragment() {
 
                     when (result) {
                         is ValidateTokenRepository.ValidateResult.Failure -> mapPayError(
-                                AliasOtpVerifyListener(
-                                        this@SetupAliasOTPFragment
-                                ), result.throwable)
+                                View.OnClickListener { viewModel.validateOtp(referenceNumber, view.findViewById<SquarePinField>(R.id.mVerifyingNumberEditText).text.toString()) }, result.throwable)
                         is ValidateTokenRepository.ValidateResult.Success -> myProfileViewModel.saveAlias(
                                 navArgs.alias,
                                 navArgs.aliasRecordId,
@@ -187,16 +180,10 @@ class SetupAliasOTPFragment : AbstractBaseFragment() {
 
                     when (result) {
                         is ProfileRepository.ProfileFetchResult.Failure -> mapPayError(
-                                ResultListener(
-                                        1,
-                                        this@SetupAliasOTPFragment
-                                ), result.throwable)
+                                View.OnClickListener { myProfileViewModel.saveAlias(navArgs.alias, navArgs.aliasRecordId, navArgs.isUpdate) }, result.throwable)
                         is ProfileRepository.ProfileFetchResult.Success -> {
                             showSuccessResponse(
-                                    ResultListener(
-                                            0,
-                                            this@SetupAliasOTPFragment
-                                    ),
+                                    View.OnClickListener { findNavController().popBackStack(R.id.aliasProfileFragment, true) },
                                     localizedMessage(
                                             result.response.a2AResponse?.header?.result?.eDesc.toString(),
                                             result.response.a2AResponse?.header?.result?.aDesc
