@@ -118,6 +118,10 @@ public class QrCodeTest extends AppTest {
     @Test
     public void customerShowsAQrCodeWithTheChosenExpiryToBePaidByAnotherPerson() throws Exception {
         Activity activity = TransfersTest.openTransferToPerson(StartApp.CUSTOMER_MOBILE);
+        // The beneficiary list loads behind the loading dialog: as a user, wait for it to end.
+        StartApp.await("the beneficiary list", () -> activity.findViewById(R.id.mEmptyBeneficiariesTextView).getVisibility() == View.VISIBLE
+                || ((Spinner) activity.findViewById(R.id.mToBeneficiarySpinnerBeneficiariesList)).getAdapter() != null);
+        StartApp.settledDestination(activity);
         activity.findViewById(R.id.mGenerateQRCodeAppCompatButton).performClick();
         StartApp.awaitDestination(activity, R.id.transferToPersonGenerateQRCodeFragment);
         View form = NotificationsTest.screenView(activity, TransferToPersonGenerateQRCodeFragment.class);
@@ -135,7 +139,16 @@ public class QrCodeTest extends AppTest {
         StartApp.await("the QR picture", () -> screen.requireView()
                 .findViewById(R.id.mQRCodeConstraintLayout).getVisibility() == View.VISIBLE);
         ImageView picture = screen.requireView().findViewById(R.id.mGenerateQrImageView);
-        String payload = decode(((BitmapDrawable) picture.getDrawable()).getBitmap());
+        String[] read = new String[1];
+        StartApp.await("a readable QR picture", () -> {
+            try {
+                read[0] = decode(((BitmapDrawable) picture.getDrawable()).getBitmap());
+                return true;
+            } catch (Exception stillDrawing) {
+                return false;
+            }
+        });
+        String payload = read[0];
 
         java.util.Map<String, String> tags = Qr.tags(payload);
         assertEquals("7", tags.get("54"));
