@@ -2,7 +2,8 @@
 // (OPID) saved beneficiaries. MngBenf / EntityManageBenef pick the operation by StepNumber: 1 adds
 // Body.Beneficiary (EDesc/ADesc nickname, MobileNumber or Alias, AccID IBAN with its ServiceBIC
 // provider, Image), 2 edits the one whose ID it names, 3 deletes the one whose ID it names, 4 lists
-// the owner's beneficiaries in Body.Beneficiary. Beneficiaries can also be added through add(...).
+// the owner's beneficiaries in Body.Beneficiary. The posts of steps 1-3 carry no CustProfile, so
+// their owner is the session's. Beneficiaries can also be added through add(...).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -31,8 +32,20 @@ public final class Beneficiaries {
         synchronized (ALL) {
             ALL.put(backend, beneficiaries);
         }
-        backend.register("MngBenf", request -> beneficiaries.step(request, request.customer().subId));
-        backend.register("EntityManageBenef", request -> beneficiaries.step(request, request.merchant().opid));
+        backend.register("MngBenf", request -> beneficiaries.step(request,
+                "4".equals(request.body("StepNumber")) ? request.customer().subId : sessionOwner(backend, request)));
+        backend.register("EntityManageBenef", request -> beneficiaries.step(request,
+                "4".equals(request.body("StepNumber")) ? request.merchant().opid : sessionOwner(backend, request)));
+    }
+
+    /** The SubID or OPID whose session the request names. */
+    private static String sessionOwner(WalletBackend backend, WalletBackend.Request request) throws WalletBackend.Failure {
+        String owner = backend.sessions.get(request.header("SessionID"));
+        if (owner == null) {
+            throw new WalletBackend.Failure(16, "Your session has expired, please sign in again.",
+                    "انتهت الجلسة، يرجى تسجيل الدخول مجددا");
+        }
+        return owner;
     }
 
     public static Beneficiaries of(WalletBackend backend) {

@@ -6,10 +6,17 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.Beneficiaries;
 import backend.WalletBackend;
+
+import com.chauthai.swipereveallayout.SwipeRevealLayout;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +59,20 @@ public class BeneficiariesTest extends AppTest {
         return list;
     }
 
+    /** Waits until the dialog on top shows the given button; returns it. */
+    static View dialogButton(Activity activity, int id) {
+        StartApp.await("the dialog's button", () -> topDialogButton(activity, id) != null);
+        return topDialogButton(activity, id);
+    }
+
+    private static View topDialogButton(Activity activity, int id) {
+        List<Fragment> shown = ((FragmentActivity) activity).getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getFragments();
+        Fragment top = shown.get(shown.size() - 1);
+        return top instanceof DialogFragment && ((DialogFragment) top).getDialog() != null
+                ? StartApp.dialogView(activity).findViewById(id) : null;
+    }
+
     static String row(RecyclerView list, int position, int field) {
         return ((TextView) list.getChildAt(position).findViewById(field)).getText().toString();
     }
@@ -67,5 +88,25 @@ public class BeneficiariesTest extends AppTest {
         assertEquals("Sister", row(list, 0, R.id.mUserNameBeneficiariesInfoTextView));
         assertEquals("0790003899", row(list, 0, R.id.mMobileNumberBeneficiariesInfoTextView));
         assertEquals(View.GONE, activity.findViewById(R.id.mEmptyBeneficiariesTextView).getVisibility());
+    }
+
+    @Test
+    public void customerDeletesABeneficiaryFromTheList() {
+        WalletBackend backend = StartApp.backend();
+        WalletBackend.Customer owner = backend.addCustomer("0790003802", "Deleting Customer", StartApp.PASSWORD, "1234", 10);
+        Beneficiaries.of(backend).add(owner, "Brother", "0790003898", "");
+        Beneficiaries.of(backend).add(owner, "Cousin", "0790003897", "");
+        Activity activity = openBeneficiaries(owner.mobileNumber);
+
+        RecyclerView list = awaitRows(activity, 2);
+        ((SwipeRevealLayout) list.getChildAt(0).findViewById(R.id.mSwipeRevealLayout)).open(false);
+        list.getChildAt(0).findViewById(R.id.llDelete).performClick();
+        dialogButton(activity, R.id.mDeleteButtonAppCompatButton).performClick();
+        dialogButton(activity, R.id.mSuccessButtonAppCompatButton).performClick();
+
+        list = awaitRows(activity, 1);
+        assertEquals("Cousin", row(list, 0, R.id.mUserNameBeneficiariesInfoTextView));
+        assertEquals(1, Beneficiaries.of(backend).list(owner.subId).size());
+        assertEquals("Cousin", Beneficiaries.of(backend).list(owner.subId).get(0).get("EDesc").getAsString());
     }
 }
