@@ -180,7 +180,7 @@ public class ProfileTest extends AppTest {
         StartApp.await("the nickname alert", () -> StartApp.settledDestination(activity).getId() == R.id.alertSetupNicknameBottomSheetFragment
                 && StartApp.currentScreen(activity).getParentFragmentManager().getFragments().stream()
                         .anyMatch(f -> f instanceof androidx.fragment.app.DialogFragment));
-        StartApp.dialogView(activity).findViewById(R.id.mOkAllowButtonAppCompatButton).performClick();
+        BeneficiariesTest.dialogButton(activity, R.id.mOkAllowButtonAppCompatButton).performClick();
         View screen = NotificationsTest.screenView(activity, AliasProfileFragment.class);
         assertEquals("", NotificationsTest.text(screen, R.id.mNickNameAppCompatEditText));
         assertTrue(screen.findViewById(R.id.mDeleteNickNameAppCompatButton).getVisibility() != View.VISIBLE);

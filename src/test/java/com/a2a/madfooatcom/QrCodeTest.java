@@ -118,10 +118,6 @@ public class QrCodeTest extends AppTest {
     @Test
     public void customerShowsAQrCodeWithTheChosenExpiryToBePaidByAnotherPerson() throws Exception {
         Activity activity = TransfersTest.openTransferToPerson(StartApp.CUSTOMER_MOBILE);
-        // The beneficiary list loads behind the loading dialog: as a user, wait for it to end.
-        StartApp.await("the beneficiary list", () -> activity.findViewById(R.id.mEmptyBeneficiariesTextView).getVisibility() == View.VISIBLE
-                || ((Spinner) activity.findViewById(R.id.mToBeneficiarySpinnerBeneficiariesList)).getAdapter() != null);
-        StartApp.settledDestination(activity);
         activity.findViewById(R.id.mGenerateQRCodeAppCompatButton).performClick();
         StartApp.awaitDestination(activity, R.id.transferToPersonGenerateQRCodeFragment);
         View form = NotificationsTest.screenView(activity, TransferToPersonGenerateQRCodeFragment.class);

@@ -37,7 +37,15 @@ public class TransfersTest extends AppTest {
 
     /** From the signed-in dashboard, taps the transfers tile, then "to a person". */
     static Activity openTransferToPerson(Activity activity) {
-        return openTransfer(activity, R.id.mTransferToPersonAppCompatTextView, R.id.transferToPersonFragment, R.id.mTabLayout);
+        openTransfer(activity, R.id.mTransferToPersonAppCompatTextView, R.id.transferToPersonFragment, R.id.mTabLayout);
+        // The beneficiary list loads behind the loading dialog: as a user, wait for it to end.
+        StartApp.await("the beneficiary list", () -> {
+            View empty = activity.findViewById(R.id.mEmptyBeneficiariesTextView);
+            Spinner list = activity.findViewById(R.id.mToBeneficiarySpinnerBeneficiariesList);
+            return empty != null && (empty.getVisibility() == View.VISIBLE || list.getAdapter() != null);
+        });
+        StartApp.settledDestination(activity);
+        return activity;
     }
 
     /** From the signed-in dashboard, taps the transfers tile, then the given kind of transfer. */
