@@ -65,12 +65,20 @@ public class BeneficiariesTest extends AppTest {
         return topDialogButton(activity, id);
     }
 
+    /** The button of the shown dialog that has it (a closing loading dialog may still be listed above it). */
     private static View topDialogButton(Activity activity, int id) {
         List<Fragment> shown = ((FragmentActivity) activity).getSupportFragmentManager()
                 .findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getFragments();
-        Fragment top = shown.get(shown.size() - 1);
-        return top instanceof DialogFragment && ((DialogFragment) top).getDialog() != null
-                ? StartApp.dialogView(activity).findViewById(id) : null;
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Fragment fragment = shown.get(i);
+            if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null) {
+                View button = ((DialogFragment) fragment).getDialog().getWindow().getDecorView().findViewById(id);
+                if (button != null) {
+                    return button;
+                }
+            }
+        }
+        return null;
     }
 
     static String row(RecyclerView list, int position, int field) {

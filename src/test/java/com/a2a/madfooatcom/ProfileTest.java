@@ -99,6 +99,7 @@ public class ProfileTest extends AppTest {
         StartApp.await("the account rows", () -> accounts.getAdapter() != null && accounts.getChildCount() > position
                 && !StartApp.currentScreen(activity).isDetached());
         StartApp.idle(java.time.Duration.ofMillis(500));
+        StartApp.settledDestination(activity); // as a user waits for the loading to end
         return accounts.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -134,7 +135,7 @@ public class ProfileTest extends AppTest {
         assertEquals(1, aliases.size());
         assertEquals("OWNERSHOP", aliases.get(0).getAsJsonObject().get("AliasValue").getAsString());
 
-        StartApp.dialogView(activity).findViewById(R.id.mSuccessButtonAppCompatButton).performClick();
+        BeneficiariesTest.dialogButton(activity, R.id.mSuccessButtonAppCompatButton).performClick();
         StartApp.awaitDestination(activity, R.id.myProfileFragment);
         StartApp.await("the alias on its account", () -> "OWNERSHOP".equals(((TextView) accountRow(activity, 0).findViewById(R.id.tvAccountName)).getText().toString()));
         accountRow(activity, 0).findViewById(R.id.llcSetupAlias).performClick();
@@ -142,7 +143,7 @@ public class ProfileTest extends AppTest {
         StartApp.await("the delete dialog", () -> StartApp.settledDestination(activity).getId() == R.id.deleteDialog
                 && StartApp.currentScreen(activity).getParentFragmentManager().getFragments().stream()
                         .anyMatch(f -> f instanceof androidx.fragment.app.DialogFragment));
-        StartApp.dialogView(activity).findViewById(R.id.mDeleteButtonAppCompatButton).performClick();
+        BeneficiariesTest.dialogButton(activity, R.id.mDeleteButtonAppCompatButton).performClick();
         StartApp.awaitDestination(activity, R.id.successDialog);
         assertEquals(0, Profile.of(StartApp.backend()).aliasesOf("0790000182").size());
     }
@@ -205,7 +206,7 @@ public class ProfileTest extends AppTest {
         assertEquals(1, customer.accounts.size());
         assertEquals("0791234567", customer.accounts.get(0).alias);
 
-        StartApp.dialogView(activity).findViewById(R.id.mSuccessButtonAppCompatButton).performClick();
+        BeneficiariesTest.dialogButton(activity, R.id.mSuccessButtonAppCompatButton).performClick();
         StartApp.awaitDestination(activity, R.id.addAccountFragment);
         activity.onBackPressed();
         StartApp.awaitDestination(activity, R.id.myProfileFragment);

@@ -37,6 +37,7 @@ public class RequestsTest extends AppTest {
 
     /** Taps the row of the request with the given reference; waits for its details and the accounts. */
     static void openRequest(Activity activity, String reference) {
+        StartApp.settledDestination(activity); // as a user waits for the loading to end
         RecyclerView list = activity.findViewById(R.id.mRecyclerView);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
