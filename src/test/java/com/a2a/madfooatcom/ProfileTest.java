@@ -173,6 +173,9 @@ public class ProfileTest extends AppTest {
         activity.findViewById(R.id.mGenerateQRCodeAppCompatButton).performClick();
         StartApp.awaitDestination(activity, R.id.transferToPersonGenerateQRCodeFragment);
         View form = NotificationsTest.screenView(activity, com.a2a.madfooatcom.transfers.toperson.ui.TransferToPersonGenerateQRCodeFragment.class);
+        // The expiry look-up loads behind the loading dialog: as a user, wait for it to end.
+        StartApp.await("the expiry look-up", () -> ((android.widget.Spinner) form.findViewById(R.id.mExpiryAfterSpinner)).getAdapter() != null);
+        StartApp.settledDestination(activity);
         ((android.widget.RadioButton) form.findViewById(R.id.mNicknameRadioButton)).setChecked(true);
         ((TextView) form.findViewById(R.id.mAmountFragmentTextInputEditText)).setText("5");
         View generate = form.findViewById(R.id.mGenerateQRButton);
