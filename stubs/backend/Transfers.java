@@ -48,31 +48,7 @@ final class Transfers {
 
     /** Registers the payments to a merchant, by its id or alias (P2M, M2M) or by its QR code (P2MQr). */
     static void registerMerchant(WalletBackend backend) {
-        backend.register("P2M", request -> {
-            WalletBackend.Customer sender = request.customer();
-            Payments.authorise(request, sender.pin, sender.biometricDevice);
-            double amount = Fees.amount(request.body("Transaction", "Amount"));
-            double fee = Fees.fee("P2M", amount);
-            WalletBackend.Merchant merchant = merchant(backend, request);
-            Payments.debit(sender, null, amount + fee);
-            History.of(backend).addTransaction(sender, new Date(), "Dr", amount, fee, "Payment to merchant",
-                    merchant.name, "Success", "P2M");
-            return payBusiness(backend, merchant, amount, sender.name, "P2M");
-        });
-        backend.register("M2M", request -> {
-            WalletBackend.Merchant sender = request.merchant();
-            Payments.authorise(request, sender.pin, sender.biometricDevice);
-            double amount = Fees.amount(request.body("Transaction", "Amount"));
-            double fee = Fees.fee("M2M", amount);
-            WalletBackend.Merchant merchant = merchant(backend, request);
-            if (merchant == sender) {
-                throw new WalletBackend.Failure(1, "You cannot transfer to yourself", "لا يمكنك التحويل لنفسك");
-            }
-            Payments.debit(sender, amount + fee);
-            History.of(backend).addTransaction(sender, new Date(), "Dr", amount, fee, "Payment to merchant",
-                    merchant.name, "Success", "M2M");
-            return payBusiness(backend, merchant, amount, sender.name, "M2M");
-        });
+        registerEntityPayments(backend, "P2M", "M2M", Transfers::merchant, "Payment to merchant");
         // A scanned code: it must be one a merchant issued (ValidateQr) for this account and amount;
         // the total is taken from the chosen account (the wallet otherwise), the merchant gets the amount.
         backend.register("P2MQr", request -> {
@@ -120,30 +96,44 @@ final class Transfers {
 
     /** Registers the transfers to a business entity. */
     static void registerBusiness(WalletBackend backend) {
-        backend.register("P2B", request -> {
+        registerEntityPayments(backend, "P2B", "M2B", Transfers::business, "Transfer to business");
+    }
+
+    /** Finds the merchant entity a request pays. */
+    private interface Payee {
+        WalletBackend.Merchant of(WalletBackend backend, WalletBackend.Request request) throws WalletBackend.Failure;
+    }
+
+    /**
+     * Registers a customer's (customerSrv) and a merchant's (merchantSrv) payment to the entity payee finds:
+     * amount plus fee from the sender, the amount to the entity, both in the history.
+     */
+    private static void registerEntityPayments(WalletBackend backend, String customerSrv, String merchantSrv,
+                                               Payee payee, String description) {
+        backend.register(customerSrv, request -> {
             WalletBackend.Customer sender = request.customer();
             Payments.authorise(request, sender.pin, sender.biometricDevice);
             double amount = Fees.amount(request.body("Transaction", "Amount"));
-            double fee = Fees.fee("P2B", amount);
-            WalletBackend.Merchant business = business(backend, request);
+            double fee = Fees.fee(customerSrv, amount);
+            WalletBackend.Merchant entity = payee.of(backend, request);
             Payments.debit(sender, null, amount + fee);
-            History.of(backend).addTransaction(sender, new Date(), "Dr", amount, fee, "Transfer to business",
-                    business.name, "Success", "P2B");
-            return payBusiness(backend, business, amount, sender.name, "P2B");
+            History.of(backend).addTransaction(sender, new Date(), "Dr", amount, fee, description,
+                    entity.name, "Success", customerSrv);
+            return payBusiness(backend, entity, amount, sender.name, customerSrv);
         });
-        backend.register("M2B", request -> {
+        backend.register(merchantSrv, request -> {
             WalletBackend.Merchant sender = request.merchant();
             Payments.authorise(request, sender.pin, sender.biometricDevice);
             double amount = Fees.amount(request.body("Transaction", "Amount"));
-            double fee = Fees.fee("M2B", amount);
-            WalletBackend.Merchant business = business(backend, request);
-            if (business == sender) {
+            double fee = Fees.fee(merchantSrv, amount);
+            WalletBackend.Merchant entity = payee.of(backend, request);
+            if (entity == sender) {
                 throw new WalletBackend.Failure(1, "You cannot transfer to yourself", "لا يمكنك التحويل لنفسك");
             }
             Payments.debit(sender, amount + fee);
-            History.of(backend).addTransaction(sender, new Date(), "Dr", amount, fee, "Transfer to business",
-                    business.name, "Success", "M2B");
-            return payBusiness(backend, business, amount, sender.name, "M2B");
+            History.of(backend).addTransaction(sender, new Date(), "Dr", amount, fee, description,
+                    entity.name, "Success", merchantSrv);
+            return payBusiness(backend, entity, amount, sender.name, merchantSrv);
         });
     }
 
