@@ -111,6 +111,18 @@ public final class Profile {
     }
 
     /** The given alias value, refused where it is empty or another alias already holds it. */
+    /** The account number an alias points at, or null when no account has it. */
+    public synchronized String accountOfAlias(String value) {
+        for (Map.Entry<String, JsonArray> entry : aliases.entrySet()) {
+            for (int i = 0; i < entry.getValue().size(); i++) {
+                if (entry.getValue().get(i).getAsJsonObject().get("AliasValue").getAsString().equalsIgnoreCase(value)) {
+                    return entry.getKey();
+                }
+            }
+        }
+        return null;
+    }
+
     private String freeAlias(String value) throws WalletBackend.Failure {
         if (value == null || value.trim().isEmpty()) {
             throw new WalletBackend.Failure(1, "Enter an alias", "أدخل الاسم المستعار");

@@ -1,7 +1,7 @@
 package app.fees.mapper
 
 import app.beneficiary.model.SendMoneyResponse
-import app.model.header.ResponseWrapper
+import app.network.model.base.BaseResponse
 
 class ApiResults {
     /**
@@ -9,8 +9,8 @@ class ApiResults {
      * holds no data.
      */
     sealed class ResponseResult {
-        data class Success(val response: SendMoneyResponse) : ResponseResult()
-        data class Failure(val throwable: Throwable) : ResponseResult()
+        data class SuccessResult(val response: SendMoneyResponse) : ResponseResult()
+        data class FailureResult(val throwable: Throwable) : ResponseResult()
         object EmptyResult : ResponseResult()
     }
 
@@ -18,7 +18,7 @@ class ApiResults {
      * Same three outcomes, for a ResponseWrapper detail call.
      */
     sealed class DetailResult {
-        data class Success(val response: ResponseWrapper) : DetailResult()
+        data class Success(val response: BaseResponse) : DetailResult()
         data class Failure(val throwable: Throwable) : DetailResult()
         object EmptyDetailResult : DetailResult()
     }

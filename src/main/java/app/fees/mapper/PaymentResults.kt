@@ -10,8 +10,8 @@ class PaymentResults {
      * carries no data.
      */
     sealed class PurposesResult {
-        data class Success(val response: PaymentPurposesResponse) : PurposesResult()
-        data class Failure(val throwable: Throwable) : PurposesResult()
+        data class PurposesSuccess(@JvmField val response: PaymentPurposesResponse) : PurposesResult()
+        data class PurposesFailure(@JvmField val throwable: Throwable) : PurposesResult()
         object EmptyPurposesResult : PurposesResult()
     }
 
@@ -19,8 +19,8 @@ class PaymentResults {
      * Same shape for the fee calculation result.
      */
     sealed class FeesResult {
-        data class Success(val response: CalculateFeesResponse) : FeesResult()
-        data class Failure(val throwable: Throwable) : FeesResult()
+        data class FeesSuccess(val response: CalculateFeesResponse) : FeesResult()
+        data class FeesFailure(val throwable: Throwable) : FeesResult()
         object EmptyFeesResult : FeesResult()
     }
 }

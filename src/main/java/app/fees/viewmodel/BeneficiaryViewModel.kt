@@ -36,10 +36,10 @@ class BeneficiaryViewModel : ViewModel() {
     val beneficiariesState = SingleLiveEvent<ApiResults.ListState>()
     val managedBeneficiariesState = SingleLiveEvent<ApiResults.DetailState>()
     val feesState = SingleLiveEvent<FeesApi.FeesResult>()
-    val progressVisible = MutableLiveData(false)
+    @JvmField val progressVisible = MutableLiveData(false)
     // Amount validation state
     val amountValid = MutableLiveData<Boolean>()
-    val selectedLookup = MutableLiveData<BaseLookup>()
+    @JvmField val selectedLookup = MutableLiveData<BaseLookup>()
 
     /**
      * Results from either flow reach feesState through ResultObserver. If MERCHANT_ENABLED is

@@ -47,11 +47,11 @@ public final class AccountsObserver<T> implements Observer {
             this.fragment.showProgress(kotlin.jvm.internal.Intrinsics.areEqual(accountResult, AccountResult.Empty.INSTANCE));
             if (accountResult instanceof AccountResult.Success) {
                 AccountResult.Success success = (AccountResult.Success) accountResult;
-                CustomerAccountResponse customerAccountResponse = success.response.response;
-                CustomerAccountResponse.Body body;
+                CustomerAccountResponse customerAccountResponse = success.getResponse();
+                CustomerAccountResponse.A2AResponse.Body body;
                 Collection accounts;
-                if (customerAccountResponse != null && (body = customerAccountResponse.body) != null) {
-                    accounts = body.accounts;
+                if (customerAccountResponse != null && (body = customerAccountResponse.getA2AResponse().getBody()) != null) {
+                    accounts = body.getAccounts();
                 } else {
                     accounts = null;
                 }
@@ -59,17 +59,17 @@ public final class AccountsObserver<T> implements Observer {
                 // loaded.
                 if (accounts != null && !accounts.isEmpty()) {
                     AccountViewModel accountViewModel = MoneyTransferFragment.getAccountViewModel(this.fragment);
-                    CustomerAccountResponse customerAccountResponse2 = success.response.response;
-                    CustomerAccountResponse.Body body2;
+                    CustomerAccountResponse customerAccountResponse2 = success.getResponse();
+                    CustomerAccountResponse.A2AResponse.Body body2;
                     List accountList;
-                    if (customerAccountResponse2 == null || (body2 = customerAccountResponse2.body) == null || (accountList = body2.accounts) == null) {
+                    if (customerAccountResponse2 == null || (body2 = customerAccountResponse2.getA2AResponse().getBody()) == null || (accountList = body2.getAccounts()) == null) {
                         accountList = EmptyList.INSTANCE;
                     }
                     // The view model's list is replaced, not merged. The spinner below shows this
                     // same list.
                     accountViewModel.accounts = accountList;
                     // The first account becomes the selected one of the signed-in profile
-                    CustProfile profile = SessionHolder.session.profile;
+                    CustProfile profile = SessionHolder.session.custProfile;
                     if (profile != null) {
                         // The list is non-empty here because of the check above, so index 0 is
                         // safe.
@@ -98,7 +98,7 @@ public final class AccountsObserver<T> implements Observer {
                     // With no saved purpose index, the first entry (0) is selected.
                     spinner2.setSelection(value != null ? value.intValue() : 0);
                     // Beneficiaries are loaded only when some profile is present
-                    if (SessionHolder.session.profile == null && SessionHolder.session.merchantProfile == null) {
+                    if (SessionHolder.session.custProfile == null && SessionHolder.session.merchantCustProfile == null) {
                         return;
                     }
                     // This runs only after both spinners are set up. BeneficiariesObserver then
@@ -111,7 +111,7 @@ public final class AccountsObserver<T> implements Observer {
             } else if (accountResult instanceof AccountResult.Failure) {
                 // On failure, the error handler gets a SendClickListener as its retry action,
                 // which reloads the accounts.
-                this.fragment.mapPayError(new SendClickListener(this), ((AccountResult.Failure) accountResult).throwable);
+                this.fragment.mapPayError(new SendClickListener(this), ((AccountResult.Failure) accountResult).getThrowable());
             }
         }
     }

@@ -31,13 +31,13 @@ public final class BeneficiariesObserver<T> implements Observer {
         ListState listState = (ListState) o;
         if (listState != null) {
             // Progress is set before branching, so it updates for every non-null state.
-            this.fragment.showProgress(kotlin.jvm.internal.Intrinsics.areEqual(listState, ListState.Idle.INSTANCE));
+            this.fragment.showProgress(kotlin.jvm.internal.Intrinsics.areEqual(listState, ListState.Loading.INSTANCE));
             if (listState instanceof ListState.Success) {
                 ArrayList beneficiaries = this.fragment.beneficiaries;
-                BeneficiaryResponse.Response response = ((ListState.Success) listState).response.response;
-                BeneficiaryResponse.Response.Body body;
+                BeneficiaryResponse.A2AResponse response = ((ListState.Success) listState).getResponse().getA2AResponse();
+                BeneficiaryResponse.A2AResponse.Body body;
                 List beneficiaryList;
-                if (response == null || (body = response.body) == null || (beneficiaryList = body.beneficiaries) == null) {
+                if (response == null || (body = response.getBody()) == null || (beneficiaryList = body.getBeneficiary()) == null) {
                     beneficiaryList = EmptyList.INSTANCE;
                 }
                 // Loaded beneficiaries are appended to the fragment's existing list, which is not

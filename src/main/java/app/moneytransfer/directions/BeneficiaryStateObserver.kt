@@ -24,13 +24,13 @@ class BeneficiaryStateObserver<T>(private val fragment: MoneyTransferConfirmatio
                     override fun onClick(view: View?) {
                         // When the user asked to save the beneficiary, tapping submits it instead
                         // of returning to the dashboard.
-                        if (fragment.args.isAddToBeneficiaryList) {
-                            fragment.viewModelAddBeneficiary.submitBeneficiary(fragment.args.beneficiary)
+                        if (MoneyTransferConfirmationFragment.argsOf(fragment).isAddToBeneficiaryList) {
+                            fragment.viewModelAddBeneficiary.submitBeneficiary(MoneyTransferConfirmationFragment.argsOf(fragment).beneficiary)
                         } else {
                             fragment.findNavController().popBackStack(R.id.dashboardFragment, false)
                         }
                     }
-                }, state.response.a2AResponse.header.result.eDesc.formatDescription(state.response.a2AResponse.header.result.aDesc))
+                }, state.response.a2AResponse?.header?.result?.eDesc.formatDescription(state.response.a2AResponse?.header?.result?.aDesc))
             }
             is ResponseResult.FailureResult -> {
                 // Failure retries by rebuilding the request from the fragment's current state

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import app.util.formatDescription
-import app.network.mapping.ApiResults.Result2
+import app.network.mapping.ApiResults.Result as Result2
 import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.financialServices.moneytransfer.view.MoneyTransferConfirmationFragment
 
@@ -26,7 +26,7 @@ class ConfirmationStateObserver<T>(private val fragment: MoneyTransferConfirmati
                         // everything above it.
                         fragment.findNavController().popBackStack(R.id.dashboardFragment, false)
                     }
-                }, state.response.a2AResponse?.header?.result?.eDesc?.formatDescription(state.response.a2AResponse?.header?.result?.aDesc))
+                }, state.response.apiResponse?.header?.result?.eDesc?.formatDescription(state.response.apiResponse?.header?.result?.aDesc))
             }
             is Result2.Failure -> {
                 fragment.mapPayError(

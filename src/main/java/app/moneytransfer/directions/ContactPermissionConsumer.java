@@ -25,7 +25,7 @@ public final class ContactPermissionConsumer<T> implements io.reactivex.function
         // handed over.
         if (permissions.dispatcher.PermissionUtils.hasSelfPermissions(requireActivity, Arrays.copyOf(strArr, strArr.length))) {
             // Picking goes ahead only when the permissions check passes.
-            PermissionHelper.contactPicker.pickContact(moneyTransferFragment);
+            PermissionHelper.INSTANCE.pickContact(moneyTransferFragment);
         } else {
             String[] strArr2 = ContactPermissions.permissions;
             // Both branches request the same permissions with request code 4.

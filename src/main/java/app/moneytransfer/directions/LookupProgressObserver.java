@@ -30,11 +30,11 @@ public final class LookupProgressObserver<T> implements Observer {
         // Progress follows every outcome, including null and states other than success or failure.
         this.fragment.showProgress(kotlin.jvm.internal.Intrinsics.areEqual(outcome, Outcome.Pending.INSTANCE));
         if (outcome instanceof Outcome.Success) {
-            SingleLiveEvent<List<BaseLookup>> lookupsResult = MoneyTransferFragment.getAddBeneficiaryViewModel(this.fragment).lookupsResult;
-            LookUpSpinnerResponse lookUpSpinnerResponse = ((Outcome.Success) outcome).response.response;
-            LookUpSpinnerResponse.Body body;
+            SingleLiveEvent<List<BaseLookup>> lookupsResult = MoneyTransferFragment.getAddBeneficiaryViewModel(this.fragment).getLookupsResult();
+            LookUpSpinnerResponse.Response lookUpSpinnerResponse = ((Outcome.Success) outcome).getResponse().getResponse();
+            LookUpSpinnerResponse.Response.Body body;
             List bankList;
-            if (lookUpSpinnerResponse == null || (body = lookUpSpinnerResponse.body) == null || (bankList = body.bankList) == null) {
+            if (lookUpSpinnerResponse == null || (body = lookUpSpinnerResponse.getBody()) == null || (bankList = body.getBankList()) == null) {
                 // A missing response, body or list is published as an empty list, never as null.
                 bankList = EmptyList.INSTANCE;
             }
@@ -42,7 +42,7 @@ public final class LookupProgressObserver<T> implements Observer {
             lookupsResult.setValue(bankList);
         } else if (outcome instanceof Outcome.Failure) {
             // The retry action repeats the Banks lookup fetch.
-            this.fragment.mapPayError(new BanksClickListener(this), ((Outcome.Failure) outcome).throwable);
+            this.fragment.mapPayError(new BanksClickListener(this), ((Outcome.Failure) outcome).getThrowable());
         }
     }
 }

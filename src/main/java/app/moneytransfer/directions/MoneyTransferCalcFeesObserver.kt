@@ -8,7 +8,7 @@ import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.financialServices.moneytransfer.view.MoneyTransferFragment
 import com.google.android.material.textfield.TextInputEditText
 
-class MoneyTransferCalcFeesObserver(private val fragment: MoneyTransferFragment) : Observer<Any?> {
+class MoneyTransferCalcFeesObserver(@JvmField val fragment: MoneyTransferFragment) : Observer<Any?> {
 
     override fun onChanged(t: Any?) {
         // A null value is ignored entirely, and the progress state is left as it was.

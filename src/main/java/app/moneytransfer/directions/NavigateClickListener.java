@@ -18,7 +18,7 @@ public final class NavigateClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MoneyTransferFragment moneyTransferFragment = this.holder;
         // The fragment itself is passed to the directions. The clicked view is not used.
-        AppNavDirections.ActionToProvidersBeneficiaries actionToProvidersBeneficiaries = new AppNavDirections.ActionToProvidersBeneficiaries(moneyTransferFragment);
+        androidx.navigation.NavDirections actionToProvidersBeneficiaries = AppNavDirections.Actions.actionToProvidersBeneficiaries(moneyTransferFragment);
         // findNavController throws IllegalStateException if the fragment is not hosted in a
         // NavHost.
         FragmentKt.findNavController(this.holder).navigate(actionToProvidersBeneficiaries);

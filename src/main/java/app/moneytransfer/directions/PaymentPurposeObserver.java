@@ -8,8 +8,7 @@ import android.widget.Spinner;
 import androidx.lifecycle.Observer;
 
 import app.ResourceIds;
-import app.fees.mapper.PurposesResult;
-import app.utils.CollectionUtils;
+import app.fees.mapper.PaymentResults.PurposesResult;
 import app.util.ViewUtils;
 import com.a2a.madfooatcom.R;
 import com.a2a.madfooatcom.financialServices.moneytransfer.model.BankNameIPS;
@@ -39,24 +38,24 @@ public final class PaymentPurposeObserver<T> implements Observer {
             this.fragment.showProgress(Intrinsics.areEqual(pages, PurposesResult.EmptyPurposesResult.INSTANCE));
             if (pages instanceof PurposesResult.PurposesSuccess) {
                 PurposesResult.PurposesSuccess success = (PurposesResult.PurposesSuccess) pages;
-                Collection paymentPurposes = success.response.a2AResponse.body.paymentPurposes;
+                Collection paymentPurposes = success.response.getA2AResponse().getBody().getPaymentPurposes();
                 // A null or empty list hides both the title and the spinner; paymentPurposes and
                 // bankNames then keep whatever they held before.
                 if (paymentPurposes != null && !paymentPurposes.isEmpty()) {
-                    this.fragment.paymentPurposes = ViewUtils.toList(success.response.a2AResponse.body.paymentPurposes);
+                    this.fragment.paymentPurposes = ViewUtils.toList(success.response.getA2AResponse().getBody().getPaymentPurposes());
                     MoneyTransferFragment fragment = this.fragment;
-                    List<BankNameIPS> bankList = success.response.a2AResponse.body.bankList;
+                    List<BankNameIPS> bankList = success.response.getA2AResponse().getBody().getBankList();
                     fragment.bankNames = bankList;
                     Spinner spinner = (Spinner) fragment._$_findCachedViewById(ResourceIds.mPaymentPurpose_purposeSpinner);
                     Context context = this.fragment.requireContext();
                     Iterable purposes = this.fragment.paymentPurposes;
-                    ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(purposes, 10));
+                    ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(purposes, 10));
                     for (PaymentPurposesResponse.A2AResponse.Body.PaymentPurpose purpose : (Iterable<PaymentPurposesResponse.A2AResponse.Body.PaymentPurpose>) purposes) {
                         // A null entry still adds a row, with String.valueOf giving "null" as its
                         // English text, so rows stay aligned by position with paymentPurposes,
                         // which the spinner listener indexes directly.
-                        list.add(ViewUtils.dualLanguageString(String.valueOf(purpose != null ? purpose.eDesc : null),
-                                purpose != null ? purpose.aDesc : null));
+                        list.add(ViewUtils.dualLanguageString(String.valueOf(purpose != null ? purpose.getEDesc() : null),
+                                purpose != null ? purpose.getADesc() : null));
                     }
                     spinner.setAdapter(new ArrayAdapter(context, R.layout.item_spinner, R.id.mSpinnerTextView, list));
                 } else {
@@ -68,7 +67,7 @@ public final class PaymentPurposeObserver<T> implements Observer {
             } else if (pages instanceof PurposesResult.PurposesFailure) {
                 // The retry action gets this observer, so a retry can reuse the same result
                 // handling.
-                this.fragment.mapPayError(new PurposesRetryAction(this), ((PurposesResult.PurposesFailure) pages).throwable);
+                this.fragment.mapPayError(new RetryClickListener(this), ((PurposesResult.PurposesFailure) pages).throwable);
             }
         }
     }

@@ -22,7 +22,7 @@ class PaymentStateObserver<T>(private val fragment: MoneyTransferConfirmationFra
                     override fun onClick(view: View?) {
                         fragment.findNavController().popBackStack(R.id.dashboardFragment, false)
                     }
-                }, state.response.a2AResponse?.header?.result?.eDesc?.formatDescription(state.response.a2AResponse?.header?.result?.aDesc))
+                }, state.response.apiResponse?.header?.result?.eDesc?.formatDescription(state.response.apiResponse?.header?.result?.aDesc))
             }
             is ResultTypes.State.Failure -> {
                 // Only failures reported by the server are shown to the user

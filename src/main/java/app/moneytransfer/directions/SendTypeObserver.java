@@ -30,8 +30,8 @@ public final class SendTypeObserver<T> implements Observer {
     @Override // androidx.lifecycle.Observer
     public void onChanged(Object o) {
         BeneficiaryType beneficiaryType = (BeneficiaryType) o;
-        // Runs only when isLoading is exactly false. A null (unset) or true value changes nothing.
-        if (kotlin.jvm.internal.Intrinsics.areEqual((Boolean) MoneyTransferFragment.getBeneficiaryViewModel(this.fragment).isLoading.getValue(), Boolean.valueOf(false))) {
+        // Runs only when progressVisible (the IBAN mode) is exactly false. A null (unset) or true value changes nothing.
+        if (kotlin.jvm.internal.Intrinsics.areEqual((Boolean) MoneyTransferFragment.getBeneficiaryViewModel(this.fragment).progressVisible.getValue(), Boolean.valueOf(false))) {
             String str = beneficiaryType.key;
             if (kotlin.jvm.internal.Intrinsics.areEqual((Object) str, (Object) SendMoneyViewModel.Types.MobileNumber.code)) {
                 TextView textView = (AppCompatTextView) this.fragment._$_findCachedViewById(ResourceIds.mMobileNumberAppCompatTextView);

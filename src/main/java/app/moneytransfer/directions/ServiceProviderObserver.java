@@ -24,13 +24,13 @@ public final class ServiceProviderObserver<T> implements Observer {
     public void onChanged(Object o) {
         BaseLookup baseLookup = (BaseLookup) o;
         // A null lookup clears the beneficiary bank code.
-        MoneyTransferFragment.getSendMoneyViewModel(this.fragment).beneficiary.beneficiaryBankCode = baseLookup != null ? baseLookup.code : null;
+        MoneyTransferFragment.getSendMoneyViewModel(this.fragment).beneficiary.serviceBic = baseLookup != null ? baseLookup.getCode() : null;
         EditText editText = (TextInputEditText) this.fragment._$_findCachedViewById(ResourceIds.mServiceProviderTextInputEditText);
         String eDesc;
         String str;
         // The field text falls back to "" when there is no lookup, no eDesc, or no result from the
         // helper.
-        if (baseLookup == null || (eDesc = baseLookup.eDesc) == null || (str = app.util.ViewUtils.localized(eDesc, baseLookup.aDesc)) == null) {
+        if (baseLookup == null || (eDesc = baseLookup.getEDesc()) == null || (str = app.util.ViewUtils.localized(eDesc, baseLookup.getADesc())) == null) {
             str = "";
         }
         editText.setText(str);

@@ -64,7 +64,7 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
                         boolean enabled;
                         // Code "-1" always disables the transfer button. Otherwise the button
                         // follows formValid, and a null formValid counts as invalid.
-                        if (Intrinsics.areEqual((Object) this.fragment.selectedPurpose.code, (Object) "-1")) {
+                        if (Intrinsics.areEqual((Object) this.fragment.selectedPurpose.getCode(), (Object) "-1")) {
                             enabled = false;
                         } else {
                             enabled = Intrinsics.areEqual((Boolean) MoneyTransferFragment.getSendMoneyViewModel(this.fragment).formValid.getValue(),
@@ -83,8 +83,8 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
                     // Revalidates with the current amount and the new beneficiary's description; a
                     // null description is passed as the text "null".
                     MoneyTransferFragment.getSendMoneyViewModel(this.fragment)
-                            .validateForm(ViewBindings.stringValue((TextInputEditText) this.fragment._$_findCachedViewById(ResourceIds.mAmountBeneficiariesListFragmentTextInputEditText),
-                            "mAmountBeneficiariesListFragmentTextInputEditText"), String.valueOf(this.fragment.selectedBeneficiary.aDescription));
+                            .updateAmountValidity(ViewBindings.stringValue((TextInputEditText) this.fragment._$_findCachedViewById(ResourceIds.mAmountBeneficiariesListFragmentTextInputEditText),
+                            "mAmountBeneficiariesListFragmentTextInputEditText"), String.valueOf(this.fragment.selectedBeneficiary.getADescription()));
                 }
             } else {
                 MoneyTransferFragment fragment = this.fragment;
@@ -97,7 +97,7 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
                 AppCompatTextView balanceView = (AppCompatTextView) this.fragment._$_findCachedViewById(ResourceIds.mAvailableBalanceValue);
                 // The balance view may be absent; a null balance is shown as an empty string.
                 if (balanceView != null) {
-                    String balance = this.fragment.selectedAccount.balance;
+                    String balance = this.fragment.selectedAccount.getBalance();
                     ViewUtils.setText(balanceView, balance != null ? balance : fallback);
                 }
             }

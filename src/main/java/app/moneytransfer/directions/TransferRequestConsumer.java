@@ -34,9 +34,9 @@ public final class TransferRequestConsumer<T> implements Consumer {
             BeneficiaryList selectedBeneficiary = fragment.selectedBeneficiary;
             // The saved beneficiary's descriptions are copied over on every path, whether it is
             // addressed by account, alias or mobile.
-            beneficiary.aDesc = selectedBeneficiary.aDescription;
-            beneficiary.eDesc = selectedBeneficiary.eDescription;
-            CharSequence accountId = selectedBeneficiary.accountId;
+            beneficiary.aDesc = selectedBeneficiary.getADescription();
+            beneficiary.eDesc = selectedBeneficiary.getEDescription();
+            CharSequence accountId = selectedBeneficiary.getAccountId();
             SendMoneyViewModel model;
             String customerId;
             String amount;
@@ -49,15 +49,15 @@ public final class TransferRequestConsumer<T> implements Consumer {
             // or empty.
             if (accountId != null && accountId.length() > 0) {
                 model = MoneyTransferFragment.getSendMoneyViewModel(this.fragment);
-                CustProfile profile = SessionHolder.session.profile;
+                CustProfile profile = SessionHolder.session.custProfile;
                 // With no profile in the session, String.valueOf yields the text "null" as the
                 // customer id, not an empty string.
                 customerId = String.valueOf(profile != null ? profile.getId() : null);
                 amount = ViewBindings.stringValue((TextInputEditText) this.fragment._$_findCachedViewById(ResourceIds.mAmountBeneficiariesListFragmentTextInputEditText),
                         "mAmountBeneficiariesListFragmentTextInputEditText");
-                String serviceBic = this.fragment.selectedBeneficiary.serviceBic;
+                String serviceBic = this.fragment.selectedBeneficiary.getServiceBic();
                 bankBic = serviceBic == null ? "" : serviceBic;
-                destination = String.valueOf(this.fragment.selectedBeneficiary.accountId);
+                destination = String.valueOf(this.fragment.selectedBeneficiary.getAccountId());
                 paymentMethod = "";
                 type = "";
                 // 32 is the mask used for account transfers; the alias and mobile branch below
@@ -67,26 +67,26 @@ public final class TransferRequestConsumer<T> implements Consumer {
                 // Only an exactly empty mobile number selects alias. A null mobile number fails
                 // this check, so it takes the mobile branch and sends "null" as the payment
                 // method.
-                if (Intrinsics.areEqual((Object) this.fragment.selectedBeneficiary.mobileNumber, (Object) "")) {
+                if (Intrinsics.areEqual((Object) this.fragment.selectedBeneficiary.getMobileNumber(), (Object) "")) {
                     model = MoneyTransferFragment.getSendMoneyViewModel(this.fragment);
-                    paymentMethod = String.valueOf(this.fragment.selectedBeneficiary.alias);
-                    CustProfile profile = SessionHolder.session.profile;
+                    paymentMethod = String.valueOf(this.fragment.selectedBeneficiary.getAlias());
+                    CustProfile profile = SessionHolder.session.custProfile;
                     customerId = String.valueOf(profile != null ? profile.getId() : null);
                     amount = ViewBindings.stringValue((TextInputEditText) this.fragment._$_findCachedViewById(ResourceIds.mAmountBeneficiariesListFragmentTextInputEditText),
                             "mAmountBeneficiariesListFragmentTextInputEditText");
-                    String serviceBic = this.fragment.selectedBeneficiary.serviceBic;
+                    String serviceBic = this.fragment.selectedBeneficiary.getServiceBic();
                     if (serviceBic != null) {
                         bankBic = serviceBic;
                     }
                     type = "ALIAS";
                 } else {
                     model = MoneyTransferFragment.getSendMoneyViewModel(this.fragment);
-                    paymentMethod = String.valueOf(this.fragment.selectedBeneficiary.mobileNumber);
-                    CustProfile profile = SessionHolder.session.profile;
+                    paymentMethod = String.valueOf(this.fragment.selectedBeneficiary.getMobileNumber());
+                    CustProfile profile = SessionHolder.session.custProfile;
                     customerId = String.valueOf(profile != null ? profile.getId() : null);
                     amount = ViewBindings.stringValue((TextInputEditText) this.fragment._$_findCachedViewById(ResourceIds.mAmountBeneficiariesListFragmentTextInputEditText),
                             "mAmountBeneficiariesListFragmentTextInputEditText");
-                    String serviceBic = this.fragment.selectedBeneficiary.serviceBic;
+                    String serviceBic = this.fragment.selectedBeneficiary.getServiceBic();
                     if (serviceBic != null) {
                         bankBic = serviceBic;
                     }
@@ -109,13 +109,13 @@ public final class TransferRequestConsumer<T> implements Consumer {
             // alias.
             if (Intrinsics.areEqual((Boolean) beneficiaryViewModel.progressVisible.getValue(), Boolean.valueOf(true))) {
                 SendMoneyViewModel model = MoneyTransferFragment.getSendMoneyViewModel(this.fragment);
-                CustProfile profile = SessionHolder.session.profile;
+                CustProfile profile = SessionHolder.session.custProfile;
                 String customerId = String.valueOf(profile != null ? profile.getId() : null);
                 String amount = ViewBindings.stringValue((TextInputEditText) this.fragment._$_findCachedViewById(ResourceIds.mAmountBeneficiariesListFragmentTextInputEditText),
                         "mAmountBeneficiariesListFragmentTextInputEditText");
                 String destination = ViewBindings.stringValue((TextInputEditText) this.fragment._$_findCachedViewById(ResourceIds.mIBANInputEditText),
                         "mIBANInputEditText");
-                String selectedBankBic = MoneyTransferFragment.getAddBeneficiaryViewModel(this.fragment).selectedBankBic.getValue();
+                String selectedBankBic = MoneyTransferFragment.getAddBeneficiaryViewModel(this.fragment).getBankName().getValue();
                 // A missing bank selection is sent as an empty bic rather than null.
                 SendMoneyViewModel.transferRequestWithDefaults(model, "", customerId, "", amount, destination, false,
                         selectedBankBic != null ? selectedBankBic : "", 32);
@@ -128,9 +128,9 @@ public final class TransferRequestConsumer<T> implements Consumer {
                 beneficiary.accId = ViewBindings.stringValue((TextInputEditText) this.fragment._$_findCachedViewById(ResourceIds.mIBANInputEditText),
                         "mIBANInputEditText");
                 // Alias and mobile are cleared so that only the IBAN identifies this beneficiary.
-                beneficiary.alias = "";
+                beneficiary.setAlias("");
                 beneficiary.mobileNumber = "";
-                value = MoneyTransferFragment.getAddBeneficiaryViewModel(this.fragment).selectedBankBic.getValue();
+                value = MoneyTransferFragment.getAddBeneficiaryViewModel(this.fragment).getBankName().getValue();
                 if (value != null) {
                     bankBic = value;
                 }
@@ -142,7 +142,7 @@ public final class TransferRequestConsumer<T> implements Consumer {
                     SendMoneyViewModel model = MoneyTransferFragment.getSendMoneyViewModel(this.fragment);
                     String mobileNumber = ViewBindings.stringValue((TextInputEditText) this.fragment._$_findCachedViewById(ResourceIds.mMobileNumberTextInputEditText),
                             "mMobileNumberTextInputEditText");
-                    CustProfile profile = SessionHolder.session.profile;
+                    CustProfile profile = SessionHolder.session.custProfile;
                     String customerId = String.valueOf(profile != null ? profile.getId() : null);
                     String amount = ViewBindings.stringValue((TextInputEditText) this.fragment._$_findCachedViewById(ResourceIds.mAmountBeneficiariesListFragmentTextInputEditText),
                             "mAmountBeneficiariesListFragmentTextInputEditText");
@@ -150,7 +150,7 @@ public final class TransferRequestConsumer<T> implements Consumer {
                     String code;
                     // The selected lookup's code is used as the bank code; an absent lookup or
                     // code becomes "".
-                    if (lookup == null || (code = lookup.code) == null) {
+                    if (lookup == null || (code = lookup.getCode()) == null) {
                         code = "";
                     }
                     SendMoneyViewModel.transferRequestWithDefaults(model, mobileNumber, customerId, "MOBL", amount, null, false, code, 48);
@@ -160,12 +160,12 @@ public final class TransferRequestConsumer<T> implements Consumer {
                     beneficiary.eDesc = ViewBindings.stringValue((TextInputEditText) this.fragment._$_findCachedViewById(ResourceIds.mBeneficiaryNicknameTextInputEditText),
                             "mBeneficiaryNicknameTextInputEditText");
                     beneficiary.accId = "";
-                    beneficiary.alias = "";
+                    beneficiary.setAlias("");
                     beneficiary.mobileNumber = ViewBindings.stringValue((TextInputEditText) this.fragment._$_findCachedViewById(ResourceIds.mMobileNumberTextInputEditText),
                             "mMobileNumberTextInputEditText");
                     BaseLookup selectedLookup = MoneyTransferFragment.getBeneficiaryViewModel(this.fragment).selectedLookup.getValue();
                     if (selectedLookup != null) {
-                        value = selectedLookup.code;
+                        value = selectedLookup.getCode();
                         if (value != null) {
                             bankBic = value;
                         }
@@ -174,13 +174,13 @@ public final class TransferRequestConsumer<T> implements Consumer {
                     SendMoneyViewModel model = MoneyTransferFragment.getSendMoneyViewModel(this.fragment);
                     String alias = ViewBindings.stringValue((TextInputEditText) this.fragment._$_findCachedViewById(ResourceIds.mMobileNumberTextInputEditText),
                             "mMobileNumberTextInputEditText");
-                    CustProfile profile = SessionHolder.session.profile;
+                    CustProfile profile = SessionHolder.session.custProfile;
                     String customerId = String.valueOf(profile != null ? profile.getId() : null);
                     String amount = ViewBindings.stringValue((TextInputEditText) this.fragment._$_findCachedViewById(ResourceIds.mAmountBeneficiariesListFragmentTextInputEditText),
                             "mAmountBeneficiariesListFragmentTextInputEditText");
                     BaseLookup lookup = MoneyTransferFragment.getBeneficiaryViewModel(this.fragment).selectedLookup.getValue();
                     String code;
-                    if (lookup == null || (code = lookup.code) == null) {
+                    if (lookup == null || (code = lookup.getCode()) == null) {
                         code = "";
                     }
                     SendMoneyViewModel.transferRequestWithDefaults(model, alias, customerId, "ALIAS", amount, null, false, code, 48);
@@ -190,12 +190,12 @@ public final class TransferRequestConsumer<T> implements Consumer {
                     beneficiary.eDesc = ViewBindings.stringValue((TextInputEditText) this.fragment._$_findCachedViewById(ResourceIds.mBeneficiaryNicknameTextInputEditText),
                             "mBeneficiaryNicknameTextInputEditText");
                     beneficiary.accId = "";
-                    beneficiary.alias = ViewBindings.stringValue((TextInputEditText) this.fragment._$_findCachedViewById(ResourceIds.mMobileNumberTextInputEditText),
-                            "mMobileNumberTextInputEditText");
+                    beneficiary.setAlias(ViewBindings.stringValue((TextInputEditText) this.fragment._$_findCachedViewById(ResourceIds.mMobileNumberTextInputEditText),
+                            "mMobileNumberTextInputEditText"));
                     beneficiary.mobileNumber = "";
                     BaseLookup selectedLookup = MoneyTransferFragment.getBeneficiaryViewModel(this.fragment).selectedLookup.getValue();
                     if (selectedLookup != null) {
-                        value = selectedLookup.code;
+                        value = selectedLookup.getCode();
                         if (value != null) {
                             bankBic = value;
                         }

@@ -9,6 +9,8 @@ class ApiResults {
     sealed class Result {
         object Idle : Result()
         object Loading : Result()
+        /** No merchant is signed in: nothing was sent. */
+        object GuestMode : Result()
         data class Success(val response: AddBeneficiaryMerchantResponse) : Result()
         data class Failure(val throwable: Throwable) : Result()
     }

@@ -10,6 +10,8 @@ class ResultTypes {
     sealed class State {
         object Idle : State()
         object Loading : State()
+        /** No customer is signed in: nothing was sent. */
+        object GuestMode : State()
 
         data class Success(
             val response: AddBeneficiaryResponse

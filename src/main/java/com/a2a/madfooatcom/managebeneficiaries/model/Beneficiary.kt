@@ -7,23 +7,23 @@ import app.util.ViewUtils
 
 data class Beneficiary(
     @SerializedName("ADesc")
-    var aDesc: String? = "",
+    @JvmField var aDesc: String? = "",
     @SerializedName("Alias")
     var alias: String? = "",
     @SerializedName("EDesc")
-    var eDesc: String? = "",
+    @JvmField var eDesc: String? = "",
     @SerializedName("ID")
     var id: String? = "",
     @SerializedName("Image")
     var image: String? = "",
     @SerializedName("MobileNumber")
-    var mobileNumber: String? = "",
+    @JvmField var mobileNumber: String? = "",
     @SerializedName("Trusted")
     var trusted: Boolean = false,
     @SerializedName("AccID")
-    var accId: String? = "",
+    @JvmField var accId: String? = "",
     @SerializedName("ServiceBIC")
-    var serviceBic: String? = "",
+    @JvmField var serviceBic: String? = "",
     var type: String? = ""
 ) : Parcelable {
 

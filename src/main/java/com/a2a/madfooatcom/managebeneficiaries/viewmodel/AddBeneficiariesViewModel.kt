@@ -9,14 +9,14 @@ import app.common.live.EmptyText
 import app.common.live.SingleLiveEvent
 import app.network.api.DaoEndPoints
 import app.network.mapping.ApiResults
-import app.network.mapping.BeneficiaryErrorMapper
-import app.network.mapping.BeneficiaryResponseMapper
-import app.network.mapping.LookUpErrorMapper
-import app.network.mapping.LookUpResponseMapper
-import app.network.mapping.MerchantErrorMapper
-import app.network.mapping.MerchantResponseMapper
+import app.network.mapping.ResultTypesStateErrorMapper as BeneficiaryErrorMapper
+import app.network.mapping.AddBeneficiaryResponseMapper as BeneficiaryResponseMapper
+import app.network.mapping.ResultTypesOutcomeErrorMapper as LookUpErrorMapper
+import app.network.mapping.LookUpSpinnerResponseMapper as LookUpResponseMapper
+import app.network.mapping.ApiResultsErrorMapper as MerchantErrorMapper
+import app.network.mapping.ResponseToDataMapper as MerchantResponseMapper
 import app.network.mapping.ResultTypes
-import app.util.InternationalNumberHelper
+import app.util.isValidIban
 import com.a2a.madfooatcom.application.data.model.BaseLookup
 import com.a2a.madfooatcom.application.network.common.mapNetworkErrors
 import com.a2a.madfooatcom.application.network.common.mapResponseErrors
@@ -35,7 +35,7 @@ class AddBeneficiariesViewModel : ViewModel() {
     private var merchantRepository: ApiResults = ApiResults()
 
     private var disposables = CompositeDisposable()
-    var repositoryResultEvent = SingleLiveEvent<ResultTypes.Result>()
+    var repositoryResultEvent = SingleLiveEvent<ResultTypes.State>()
     var merchantResultEvent = SingleLiveEvent<ApiResults.Result>()
     val enableSaveButton = MutableLiveData<Boolean>()
     
@@ -46,7 +46,7 @@ class AddBeneficiariesViewModel : ViewModel() {
     var typeOptions = MutableLiveData<List<FormattedText>>()
     val typeSelection = SingleLiveEvent(Types.MobileNumber.index)
     val beneficiary = Beneficiary()
-    var lookUpBankResult = MutableLiveData<ResultTypes.ResultLookUp>()
+    var lookUpBankResult = MutableLiveData<ResultTypes.Outcome>()
 
     var lookupsResult = SingleLiveEvent<List<BaseLookup>>()
 
@@ -94,8 +94,8 @@ class AddBeneficiariesViewModel : ViewModel() {
                         .compose(mapNetworkErrors())
                         .compose(mapResponseErrors())
                         .toObservable()
-                        .map(MerchantResponseMapper)
-                        .onErrorReturn(MerchantErrorMapper)
+                        .map(MerchantResponseMapper.INSTANCE as io.reactivex.functions.Function<Any, ApiResults.Result>)
+                        .onErrorReturn(MerchantErrorMapper.INSTANCE as io.reactivex.functions.Function<Throwable, ApiResults.Result>)
                         .startWith(ApiResults.Result.Loading)
                 })
                 .subscribeOn(Schedulers.io())
@@ -105,7 +105,7 @@ class AddBeneficiariesViewModel : ViewModel() {
         } else if (EmptyText.text == "0") {
             // Customer session; without a customer profile only the guest result is emitted
             (if (SessionHolder.profileStore.custProfile == null)
-                Observable.just<ResultTypes.Result>(ResultTypes.Result.GuestMode)
+                Observable.just<ResultTypes.State>(ResultTypes.State.GuestMode)
             else
                 AddBeneficiaryPostData().apply {
                     a2ARequest?.body?.stepNumber = "1"
@@ -127,9 +127,9 @@ class AddBeneficiariesViewModel : ViewModel() {
                         .compose(mapNetworkErrors())
                         .compose(mapResponseErrors())
                         .toObservable()
-                        .map(BeneficiaryResponseMapper)
-                        .onErrorReturn(BeneficiaryErrorMapper)
-                        .startWith(ResultTypes.Result.Loading)
+                        .map(BeneficiaryResponseMapper.INSTANCE as io.reactivex.functions.Function<Any, ResultTypes.State>)
+                        .onErrorReturn(BeneficiaryErrorMapper.INSTANCE as io.reactivex.functions.Function<Throwable, ResultTypes.State>)
+                        .startWith(ResultTypes.State.Loading)
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -198,7 +198,7 @@ class AddBeneficiariesViewModel : ViewModel() {
         } else {
             // IBAN mode is used whenever isMobileNumberMode is not true, including when it is
             // null. The name only needs to be non-empty, and is not trimmed.
-            enableSaveButton.value = InternationalNumberHelper.isValidIban(iban) && (beneficiaryName.length > 0)
+            enableSaveButton.value = isValidIban(iban) && (beneficiaryName.length > 0)
             if (enableSaveButton.value == true) {
                 beneficiary.aDesc = beneficiaryName
                 beneficiary.eDesc = beneficiaryName
@@ -226,9 +226,9 @@ class AddBeneficiariesViewModel : ViewModel() {
                 .compose(mapNetworkErrors())
                 .compose(mapResponseErrors())
                 .toObservable()
-                .map(LookUpResponseMapper)
-                .onErrorReturn(LookUpErrorMapper)
-                .startWith(ResultTypes.ResultLookUp.Loading)
+                .map(LookUpResponseMapper.INSTANCE as io.reactivex.functions.Function<Any, ResultTypes.Outcome>)
+                .onErrorReturn(LookUpErrorMapper.INSTANCE as io.reactivex.functions.Function<Throwable, ResultTypes.Outcome>)
+                .startWith(ResultTypes.Outcome.Pending)
         }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

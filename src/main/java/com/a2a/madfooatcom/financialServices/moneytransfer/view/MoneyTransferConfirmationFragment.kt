@@ -31,6 +31,11 @@ import app.util.AppExtensions
 import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.disposables.CompositeDisposable
 import unnamed.SessionHolder
+import app.moneytransfer.directions.BeneficiaryStateObserver
+import app.moneytransfer.directions.ConfirmationConsumer
+import app.moneytransfer.directions.ConfirmationStateObserver
+import app.moneytransfer.directions.MoneyTransferConfirmationFragmentArgs
+import app.moneytransfer.directions.PaymentStateObserver
 
 class MoneyTransferConfirmationFragment : AbstractBaseFragment() , ResultCallBack ,
     BiometricAthListener, BiometricCancelListener{
@@ -40,7 +45,7 @@ class MoneyTransferConfirmationFragment : AbstractBaseFragment() , ResultCallBac
 
     lateinit var viewModelAddBeneficiary: AddBeneficiariesViewModel
 
-    private val navArgs: MoneyTransferConfirmationArgs by navArgs()
+    private val navArgs: MoneyTransferConfirmationFragmentArgs by navArgs()
 
     var disposables: CompositeDisposable = CompositeDisposable()
 
@@ -80,7 +85,7 @@ class MoneyTransferConfirmationFragment : AbstractBaseFragment() , ResultCallBac
         sendMoney()
     }
 
-    override fun onBiometricCancel() {}
+    override fun onCancel2() {}
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -95,13 +100,13 @@ class MoneyTransferConfirmationFragment : AbstractBaseFragment() , ResultCallBac
      * Only amount, service id, creditor account, debtor account and purpose code are set; alias,
      * value and BIC keep their empty defaults.
      */
-    private fun buildSendMoney() : SendMoney {
+    fun buildSendMoney() : SendMoney {
 
         var sendMoney = SendMoney()
 
         sendMoney.amount = calcFeesBody.amount
-        sendMoney.serviceId = navArgs.calcFeesData.serviceId
-        sendMoney.cdtrAccount = navArgs.calcFeesData.cdtrAccount
+        sendMoney.serviceId = navArgs.calcfeesdata.srvID
+        sendMoney.cdtrAccount = navArgs.calcfeesdata.cdtrAcct
         // A null account number is sent as an empty string rather than failing.
         sendMoney.dbrtAccount = fromAccount.accountNumber ?: ""
         // The purpose code travels in fullTTC.
@@ -130,32 +135,32 @@ class MoneyTransferConfirmationFragment : AbstractBaseFragment() , ResultCallBac
         super.onViewCreated(view, savedInstanceState)
         // Fields are reloaded from navigation arguments whenever the view is created, so sendMoney
         // always uses what this screen was opened with.
-        calcFeesBody = navArgs.calcFeesData
-        fromAccount = navArgs.account;
+        calcFeesBody = navArgs.calcfeesdata
+        fromAccount = navArgs.accountdata;
 
         AppExtensions.checkBankList(navArgs.bankList)
 
-        purpose = navArgs.purpose
+        purpose = navArgs.purposedata
 
         val mFromAccountValueTextAppCompatTextView = view.findViewById<AppCompatTextView>(R.id.mFromAccountValueTextAppCompatTextView)
         mFromAccountValueTextAppCompatTextView.text = fromAccount.aliasValue
 
         val mBeneficiariesDetailsValueTextAppCompatTextView = view.findViewById<AppCompatTextView>(R.id.mBeneficiariesDetailsValueTextAppCompatTextView)
         // Empty beneficiary details fall back to the raw creditor account.
-        mBeneficiariesDetailsValueTextAppCompatTextView.text = if (calcFeesBody.beneficiaryDetails.isEmpty()) calcFeesBody.cdtrAccount else calcFeesBody.beneficiaryDetails
+        mBeneficiariesDetailsValueTextAppCompatTextView.text = if (calcFeesBody.mobileNumber.isEmpty()) calcFeesBody.cdtrAcct else calcFeesBody.mobileNumber
 
         val mBeneficiariesNameValueTextAppCompatTextView = view.findViewById<AppCompatTextView>(R.id.mBeneficiariesNameValueTextAppCompatTextView)
         // Without a name in the fee response, the beneficiary's localized name is used; a null
         // English name leaves the text null.
-        mBeneficiariesNameValueTextAppCompatTextView.text = if (calcFeesBody.beneficiaryName.length > 0) calcFeesBody.beneficiaryName else navArgs.beneficiary.eName?.let {
+        mBeneficiariesNameValueTextAppCompatTextView.text = if (calcFeesBody.cdtrName.length > 0) calcFeesBody.cdtrName else navArgs.beneficiary.eDesc?.let {
             ViewUtils.localizedDesc(it,
-                navArgs.beneficiary.aName)
+                navArgs.beneficiary.aDesc)
         }
 
         // Bank code lookup comes first; the name resolved from the creditor account is used only
         // when this yields nothing.
-        if( calcFeesBody.bankCode.length != 0){
-            var filtered: BaseLookup? = SessionHolder.profileStore.custProfile?.bankList?.find { it?.code == calcFeesBody.bankCode }
+        if( calcFeesBody.cdtrBic.length != 0){
+            var filtered: BaseLookup? = SessionHolder.profileStore.custProfile?.bankList?.find { it?.code == calcFeesBody.cdtrBic }
             if (filtered != null) {
 
                 serviceProviderName = filtered.eDesc?.let {
@@ -169,7 +174,7 @@ class MoneyTransferConfirmationFragment : AbstractBaseFragment() , ResultCallBac
         }
 
         if (serviceProviderName.length == 0){
-            serviceProviderName = ViewUtils.findBankName(calcFeesBody.cdtrAccount, SessionHolder.profileStore.custProfile?.bankList ?: ArrayList())
+            serviceProviderName = ViewUtils.findBankName(calcFeesBody.cdtrAcct, SessionHolder.profileStore.custProfile?.bankList ?: ArrayList())
         }
 
         val mServiceProviderValueTextAppCompatTextView = view.findViewById<AppCompatTextView>(R.id.mServiceProviderValueTextAppCompatTextView)
@@ -190,7 +195,7 @@ class MoneyTransferConfirmationFragment : AbstractBaseFragment() , ResultCallBac
 
         val mConfirmAppCompatButton = view.findViewById<AppCompatButton>(R.id.mConfirmAppCompatButton)
         val mConfirmDisposable =  mConfirmAppCompatButton.clicks()
-            .subscribe(ConfirmationConsumer(this))
+            .subscribe(ConfirmationConsumer<Any>(this))
 
         AppExtensions.addTo(mConfirmDisposable, disposables)
 
@@ -217,7 +222,7 @@ class MoneyTransferConfirmationFragment : AbstractBaseFragment() , ResultCallBac
         fun argsOf(fragment: MoneyTransferConfirmationFragment) = fragment.navArgs
 
         // Biometric prompt on API 28+, biometric screen on API 23-27, PIN screen otherwise
-        fun checkAuth(fragment: MoneyTransferConfirmationFragment){
+        @JvmStatic fun confirmTransfer(fragment: MoneyTransferConfirmationFragment){
 
 
             var action: NavDirections? = null;
@@ -225,7 +230,7 @@ class MoneyTransferConfirmationFragment : AbstractBaseFragment() , ResultCallBac
             val profileModel = SessionHolder.profileStore.custProfile
             // Biometrics apply only when PIN authentication is explicitly false and this device is
             // the one registered for it; a missing profile goes to the PIN screen.
-            if (profileModel?.PINAuthentic == false) {
+            if (profileModel?.pINAuthentic == false) {
 
                 if(profileModel.deviceIDTrBioAuth == MyApp.androidId) {
                     if (Build.VERSION.SDK_INT >= 28) {

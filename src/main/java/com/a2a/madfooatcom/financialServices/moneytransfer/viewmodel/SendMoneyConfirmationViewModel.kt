@@ -44,29 +44,29 @@ class SendMoneyConfirmationViewModel : ViewModel() {
             it.a2ARequest.header.serviceName = "RequestPaymentIPS"
 
             with(it.a2ARequest.body) {
-                authenticate.pin = otp.value
-                authenticate.lwtd = authorized.value
-                authenticate.lwpt = consentGiven.value
+                authenticate.pIN = otp.value
+                authenticate.lWTD = authorized.value
+                authenticate.lWPT = consentGiven.value
 
                 transaction.amount = sendMoney.amount
-                transaction.fullTtc = sendMoney.fullTtc
+                transaction.fullTTC = sendMoney.fullTTC
 
                 with(custProfile) {
-                    ddtrAccId = sendMoney.accId
+                    ddtrAccID = sendMoney.dbrtAccount
                     // Falls back to 0 when no session profile is held.
-                    subId = SessionHolder.custProfile?.subID ?: 0
-                    dbtrAlias = sendMoney.alias
-                    dbtrValue = sendMoney.value
-                    servicerBic = sendMoney.bic
+                    subID = SessionHolder.profileStore.custProfile?.subID ?: 0
+                    dbtrAlias = sendMoney.dbtrAlias
+                    dbtrValue = sendMoney.dbtrValue
+                    servicerBIC = sendMoney.serviceBic
                 }
             }
         })
                 .compose(mapNetworkErrors())
                 .compose(mapResponseErrors())
                 .toObservable()
-                .map<ApiResults.DetailResult> { ApiResults.DetailResult.Success(it) }
+                .map<ApiResults.DetailResult> { ApiResults.DetailResult.Success(it.body()!!) }
                 .onErrorReturn { ApiResults.DetailResult.Failure(it) }
-                .startWith(ApiResults.DetailResult.Loading)
+                .startWith(ApiResults.DetailResult.EmptyDetailResult)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { result -> requestPaymentResult.postValue(result) }
@@ -78,34 +78,34 @@ class SendMoneyConfirmationViewModel : ViewModel() {
         DaoEndPoints.sendMoney(SendMoneyPostData().also {
             // The service name comes from the caller, while the request call fixes it to
             // "RequestPaymentIPS".
-            it.request.header.serviceName = sendMoney.serviceName
+            it.a2ARequest.header.serviceName = sendMoney.serviceId
 
-            with(it.request.body) {
-                authenticate.pin = otp.value
-                authenticate.lwtd = authorized.value
-                authenticate.lwpt = consentGiven.value
+            with(it.a2ARequest.body) {
+                authenticate.pIN = otp.value
+                authenticate.lWTD = authorized.value
+                authenticate.lWPT = consentGiven.value
 
                 receiverProfile.cdtrAcct = sendMoney.cdtrAccount
 
                 transaction.amount = sendMoney.amount
                 // The total is sent equal to the amount; no fee is added on this side.
                 transaction.totalAmount = sendMoney.amount
-                transaction.fullTtc = sendMoney.fullTtc
+                transaction.fullTTC = sendMoney.fullTTC
 
                 with(custProfile) {
-                    ddtrAccId = sendMoney.accId
+                    ddtrAccID = sendMoney.dbrtAccount
                     // Unlike the request call, a missing session profile here yields the string
                     // "null", not 0.
-                    subId = SessionHolder.custProfile?.subID.toString()
+                    subID = SessionHolder.profileStore.custProfile?.subID.toString()
                 }
             }
         })
                 .compose(mapNetworkErrors())
                 .compose(mapResponseErrors())
                 .toObservable()
-                .map<ApiResults.ResponseResult> { ApiResults.ResponseResult.Success(it) }
-                .onErrorReturn { ApiResults.ResponseResult.Failure(it) }
-                .startWith(ApiResults.ResponseResult.Loading)
+                .map<ApiResults.ResponseResult> { ApiResults.ResponseResult.SuccessResult(it.body()!!) }
+                .onErrorReturn { ApiResults.ResponseResult.FailureResult(it) }
+                .startWith(ApiResults.ResponseResult.EmptyResult)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { result -> sendMoneyResult.postValue(result) }

@@ -3,7 +3,7 @@ package com.a2a.madfooatcom.financialServices.moneytransfer.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import io.reactivex.rxkotlin.addTo
-import app.main.core.features.transfer.model.BeneficiaryDetails
+import app.beneficiary.model.BeneficiaryType
 import app.beneficiary.model.CalculateFeesPostData
 import app.financialservices.moneytransfer.model.PaymentPurposesPostData
 import app.fees.mapper.PaymentResults
@@ -27,14 +27,14 @@ class SendMoneyViewModel : ViewModel() {
     var feesRepository = PaymentResults()
     var feesResult: SingleLiveEvent<PaymentResults.FeesResult> = SingleLiveEvent()
 
-    val formValid: MutableLiveData<Boolean> = MutableLiveData()
-    val beneficiary: Beneficiary = Beneficiary()
+    @JvmField val formValid: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val beneficiary: Beneficiary = Beneficiary()
     /**
      * Both selections start at the first entry.
      */
-    var selectedTypeIndex: MutableLiveData<Int> = MutableLiveData(0)
-    var selectedPurposeIndex: MutableLiveData<Int> = MutableLiveData(0)
-    var beneficiaryDetails: MutableLiveData<BeneficiaryDetails> = MutableLiveData()
+    @JvmField var selectedTypeIndex: MutableLiveData<Int> = MutableLiveData(0)
+    @JvmField var selectedPurposeIndex: MutableLiveData<Int> = MutableLiveData(0)
+    @JvmField var beneficiaryDetails: MutableLiveData<BeneficiaryType> = MutableLiveData()
 
     fun updateAmountValidity(amount: String, beneficaryDesc: String) {
         formValid.value =
@@ -64,14 +64,14 @@ class SendMoneyViewModel : ViewModel() {
         DaoEndPoints.getCalcFees(
                 CalculateFeesPostData().also {
                     with(it.a2ARequest.body.custProfile) {
-                        cdtrAccId = cdtrAccountValue
+                        cdtrAccID = cdtrAccountValue
                         this.cdtrAlias = cdtrAlias
                         this.cdtrValue = cdtrValue
                         // Throws NumberFormatException for an empty or non-numeric ID; this
                         // happens while the request is built, before the stream exists, so it
                         // never becomes a Failure.
-                        senderId = SenderID.toInt()
-                        serviceBic = serviceBIC
+                        senderID = SenderID.toInt()
+                        this.serviceBIC = serviceBIC
                     }
 
                     it.a2ARequest.body.transaction.amount = amount
@@ -81,15 +81,15 @@ class SendMoneyViewModel : ViewModel() {
                     if (isRequest)
                         it.a2ARequest.body.serviceName = "RequestPaymentIPS"
 
-                    it.a2ARequest.footer.value = ""
+                    it.a2ARequest.footer.signature = ""
                     it.a2ARequest.header.serviceName = "FeesCalc"
                 })
                 .compose(mapNetworkErrors())
                 .compose(mapResponseErrors())
                 .toObservable()
-                .map<PaymentResults.FeesResult> { PaymentResults.FeesResult.Success(it) }
-                .onErrorReturn { PaymentResults.FeesResult.Failure(it) }
-                .startWith(PaymentResults.FeesResult.Loading)
+                .map<PaymentResults.FeesResult> { PaymentResults.FeesResult.FeesSuccess(it.body()!!) }
+                .onErrorReturn { PaymentResults.FeesResult.FeesFailure(it) }
+                .startWith(PaymentResults.FeesResult.EmptyFeesResult)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { result -> feesResult.postValue(result) }
@@ -111,14 +111,31 @@ class SendMoneyViewModel : ViewModel() {
                 .compose(mapNetworkErrors())
                 .compose(mapResponseErrors())
                 .toObservable()
-                .map<PaymentResults.PurposesResult> { PaymentResults.PurposesResult.Success(it) }
-                .onErrorReturn { PaymentResults.PurposesResult.Failure(it) }
-                .startWith(PaymentResults.PurposesResult.Loading)
+                .map<PaymentResults.PurposesResult> { PaymentResults.PurposesResult.PurposesSuccess(it.body()!!) }
+                .onErrorReturn { PaymentResults.PurposesResult.PurposesFailure(it) }
+                .startWith(PaymentResults.PurposesResult.EmptyPurposesResult)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { result -> purposesResult.postValue(result) }
                 .addTo(disposables)
     }
 
-    enum class Types(val code: String) { MobileNumber("0"), Nickname("1") }
+    enum class Types(@JvmField val code: String) { MobileNumber("0"), Nickname("1") }
+
+    companion object {
+        /**
+         * calculateFees for Java callers, with Kotlin's default-argument mask: bit n set takes
+         * parameter n's default (16 the creditor account, 32 the request flag, 64 the BIC).
+         */
+        @JvmStatic
+        fun transferRequestWithDefaults(
+            model: SendMoneyViewModel, cdtrValue: String, senderId: String, cdtrAlias: String, amount: String,
+            cdtrAccountValue: String?, isRequest: Boolean, serviceBic: String, mask: Int
+        ) = model.calculateFees(
+            cdtrValue, senderId, cdtrAlias, amount,
+            if (mask and 16 != 0) "" else cdtrAccountValue ?: "",
+            if (mask and 32 != 0) false else isRequest,
+            if (mask and 64 != 0) "" else serviceBic
+        )
+    }
 }
