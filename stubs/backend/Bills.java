@@ -1,8 +1,9 @@
 // Part of the wallet backend stand-in (see WalletBackend): e-billing. It keeps a catalogue of bill
 // categories and billers with their service types, each customer's and merchant's saved bills, and
 // the amount due on each bill number; SrvID eFwatercom answers by the body's RequestType (Category,
-// BillersList, GetRegBilling, AddBill, EditBill, RemoveBill, BillInquiry, BulkInquiry), computed from that
-// state; SrvID eFwaterPayBulk pays the inquired bills from the payer's wallet, each amount with the
+// BillersList, GetRegBilling, AddBill, EditBill, RemoveBill, BillInquiry, BulkInquiry, PrepaidValidation),
+// computed from that state; SrvID eFwaterPayBulk pays the inquired bills, and eFwaterPay one bill (a
+// postpaid bill, or a prepaid service once validated), from the payer's wallet, each amount with the
 // e-wallet fee that FeesCalc quotes for eFwaterPay, after the PIN check of Payments.
 package backend;
 
@@ -31,6 +32,8 @@ public final class Bills {
         final Map<String, String[]> services = new LinkedHashMap<>();
         /** Service type code -> the least amount a part payment may be, for services that take one. */
         final Map<String, Double> partial = new HashMap<>();
+        /** Service type code -> its denominations, code -> {english name, amount}. */
+        final Map<String, Map<String, String[]>> denominations = new HashMap<>();
 
         Biller(String code, String category, String english, String arabic) {
             this.code = code;
@@ -41,6 +44,12 @@ public final class Bills {
 
         public Biller service(String code, String english, boolean postpaid) {
             services.put(code, new String[]{english, postpaid ? "postpaid" : "prepaid"});
+            return this;
+        }
+
+        /** Offers a fixed amount of a prepaid service under a denomination code. */
+        public Biller denomination(String service, String code, String english, double amount) {
+            denominations.computeIfAbsent(service, k -> new LinkedHashMap<>()).put(code, new String[]{english, String.valueOf(amount)});
             return this;
         }
 
@@ -89,6 +98,8 @@ public final class Bills {
     /** "biller/service/number" -> amount due. */
     private static final Map<String, Double> dues = new HashMap<>();
     private static final Map<String, List<Payment>> payments = new HashMap<>();
+    /** Validation code -> "biller/service/number" and the amount a prepaid validation priced. */
+    private static final Map<String, String[]> validations = new HashMap<>();
 
     private Bills() {
     }
@@ -132,6 +143,8 @@ public final class Bills {
         addBiller("101", "UTL", "City Water", "مياه المدينة").service("WATER", "Water bill", true);
         addBiller("102", "UTL", "National Electric", "الكهرباء الوطنية").service("ELEC", "Electricity bill", true);
         addBiller("201", "TEL", "Fiber Net", "فايبر نت").service("INTERNET", "Internet bill", true);
+        addBiller("202", "TEL", "Mobile Top-up", "شحن الخلوي").service("TOPUP", "Prepaid top-up", false)
+                .denomination("TOPUP", "D5", "5 JOD card", 5.0).denomination("TOPUP", "D10", "10 JOD card", 10.0);
     }
 
     private static String key(String billerCode, String serviceType, String billingNo) {
@@ -159,9 +172,21 @@ public final class Bills {
                         return inquire(owner(backend, request), request);
                     case "BulkInquiry":
                         return inquireAll(owner(backend, request), request);
+                    case "PrepaidValidation":
+                        return validate(owner(backend, request), request);
                     default:
                         throw new WalletBackend.Failure(1, "Unknown request type " + type, "نوع طلب غير معروف");
                 }
+            }
+        });
+        backend.register("eFwaterPay", request -> {
+            boolean merchant = request.body("CustProfile", "OPID") != null;
+            WalletBackend.Customer customer = merchant ? null : request.customer();
+            WalletBackend.Merchant payer = merchant ? request.merchant() : null;
+            Payments.authorise(request, merchant ? payer.pin : customer.pin,
+                    merchant ? payer.biometricDevice : customer.biometricDevice);
+            synchronized (Bills.class) {
+                return payOne(backend, customer, payer, request);
             }
         });
         backend.register("eFwaterPayBulk", request -> {
@@ -174,6 +199,89 @@ public final class Bills {
                 return payAll(backend, customer, payer, request);
             }
         });
+    }
+
+    /**
+     * PrepaidValidation: prices a prepaid service for a number, by the chosen denomination or else the
+     * typed amount, and gives the validation code that its payment must carry.
+     */
+    private static JsonObject validate(String owner, WalletBackend.Request request) throws WalletBackend.Failure {
+        Biller biller = billers.get(request.body("BillerCode"));
+        String service = request.body("ServiceType");
+        String number = request.body("BillingNo");
+        if (biller == null || service == null || !"prepaid".equals(biller.services.getOrDefault(service, new String[2])[1])) {
+            throw new WalletBackend.Failure(1, "Unknown prepaid service", "خدمة مسبقة الدفع غير معروفة");
+        }
+        if (number == null || number.trim().isEmpty()) {
+            throw new WalletBackend.Failure(1, "Enter the bill number", "أدخل رقم الفاتورة");
+        }
+        String denomination = request.body("Denomination");
+        double amount;
+        if (denomination != null && !denomination.isEmpty()) {
+            String[] known = biller.denominations.getOrDefault(service, new HashMap<>()).get(denomination);
+            if (known == null) {
+                throw new WalletBackend.Failure(1, "Unknown denomination", "فئة غير معروفة");
+            }
+            amount = Double.parseDouble(known[1]);
+        } else {
+            amount = Fees.amount(request.body("Amount"));
+        }
+        String code = "VAL" + (1000 + validations.size());
+        validations.put(code, new String[]{key(biller.code, service, number), String.valueOf(amount)});
+        JsonObject bill = new JsonObject();
+        bill.addProperty("BillerCode", Integer.parseInt(biller.code));
+        bill.addProperty("BillingNo", number);
+        bill.addProperty("ServiceType", service);
+        bill.addProperty("DueAmt", amount);
+        bill.addProperty("Fees", 0.0);
+        bill.addProperty("Denomination", amount);
+        bill.addProperty("ValidationCode", code);
+        bill.addProperty("ErrorCode", 0);
+        JsonObject body = new JsonObject();
+        body.add("Bill", bill);
+        return body;
+    }
+
+    /**
+     * eFwaterPay: pays one bill from the payer's wallet with the e-wallet fee on the amount. A prepaid
+     * payment must carry the code and amount of its validation; a postpaid one at most the amount due,
+     * the whole of it unless the service takes parts no smaller than its least part.
+     */
+    private static JsonObject payOne(WalletBackend backend, WalletBackend.Customer customer, WalletBackend.Merchant merchant,
+                                     WalletBackend.Request request) throws WalletBackend.Failure {
+        String biller = request.body("Bill", "BillerCode");
+        String service = request.body("Bill", "ServiceType");
+        String number = request.body("Bill", "BillingNo");
+        double paid = Fees.amount(request.body("Bill", "PaidAmount"));
+        Biller known = billers.get(biller);
+        if (known == null) {
+            throw new WalletBackend.Failure(1, "Bill not found", "الفاتورة غير موجودة");
+        }
+        if ("Y".equals(request.body("Bill", "PrePaid"))) {
+            String[] validation = validations.get(request.body("Bill", "ValidationCode"));
+            if (validation == null || !validation[0].equals(key(biller, service, number))
+                    || Math.abs(Double.parseDouble(validation[1]) - paid) > 1e-9) {
+                throw new WalletBackend.Failure(1, "Please inquire the service again", "يرجى الاستعلام مرة أخرى");
+            }
+        } else {
+            double due = due(biller, service, number);
+            Double lower = known.partial.get(service);
+            if (!(due > 0 && paid <= due + 1e-9
+                    && (Math.abs(paid - due) < 1e-9 || (lower != null && paid >= Math.min(lower, due) - 1e-9)))) {
+                throw new WalletBackend.Failure(1, "This amount cannot be paid on this bill", "لا يمكن دفع هذا المبلغ على هذه الفاتورة");
+            }
+        }
+        double fee = Fees.fee("eFwaterPay", paid);
+        if (customer != null) {
+            Payments.debit(customer, null, paid + fee);
+            History.of(backend).addTransaction(customer, new Date(), "Dr", paid, fee, "Bill payment", known.english, "Success", "eFwaterPay");
+        } else {
+            Payments.debit(merchant, paid + fee);
+            History.of(backend).addTransaction(merchant, new Date(), "Dr", paid, fee, "Bill payment", known.english, "Success", "eFwaterPay");
+        }
+        validations.remove(request.body("Bill", "ValidationCode"));
+        pay(biller, service, number, paid, LocalDateTime.now());
+        return new JsonObject();
     }
 
     /** The customer's SubID (CustID) or merchant's OPID the body names; its session must be open. */
@@ -334,7 +442,17 @@ public final class Bills {
                 srv.addProperty("ALabel", "رقم الفاتورة");
                 srv.addProperty("BillingNoFlag", true);
                 srv.addProperty("Postpaid", service.getValue()[1].equals("postpaid"));
-                srv.addProperty("DenoFlag", false);
+                Map<String, String[]> offered = biller.denominations.getOrDefault(service.getKey(), new LinkedHashMap<>());
+                srv.addProperty("DenoFlag", !offered.isEmpty());
+                JsonArray denominations = new JsonArray();
+                for (Map.Entry<String, String[]> offer : offered.entrySet()) {
+                    JsonObject deno = new JsonObject();
+                    deno.addProperty("Code", offer.getKey());
+                    deno.addProperty("EDesc", offer.getValue()[0]);
+                    deno.addProperty("ADesc", offer.getValue()[0]);
+                    denominations.add(deno);
+                }
+                srv.add("Denominations", denominations);
                 srv.addProperty("IsEnabled", true);
                 services.add(srv);
             }

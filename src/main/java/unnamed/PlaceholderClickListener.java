@@ -9,6 +9,9 @@ import android.view.View;
 public final class PlaceholderClickListener implements View.OnClickListener {
     public static final PlaceholderClickListener FIRST = new PlaceholderClickListener(0);
     public static final PlaceholderClickListener SECOND = new PlaceholderClickListener(1);
+    /** The dismissals of the prepaid inquiry's alerts: nothing left to pay, no bill found. */
+    public static final PlaceholderClickListener ZERO_DUE = FIRST;
+    public static final PlaceholderClickListener NO_BILL = SECOND;
     // Selects which of the two click actions this instance performs.
     public final int variant;
 

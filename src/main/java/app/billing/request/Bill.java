@@ -198,4 +198,13 @@ public class Bill extends RealmObject implements app_billing_request_BillRealmPr
     public void setSMEnMsg(String smEnMsg) {
         this.smEnMsg = smEnMsg;
     }
+
+    /** The category the billers were loaded for, kept in the bill's code. */
+    public String getCategoryId() {
+        return code;
+    }
+
+    public void setCategoryId(String categoryId) {
+        this.code = categoryId;
+    }
 }

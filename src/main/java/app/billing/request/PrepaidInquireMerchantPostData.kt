@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 
 data class PrepaidInquireMerchantPostData(
     @SerializedName("a2ARequest")
-    var a2ARequest: A2ARequest? = A2ARequest()
+    var a2aRequest: A2ARequest? = A2ARequest()
 ) {
     data class A2ARequest(
         @SerializedName("Body")
@@ -42,7 +42,7 @@ data class PrepaidInquireMerchantPostData(
             @SerializedName("EndDate")
             var endDate: String? = "",
             @SerializedName("ID")
-            var iD: String? = "",
+            var id: String? = "",
             @SerializedName("IdType")
             var idType: String? = "",
             @SerializedName("IncPayments")

@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class PrepaidInquirePostData(
         @SerializedName("a2ARequest")
-        var a2ARequest: A2ARequest? = A2ARequest()
+        var a2aRequest: A2ARequest? = A2ARequest()
 ) {
     data class A2ARequest(
             @SerializedName("Body")
@@ -32,7 +32,7 @@ data class PrepaidInquirePostData(
                 @SerializedName("BillingNo")
                 var billingNo: String? = "",
                 @SerializedName("CustID")
-                var custID: String? = "",
+                var custId: String? = "",
                 @SerializedName("CustInfoFlag")
                 var custInfoFlag: String? = "",
                 @SerializedName("DateFlag")
@@ -44,7 +44,7 @@ data class PrepaidInquirePostData(
                 @SerializedName("EndDate")
                 var endDate: String? = "",
                 @SerializedName("ID")
-                var iD: String? = "",
+                var id: String? = "",
                 @SerializedName("IdType")
                 var idType: String? = "",
                 @SerializedName("IncPayments")
@@ -66,7 +66,7 @@ data class PrepaidInquirePostData(
                 @SerializedName("StartDate")
                 var startDate: String? = "",
                 @SerializedName("SubID")
-                var subID: String? = "",
+                var subId: String? = "",
                 @SerializedName("Amount")
                 var amount: String? = "",
                 @SerializedName("ContactNumber")

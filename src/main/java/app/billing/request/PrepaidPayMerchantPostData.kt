@@ -36,11 +36,11 @@ data class PrepaidPayMerchantPostData(
              */
             data class Authenticate(
                 @SerializedName("PIN")
-                var pIN: String? = null,
+                var pin: String? = null,
                 @SerializedName("LWTD")
-                var lWTD: Boolean? = null,
+                var lwtd: Boolean? = null,
                 @SerializedName("LWPT")
-                var lWPT: Boolean? = null
+                var lwpt: Boolean? = null
             )
 
             /**
@@ -74,7 +74,7 @@ data class PrepaidPayMerchantPostData(
                 @SerializedName("FeesAmount")
                 var feesAmount: Double? = 0.0,
                 @SerializedName("ID")
-                var iD: String? = "",
+                var id: String? = "",
                 @SerializedName("IdType")
                 var idType: String? = "",
                 @SerializedName("IncPayments")

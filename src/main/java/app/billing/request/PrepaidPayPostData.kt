@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class PrepaidPayPostData(
         @SerializedName("a2ARequest")
-        var a2ARequest: A2ARequest? = A2ARequest()
+        var request: A2ARequest? = A2ARequest()
 ) {
     data class A2ARequest(
             @SerializedName("Body")
@@ -46,7 +46,7 @@ data class PrepaidPayPostData(
                     @SerializedName("BillingNumber")
                     var billingNumber: String? = "",
                     @SerializedName("CustID")
-                    var custID: String? = "",
+                    var custId: String? = "",
                     @SerializedName("CustInfoFlag")
                     var custInfoFlag: String? = "",
                     @SerializedName("DateFlag")
@@ -62,7 +62,7 @@ data class PrepaidPayPostData(
                     @SerializedName("FeesAmount")
                     var feesAmount: Double? = 0.0,
                     @SerializedName("ID")
-                    var iD: String? = "",
+                    var identifier: String? = "",
                     @SerializedName("IdType")
                     var idType: String? = "",
                     @SerializedName("IncPayments")
@@ -86,7 +86,7 @@ data class PrepaidPayPostData(
                     @SerializedName("StartDate")
                     var startDate: String? = "",
                     @SerializedName("SubID")
-                    var subID: String? = "",
+                    var subId: String? = "",
                     @SerializedName("ValidationCode")
                     var validationCode: String? = "",
                     @SerializedName("ContactNumber")
@@ -101,11 +101,11 @@ data class PrepaidPayPostData(
                     @SerializedName("Alias")
                     var alias: String? = "",
                     @SerializedName("CustID")
-                    var custID: Int? = 0,
+                    var custId: Int? = 0,
                     @SerializedName("MobNoSender")
                     var mobNoSender: String? = "",
                     @SerializedName("SubID")
-                    var subID: Int? = 0
+                    var subId: Int? = 0
             )
 
             /**
@@ -125,11 +125,11 @@ data class PrepaidPayPostData(
              */
             data class Authenticate(
                     @SerializedName("PIN")
-                    var pIN: String? = null,
+                    var pin: String? = null,
                     @SerializedName("LWTD")
-                    var lWTD: Boolean? = null,
+                    var lwtd: Boolean? = null,
                     @SerializedName("LWPT")
-                    var lWPT: Boolean? = null
+                    var lwpt: Boolean? = null
             )
         }
 

@@ -38,13 +38,13 @@ class BillerListViewModel : ViewModel() {
         request.request?.body?.category = categoryCode
 
         // Emits Loading first, then the mapped response or the mapped error
-        val billers = ApiClient.processService.getBillersList(request)
+        val billers = ApiClient.processService.billersList(request)
             .compose(mapNetworkErrors())
             .compose(mapResponseErrors())
             .toObservable()
-            .map<BillStates.Outcome> { BillStates.Outcome.Success(it) }
+            .map<BillStates.Outcome> { BillStates.Outcome.Success(it.body()!!) }
             .onErrorReturn { BillStates.Outcome.Failure(it) }
-            .startWith(BillStates.Outcome.Loading)
+            .startWith(BillStates.Outcome.Idle)
 
         // The subscription is passed together with disposables, the same object onCleared works
         // on. postValue is used because it may be called from a non-main thread.

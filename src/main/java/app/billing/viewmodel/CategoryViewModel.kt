@@ -35,13 +35,13 @@ class CategoryViewModel : ViewModel() {
         request.request?.body?.requestType = "Category"
 
         // Emits Loading first, then the mapped response or the mapped error
-        val categories = ApiClient.processService.getCategory(request)
+        val categories = ApiClient.processService.category(request)
             .compose(mapNetworkErrors())
             .compose(mapResponseErrors())
             .toObservable()
-            .map<RegBillingStates.Outcome> { RegBillingStates.Outcome.Success(it) }
+            .map<RegBillingStates.Outcome> { RegBillingStates.Outcome.Success(it.body()!!) }
             .onErrorReturn { RegBillingStates.Outcome.Failure(it) }
-            .startWith(RegBillingStates.Outcome.Loading)
+            .startWith(RegBillingStates.Outcome.Idle)
 
         // The subscription is registered with disposables, which onCleared uses. Results are
         // posted through postValue, which may be called from any thread.

@@ -11,9 +11,9 @@ import com.a2a.madfooatcom.efawateercom.model.Enum
 
 import app.billing.request.PrepaidInquireMerchantPostData
 import app.billing.request.PrepaidInquirePostData
-import app.billing.state.MapFunctionAdapter
+import app.fees.result.FunctionAdapterC as MapFunctionAdapter
 import app.billing.state.PrepaidStates
-import app.billing.state.PrepaidStates.Result
+import app.billing.state.PrepaidStates.Outcome as Result
 import app.common.live.SingleLiveEvent
 import app.fees.result.FeesRepository
 import app.network.api.ApiClient
@@ -36,7 +36,7 @@ import unnamed.SessionHolder
 class PrepaidInquiryViewModel2 : ViewModel() {
 
     val repository = PrepaidStates()
-    val requestState = FeesRepository()
+    val feesCalculateUWalletRepo = FeesRepository()
 
 
     val isSubmitEnabled = MutableLiveData(false)
@@ -52,7 +52,7 @@ class PrepaidInquiryViewModel2 : ViewModel() {
      */
     fun submitInquiry(contactNumber:String, referenceNumber: String, enum: Enum, billersSrvType : BillerSrvType, denomination : Denomination, amount : String):Unit {
 
-        val sessionHolder: SessionHolder = SessionHolder
+        val sessionHolder: SessionHolder = SessionHolder.INSTANCE
 
         val isMerchant = sessionHolder.contentStore.custProfile
 
@@ -111,17 +111,17 @@ class PrepaidInquiryViewModel2 : ViewModel() {
 
             // onErrorReturn turns any failure into a Result, so the subscriber only receives
             // values and never an error.
-            single = ApiClient.processService.prepaidPay(bill)
-                .lift(MapFunctionAdapter(NetworkErrorMapper))
-                .lift(MapFunctionAdapter(ResponseErrorMapper))
+            single = ApiClient.processService.prepaidInquire(bill)
+                .compose(MapFunctionAdapter(NetworkErrorMapper))
+                .compose(MapFunctionAdapter(ResponseErrorMapper))
                 .toObservable()
-                .map(PrepaidInquireResponseMapper.FIRST_INSTANCE).onErrorReturn(ErrorResponseMapper.FIRST_INSTANCE)
+                .map(PrepaidInquireResponseMapper.FIRST_INSTANCE).onErrorReturn(ErrorResponseMapper.FIRST_INSTANCE).cast(Result::class.java)
 
         } else {
 
 
 
-            val sessionMerchant: SessionHolder = SessionHolder
+            val sessionMerchant: SessionHolder = SessionHolder.INSTANCE
 
             val isMerchant2 = sessionMerchant.contentStore.merchantCustProfile
 
@@ -132,7 +132,7 @@ class PrepaidInquiryViewModel2 : ViewModel() {
 
             bill.a2aRequest?.body?.requestType ="PrepaidValidation"
             bill.a2aRequest?.body?.opId =
-                isMerchant2?.OPID.toString()
+                isMerchant2?.oPID.toString()
 
             bill.a2aRequest?.body?.billerCode = enum.code
             bill.a2aRequest?.body?.billingNo = referenceNumber
@@ -168,11 +168,11 @@ class PrepaidInquiryViewModel2 : ViewModel() {
             bill.a2aRequest?.body?.incPayments = "Y"
 
 
-            single = ApiClient.processService.prepaidPay(bill)
-                .lift(MapFunctionAdapter(NetworkErrorMapper))
-                .lift(MapFunctionAdapter(ResponseErrorMapper))
+            single = ApiClient.processService.prepaidInquireMerchant(bill)
+                .compose(MapFunctionAdapter(NetworkErrorMapper))
+                .compose(MapFunctionAdapter(ResponseErrorMapper))
                 .toObservable()
-                .map(PrepaidInquireResponseMapper.SECOND_INSTANCE).onErrorReturn(ErrorResponseMapper.SECOND_INSTANCE)
+                .map(PrepaidInquireResponseMapper.SECOND_INSTANCE).onErrorReturn(ErrorResponseMapper.SECOND_INSTANCE).cast(Result::class.java)
 
 
 
@@ -180,7 +180,7 @@ class PrepaidInquiryViewModel2 : ViewModel() {
 
 
         // Loading is emitted first, so the view can show progress before the response arrives.
-        val disposable = single.startWith(Result.Loading)
+        val disposable = single.startWith(Result.Idle)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { t: Result ->

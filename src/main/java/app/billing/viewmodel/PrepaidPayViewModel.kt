@@ -27,13 +27,17 @@ class PrepaidPayViewModel : ViewModel() {
     var payLiveEvent = SingleLiveEvent<PaymentStates.Outcome>()
 
     fun confirmPrepaidPayment(
-        bill: PrepaidInquireResponse.A2AResponse.Body.Bill,
+        prepaidInquiryResponse: PrepaidInquireResponse.A2AResponse.Body.Bill,
         denomination: Denomination,
         contactNumber: String,
-        pin: String?,
-        lwpt: Boolean?,
-        lwtd: Boolean?
+        userPin: String?,
+        fingerPrintSign: Boolean?,
+        onOffLine: Boolean?
     ) {
+        val bill = prepaidInquiryResponse
+        val pin = userPin
+        val lwpt = fingerPrintSign
+        val lwtd = onOffLine
         // The profiles are read once per call, so a later change to the session does not alter a
         // request already built.
         val customer = SessionHolder.profileStore.customer
@@ -108,10 +112,10 @@ class PrepaidPayViewModel : ViewModel() {
                 .mapResponseErrors()
                 .toObservable()
                 .map<PaymentStates.Outcome> { response: Response<PrepaidPayResponse> ->
-                    PaymentStates.Outcome.ConfirmSuccess(response)
+                    PaymentStates.Outcome.Success(response.body()!!)
                 }
                 .onErrorReturn { throwable: Throwable ->
-                    PaymentStates.Outcome.ErrorState(throwable)
+                    PaymentStates.Outcome.Failure(throwable)
                 }
                 .startWith(PaymentStates.Outcome.Idle)
         } else {
@@ -121,7 +125,7 @@ class PrepaidPayViewModel : ViewModel() {
 
                 // merchant is read with safe calls throughout, so a missing merchant profile
                 // leaves these fields null.
-                a2ARequest?.body?.custProfile?.opId = merchant?.opid
+                a2ARequest?.body?.custProfile?.opId = merchant?.oPID
 
                 // Same rule as the customer path: fees must be non-null, and the total is due plus
                 // fees.
@@ -135,7 +139,7 @@ class PrepaidPayViewModel : ViewModel() {
                 a2ARequest?.body?.bill?.contactNumber = contactNumber
 
                 a2ARequest?.body?.bill?.prePaid = "Y"
-                a2ARequest?.body?.bill?.opId = merchant?.opid.toString()
+                a2ARequest?.body?.bill?.opId = merchant?.oPID.toString()
                 a2ARequest?.body?.bill?.billerCode = bill.billerCode.toString()
                 a2ARequest?.body?.bill?.billNo = bill.billingNo
                 a2ARequest?.body?.bill?.serviceType = bill.serviceType
@@ -162,15 +166,15 @@ class PrepaidPayViewModel : ViewModel() {
                 a2ARequest?.body?.bill?.inqRefNo = ""
             }
 
-            ApiClient.prepaidPayMerchant(merchantPostData)
+            ApiClient.prepaidPay(merchantPostData)
                 .mapNetworkErrors()
                 .mapResponseErrors()
                 .toObservable()
                 .map<PaymentStates.Outcome> { response: Response<PrepaidPayResponse> ->
-                    PaymentStates.Outcome.ConfirmSuccess(response)
+                    PaymentStates.Outcome.Success(response.body()!!)
                 }
                 .onErrorReturn { throwable: Throwable ->
-                    PaymentStates.Outcome.ErrorState(throwable)
+                    PaymentStates.Outcome.Failure(throwable)
                 }
                 .startWith(PaymentStates.Outcome.Idle)
         }

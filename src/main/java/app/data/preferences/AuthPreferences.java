@@ -64,4 +64,13 @@ public final class AuthPreferences {
     public final String getDeviceToken() {
         return getToken();
     }
+
+    /** When the bill categories were last stored (DATABASE_CREATE_DATE), -1 when never. */
+    public long getDatabaseCreateDateInMillis() {
+        return preferences.getLong(databaseCreateDateKey, -1L);
+    }
+
+    public void setDatabaseCreateDateInMillis(long millis) {
+        preferences.edit().putLong(databaseCreateDateKey, millis).apply();
+    }
 }

@@ -38,10 +38,10 @@ class BillerSrvTypeAdapter(data: List<BillerSrvType>) :
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val billerViewHolder = holder as BillerViewHolder
 
-            // The text is built from aLabel and aDesc. A null aLabel shows an empty row instead of
+            // The text is built from eDesc and aDesc. A null eDesc shows an empty row instead of
             // failing.
             billerViewHolder.mCategoryNameAppCompatTextView.text =
-                    billerSrvTypes[position].aLabel?.let {
+                    billerSrvTypes[position].eDesc?.let {
                         ViewUtils.getDisplayText(it, billerSrvTypes[position].aDesc)
                     } ?: ""
 

@@ -2,6 +2,8 @@ package app.mimevo.navigation
 
 import com.a2a.madfooatcom.efawateercom.onetimepayments.ui.OneTimePaymentFragment
 import com.google.firebase.remoteconfig.ktx.get
+import androidx.lifecycle.ViewModelProvider
+import app.billing.viewmodel.CategoryViewModel
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskExecutors
@@ -18,16 +20,16 @@ class BillerUpdateListener(val fragment: OneTimePaymentFragment) : OnCompleteLis
             val completeListener = OnCompleteListener<Boolean> { updateTask ->
                 if (updateTask.isSuccessful) {
                     // Text that does not parse as a Long posts 0 instead of throwing.
-                    OneTimePaymentFragment.getViewModel(fragment).viewModel.postValue(
+                    ViewModelProvider(fragment).get(CategoryViewModel::class.java).elapsedTime.postValue(
                         fragment.remoteConfig["updateEfawateercomBillers"].asString().toLongOrNull() ?: 0L
                     )
                 } else {
-                    OneTimePaymentFragment.getViewModel(fragment).rewards()
+                    ViewModelProvider(fragment).get(CategoryViewModel::class.java).elapsedTime.postValue(0L)
                 }
             }
             oTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, completeListener)
         } else {
-            OneTimePaymentFragment.getViewModel(fragment).rewards()
+            ViewModelProvider(fragment).get(CategoryViewModel::class.java).elapsedTime.postValue(0L)
         }
     }
 }

@@ -188,7 +188,7 @@ public final class OneTimePrepaidConfirmationFragmentArgs implements NavArgs {
                 return false;
             } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.enm, args.enm)) {
                 return false;
-            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.BillerSrvType, com.a2a.madfooatcom.efawateercom.model.BillerSrvType)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.BillerSrvType, args.BillerSrvType)) {
                 return false;
             } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.denomination, args.denomination)) {
                 return false;
@@ -223,5 +223,14 @@ public final class OneTimePrepaidConfirmationFragmentArgs implements NavArgs {
     @Override
     public String toString() {
         return "OneTimePrepaidConfirmationFragmentArgs(contactNumber=" + this.contactNumber + ", category=" + this.category + ", enm=" + this.enm + ", BillerSrvType=" + this.BillerSrvType + ", denomination=" + this.denomination + ", prepaidInquiry=" + this.prepaidInquiry + ")";
+    }
+
+    /** The biller and its service, as the confirmation screen names them. */
+    public Enum getBiller() {
+        return enm;
+    }
+
+    public BillerSrvType getBillerSrvType() {
+        return BillerSrvType;
     }
 }

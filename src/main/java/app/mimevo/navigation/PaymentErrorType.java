@@ -11,6 +11,8 @@ public final class PaymentErrorType implements View.OnClickListener {
      * Holds no state, so a single shared instance is enough.
      */
     public static final PaymentErrorType INSTANCE = new PaymentErrorType();
+    /** The dismissal of any payment error. */
+    public static final PaymentErrorType generic = INSTANCE;
 
     @Override
     public final void onClick(View it) {

@@ -134,4 +134,9 @@ public final class PrepaidInquiryArgs implements NavArgs {
         stringBuilder.append(")");
         return stringBuilder.toString();
     }
+
+    /** The biller, as the inquiry screen names it. */
+    public com.a2a.madfooatcom.efawateercom.model.Enum getBillerEnum() {
+        return enm;
+    }
 }

@@ -16,12 +16,12 @@ class StepTwoDirections(
     val category: Category,
     val enm: Enum
 ) : NavDirections {
-    override val actionId: Int = R.id.action_nav_to_oneTimePaymentStepThreeFragment
+    override fun getActionId(): Int = R.id.action_nav_to_oneTimePaymentStepThreeFragment
     /**
      * A new Bundle is built every time arguments is read.
      */
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle
+        {
             val result = Bundle()
             // Parcelable is tried before Serializable, so a type that implements both is stored as
             // Parcelable. If it implements neither, building the arguments throws instead of

@@ -302,4 +302,50 @@ public class BillsTest extends AppTest {
         assertEquals(100.0 - 12.25 - 8.25, customer.balance, 1e-9);
         assertEquals(0.0, Bills.due("101", "WATER", "W-610") + Bills.due("201", "INTERNET", "N-610"), 1e-9);
     }
+
+    /** Opens "One-time payment" from the speed dial and goes through category, biller and service to the service's inquiry. */
+    static View openOneTimeService(Activity activity, String category, String biller, String service, int inquiry) {
+        View screen = StartApp.currentScreen(activity).requireView();
+        StartApp.await("the speed dial", () -> texts(screen.findViewById(R.id.meFAWATEERSpeedDial)).contains("One-time payment"));
+        findText(screen.findViewById(R.id.meFAWATEERSpeedDial), "One-time payment").performClick();
+        RecyclerView categories = CashTest.screen(activity, R.id.oneTimePaymentFragment).findViewById(R.id.mOneTimePaymentRecyclerview);
+        StartApp.await("the categories", () -> row(categories, category) != null);
+        StartApp.settledDestination(activity);
+        row(categories, category).performClick();
+        RecyclerView billers = CashTest.screen(activity, R.id.oneTimePaymentStepToeFragment).findViewById(R.id.mRecyclerViewBillCategoryStepTow);
+        StartApp.await("the billers", () -> row(billers, biller) != null);
+        StartApp.settledDestination(activity);
+        row(billers, biller).performClick();
+        RecyclerView services = CashTest.screen(activity, R.id.oneTimePaymentStepThreeFragment).findViewById(R.id.mRecyclerViewBillCategoryStepThree);
+        StartApp.await("the services", () -> row(services, service) != null);
+        row(services, service).performClick();
+        return CashTest.screen(activity, inquiry);
+    }
+
+    /** Chooses the top-up card and number on the prepaid inquiry and inquires; gives the confirmation screen. */
+    static View inquireTopUp(Activity activity, int card, String number) {
+        View inquiry = openOneTimeService(activity, "Telecom", "Mobile Top-up", "Prepaid top-up", R.id.oneTimePrepaidInquiryFragment);
+        android.widget.Spinner cards = inquiry.findViewById(R.id.mPrepaidInquiryBillersSpinner);
+        cards.setSelection(card);
+        cards.getOnItemSelectedListener().onItemSelected(cards, cards.getSelectedView(), card, card);
+        ((TextView) inquiry.findViewById(R.id.mReferenceNumberEditText)).setText(number);
+        StartApp.idle(java.time.Duration.ofMillis(100));
+        assertTrue(inquiry.findViewById(R.id.mInquirePrePaidButton).isEnabled());
+        inquiry.findViewById(R.id.mInquirePrePaidButton).performClick();
+        return CashTest.screen(activity, R.id.oneTimePrepaidConfirmationFragment);
+    }
+
+    @Test
+    public void prepaidTopUpIsPaidWithADenominationAndPin() {
+        WalletBackend.Customer customer = StartApp.backend().addCustomer("0790000140", "Top-up Buyer", StartApp.PASSWORD, "1234", 100.0);
+        Activity activity = openBills("0790000140");
+        View confirmation = inquireTopUp(activity, 1, "0791234567");
+        assertEquals("10.000", NotificationsTest.text(confirmation, R.id.mAmountDuaTextView));
+        assertEquals("10.250", NotificationsTest.text(confirmation, R.id.mTotalAmountOneTimeTextView));
+        StartApp.settledDestination(activity);
+        confirmation.findViewById(R.id.mPayPrePaidButton).performClick();
+        CashTest.enterPin(activity, R.id.efawteercomVerificationPinFragmen, "1234");
+        StartApp.await("the success dialog", () -> StartApp.settledDestination(activity).getId() == R.id.successDialog);
+        assertEquals(100.0 - 10.25, customer.balance, 1e-9);
+    }
 }

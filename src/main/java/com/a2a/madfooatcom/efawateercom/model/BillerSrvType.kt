@@ -193,4 +193,11 @@ open class BillerSrvType(@SerializedName("ADesc") var aDesc: String? = "",
      * rejects it. A null aDesc is passed on to ViewUtils.localized unchanged.
      */
     override fun toString() = `realmGet$eDesc`()?.let { ViewUtils.localized(it, `realmGet$aDesc`()) }!!
+
+    /** The service's flags, denominations and names under the names the one-time payment screens read; a postpaid service is inquired with its category. */
+    val withCategory get() = postpaid
+    val denominationFlag get() = denoFlag
+    val denominationList: List<Denomination?> get() = denominations
+    val title get() = eDesc
+    val subtitle get() = aDesc
 }

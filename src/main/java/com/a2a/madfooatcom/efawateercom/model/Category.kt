@@ -38,4 +38,9 @@ open class Category(@SerializedName("ADesc") var aDesc: String = "",
     fun `realmSet$eDesc`(eDesc: String) {
         this.eDesc = eDesc
     }
+
+    /** The category's code and names under the names the one-time payment screens read. */
+    val id get() = code
+    val title get() = eDesc
+    val subtitle get() = aDesc
 }

@@ -9,7 +9,7 @@ import io.realm.com_a2a_madfooatcom_efawateercom_model_DenominationRealmProxyInt
 
 open class Denomination(@SerializedName("ADesc") private var aDesc: String? = "",
                         @SerializedName("ArShortDesc") private var arShortDesc: String? = "",
-                        @SerializedName("Code") private var code: String? = "",
+                        @SerializedName("Code") var code: String? = "",
                         @SerializedName("EDesc") private var eDesc: String? = "",
                         @SerializedName("EnShortDesc") private var enShortDesc: String? = "",
                         @SerializedName("Type") private var type: String? = "") : RealmObject(), Parcelable, com_a2a_madfooatcom_efawateercom_model_DenominationRealmProxyInterface {
@@ -17,6 +17,9 @@ open class Denomination(@SerializedName("ADesc") private var aDesc: String? = ""
     override fun `realmGet$code`(): String? {
         return code
     }
+
+    /** The code that a prepaid payment sends for the chosen denomination. */
+    fun value() = code
 
     override fun `realmGet$aDesc`(): String? {
         return aDesc

@@ -171,4 +171,11 @@ open class Enum(@SerializedName("ADesc") var aDesc: String? = "",
     override fun `realmGet$enMsg`(): String? {
         return enMsg
     }
+
+    /** The biller's names and services under the names the one-time payment screens read. */
+    val primaryName get() = eDesc
+    val secondaryName get() = aDesc
+    val title get() = eDesc
+    val subtitle get() = aDesc
+    val billerSrvTypes: List<BillerSrvType> get() = billerSrvType
 }

@@ -38,7 +38,7 @@ data class PrepaidInquireResponse(
                 @SerializedName("CustInfoFlag")
                 var custInfoFlag: Boolean? = false,
                 @SerializedName("Denomination")
-                var denomination: String? = "",
+                var denomination: Double? = 0.0,
                 @SerializedName("DueAmt")
                 var dueAmt: Double? = 0.0,
                 @SerializedName("eMail")
@@ -66,7 +66,11 @@ data class PrepaidInquireResponse(
                 @SerializedName("ValidationCode")
                 var validationCode: String? = "",
                 var walletFees: Double? = 0.0
-            ): Serializable
+            ): Serializable {
+                /** The bill number and the biller's fee under the names the confirmation screen reads. */
+                val referenceNumber get() = billingNo
+                val fee get() = fees
+            }
         }
 
         data class Footer(

@@ -18,8 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.billing.state.RegBillingStates
 import app.mimevo.navigation.CategoryDirections
-import app.core.main.billing.onetime.ui.FetchCompleteListener
-import app.core.main.billing.onetime.ui.RetryAction
+import app.mimevo.navigation.BillerUpdateListener as FetchCompleteListener
 import app.mimevo.adapter.BillCategoryAdapter
 import app.billing.viewmodel.CategoryViewModel
 
@@ -55,7 +54,7 @@ class OneTimePaymentFragment : AbstractBaseFragment(), AdapterOnClickListener {
      */
     private var categories: List<Category>? = realm.where<Category>().findAll()
 
-    private val remoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
+    val remoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -103,7 +102,7 @@ class OneTimePaymentFragment : AbstractBaseFragment(), AdapterOnClickListener {
 
                 // Reload when nothing is cached or the cached categories have expired
                 if (categories.isNullOrEmpty() || customUpdateTime.before(Date(date.timeInMillis))) {
-                    viewModel.refreshCategories()
+                    viewModel.loadCategories()
                 } else {
                     showProgress(false)
                     setupRecyclerView()
@@ -138,7 +137,7 @@ class OneTimePaymentFragment : AbstractBaseFragment(), AdapterOnClickListener {
                     }
 
                     is RegBillingStates.Outcome.Failure -> {
-                        mapPayError(RetryAction(this), it.throwable)
+                        mapPayError({ viewModel.loadCategories() }, it.throwable)
                     }
                     else -> {
                     }
@@ -184,7 +183,7 @@ class OneTimePaymentFragment : AbstractBaseFragment(), AdapterOnClickListener {
 
                     // Uses the adapter set in setupRecyclerView; typing before that runs would hit
                     // an uninitialised lateinit.
-                    val filter: BillCategoryAdapter.Filter = adapter.Filter()
+                    val filter = adapter.filter
 
                     filter.filter(newText.toString().trim())
 
@@ -217,7 +216,7 @@ class OneTimePaymentFragment : AbstractBaseFragment(), AdapterOnClickListener {
         requireView().findViewById<RecyclerView>(R.id.mOneTimePaymentRecyclerview)
             .setAdapter(adapter)
 
-        adapter.setClickListener(this)
+        adapter.clickListener = this
     }
 
     override fun onDestroyView() {

@@ -59,7 +59,7 @@ class OneTimePaymentStepThreeFragment : AbstractBaseFragment(),
 
         adapter = BillerSrvTypeAdapter(navArgs.enm.billerSrvTypes)
 
-        adapter.setClickListener(this)
+        adapter.clickListener = this
 
         val animation: LayoutAnimationController =
             AnimationUtils.loadLayoutAnimation(context, R.anim.layout_animation_fall_down)

@@ -19,7 +19,7 @@ import com.a2a.madfooatcom.cashOut.ui.ResultCallBack
 import com.a2a.madfooatcom.settings.biometricauthentication.BiometricCancelListener
 import app.billing.state.PaymentStates
 import app.billing.viewmodel.PrepaidPayViewModel
-import app.core.main.common.AccountType
+import app.common.live.EmptyText
 import app.common.live.FeatureFlags
 import app.mimevo.navigation.OneTimePrepaidConfirmationDirections
 import app.mimevo.navigation.OneTimePrepaidConfirmationFragmentArgs
@@ -44,6 +44,9 @@ class OneTimePrepaidConfirmationFragment : AbstractBaseFragment(),
     ResultCallBack,
     BiometricAthListener,
     BiometricCancelListener {
+
+    /** What the success dialog's button needs to leave the payment: the screen it was shown on. */
+    class PrepaidConfirmationFragmentListener(@JvmField val fragment: androidx.fragment.app.Fragment)
     private lateinit var viewModel: PrepaidPayViewModel
     private val args: OneTimePrepaidConfirmationFragmentArgs by navArgs()
     private val disposables = CompositeDisposable()
@@ -160,11 +163,11 @@ class OneTimePrepaidConfirmationFragment : AbstractBaseFragment(),
             view.mPayPrePaidButton.clicks()
                 .subscribe {
                     // "0" uses the customer profile, "1" the merchant profile
-                    when (AccountType.current) {
+                    when (EmptyText.text) {
                         "0" -> {
                             // A PIN is required unless PINAuthentic is explicitly false. A missing
                             // profile or a null flag also leads to the PIN screen.
-                            if (SessionHolder.profileStore.custProfile?.PINAuthentic != false) {
+                            if (SessionHolder.profileStore.custProfile?.pINAuthentic != false) {
                                 val direction =
                                     OneTimePrepaidConfirmationDirections
                                         .toVerificationPinAction(this)
@@ -193,7 +196,7 @@ class OneTimePrepaidConfirmationFragment : AbstractBaseFragment(),
                         "1" -> {
                             // Uses the same rules as the customer branch, read from the merchant
                             // profile.
-                            if (SessionHolder.profileStore.merchantProfile?.PINAuthentic != false) {
+                            if (SessionHolder.profileStore.merchantProfile?.pINAuthentic != false) {
                                 val direction =
                                     OneTimePrepaidConfirmationDirections
                                         .toVerificationPinAction(this)
@@ -229,7 +232,7 @@ class OneTimePrepaidConfirmationFragment : AbstractBaseFragment(),
                         is PaymentStates.Outcome.Success -> {
                             FeatureFlags.enabled = true
                             // The message is null when any link of the header chain is null.
-                            showSuccessResponse(PrepaidSuccessCallback(this),
+                            showSuccessResponse(PrepaidSuccessCallback(PrepaidConfirmationFragmentListener(this)),
                                 state
                                     .response
                                     .a2aResponse

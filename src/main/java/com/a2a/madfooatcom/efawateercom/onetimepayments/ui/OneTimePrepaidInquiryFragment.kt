@@ -14,11 +14,11 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.core.main.billing.fees.result.FeesResult
-import app.core.main.billing.onetime.navigation.OneTimePrepaidInquiryArgs
-import app.core.main.billing.onetime.navigation.OneTimePrepaidInquiryDirections
+import app.fees.result.FeesRepository.Result as FeesResult
+import app.mimevo.navigation.PrepaidInquiryArgs as OneTimePrepaidInquiryArgs
+import app.mimevo.navigation.OneTimePrepaidInquiryToConfirmationDirections as OneTimePrepaidInquiryDirections
 import app.billing.state.PrepaidStates
-import app.core.main.billing.onetime.viewmodel.PrepaidInquiryViewModel
+import app.billing.viewmodel.PrepaidInquiryViewModel2 as PrepaidInquiryViewModel
 import app.common.live.CurrencyCode
 import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.application.AbstractBaseFragment
