@@ -328,6 +328,8 @@ public class BillsTest extends AppTest {
         android.widget.Spinner cards = inquiry.findViewById(R.id.mPrepaidInquiryBillersSpinner);
         cards.setSelection(card);
         cards.getOnItemSelectedListener().onItemSelected(cards, cards.getSelectedView(), card, card);
+        StartApp.idle(java.time.Duration.ofMillis(100));
+        assertFalse("no inquiry without a number", inquiry.findViewById(R.id.mInquirePrePaidButton).isEnabled());
         ((TextView) inquiry.findViewById(R.id.mReferenceNumberEditText)).setText(number);
         StartApp.idle(java.time.Duration.ofMillis(100));
         assertTrue(inquiry.findViewById(R.id.mInquirePrePaidButton).isEnabled());
@@ -347,5 +349,17 @@ public class BillsTest extends AppTest {
         CashTest.enterPin(activity, R.id.efawteercomVerificationPinFragmen, "1234");
         StartApp.await("the success dialog", () -> StartApp.settledDestination(activity).getId() == R.id.successDialog);
         assertEquals(100.0 - 10.25, customer.balance, 1e-9);
+    }
+
+    @Test
+    public void prepaidTopUpAboveTheBalanceIsRefused() {
+        WalletBackend.Customer customer = StartApp.backend().addCustomer("0790000141", "Short Top-up", StartApp.PASSWORD, "1234", 5.0);
+        Activity activity = openBills("0790000141");
+        View confirmation = inquireTopUp(activity, 1, "0791234567");
+        StartApp.settledDestination(activity);
+        confirmation.findViewById(R.id.mPayPrePaidButton).performClick();
+        CashTest.enterPin(activity, R.id.efawteercomVerificationPinFragmen, "1234");
+        assertEquals("Insufficient balance", CashTest.dialogMessage(activity, R.id.errorDialog, R.id.mErrorTextAppCompatTextView));
+        assertEquals(5.0, customer.balance, 1e-9);
     }
 }
