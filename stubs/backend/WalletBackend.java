@@ -229,6 +229,7 @@ public final class WalletBackend implements AutoCloseable {
         OwnAccounts.register(this);
         Registration.register(this);
         Requests.register(this);
+        MobileServices.register(this);
     }
 
     /** Starts on 127.0.0.1 at the given port (0: any free one). */

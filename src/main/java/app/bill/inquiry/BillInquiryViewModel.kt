@@ -2,7 +2,7 @@ package app.bill.inquiry
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.bill.payment.BillInquiry
+import app.bill.payment.CustomerResponse
 import app.bill.payment.CustomerPostData
 import app.bill.payment.MerchantPostData
 import app.common.live.EmptyText
@@ -35,7 +35,7 @@ class BillInquiryViewModel : ViewModel() {
     var errorEvent = MutableLiveData<UiEvent>()
 
     var phoneNumber = MutableLiveData("78")
-    private var validPhoneNumber = MutableLiveData<String>()
+    var validPhoneNumber = MutableLiveData<String>()
 
     var maxPhoneLength = MutableLiveData(14)
 
@@ -63,7 +63,7 @@ class BillInquiryViewModel : ViewModel() {
                 request?.body?.serviceActionId = "1"
             }
 
-            ApiClient.processService.prepaidPay(postData)
+            ApiClient.processService.customer(postData)
                 .compose(mapNetworkErrors())
                 .compose(mapResponseErrors())
                 .toObservable()
@@ -89,7 +89,7 @@ class BillInquiryViewModel : ViewModel() {
                 request?.body?.custProfile?.oPID = SessionHolder.profileStore.merchantProfile?.oPID.toString()
             }
 
-            ApiClient.processService.postpaidPay(postData)
+            ApiClient.processService.merchant(postData)
                 .compose(mapNetworkErrors())
                 .compose(mapResponseErrors())
                 .toObservable()
@@ -107,9 +107,9 @@ class BillInquiryViewModel : ViewModel() {
      * The cast widens the type to BillResult, so onErrorReturn can emit a BillResult.Error into
      * the same stream.
      */
-    private fun Observable<BillInquiry>.mapToBillResult(): Observable<BillResult> {
+    private fun Observable<retrofit2.Response<CustomerResponse>>.mapToBillResult(): Observable<BillResult> {
         return this
-            .map { BillResult.BillResponse(it) as BillResult }
+            .map { BillResult.BillSuccess(it.body()!!) as BillResult }
     }
 
     /**
@@ -118,7 +118,7 @@ class BillInquiryViewModel : ViewModel() {
      */
     private fun Observable<BillResult>.mapErrorToBillResult(): Observable<BillResult> {
         return this
-            .onErrorReturn { BillResult.Error(it) }
+            .onErrorReturn { BillResult.BillFailure(it) }
     }
 
 
@@ -226,7 +226,7 @@ class BillInquiryViewModel : ViewModel() {
      * Valid means 8 or more characters. For example, "62001234" (8) passes and "7812345" (7)
      * fails.
      */
-    private fun updateValidity() {
+    fun updateValidity() {
         this.isPhoneValid.value = (this.phoneNumber.value?.length ?: 0) >= 8
     }
 
@@ -239,7 +239,7 @@ class BillInquiryViewModel : ViewModel() {
     }
 
     sealed class UiEvent {
-        data class ShowErrorMessage(val message: Int) : UiEvent()
+        data class ShowErrorMessage(val messageResId: Int) : UiEvent()
     }
 
 }

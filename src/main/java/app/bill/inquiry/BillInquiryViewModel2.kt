@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.bill.payment.CustomerPostData
 import app.bill.payment.MerchantPostData
 import app.bill.payment.MirefenBillServiceTypeLookupCustomerPostData
-import app.common.live.AppConfig
+import unnamed.UserSession as AppConfig
 import app.common.live.SingleLiveEvent
 import app.net.rx.BillRepository
 import app.net.rx.CustomerBillErrorMapper
@@ -62,7 +62,7 @@ class BillInquiryViewModel2 : ViewModel() {
         // The stream ends without an error because onErrorReturn turns failures into a result.
         // startWith makes ServiceTypeLoading the first value the observer sees.
         disposables.add(
-            ApiClient.processService.serviceTypeLookup(lookupReq)
+            ApiClient.processService.billServiceTypeLookupCustomer(lookupReq)
                 .compose(mapNetworkErrors())
                 .compose(mapResponseErrors())
                 .toFlowable()
@@ -117,7 +117,7 @@ class BillInquiryViewModel2 : ViewModel() {
                     data.data?.serviceActions?.get(0)
 
                 disposables.add(
-                    ApiClient.processService.customerBillInquiry(postData)
+                    ApiClient.processService.customer(postData)
                         .compose(mapNetworkErrors())
                         .compose(mapResponseErrors())
                         .toFlowable()
@@ -167,7 +167,7 @@ class BillInquiryViewModel2 : ViewModel() {
 
 
                 disposables.add(
-                    ApiClient.processService.merchantBillInquiry(
+                    ApiClient.processService.merchant(
                         postData
                     )
                         .compose(mapNetworkErrors())

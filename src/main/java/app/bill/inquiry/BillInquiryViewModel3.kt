@@ -27,13 +27,14 @@ class BillInquiryViewModel3 : ViewModel() {
 
     var billResultEvent = SingleLiveEvent<BillRepository.BillResult>()
 
-    var phoneNumber = MutableLiveData("")
+    var mPhoneNumber = MutableLiveData("")
 
-    val customerBody = MutableLiveData<BillInqueryCustomerBody>()
+    val mBody = MutableLiveData<BillInqueryCustomerBody>()
+    val mServiceCode = MutableLiveData<String>()
 
     val errorMessage = MutableLiveData<String>()
 
-    val amount = MutableLiveData("")
+    val mAmount = MutableLiveData("")
     var submitEnabled = MutableLiveData(false)
 
 
@@ -42,7 +43,7 @@ class BillInquiryViewModel3 : ViewModel() {
 
     fun        calculateFees() {
         // The amount is sent as raw text, and the !! throws if amount was set to null.
-        val disposable: io.reactivex.disposables.Disposable = feesRepository.calculateFees(amount = amount.value!!)
+        val disposable: io.reactivex.disposables.Disposable = feesRepository.calculateFees(amount = mAmount.value!!)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(io.reactivex.functions.Consumer<FeesRepository.FeesResult> { result ->
@@ -59,22 +60,22 @@ class BillInquiryViewModel3 : ViewModel() {
         // field unset without error.
         val body = MirefenBillServiceTypeLookupCustomerPostData()
             .apply {
-                request?.footer?.signature = null
-                request?.header?.srvID = "GetLookUp"
-                request?.body?.lookupType = "UPOSTPAID"
+                a2ARequest?.footer?.signature = null
+                a2ARequest?.header?.srvID = "GetLookUp"
+                a2ARequest?.body?.lookupType = "UPOSTPAID"
             }
 
 
-        val disposable: io.reactivex.disposables.Disposable = ApiClient.processService.getServiceTypes(body)
+        val disposable: io.reactivex.disposables.Disposable = ApiClient.processService.billServiceTypeLookupCustomer(body)
             .compose(mapNetworkErrors())
             .compose(mapResponseErrors())
             .toObservable()
             .map<ServiceTypeRepository.ServiceTypeResult>({ response ->
-                ServiceTypeRepository.ServiceTypeResult.Success(response.body()!!)
+                ServiceTypeRepository.ServiceTypeResult.ServiceTypeSuccess(response.body()!!)
             })
 
             .onErrorReturn({ throwable ->
-                ServiceTypeRepository.ServiceTypeResult.Failure(throwable)
+                ServiceTypeRepository.ServiceTypeResult.ServiceTypeFailure(throwable)
             })
             .startWith(
                 ServiceTypeRepository.ServiceTypeResult.ServiceTypeLoading
@@ -95,17 +96,17 @@ class BillInquiryViewModel3 : ViewModel() {
         // When both fields are null or empty, this returns early and leaves submitEnabled at its
         // previous value. Otherwise, a single empty field gives false.
         submitEnabled.value = if (
-            (amount.value.isNullOrEmpty() && phoneNumber.value.isNullOrEmpty())
+            (mAmount.value.isNullOrEmpty() && mPhoneNumber.value.isNullOrEmpty())
         ) {
             return
-        } else if(amount.value.equals("")
-            || phoneNumber.value.equals("")
+        } else if(mAmount.value.equals("")
+            || mPhoneNumber.value.equals("")
         ) {
             false
-        } else if(amount.value!!.endsWith(".") && amount.value!!.length<=1){
+        } else if(mAmount.value!!.endsWith(".") && mAmount.value!!.length<=1){
             false
         }else
-            (amount.value?.toDouble() ?: 0.0) >= 1 && phoneNumber.value != ""
+            (mAmount.value?.toDouble() ?: 0.0) >= 1 && mPhoneNumber.value != ""
     }
 
 

@@ -2,11 +2,7 @@ package app.bill.inquiry
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.bill.data.CustomerPaymentErrorMapper
-import app.bill.data.CustomerPaymentMapper
 import app.net.rx.CustomerRepository
-import app.bill.data.MerchantPaymentErrorMapper
-import app.bill.data.MerchantPaymentMapper
 import app.bill.payment.MirefenBillPaymentCustomerPostData
 import app.bill.payment.MirefenBillPaymentMerchantPostData
 import app.common.live.EmptyText
@@ -34,6 +30,9 @@ class BillPaymentViewModel : ViewModel() {
     val price: MutableLiveData<String> = MutableLiveData()
     val priceTaxable: MutableLiveData<String> = MutableLiveData()
     val rechargeType: MutableLiveData<String> = MutableLiveData()
+    val mAmount: MutableLiveData<String> = MutableLiveData()
+    val mFees: MutableLiveData<String> = MutableLiveData()
+    val mTotalAmount: MutableLiveData<String> = MutableLiveData()
 
 
     val paymentTitle: SingleLiveEvent<String> = SingleLiveEvent()
@@ -60,31 +59,27 @@ class BillPaymentViewModel : ViewModel() {
                 val included = taxIncluded.value
 
                 val postData = MirefenBillPaymentCustomerPostData()
-                postData.request?.footer?.signature = null
-                postData.request?.header?.serviceName = "MirefenBillPayment"
-                postData.request?.body?.billOptions?.title = title ?: ""
-                postData.request?.body?.billOptions?.taxExempt = exempt ?: false
-                postData.request?.body?.billOptions?.taxIncluded = included ?: false
-                postData.request?.body?.customer?.mobileNumber =
+                postData.a2ARequest?.footer?.signature = null
+                postData.a2ARequest?.header?.serviceName = "MirefenBillPayment"
+                // The PIN screen hands its PIN back as the title.
+                postData.a2ARequest?.body?.authenticate?.pIN = title ?: ""
+                postData.a2ARequest?.body?.custProfile?.mobNoSender =
                     SessionHolder.session.custProfile?.mobileNumber
-                postData.request?.body?.customer?.billingNumber = billingNumber
-                postData.request?.body?.customer?.reference = ""
-                postData.request?.body?.rechargeType = type
-                postData.request?.body?.billNumber =
-                    inquiryBody.data?.billNumber.toString()
-                postData.request?.body?.billingReference =
-                    inquiryBody.data?.billingReference.toString()
-                postData.request?.body?.paidAmount?.value = paidAmount
-                postData.request?.body?.inquiryReference = inquiryBody.data?.inquiryReference
-                postData.request?.body?.price = billPrice.toDouble()
+                postData.a2ARequest?.body?.custProfile?.mobNoreceiver = "962$billingNumber"
+                postData.a2ARequest?.body?.rechargeTYPE = type
+                postData.a2ARequest?.body?.serviceType = inquiryBody.data?.serviceType.toString()
+                postData.a2ARequest?.body?.serviceAction = inquiryBody.data?.serviceActions?.get(0)
+                postData.a2ARequest?.body?.validationCode = inquiryBody.data?.validationCode
+                postData.a2ARequest?.body?.transaction?.amount = paidAmount
+                postData.a2ARequest?.body?.volume = billPrice.toDouble()
 
-                DaoEndPoints.api.billPayment(postData)
+                DaoEndPoints.api.billPaymentCustomer(postData)
                     .mapNetworkErrors()
                     .mapResponseErrors()
                     .toObservable()
-                    .map(CustomerPaymentMapper)
-                    .onErrorReturn(CustomerPaymentErrorMapper)
-                    .startWith(CustomerRepository.CustomerResult.Loading)
+                    .map<CustomerRepository.CustomerResult> { CustomerRepository.CustomerResult.CustomerSuccess(it.body()!!) }
+                    .onErrorReturn { CustomerRepository.CustomerResult.CustomerFailure(it) }
+                    .startWith(CustomerRepository.CustomerResult.CustomerLoading)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
             }
@@ -99,33 +94,28 @@ class BillPaymentViewModel : ViewModel() {
                 val included = taxIncluded.value
 
                 val postData = MirefenBillPaymentMerchantPostData()
-                postData.request?.footer?.signature = null
-                postData.request?.header?.serviceName = "MerchantMirefenPayment"
-                postData.request?.body?.billOptions?.title = title ?: ""
-                postData.request?.body?.billOptions?.taxExempt = exempt ?: false
-                postData.request?.body?.billOptions?.taxIncluded = included ?: false
-                postData.request?.body?.merchant?.operatorId =
-                    SessionHolder.session.merchantCustProfile?.OPID.toString()
-                postData.request?.body?.merchant?.billingNumber = billingNumber
-                postData.request?.body?.merchant?.reference = ""
-                postData.request?.body?.entity?.entityId =
+                postData.a2ARequest?.footer?.signature = null
+                postData.a2ARequest?.header?.serviceName = "MerchantMirefenPayment"
+                postData.a2ARequest?.body?.authenticate?.pIN = title ?: ""
+                postData.a2ARequest?.body?.custProfile?.oPID =
+                    SessionHolder.session.merchantCustProfile?.oPID.toString()
+                postData.a2ARequest?.body?.custProfile?.mobNoreceiver = "962$billingNumber"
+                postData.a2ARequest?.body?.entityProfile?.entityID =
                     SessionHolder.session.merchantCustProfile?.entityID
-                postData.request?.body?.paidAmount?.value = paidAmount
-                postData.request?.body?.rechargeType = type
-                postData.request?.body?.billNumber =
-                    inquiryBody.data?.billNumber.toString()
-                postData.request?.body?.billingReference =
-                    inquiryBody.data?.billingReference.toString()
-                postData.request?.body?.inquiryReference = inquiryBody.data?.inquiryReference
-                postData.request?.body?.price = billPrice.toDouble()
+                postData.a2ARequest?.body?.transaction?.amount = paidAmount
+                postData.a2ARequest?.body?.rechargeTYPE = type
+                postData.a2ARequest?.body?.serviceType = inquiryBody.data?.serviceType.toString()
+                postData.a2ARequest?.body?.serviceAction = inquiryBody.data?.serviceActions?.get(0)
+                postData.a2ARequest?.body?.validationCode = inquiryBody.data?.validationCode
+                postData.a2ARequest?.body?.volume = billPrice.toDouble()
 
-                DaoEndPoints.api.billPayment(postData)
+                DaoEndPoints.api.billPaymentMerchant(postData)
                     .mapNetworkErrors()
                     .mapResponseErrors()
                     .toObservable()
-                    .map(MerchantPaymentMapper)
-                    .onErrorReturn(MerchantPaymentErrorMapper)
-                    .startWith(CustomerRepository.CustomerResult.Loading)
+                    .map<CustomerRepository.CustomerResult> { CustomerRepository.CustomerResult.CustomerSuccess(it.body()!!) }
+                    .onErrorReturn { CustomerRepository.CustomerResult.CustomerFailure(it) }
+                    .startWith(CustomerRepository.CustomerResult.CustomerLoading)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
             }

@@ -15,7 +15,7 @@ public final class LevelSelectionListener implements AdapterView.OnItemSelectedL
 
     @Override // android.widget.AdapterView.OnItemSelectedListener
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-        this.$owner.amountTypePosition.setValue(Integer.valueOf(i));
+        this.$owner.getAmountTypePosition().setValue(Integer.valueOf(i));
     }
 
     /**

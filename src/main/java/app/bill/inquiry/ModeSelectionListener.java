@@ -15,7 +15,7 @@ public final class ModeSelectionListener implements AdapterView.OnItemSelectedLi
 
     @Override // android.widget.AdapterView.OnItemSelectedListener
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-        this.$owner.serviceTypePosition.setValue(Integer.valueOf(i));
+        this.$owner.getServiceTypePosition().setValue(Integer.valueOf(i));
     }
 
     /**

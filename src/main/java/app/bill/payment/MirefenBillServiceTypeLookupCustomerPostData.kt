@@ -17,7 +17,9 @@ data class MirefenBillServiceTypeLookupCustomerPostData(
     ) {
         data class Body(
             @SerializedName("LookUpName")
-            var lookUpName: String? = ""
+            var lookUpName: String? = "",
+            @SerializedName("LookUpType")
+            var lookupType: String? = null
         )
 
         /**

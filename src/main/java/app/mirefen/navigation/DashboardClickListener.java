@@ -18,6 +18,6 @@ public final class DashboardClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The holder's fragment must sit inside a NavHost, otherwise findNavController throws
         // IllegalStateException instead of opening the dashboard.
-        FragmentKt.findNavController(this.holder.this$0).navigate(R.id.dashboardFragment);
+        FragmentKt.findNavController(this.holder.fragment).navigate(R.id.dashboardFragment);
     }
 }

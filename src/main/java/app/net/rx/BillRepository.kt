@@ -11,9 +11,9 @@ class BillRepository {
 
         object BillLoading : BillResult()
 
-        data class Success(val response: CustomerResponse) : BillResult()
+        data class BillSuccess(val response: CustomerResponse) : BillResult()
 
-        data class Failure(val throwable: Throwable) : BillResult()
+        data class BillFailure(val throwable: Throwable) : BillResult()
     }
 
 }

@@ -11,9 +11,9 @@ class CustomerRepository {
 
         object CustomerLoading : CustomerResult()
 
-        data class Success(val response: BillPaymentCustomerResponse) : CustomerResult()
+        data class CustomerSuccess(val response: BillPaymentCustomerResponse) : CustomerResult()
 
-        data class Failure(val throwable: Throwable) : CustomerResult()
+        data class CustomerFailure(val throwable: Throwable) : CustomerResult()
     }
 
 

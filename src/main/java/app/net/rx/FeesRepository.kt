@@ -14,9 +14,9 @@ class FeesRepository {
 
         object FeesLoading : FeesResult()
 
-        data class Success(val response: CalculateFeesCashOutResponseData) : FeesResult()
+        data class FeesSuccess(val response: CalculateFeesCashOutResponseData) : FeesResult()
 
-        data class Failure(val throwable: Throwable) : FeesResult()
+        data class FeesFailure(val throwable: Throwable) : FeesResult()
 
     }
 
@@ -39,34 +39,34 @@ class FeesRepository {
                 request?.body?.transaction?.amount = amount
                 request?.body?.serviceName = "MirefenBillPayment"
                 request?.body?.custProfile?.senderID =
-                    SessionHolder.profileStore.customer?.subID
+                    SessionHolder.profileStore.customer?.subID?.toString()
             }
 
-            ApiClient.processService.calculateFees(body)
+            ApiClient.processService.calculateFeesCashOut(body)
                 .compose(mapNetworkErrors())
                 .compose(mapResponseErrors())
                 .toObservable()
-                .map<FeesResult>({ response -> FeesResult.Success(response.body()!!) })
-                .onErrorReturn({ throwable -> FeesResult.Failure(throwable) })
+                .map<FeesResult>({ response -> FeesResult.FeesSuccess(response.body()!!) })
+                .onErrorReturn({ throwable -> FeesResult.FeesFailure(throwable) })
                 .startWith(FeesResult.FeesLoading)
 
         }
         else -> {
             val body = CalcFeesCashoutMerchantPostData().apply {
-                request?.header?.srvID = "FeesCalc"
+                a2ARequest?.header?.srvID = "FeesCalc"
 
-                request?.body?.transaction?.amount = amount
-                request?.body?.serviceName = "MerchantMirefenPayment"
-                request?.body?.custProfile?.oPID = SessionHolder.profileStore.merchant?.oPID
+                a2ARequest?.body?.transaction?.amount = amount
+                a2ARequest?.body?.serviceName = "MerchantMirefenPayment"
+                a2ARequest?.body?.custProfile?.oPID = SessionHolder.profileStore.merchant?.oPID
 
             }
 
-            ApiClient.processService.calculateMerchantFees(body)
+            ApiClient.processService.calcFeesCashoutMerchant(body)
                 .compose(mapNetworkErrors())
                 .compose(mapResponseErrors())
                 .toObservable()
-                .map<FeesResult>({ response -> FeesResult.Success(response.body()!!) })
-                .onErrorReturn({ throwable -> FeesResult.Failure(throwable) })
+                .map<FeesResult>({ response -> FeesResult.FeesSuccess(response.body()!!) })
+                .onErrorReturn({ throwable -> FeesResult.FeesFailure(throwable) })
                 .startWith(FeesResult.FeesLoading)
         }
     }

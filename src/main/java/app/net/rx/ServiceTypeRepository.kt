@@ -11,10 +11,10 @@ class ServiceTypeRepository {
 
         object ServiceTypeLoading : ServiceTypeResult()
 
-        data class Success(val response: MirefenBillServiceTypeLookupCustomerResponse) :
+        data class ServiceTypeSuccess(val response: MirefenBillServiceTypeLookupCustomerResponse) :
             ServiceTypeResult()
 
-        data class Failure(val throwable: Throwable) : ServiceTypeResult()
+        data class ServiceTypeFailure(val throwable: Throwable) : ServiceTypeResult()
     }
 
 

@@ -145,9 +145,10 @@ class MenuFragment : AbstractBaseFragment() , PositionCallback {
             menuItems.add(ItemMenuData(icon = R.drawable.ic_side_menu, title = getString(R.string.cash_out), itemDashboardNavigation = ItemDashboardNavigation.ItemDashboardProfile, enabled = true))
             menuItems.add(ItemMenuData(icon = R.drawable.ic_side_menu, title = getString(R.string.request_payment), itemDashboardNavigation = ItemDashboardNavigation.ItemDashboardOrders, enabled = true))
             menuItems.add(ItemMenuData(icon = R.drawable.ic_side_menu, title = getString(R.string.pending_request), itemDashboardNavigation = ItemDashboardNavigation.ItemDashboardWallet, enabled = true))
+            menuItems.add(ItemMenuData(icon = R.drawable.ic_side_menu, title = getString(R.string.mobile_services), itemDashboardNavigation = ItemDashboardNavigation.ItemDashboardHistory, enabled = false))
             menuItems.add(ItemMenuData(icon = R.drawable.ic_side_menu, title = getString(R.string.financial_transfers), itemDashboardNavigation = ItemDashboardNavigation.ItemDashboardSettings, enabled = true))
-            menuItems.add(ItemMenuData(icon = R.drawable.ic_side_menu, title = getString(R.string.efawateercom), itemDashboardNavigation = ItemDashboardNavigation.ItemDashboardRewards, enabled = false))
             menuItems.add(ItemMenuData(icon = R.drawable.ic_side_menu, title = getString(R.string.donations), itemDashboardNavigation = ItemDashboardNavigation.ItemDashboardHelp, enabled = false))
+            menuItems.add(ItemMenuData(icon = R.drawable.ic_side_menu, title = getString(R.string.efawateercom), itemDashboardNavigation = ItemDashboardNavigation.ItemDashboardRewards, enabled = false))
             when (EmptyText.getText()) {
                 "1" -> {
                 }
@@ -159,7 +160,7 @@ class MenuFragment : AbstractBaseFragment() , PositionCallback {
                 // Enable menu entries according to the services of the logged-in profile
                 if (EmptyText.getText()=="1"){
                     // The fixed indexes refer to the logged-in list as built just above: 0 is
-                    // cash_in, 3 is pending_request, 4 is financial_transfers and 6 is
+                    // cash_in, 3 is pending_request, 4 is mobile_services and 6 is
                     // donations. Adding or reordering an entry above changes which item
                     // a service code switches. These assignments must run before removeAll, since
                     // removal shifts the indexes.
@@ -188,8 +189,8 @@ class MenuFragment : AbstractBaseFragment() , PositionCallback {
                             }
                         }}
                 }
-                // Entries built with enabled = false (cash_in, efawateercom, donations) survive
-                // only if a
+                // Entries built with enabled = false (cash_in, mobile_services, donations,
+                // efawateercom) survive only if a
                 // matching service turned them on. Entries built as enabled stay unless a service
                 // reports them disabled. This runs only for logged-in users, so the guest list
                 // keeps its disabled entries.

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import unnamed.UserSession
 import app.login.listener.LoginDirections
-import app.mirefen.inquiry.MirefenServicesViewModel
+import app.bill.inquiry.BillPaymentViewModel as MirefenServicesViewModel
 import app.mirefen.navigation.ConfirmationMirefenServicesFragmentArgs
 import app.mirefen.navigation.DashboardClickListener
 import app.mirefen.navigation.NoOpClickListener
@@ -127,7 +127,7 @@ class ConfirmationMirefenServicesFragment : AbstractBaseFragment(), ResultCallBa
                         "1" -> {
                             // `!= false` is also true when the profile or its flag is null. Only
                             // an explicit false moves past the PIN result screen.
-                            if (SessionHolder.empty.inputMerchantProfile?.PINAuthentic != false){
+                            if (SessionHolder.empty.inputMerchantProfile?.pINAuthentic != false){
                                 val action =
                                     ResultNavigation.fromResult(this)
                                 findNavController().navigate(action)
@@ -160,7 +160,7 @@ class ConfirmationMirefenServicesFragment : AbstractBaseFragment(), ResultCallBa
                         "0" -> {
                             // Same rules as the merchant branch, but read from the customer
                             // profile.
-                            if (SessionHolder.empty.inputCustomerProfile?.PINAuthentic != false){
+                            if (SessionHolder.empty.inputCustomerProfile?.pINAuthentic != false){
                                 val action =
                                     ResultNavigation.fromResult(this)
                                 findNavController().navigate(action)
@@ -207,13 +207,13 @@ class ConfirmationMirefenServicesFragment : AbstractBaseFragment(), ResultCallBa
                     is CustomerRepository.CustomerResult.CustomerSuccess -> {
                         // The message is null unless the header result and its eDesc are present.
                         showSuccessResponse(
-                            DashboardClickListener(this),
+                            DashboardClickListener(ConfirmationFragmentHolder(this)),
                         it.response.a2aResponse?.header?.result?.let { response ->
                             response.eDesc?.let { eDesc -> app.util.ViewUtils.localized(eDesc, response.aDesc) }
                         })
                     }
 
-                    is CustomerRepository.CustomerResult.CustomerFailure -> mapPayError(NoOpClickListener,
+                    is CustomerRepository.CustomerResult.CustomerFailure -> mapPayError(NoOpClickListener.INSTANCE,
                         it.throwable)
                     else -> {
                     }

@@ -11,7 +11,6 @@ import androidx.navigation.fragment.navArgs
 import io.reactivex.rxkotlin.addTo
 import app.net.rx.FeesRepository
 import app.mirefen.navigation.PrePaidConfirmDirections
-import app.mirefen.navigation.PrePaidStepTwoClickListener
 import app.mirefen.navigation.MirefenServicePrePaidStepTwoFragmentArgs
 import app.bill.inquiry.FeeCalculatorViewModel
 import app.bill.inquiry.LevelSelectionListener
@@ -102,7 +101,7 @@ class MirefenServicePrePaidStepTwoFragment: AbstractBaseFragment() {
 
 
                 } else if (this is FeesRepository.FeesResult.FeesFailure) {
-                    mapPayError(PrePaidStepTwoClickListener(this@MirefenServicePrePaidStepTwoFragment), throwable)
+                    mapPayError({ viewModel.calculateFees() }, throwable)
                 }
             }
         }

@@ -15,7 +15,7 @@ import androidx.navigation.fragment.navArgs
 import app.network.api.DaoEndPoints
 import app.mirefen.navigation.MirefenServicesPayFragmentArgs
 import app.mirefen.navigation.MirefenServicesPayToConfirmDirections
-import app.net.rx.BillRepository.Result
+import app.net.rx.BillRepository.BillResult as Result
 import app.net.rx.FeesRepository.FeesResult.FeesFailure
 import app.net.rx.FeesRepository.FeesResult.FeesLoading
 import app.net.rx.FeesRepository.FeesResult.FeesSuccess
@@ -24,7 +24,7 @@ import app.net.rx.ServiceTypeRepository.ServiceTypeResult.ServiceTypeLoading
 import app.net.rx.ServiceTypeRepository.ServiceTypeResult.ServiceTypeSuccess
 import app.bill.payment.CustomerPostData
 import app.bill.payment.MerchantPostData
-import app.client.core.umniah.viewmodel.UmniahServicesPayViewModel
+import app.bill.inquiry.BillInquiryViewModel3 as UmniahServicesPayViewModel
 import app.common.live.CurrencyCode
 import app.common.live.EmptyText
 import io.reactivex.rxkotlin.addTo as disposedBy
@@ -39,7 +39,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import app.util.setCurrencyCode
 import app.util.setCurrencyDisabledToEditText
-import unnamed.SessionProfiles
+import unnamed.SessionHolder.profileStore as SessionProfiles
 
 class MirefenServicesPayFragment : AbstractBaseFragment() {
 
@@ -75,8 +75,8 @@ class MirefenServicesPayFragment : AbstractBaseFragment() {
                 showProgress(it is ServiceTypeLoading)
                 if (it is ServiceTypeSuccess) {
                     view.findViewById<TextView>(R.id.mServiceTypeValueAppCompatTextView).text =
-                            it.response.a2AResponse?.data?.postPaids?.get(0)?.toString()
-                    viewModel.mServiceCode.value = it.response.a2AResponse?.data?.postPaids?.get(0)?.eValue
+                            it.response.a2AResponse?.body?.uPOSTPAIDs?.get(0)?.toString()
+                    viewModel.mServiceCode.value = it.response.a2AResponse?.body?.uPOSTPAIDs?.get(0)?.eValue
                     viewModel.updateSubmitEnabled()
                 } else if (it is ServiceTypeFailure) {
                     mapPayError({ viewModel.loadServiceTypes() }, it.throwable)
@@ -109,7 +109,7 @@ class MirefenServicesPayFragment : AbstractBaseFragment() {
                     val sMISDN = viewModel.mServiceCode.value!!
                     val msgCode = viewModel.mPhoneNumber.value!!
                     CustomerPostData().apply {
-                        DaoEndPoints.processService.mirefenBillInquiry(this.apply {
+                        DaoEndPoints.processService.customer(this.apply {
                             request?.footer?.signature = null
                             request?.header?.srvID = "MirefenBillInquery"
                             request?.body?.custProfile?.mobNoSender = SessionProfiles.custProfile?.mobileNumber
@@ -123,7 +123,7 @@ class MirefenServicesPayFragment : AbstractBaseFragment() {
                                 .toFlowable()
                                 .map<Result> { Result.BillSuccess(it.body()!!) }
                                 .onErrorReturn { Result.BillFailure(it) }
-                                .startWith(Result.Loading)
+                                .startWith(Result.BillLoading)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe { viewModel.billResultEvent.postValue(it) }
@@ -135,7 +135,7 @@ class MirefenServicesPayFragment : AbstractBaseFragment() {
                     val sMISDN = viewModel.mServiceCode.value!!
                     val msgCode = viewModel.mPhoneNumber.value!!
                     MerchantPostData().apply {
-                        DaoEndPoints.processService.merchantMirefenInquiry(this.apply {
+                        DaoEndPoints.processService.merchant(this.apply {
                             request?.footer?.signature = null
                             request?.header?.srvID = "MerchantMirefenInquery"
                             request?.body?.custProfile?.mobNoReceiver = "962$msgCode"
@@ -150,7 +150,7 @@ class MirefenServicesPayFragment : AbstractBaseFragment() {
                                 .toFlowable()
                                 .map<Result> { Result.BillSuccess(it.body()!!) }
                                 .onErrorReturn { Result.BillFailure(it) }
-                                .startWith(Result.Loading)
+                                .startWith(Result.BillLoading)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe { viewModel.billResultEvent.postValue(it) }
@@ -162,7 +162,7 @@ class MirefenServicesPayFragment : AbstractBaseFragment() {
 
         viewModel.billResultEvent.observe(viewLifecycleOwner, Observer {
             it?.apply {
-                showProgress(it is Result.Loading)
+                showProgress(it is Result.BillLoading)
                 when(it) {
                     is Result.BillSuccess -> viewModel.calculateFees()
                     is Result.BillFailure -> {
