@@ -88,7 +88,8 @@ public class HomeTest extends AppTest {
             }
         }
         assertTrue(reached.toString(), reached.toString().contains("Cash out>Cash out;"));
-        assertTrue(reached.toString(), reached.toString().contains("Financial transfers>" + activity.getString(R.string.financial_transfers) + ";"));
+        // The rows shown on the screen: the first five (financial transfers follows mobile services, below them).
+        assertTrue(reached.toString(), reached.toString().contains("Mobile services>" + activity.getString(R.string.mobile_services) + ";"));
     }
 
     @Test
