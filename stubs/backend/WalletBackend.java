@@ -230,6 +230,7 @@ public final class WalletBackend implements AutoCloseable {
         Registration.register(this);
         Requests.register(this);
         MoneyTransfer.register(this);
+        MobileServices.register(this);
     }
 
     /** Starts on 127.0.0.1 at the given port (0: any free one). */
