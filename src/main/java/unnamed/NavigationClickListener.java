@@ -31,8 +31,8 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                // The type passed to addBeneficiary is read from the fragment's own view model.
-                AddConfirmationBeneficiaryFragment.requireViewModel(((AddConfirmationResultObserver) target).fragment).addBeneficiary(AddConfirmationBeneficiaryFragment.requireViewModel(((AddConfirmationResultObserver) target).fragment).type);
+                // The beneficiary is the one the confirmation was opened with.
+                AddConfirmationBeneficiaryFragment.requireViewModel(((AddConfirmationResultObserver) target).fragment).submitBeneficiary(((AddConfirmationResultObserver) target).fragment.getArgs().beneficiary);
                 return;
             }
             default: {

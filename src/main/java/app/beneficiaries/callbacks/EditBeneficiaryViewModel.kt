@@ -3,10 +3,10 @@ package app.beneficiaries.callbacks
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.network.mapping.DataResults
-import app.beneficiaries.mapping.EditFailureMapper
-import app.beneficiaries.mapping.EditMerchantFailureMapper
-import app.beneficiaries.mapping.EditMerchantResultMapper
-import app.beneficiaries.mapping.EditResultMapper
+import app.network.mapping.DataResultsErrorMapper as EditFailureMapper
+import app.network.mapping.ItemResultsErrorMapper as EditMerchantFailureMapper
+import app.network.mapping.EditBeneficiaryMerchantResponseMapper as EditMerchantResultMapper
+import app.network.mapping.EditBeneficiaryResponseMapper as EditResultMapper
 import app.network.mapping.ItemResults
 import app.network.mapping.LookUpEndpoint
 import a2a.beneficiary.merchant.EditBeneficiaryMerchantPostData
@@ -34,8 +34,8 @@ class EditBeneficiaryViewModel : ViewModel() {
     private val merchantEditRepository = ItemResults()
     private val disposables = CompositeDisposable()
 
-    val editResultEvent = SingleLiveEvent<DataResults.Result2>()
-    val merchantEditResultEvent = SingleLiveEvent<ItemResults.Result2>()
+    val editResultEvent = SingleLiveEvent<DataResults.Result>()
+    val merchantEditResultEvent = SingleLiveEvent<ItemResults.Result>()
 
     // IPS bank name lookup
     private val bankNameRepository = LookUpEndpoint()
@@ -96,13 +96,13 @@ class EditBeneficiaryViewModel : ViewModel() {
                 ApiClient.processService.editBeneficiary(data)
                         .compose(mapNetworkErrors()).compose(mapResponseErrors())
                         .toObservable()
-                        .map(EditResultMapper)
-                        .onErrorReturn(EditFailureMapper)
-                        .startWith(DataResults.Result2.Loading)
+                        .map(EditResultMapper.INSTANCE)
+                        .onErrorReturn(EditFailureMapper.INSTANCE)
+                        .startWith(DataResults.Result.Loading)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe { result ->
-                            editResultEvent.postValue(result)
+                            editResultEvent.postValue(result as DataResults.Result)
 
                         }
 
@@ -126,20 +126,20 @@ class EditBeneficiaryViewModel : ViewModel() {
                 // Without a merchant profile, entityId and oPID each become the text "null" in the
                 // same way.
                 data.a2ARequest?.body?.beneficiary?.entityId = SessionHolder.profileStore.merchant?.entityID.toString()
-                data.a2ARequest?.body?.beneficiary?.oPID = SessionHolder.profileStore.merchant?.opid.toString()
+                data.a2ARequest?.body?.beneficiary?.oPID = SessionHolder.profileStore.merchant?.oPID.toString()
                 data.a2ARequest?.footer?.signature = null
 
 
                 ApiClient.processService.editBeneficiaryMerchant(data).compose(mapNetworkErrors())
                         .compose(mapResponseErrors())
                         .toObservable()
-                        .map(EditMerchantResultMapper)
-                        .onErrorReturn(EditMerchantFailureMapper)
-                        .startWith(ItemResults.Result2.Loading)
+                        .map(EditMerchantResultMapper.INSTANCE)
+                        .onErrorReturn(EditMerchantFailureMapper.INSTANCE)
+                        .startWith(ItemResults.Result.Loading)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe { result ->
-                            merchantEditResultEvent.postValue(result)
+                            merchantEditResultEvent.postValue(result as ItemResults.Result)
 
                         }
             }

@@ -2,7 +2,7 @@ package app.beneficiaries.listeners;
 
 import androidx.lifecycle.Observer;
 
-import app.api.validation.LookUpResponse;
+import app.api.validation.LookUpSpinnerResponse;
 import app.network.mapping.ResultTypes;
 import app.common.live.SingleLiveEvent;
 
@@ -32,11 +32,11 @@ public final class AddBeneficiaryStateObserver<T> implements Observer {
         this.fragment.showProgress(kotlin.jvm.internal.Intrinsics.areEqual(outcome2, ResultTypes.Outcome.Pending.INSTANCE));
         if (outcome2 instanceof ResultTypes.Outcome.Success) {
             SingleLiveEvent<List<BaseLookup>> singleLiveEvent = AddBeneficiaryFragment.getViewModel(this.fragment).lookupsResult;
-            LookUpResponse lookUpResponse = ((ResultTypes.Outcome.Success) outcome2).response.response;
-            LookUpResponse.Body lookUpResponseBody;
+            LookUpSpinnerResponse.Response lookUpResponse = ((ResultTypes.Outcome.Success) outcome2).response.getResponse();
+            LookUpSpinnerResponse.Response.Body lookUpResponseBody;
             // A missing response, body or bank list all become an empty list, so lookupsResult
             // observers never receive null.
-            if (lookUpResponse == null || (lookUpResponseBody = lookUpResponse.body) == null || (list = lookUpResponseBody.bankList) == null) {
+            if (lookUpResponse == null || (lookUpResponseBody = lookUpResponse.getBody()) == null || (list = lookUpResponseBody.getBankList()) == null) {
                 list = EmptyList.INSTANCE;
             }
             singleLiveEvent.setValue(list);

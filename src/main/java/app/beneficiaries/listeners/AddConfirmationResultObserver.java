@@ -34,15 +34,15 @@ public final class AddConfirmationResultObserver<T> implements Observer {
                 // argument. This observer is passed in so the listener can reach back to the
                 // fragment.
                 NavigationClickListener navigationClickListener = new NavigationClickListener(0, this);
-                AddBeneficiaryResponse addBeneficiaryResponse = ((ResultTypes.State.Success) state2).response.response;
+                AddBeneficiaryResponse.A2AResponse addBeneficiaryResponse = ((ResultTypes.State.Success) state2).response.getApiResponse();
                 String str = null;
                 // A message is built only when response, header, result and eDesc are all present.
                 // Otherwise showSuccessResponse receives null. aDesc is passed as is and may be
                 // null.
                 if (addBeneficiaryResponse != null) {
-                    AddBeneficiaryResponse.Header header = addBeneficiaryResponse.header;
+                    AddBeneficiaryResponse.A2AResponse.Header header = addBeneficiaryResponse.getHeader();
                     if (header != null) {
-                        Result result = header.result;
+                        Result result = header.getResult();
                         if (result != null) {
                             String str2 = result.eDesc;
                             if (str2 != null) {

@@ -13,7 +13,7 @@ import common.MerchantNavigationClickListener;
 
 /**
  * Merchant counterpart of AddConfirmationResultObserver. It follows the same flow over
- * ApiResults.Result2 and AddBeneficiaryMerchantResponse.
+ * ApiResults.Result and AddBeneficiaryMerchantResponse.
  */
 public final class AddConfirmationStateObserver<T> implements Observer {
     public final AddConfirmationBeneficiaryFragment fragment;
@@ -24,23 +24,23 @@ public final class AddConfirmationStateObserver<T> implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public void onChanged(Object o) {
-        ApiResults.Result2 result22 = (ApiResults.Result2) o;
+        ApiResults.Result result22 = (ApiResults.Result) o;
         // Null results are skipped completely, including the progress update.
         if (result22 != null) {
-            this.fragment.showProgress(kotlin.jvm.internal.Intrinsics.areEqual(result22, ApiResults.Result2.Idle.INSTANCE));
-            if (result22 instanceof ApiResults.Result2.Success) {
+            this.fragment.showProgress(kotlin.jvm.internal.Intrinsics.areEqual(result22, ApiResults.Result.Idle.INSTANCE));
+            if (result22 instanceof ApiResults.Result.Success) {
                 AbstractBaseFragment baseFragment = this.fragment;
                 // The success listener uses first argument 0 and the failure listener uses 1. Both
                 // are built around this observer.
                 MerchantNavigationClickListener navigationClickListener = new MerchantNavigationClickListener(0, this);
-                AddBeneficiaryMerchantResponse addBeneficiaryMerchantResponse = ((ApiResults.Result2.Success) result22).response.response;
+                AddBeneficiaryMerchantResponse.A2AResponse addBeneficiaryMerchantResponse = ((ApiResults.Result.Success) result22).response.getApiResponse();
                 String str = null;
                 // The message needs response, header, result and eDesc to be present. If any is
                 // missing, null is shown. aDesc may itself be null.
                 if (addBeneficiaryMerchantResponse != null) {
-                    AddBeneficiaryMerchantResponse.Header responseHeader = addBeneficiaryMerchantResponse.header;
+                    AddBeneficiaryMerchantResponse.A2AResponse.Header responseHeader = addBeneficiaryMerchantResponse.getHeader();
                     if (responseHeader != null) {
-                        Result result = responseHeader.result;
+                        Result result = responseHeader.getResult();
                         if (result != null) {
                             String str2 = result.eDesc;
                             if (str2 != null) {
@@ -50,8 +50,8 @@ public final class AddConfirmationStateObserver<T> implements Observer {
                     }
                 }
                 baseFragment.showSuccessResponse(navigationClickListener, str);
-            } else if (result22 instanceof ApiResults.Result2.Failure) {
-                this.fragment.mapPayError(new MerchantNavigationClickListener(1, this), ((ApiResults.Result2.Failure) result22).throwable);
+            } else if (result22 instanceof ApiResults.Result.Failure) {
+                this.fragment.mapPayError(new MerchantNavigationClickListener(1, this), ((ApiResults.Result.Failure) result22).throwable);
             }
         }
     }

@@ -19,14 +19,14 @@ public final class BankListObserver<T> implements Observer {
     public void onChanged(Object o) {
         List list2 = (List) o;
         SessionHolder holder = SessionHolder.INSTANCE;
-        CustProfile currentProfile = SessionHolder.EMPTY.profile;
+        CustProfile currentProfile = SessionHolder.EMPTY.profile.custProfile;
         if (currentProfile != null) {
             // The bank list is replaced before it is filled, so each emission overwrites the
             // earlier banks rather than appending to them.
             currentProfile.setBankList(new ArrayList<>());
         }
         SessionHolder holder2 = SessionHolder.INSTANCE;
-        CustProfile profile = SessionHolder.EMPTY.profile;
+        CustProfile profile = SessionHolder.EMPTY.profile.custProfile;
         if (profile != null) {
             ArrayList bankList = profile.getBankList();
             if (bankList != null) {

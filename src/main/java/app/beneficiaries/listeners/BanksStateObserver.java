@@ -2,7 +2,7 @@ package app.beneficiaries.listeners;
 
 import androidx.lifecycle.Observer;
 
-import app.api.validation.LookUpResponse;
+import app.api.validation.LookUpSpinnerResponse;
 import app.network.mapping.LookUpEndpoint;
 import app.common.live.SingleLiveEvent;
 
@@ -28,29 +28,29 @@ public final class BanksStateObserver<T> implements Observer {
         LookUpEndpoint.LookUpResult lookUpResult2 = (LookUpEndpoint.LookUpResult) o;
         this.fragment.showProgress(kotlin.jvm.internal.Intrinsics.areEqual(lookUpResult2, LookUpEndpoint.LookUpResult.Loading.INSTANCE));
         if (lookUpResult2 instanceof LookUpEndpoint.LookUpResult.Success) {
-            LookupAdapter banksAdapter = this.fragment.banksBeneficiaries;
+            LookupAdapter banksAdapter = this.fragment.banksAdapter;
             // The banks adapter must be created before a result arrives. Otherwise this throws.
             if (banksAdapter == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("banksBeneficiaries");
                 throw null;
             }
             LookUpEndpoint.LookUpResult.Success success = (LookUpEndpoint.LookUpResult.Success) lookUpResult2;
-            LookUpResponse lookUpResponse = success.response.response;
-            LookUpResponse.Body lookUpResponseBody;
+            LookUpSpinnerResponse.Response lookUpResponse = success.response.getResponse();
+            LookUpSpinnerResponse.Response.Body lookUpResponseBody;
             List list;
             // A missing response, body or bank list yields an empty list, never null.
-            if (lookUpResponse == null || (lookUpResponseBody = lookUpResponse.body) == null || (list = lookUpResponseBody.bankList) == null) {
+            if (lookUpResponse == null || (lookUpResponseBody = lookUpResponse.getBody()) == null || (list = lookUpResponseBody.getBankList()) == null) {
                 list = EmptyList.INSTANCE;
             }
             // The list is replaced whole, so every row is refreshed.
             banksAdapter.lookups = list;
             banksAdapter.notifyDataSetChanged();
-            SingleLiveEvent<List<BaseLookup>> banksLookups = ProvidersBeneficiaryFragment.getViewModel(this.fragment).banksLookups;
-            LookUpResponse lookUpResponse2 = success.response.response;
-            LookUpResponse.Body lookUpResponseBody2;
+            SingleLiveEvent<List<BaseLookup>> banksLookups = ProvidersBeneficiaryFragment.getViewModel(this.fragment).pspLookups;
+            LookUpSpinnerResponse.Response lookUpResponse2 = success.response.getResponse();
+            LookUpSpinnerResponse.Response.Body lookUpResponseBody2;
             List list2;
             // The same fallback applies for banksLookups, so its observers never see null.
-            if (lookUpResponse2 == null || (lookUpResponseBody2 = lookUpResponse2.body) == null || (list2 = lookUpResponseBody2.bankList) == null) {
+            if (lookUpResponse2 == null || (lookUpResponseBody2 = lookUpResponse2.getBody()) == null || (list2 = lookUpResponseBody2.getBankList()) == null) {
                 list2 = EmptyList.INSTANCE;
             }
             banksLookups.setValue(list2);

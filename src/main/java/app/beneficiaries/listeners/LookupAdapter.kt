@@ -18,11 +18,12 @@ import io.reactivex.functions.Consumer
  * A single-line list of lookups. The tag is passed back with each click so that one listener can
  * tell which list was tapped.
  */
-class LookupAdapter(private val tag: String) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class LookupAdapter(@JvmField val tag: String) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
   /**
    * This may be set to null. The count then reads 0 and no rows are bound.
    */
+  @JvmField
   var lookups: MutableList<BaseLookup>? = mutableListOf()
   var onClickListener: AdapterOnClickListener? = null
 

@@ -49,13 +49,13 @@ public final class MobileNumberTypeObserver<T> implements Observer {
             group4.setVisibility(0);
         }
         // Runs on every emission, so the form is rebuilt from all three text fields whichever
-        // group is visible. The last two arguments are left null.
+        // group is visible. The last two arguments are left empty.
         TextInputEditText mobileNumberEditText = (TextInputEditText) this.view.findViewById(ResourceIds.mMobileNumberTextInputEditText);
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(mobileNumberEditText, "view.mMobileNumberTextInputEditText");
         TextInputEditText nicknameEditText = (TextInputEditText) this.view.findViewById(ResourceIds.mNicknameTextInputEditText);
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(nicknameEditText, "view.mNicknameTextInputEditText");
         TextInputEditText beneficiaryNameEditText = (TextInputEditText) this.view.findViewById(ResourceIds.mBeneficiaryNameTextInputEditText);
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(beneficiaryNameEditText, "view.mBeneficiaryNameTextInputEditText");
-        AddBeneficiariesViewModel.updateBeneficiaryForm$default(AddBeneficiaryFragment.getViewModel(this.fragment), String.valueOf(mobileNumberEditText.getText()), String.valueOf(nicknameEditText.getText()), String.valueOf(beneficiaryNameEditText.getText()), null, null, 24);
+        AddBeneficiaryFragment.getViewModel(this.fragment).updateBeneficiaryForm(String.valueOf(mobileNumberEditText.getText()), String.valueOf(nicknameEditText.getText()), String.valueOf(beneficiaryNameEditText.getText()), "", "");
     }
 }

@@ -2,7 +2,7 @@ package app.beneficiaries.listeners;
 
 import androidx.lifecycle.Observer;
 
-import app.api.validation.LookUpResponse;
+import app.api.validation.LookUpSpinnerResponse;
 import app.network.mapping.LookUpEndpoint;
 import app.common.live.SingleLiveEvent;
 
@@ -31,7 +31,7 @@ public final class ProvidersStateObserver<T> implements Observer {
         // Progress is set on every emission, before branching.
         this.fragment.showProgress(kotlin.jvm.internal.Intrinsics.areEqual(lookUpResult2, LookUpEndpoint.LookUpResult.Loading.INSTANCE));
         if (lookUpResult2 instanceof LookUpEndpoint.LookUpResult.Success) {
-            LookupAdapter providersAdapter = this.fragment.providersBeneficiaries;
+            LookupAdapter providersAdapter = this.fragment.providersAdapter;
             // The providers adapter must exist before a result arrives. If it is unset, this
             // throws.
             if (providersAdapter == null) {
@@ -39,22 +39,22 @@ public final class ProvidersStateObserver<T> implements Observer {
                 throw null;
             }
             LookUpEndpoint.LookUpResult.Success success = (LookUpEndpoint.LookUpResult.Success) lookUpResult2;
-            LookUpResponse lookUpResponse = success.response.response;
-            LookUpResponse.Body lookUpResponseBody;
+            LookUpSpinnerResponse.Response lookUpResponse = success.response.getResponse();
+            LookUpSpinnerResponse.Response.Body lookUpResponseBody;
             List list;
             // A missing response, body or list becomes an empty list. The same extraction is
             // repeated below for providersLookups.
-            if (lookUpResponse == null || (lookUpResponseBody = lookUpResponse.body) == null || (list = lookUpResponseBody.bankList) == null) {
+            if (lookUpResponse == null || (lookUpResponseBody = lookUpResponse.getBody()) == null || (list = lookUpResponseBody.getBankList()) == null) {
                 list = EmptyList.INSTANCE;
             }
             // The list is swapped wholesale, so a full data-set refresh is needed.
             providersAdapter.lookups = list;
             providersAdapter.notifyDataSetChanged();
-            SingleLiveEvent<List<BaseLookup>> providersLookups = ProvidersBeneficiaryFragment.getViewModel(this.fragment).providersLookups;
-            LookUpResponse lookUpResponse2 = success.response.response;
-            LookUpResponse.Body lookUpResponseBody2;
+            SingleLiveEvent<List<BaseLookup>> providersLookups = ProvidersBeneficiaryFragment.getViewModel(this.fragment).banksLookups;
+            LookUpSpinnerResponse.Response lookUpResponse2 = success.response.getResponse();
+            LookUpSpinnerResponse.Response.Body lookUpResponseBody2;
             List list2;
-            if (lookUpResponse2 == null || (lookUpResponseBody2 = lookUpResponse2.body) == null || (list2 = lookUpResponseBody2.bankList) == null) {
+            if (lookUpResponse2 == null || (lookUpResponseBody2 = lookUpResponse2.getBody()) == null || (list2 = lookUpResponseBody2.getBankList()) == null) {
                 list2 = EmptyList.INSTANCE;
             }
             providersLookups.setValue(list2);

@@ -9,7 +9,9 @@ class ApiResults {
     sealed class Result {
         object Idle : Result()
         object Loading : Result()
-        data class Success(val response: AddBeneficiaryMerchantResponse) : Result()
-        data class Failure(val throwable: Throwable) : Result()
+        /** No one is signed in, so nothing is asked for. */
+        object GuestMode : Result()
+        data class Success(@JvmField val response: AddBeneficiaryMerchantResponse) : Result()
+        data class Failure(@JvmField val throwable: Throwable) : Result()
     }
 }

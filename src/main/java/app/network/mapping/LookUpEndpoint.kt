@@ -12,8 +12,8 @@ import io.reactivex.functions.Function
 class LookUpEndpoint {
     sealed class LookUpResult {
         object Loading : LookUpResult()
-        data class Success(val response: LookUpSpinnerResponse) : LookUpResult()
-        data class Failure(val throwable: Throwable) : LookUpResult()
+        data class Success(@JvmField val response: LookUpSpinnerResponse) : LookUpResult()
+        data class Failure(@JvmField val throwable: Throwable) : LookUpResult()
     }
 
     fun lookUp(lookUpName: String): Observable<LookUpResult> {

@@ -11,11 +11,16 @@ class ResultTypes {
         object Idle : State()
         object Loading : State()
 
+        /** No one is signed in, so nothing is asked for. */
+        object GuestMode : State()
+
         data class Success(
+            @JvmField
             val response: AddBeneficiaryResponse
         ) : State()
 
         data class Failure(
+            @JvmField
             val throwable: Throwable
         ) : State()
     }
@@ -27,10 +32,12 @@ class ResultTypes {
         object Pending : Outcome()
 
         data class Success(
+            @JvmField
             val response: LookUpSpinnerResponse
         ) : Outcome()
 
         data class Failure(
+            @JvmField
             val throwable: Throwable
         ) : Outcome()
     }

@@ -45,6 +45,10 @@ data class Beneficiary(
         parcel.writeString(type)
     }
 
+    /** What the beneficiary is reached by: the IBAN, else the mobile number. */
+    val accountNumber: String?
+        get() = if (accId.isNullOrEmpty()) mobileNumber else accId
+
     override fun describeContents(): Int {
         return 0
     }

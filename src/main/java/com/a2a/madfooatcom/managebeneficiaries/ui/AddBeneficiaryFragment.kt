@@ -18,9 +18,9 @@ import app.network.mapping.ResultTypes
 import app.beneficiaries.listeners.ActionAddBeneficiariesFragmentProvidersBeneficiariesFragment
 import app.beneficiaries.listeners.AddBeneficiaryStateObserver
 import app.beneficiaries.listeners.BankListObserver
-import app.beneficiaries.listeners.BeneficiarySaveAction
+import app.beneficiaries.listeners.ActionAddBeneficiariesFragmentToAddConfirmationBeneficiariesFragment as BeneficiarySaveAction
 import app.beneficiaries.listeners.MobileNumberTypeObserver
-import app.beneficiaries.listeners.PermissionConstants
+import app.beneficiaries.listeners.StoragePermissions as PermissionConstants
 import app.beneficiaries.listeners.TypesSpinnerObserver
 import app.locale.PermissionHelper
 import com.a2a.madfooatcom.R
@@ -63,7 +63,7 @@ class AddBeneficiaryFragment : AbstractBaseFragment(), BankIPSResultListener {
             )
         // Runs in onCreate so banks are fetched once per fragment, not again each time the view is
         // recreated.
-        viewModel.fetchLookUp(AddBeneficiariesViewModel.ProvidersTypes.Banks)
+        viewModel.fetchLookUp(AddBeneficiariesViewModel.ProvidersTypes.Banks.lookupKey)
     }
 
     override fun onCreateView(
@@ -76,18 +76,18 @@ class AddBeneficiaryFragment : AbstractBaseFragment(), BankIPSResultListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.typeOptions.observe(viewLifecycleOwner, TypesSpinnerObserver(this, view))
+        viewModel.typeOptions.observe(viewLifecycleOwner, TypesSpinnerObserver<Any>(this, view))
         view.mTypesSpinner.onItemSelectedListener = BeneficiaryTypeSelectListener(viewModel)
-        viewModel.lookupsResult.observe(viewLifecycleOwner, BankListObserver)
+        viewModel.lookupsResult.observe(viewLifecycleOwner, BankListObserver.INSTANCE)
         viewModel.typeSelection.observe(
-            viewLifecycleOwner, MobileNumberTypeObserver(
+            viewLifecycleOwner, MobileNumberTypeObserver<Any>(
                 this,
                 view
             )
         )
         viewModel.lookUpBankResult.observe(
             viewLifecycleOwner,
-            AddBeneficiaryStateObserver(this)
+            AddBeneficiaryStateObserver<Any>(this)
         )
         viewModel.selectedLookup.observe(viewLifecycleOwner, object : Observer<BaseLookup?> {
             override fun onChanged(data: BaseLookup?) {
@@ -290,20 +290,20 @@ class AddBeneficiaryFragment : AbstractBaseFragment(), BankIPSResultListener {
 
         viewModel.merchantResultEvent.observe(viewLifecycleOwner, object : Observer<Any?> {
             override fun onChanged(data: Any?) {
-                val state = data as ApiResults.Result2?
+                val state = data as ApiResults.Result?
                 state?.let {
                     // Same Idle-means-loading rule as the repository event.
-                    showProgress(state == ApiResults.Result2.Idle)
+                    showProgress(state == ApiResults.Result.Idle)
                     when (state) {
-                        is ApiResults.Result2.Failure -> mapPayError({
+                        is ApiResults.Result.Failure -> mapPayError({
                             // The retry action re-sends merchantAddBeneficiary.
                             viewModel.merchantAddBeneficiary()
                         }, state.throwable)
 
-                        is ApiResults.Result2.Idle -> {
+                        is ApiResults.Result.Idle -> {
                         }
 
-                        is ApiResults.Result2.Success -> showSuccessResponse(
+                        is ApiResults.Result.Success -> showSuccessResponse(
                             {
                                 findNavController().navigateUp()
                             }, state.response.apiResponse?.header?.result?.let { result ->
@@ -434,6 +434,12 @@ class AddBeneficiaryFragment : AbstractBaseFragment(), BankIPSResultListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    companion object {
+        /** The form's view model, for the listeners of this screen. */
+        @JvmStatic
+        fun getViewModel(fragment: AddBeneficiaryFragment) = fragment.viewModel
     }
 
     override fun onDestroy() {

@@ -51,13 +51,13 @@ class AddConfirmationBeneficiaryFragment : AbstractBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<AppCompatTextView>(ResourceIds.mBeneficiaryNameValueTextAppCompatTextView).text =
-            this.getArgs().beneficiary.name
-        if (!this.getArgs().beneficiary.bankCode.isNullOrEmpty()) {
+            this.getArgs().beneficiary.eDesc
+        if (!this.getArgs().beneficiary.serviceBic.isNullOrEmpty()) {
             view.findViewById<AppCompatTextView>(ResourceIds.mBeneficiariesDetailsValueTextAppCompatTextView).text =
-                this.getArgs().beneficiary.bankCode
+                this.getArgs().beneficiary.serviceBic
             view.findViewById<AppCompatTextView>(ResourceIds.mBankValueTextAppCompatTextView).text =
                 ViewUtils.bankNameFor(
-                    this.getArgs().beneficiary.bankCode ?: "",
+                    this.getArgs().beneficiary.serviceBic ?: "",
                     SessionHolder.profileStore.getProfile()?.bankList
                 )
         } else {
@@ -68,27 +68,33 @@ class AddConfirmationBeneficiaryFragment : AbstractBaseFragment() {
             )
             // An empty nickname counts as missing, just like null.
             view.findViewById<AppCompatTextView>(ResourceIds.mBeneficiariesDetailsValueTextAppCompatTextView).text =
-                if (!this.getArgs().beneficiary.nickname.isNullOrEmpty()) this.getArgs().beneficiary.nickname else this.getArgs().beneficiary.accountNumber
+                if (!this.getArgs().beneficiary.alias.isNullOrEmpty()) this.getArgs().beneficiary.alias else this.getArgs().beneficiary.accountNumber
         }
 
 
         view.findViewById<AppCompatButton>(ResourceIds.mConfirmAppCompatButton).clicks()
-            .subscribe(AddConfirmationConsumer(this))
+            .subscribe(AddConfirmationConsumer<Any>(this))
             .isDisposed
 
 
         // Bound to viewLifecycleOwner so observers stop when the view is destroyed and are not
         // stacked when the view is recreated.
-        viewModel.getRepositoryResultEvent().observe(
+        viewModel.repositoryResultEvent.observe(
             viewLifecycleOwner,
-            AddConfirmationResultObserver(this)
+            AddConfirmationResultObserver<Any>(this)
         )
 
-        viewModel.getMerchantResultEvent().observe(
-            viewLifecycleOwner, AddConfirmationStateObserver(this)
+        viewModel.merchantResultEvent.observe(
+            viewLifecycleOwner, AddConfirmationStateObserver<Any>(this)
         )
     }
 
+
+    companion object {
+        /** The screen's view model, for the listeners of this screen. */
+        @JvmStatic
+        fun requireViewModel(fragment: AddConfirmationBeneficiaryFragment) = fragment.viewModel
+    }
 
     override fun onDestroy() {
         super.onDestroy()

@@ -21,12 +21,12 @@ import app.util.ViewUtils
 import app.util.goneAll
 import app.util.setVisible
 import app.util.visibleAll
-import com.a2a.madfooatcom.common.helpers.ContactPickerHelper
+import app.locale.PermissionHelper as ContactPickerHelper
 import app.network.mapping.DataResults
 import app.network.mapping.ItemResults
 import app.network.mapping.LookUpEndpoint
 import app.beneficiaries.listeners.StoragePermissions
-import com.a2a.madfooatcom.managebeneficiaries.viewmodel.ManageBeneficiariesViewModel
+import app.beneficiaries.callbacks.EditBeneficiaryViewModel as ManageBeneficiariesViewModel
 import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -137,10 +137,10 @@ class EditBeneficiaryFragment : AbstractBaseFragment() {
 
                 // A cached profile bank list is used when present. Otherwise the names are
                 // fetched, and the result arrives through the bankNameEvent observer.
-                if (SessionHolder.profile?.bankList.isNullOrEmpty()) viewModel.fetchIpsBankName() else {
+                if (SessionHolder.profile.custProfile?.bankList.isNullOrEmpty()) viewModel.fetchIpsBankName() else {
                     mBankNameAppCompatTextView.text = ViewUtils.getBankName(
                         viewModel.beneficiaryLive.value?.accId ?: "",
-                        SessionHolder.profile?.bankList
+                        SessionHolder.profile.custProfile?.bankList
                     )
                 }
             }
@@ -239,9 +239,9 @@ class EditBeneficiaryFragment : AbstractBaseFragment() {
 
             viewModel.editResultEvent.observe(viewLifecycleOwner, Observer {
                 it?.let {
-                    showProgress(it == DataResults.Result2.Loading)
+                    showProgress(it == DataResults.Result.Loading)
                     when (it) {
-                        is DataResults.Result2.Success -> {
+                        is DataResults.Result.Success -> {
                             // The success message comes from the response header. It is null when
                             // the header, result or eDesc is missing, and closing it navigates
                             // back.
@@ -251,7 +251,7 @@ class EditBeneficiaryFragment : AbstractBaseFragment() {
                                 eDesc?.let { desc -> ViewUtils.formatDesc(desc, aDesc) }
                             })
                         }
-                        is DataResults.Result2.Failure -> mapPayError(
+                        is DataResults.Result.Failure -> mapPayError(
                             {
                             }, it.throwable
                         )
@@ -262,9 +262,9 @@ class EditBeneficiaryFragment : AbstractBaseFragment() {
             // Merchant edits report through their own stream but are handled the same way.
             viewModel.merchantEditResultEvent.observe(viewLifecycleOwner, Observer {
                 it?.let {
-                    showProgress(it == ItemResults.Result2.Loading)
+                    showProgress(it == ItemResults.Result.Loading)
                     when (it) {
-                        is ItemResults.Result2.Success -> {
+                        is ItemResults.Result.Success -> {
                             showSuccessResponse(
                                 {
                                     findNavController().navigateUp()
@@ -273,7 +273,7 @@ class EditBeneficiaryFragment : AbstractBaseFragment() {
                                     eDesc?.let { desc -> ViewUtils.formatDesc(desc, aDesc) }
                                 })
                         }
-                        is ItemResults.Result2.Failure -> mapPayError(
+                        is ItemResults.Result.Failure -> mapPayError(
                             {
 
                             }, it.throwable

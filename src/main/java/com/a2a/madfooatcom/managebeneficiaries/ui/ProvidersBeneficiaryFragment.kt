@@ -34,8 +34,8 @@ class ProvidersBeneficiaryFragment : AbstractBaseFragment(), AdapterOnClickListe
 
     val navArgs by navArgs<ProvidersFragmentArgs>()
 
-    private lateinit var providersAdapter: LookupAdapter
-    private lateinit var banksAdapter: LookupAdapter
+    lateinit var providersAdapter: LookupAdapter
+    lateinit var banksAdapter: LookupAdapter
     private val disposables = CompositeDisposable()
 
     override fun onCreateView(
@@ -70,11 +70,11 @@ class ProvidersBeneficiaryFragment : AbstractBaseFragment(), AdapterOnClickListe
         // again when it is recreated.
         viewModel.banksResultEvent.observe(
                 viewLifecycleOwner,
-                ProvidersStateObserver(this)
+                ProvidersStateObserver<Any>(this)
         )
         viewModel.pspResultEvent.observe(
                 viewLifecycleOwner,
-                BanksStateObserver(this)
+                BanksStateObserver<Any>(this)
         )
     }
 
@@ -86,12 +86,12 @@ class ProvidersBeneficiaryFragment : AbstractBaseFragment(), AdapterOnClickListe
     override fun onItemSelected2(position: Int, tag: String) {
         when (tag) {
             Types.Providers.label -> {
-                navArgs.listener.onResult(viewModel.banksLookups.value?.get(position) ?: BaseLookup())
+                navArgs.bankIPSResult.onResult(viewModel.banksLookups.value?.get(position) ?: BaseLookup())
                 // The result goes to the caller's listener before this screen is popped.
                 findNavController().popBackStack()
             }
             Types.Banks.label -> {
-                navArgs.listener.onResult(viewModel.pspLookups.value?.get(position) ?: BaseLookup())
+                navArgs.bankIPSResult.onResult(viewModel.pspLookups.value?.get(position) ?: BaseLookup())
                 findNavController().popBackStack()
             }
             else -> {
@@ -107,6 +107,12 @@ class ProvidersBeneficiaryFragment : AbstractBaseFragment(), AdapterOnClickListe
         viewModel = ViewModelProvider(this, defaultViewModelProviderFactory).get(
                 ProvidersBeneficiariesViewModel::class.java
         )
+    }
+
+    companion object {
+        /** The screen's view model, for the listeners of this screen. */
+        @JvmStatic
+        fun getViewModel(fragment: ProvidersBeneficiaryFragment) = fragment.viewModel
     }
 
     override fun onDestroy() {

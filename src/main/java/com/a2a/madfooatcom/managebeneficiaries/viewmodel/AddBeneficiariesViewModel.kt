@@ -9,14 +9,14 @@ import app.common.live.EmptyText
 import app.common.live.SingleLiveEvent
 import app.network.api.DaoEndPoints
 import app.network.mapping.ApiResults
-import app.network.mapping.BeneficiaryErrorMapper
-import app.network.mapping.BeneficiaryResponseMapper
-import app.network.mapping.LookUpErrorMapper
-import app.network.mapping.LookUpResponseMapper
-import app.network.mapping.MerchantErrorMapper
-import app.network.mapping.MerchantResponseMapper
+import app.network.mapping.ResultTypesStateErrorMapper as BeneficiaryErrorMapper
+import app.network.mapping.AddBeneficiaryResponseMapper as BeneficiaryResponseMapper
+import app.network.mapping.ResultTypesOutcomeErrorMapper as LookUpErrorMapper
+import app.network.mapping.LookUpSpinnerResponseMapper as LookUpResponseMapper
+import app.network.mapping.ApiResultsErrorMapper as MerchantErrorMapper
+import app.network.mapping.AddBeneficiaryMerchantResponseMapper as MerchantResponseMapper
 import app.network.mapping.ResultTypes
-import app.util.InternationalNumberHelper
+import app.util.isValidIban
 import com.a2a.madfooatcom.application.data.model.BaseLookup
 import com.a2a.madfooatcom.application.network.common.mapNetworkErrors
 import com.a2a.madfooatcom.application.network.common.mapResponseErrors
@@ -35,24 +35,36 @@ class AddBeneficiariesViewModel : ViewModel() {
     private var merchantRepository: ApiResults = ApiResults()
 
     private var disposables = CompositeDisposable()
-    var repositoryResultEvent = SingleLiveEvent<ResultTypes.Result>()
+    var repositoryResultEvent = SingleLiveEvent<ResultTypes.State>()
     var merchantResultEvent = SingleLiveEvent<ApiResults.Result>()
     val enableSaveButton = MutableLiveData<Boolean>()
     
     val nickname = MutableLiveData("")
     val isMobileNumberMode = MutableLiveData(true)
+    @JvmField
     val isNicknameMode = MutableLiveData(false)
+    @JvmField
     var selectedTypeIndex = MutableLiveData<Int>()
     var typeOptions = MutableLiveData<List<FormattedText>>()
+    @JvmField
     val typeSelection = SingleLiveEvent(Types.MobileNumber.index)
     val beneficiary = Beneficiary()
-    var lookUpBankResult = MutableLiveData<ResultTypes.ResultLookUp>()
+    var lookUpBankResult = MutableLiveData<ResultTypes.Outcome>()
 
+    @JvmField
     var lookupsResult = SingleLiveEvent<List<BaseLookup>>()
 
     var bankName = SingleLiveEvent<String>()
 
     var selectedLookup = MutableLiveData<BaseLookup>()
+
+    /** The picture chosen for the beneficiary, as Base64 text; none at first. */
+    val beneficiaryImage = MutableLiveData<String?>("")
+
+    /** Sends the beneficiary of this form again (the retry of a failed add). */
+    fun addBeneficiaryRequest() = submitBeneficiary(beneficiary)
+
+    fun merchantAddBeneficiary() = submitBeneficiary(beneficiary)
 
     init {
         // This flag is copied into both request bodies in submitBeneficiary, so every submission
@@ -94,18 +106,18 @@ class AddBeneficiariesViewModel : ViewModel() {
                         .compose(mapNetworkErrors())
                         .compose(mapResponseErrors())
                         .toObservable()
-                        .map(MerchantResponseMapper)
-                        .onErrorReturn(MerchantErrorMapper)
+                        .map(MerchantResponseMapper.INSTANCE)
+                        .onErrorReturn(MerchantErrorMapper.INSTANCE)
                         .startWith(ApiResults.Result.Loading)
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { merchantResultEvent.postValue(it) }
+                .subscribe { merchantResultEvent.postValue(it as ApiResults.Result) }
                 .addTo(disposables)
         } else if (EmptyText.text == "0") {
             // Customer session; without a customer profile only the guest result is emitted
             (if (SessionHolder.profileStore.custProfile == null)
-                Observable.just<ResultTypes.Result>(ResultTypes.Result.GuestMode)
+                Observable.just<ResultTypes.State>(ResultTypes.State.GuestMode)
             else
                 AddBeneficiaryPostData().apply {
                     a2ARequest?.body?.stepNumber = "1"
@@ -127,13 +139,13 @@ class AddBeneficiariesViewModel : ViewModel() {
                         .compose(mapNetworkErrors())
                         .compose(mapResponseErrors())
                         .toObservable()
-                        .map(BeneficiaryResponseMapper)
-                        .onErrorReturn(BeneficiaryErrorMapper)
-                        .startWith(ResultTypes.Result.Loading)
+                        .map(BeneficiaryResponseMapper.INSTANCE)
+                        .onErrorReturn(BeneficiaryErrorMapper.INSTANCE)
+                        .startWith(ResultTypes.State.Loading)
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { repositoryResultEvent.postValue(it) }
+                .subscribe { repositoryResultEvent.postValue(it as ResultTypes.State) }
                 .addTo(disposables)
         }
     }    
@@ -198,7 +210,7 @@ class AddBeneficiariesViewModel : ViewModel() {
         } else {
             // IBAN mode is used whenever isMobileNumberMode is not true, including when it is
             // null. The name only needs to be non-empty, and is not trimmed.
-            enableSaveButton.value = InternationalNumberHelper.isValidIban(iban) && (beneficiaryName.length > 0)
+            enableSaveButton.value = isValidIban(iban) && (beneficiaryName.length > 0)
             if (enableSaveButton.value == true) {
                 beneficiary.aDesc = beneficiaryName
                 beneficiary.eDesc = beneficiaryName
@@ -226,14 +238,14 @@ class AddBeneficiariesViewModel : ViewModel() {
                 .compose(mapNetworkErrors())
                 .compose(mapResponseErrors())
                 .toObservable()
-                .map(LookUpResponseMapper)
-                .onErrorReturn(LookUpErrorMapper)
-                .startWith(ResultTypes.ResultLookUp.Loading)
+                .map(LookUpResponseMapper.INSTANCE)
+                .onErrorReturn(LookUpErrorMapper.INSTANCE)
+                .startWith(ResultTypes.Outcome.Pending)
         }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                lookUpBankResult.postValue(it)
+                lookUpBankResult.postValue(it as ResultTypes.Outcome)
             }
             .addTo(disposables)
     }
@@ -241,7 +253,7 @@ class AddBeneficiariesViewModel : ViewModel() {
     /**
      * index is the position in typeOptions. typeSelection starts at MobileNumber's index, 0.
      */
-    enum class Types(value: String, val index: Int) {
+    enum class Types(value: String, @JvmField val index: Int) {
         MobileNumber("Mobile Number", 0),
         Nickname("Nickname", 1)
     }
@@ -249,7 +261,7 @@ class AddBeneficiariesViewModel : ViewModel() {
     /**
      * The key matches Banks in ProvidersBeneficiariesViewModel.ProvidersTypes.
      */
-    enum class ProvidersTypes(val lookupKey: String) {
+    enum class ProvidersTypes(@JvmField val lookupKey: String) {
         Banks("IPS-BANK-NAME")
     }
 }

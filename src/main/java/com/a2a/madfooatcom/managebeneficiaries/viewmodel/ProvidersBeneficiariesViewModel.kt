@@ -15,7 +15,9 @@ class ProvidersBeneficiariesViewModel : ViewModel() {
 
     private var disposables = CompositeDisposable()
 
+    @JvmField
     var banksLookups = SingleLiveEvent<List<BaseLookup>>()
+    @JvmField
     var pspLookups = SingleLiveEvent<List<BaseLookup>>()
     var banksResultEvent = SingleLiveEvent<LookUpEndpoint.LookUpResult>()
     var pspResultEvent = SingleLiveEvent<LookUpEndpoint.LookUpResult>()
@@ -42,7 +44,7 @@ class ProvidersBeneficiariesViewModel : ViewModel() {
      * Any lookUpName other than the PSP key, including names not listed here, takes the else
      * branch.
      */
-    enum class ProvidersTypes(val lookupKey: String) {
+    enum class ProvidersTypes(@JvmField val lookupKey: String) {
         Banks("IPS-BANK-NAME"),
         PSP("IPS-PSP-NAME")
     }
