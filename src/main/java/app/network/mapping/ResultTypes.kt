@@ -13,11 +13,16 @@ class ResultTypes {
         /** No customer is signed in: nothing was sent. */
         object GuestMode : State()
 
+        /** No one is signed in, so nothing is asked for. */
+        object GuestMode : State()
+
         data class Success(
+            @JvmField
             val response: AddBeneficiaryResponse
         ) : State()
 
         data class Failure(
+            @JvmField
             val throwable: Throwable
         ) : State()
     }
@@ -29,10 +34,12 @@ class ResultTypes {
         object Pending : Outcome()
 
         data class Success(
+            @JvmField
             val response: LookUpSpinnerResponse
         ) : Outcome()
 
         data class Failure(
+            @JvmField
             val throwable: Throwable
         ) : Outcome()
     }

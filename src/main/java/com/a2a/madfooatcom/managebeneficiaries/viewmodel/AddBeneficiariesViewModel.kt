@@ -14,7 +14,7 @@ import app.network.mapping.AddBeneficiaryResponseMapper as BeneficiaryResponseMa
 import app.network.mapping.ResultTypesOutcomeErrorMapper as LookUpErrorMapper
 import app.network.mapping.LookUpSpinnerResponseMapper as LookUpResponseMapper
 import app.network.mapping.ApiResultsErrorMapper as MerchantErrorMapper
-import app.network.mapping.ResponseToDataMapper as MerchantResponseMapper
+import app.network.mapping.AddBeneficiaryMerchantResponseMapper as MerchantResponseMapper
 import app.network.mapping.ResultTypes
 import app.util.isValidIban
 import com.a2a.madfooatcom.application.data.model.BaseLookup
@@ -41,18 +41,30 @@ class AddBeneficiariesViewModel : ViewModel() {
     
     val nickname = MutableLiveData("")
     val isMobileNumberMode = MutableLiveData(true)
+    @JvmField
     val isNicknameMode = MutableLiveData(false)
+    @JvmField
     var selectedTypeIndex = MutableLiveData<Int>()
     var typeOptions = MutableLiveData<List<FormattedText>>()
+    @JvmField
     val typeSelection = SingleLiveEvent(Types.MobileNumber.index)
     val beneficiary = Beneficiary()
     var lookUpBankResult = MutableLiveData<ResultTypes.Outcome>()
 
+    @JvmField
     var lookupsResult = SingleLiveEvent<List<BaseLookup>>()
 
     var bankName = SingleLiveEvent<String>()
 
     var selectedLookup = MutableLiveData<BaseLookup>()
+
+    /** The picture chosen for the beneficiary, as Base64 text; none at first. */
+    val beneficiaryImage = MutableLiveData<String?>("")
+
+    /** Sends the beneficiary of this form again (the retry of a failed add). */
+    fun addBeneficiaryRequest() = submitBeneficiary(beneficiary)
+
+    fun merchantAddBeneficiary() = submitBeneficiary(beneficiary)
 
     init {
         // This flag is copied into both request bodies in submitBeneficiary, so every submission
@@ -94,13 +106,13 @@ class AddBeneficiariesViewModel : ViewModel() {
                         .compose(mapNetworkErrors())
                         .compose(mapResponseErrors())
                         .toObservable()
-                        .map(MerchantResponseMapper.INSTANCE as io.reactivex.functions.Function<Any, ApiResults.Result>)
-                        .onErrorReturn(MerchantErrorMapper.INSTANCE as io.reactivex.functions.Function<Throwable, ApiResults.Result>)
+                        .map(MerchantResponseMapper.INSTANCE)
+                        .onErrorReturn(MerchantErrorMapper.INSTANCE)
                         .startWith(ApiResults.Result.Loading)
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { merchantResultEvent.postValue(it) }
+                .subscribe { merchantResultEvent.postValue(it as ApiResults.Result) }
                 .addTo(disposables)
         } else if (EmptyText.text == "0") {
             // Customer session; without a customer profile only the guest result is emitted
@@ -127,13 +139,13 @@ class AddBeneficiariesViewModel : ViewModel() {
                         .compose(mapNetworkErrors())
                         .compose(mapResponseErrors())
                         .toObservable()
-                        .map(BeneficiaryResponseMapper.INSTANCE as io.reactivex.functions.Function<Any, ResultTypes.State>)
-                        .onErrorReturn(BeneficiaryErrorMapper.INSTANCE as io.reactivex.functions.Function<Throwable, ResultTypes.State>)
+                        .map(BeneficiaryResponseMapper.INSTANCE)
+                        .onErrorReturn(BeneficiaryErrorMapper.INSTANCE)
                         .startWith(ResultTypes.State.Loading)
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { repositoryResultEvent.postValue(it) }
+                .subscribe { repositoryResultEvent.postValue(it as ResultTypes.State) }
                 .addTo(disposables)
         }
     }    
@@ -226,14 +238,14 @@ class AddBeneficiariesViewModel : ViewModel() {
                 .compose(mapNetworkErrors())
                 .compose(mapResponseErrors())
                 .toObservable()
-                .map(LookUpResponseMapper.INSTANCE as io.reactivex.functions.Function<Any, ResultTypes.Outcome>)
-                .onErrorReturn(LookUpErrorMapper.INSTANCE as io.reactivex.functions.Function<Throwable, ResultTypes.Outcome>)
+                .map(LookUpResponseMapper.INSTANCE)
+                .onErrorReturn(LookUpErrorMapper.INSTANCE)
                 .startWith(ResultTypes.Outcome.Pending)
         }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                lookUpBankResult.postValue(it)
+                lookUpBankResult.postValue(it as ResultTypes.Outcome)
             }
             .addTo(disposables)
     }
@@ -241,7 +253,7 @@ class AddBeneficiariesViewModel : ViewModel() {
     /**
      * index is the position in typeOptions. typeSelection starts at MobileNumber's index, 0.
      */
-    enum class Types(value: String, val index: Int) {
+    enum class Types(value: String, @JvmField val index: Int) {
         MobileNumber("Mobile Number", 0),
         Nickname("Nickname", 1)
     }
@@ -249,7 +261,7 @@ class AddBeneficiariesViewModel : ViewModel() {
     /**
      * The key matches Banks in ProvidersBeneficiariesViewModel.ProvidersTypes.
      */
-    enum class ProvidersTypes(val lookupKey: String) {
+    enum class ProvidersTypes(@JvmField val lookupKey: String) {
         Banks("IPS-BANK-NAME")
     }
 }
