@@ -76,7 +76,7 @@ final class Session {
         profile.addProperty("SubID", customer.subId);
         profile.addProperty("MobileNumber", customer.mobileNumber);
         profile.addProperty("SubscriberName", customer.name);
-        profile.addProperty("Languge", "en");
+        profile.addProperty("Languge", customer.language);
         profile.addProperty("Status", 1);
         profile.addProperty("AvailableBalance", customer.balance);
         profile.addProperty("BasicWallet", false);

@@ -2,6 +2,8 @@
 // merchant. Changing the password (ChgPwd / ChangePWDEntity, named in the header's MethodName) and
 // the PIN (ChgSecPwd / ChangeEntityPIN) checks the old one first; a request without the old one is
 // the forgotten-password or create-PIN case and goes to the operation registered before, if any.
+// The information pages' look-ups (About, PrivacyPolicy, ContactUs) are defined here too, and the
+// customer's SMS language (ChangeSmsLanguage).
 package backend;
 
 import com.google.gson.JsonObject;
@@ -43,8 +45,37 @@ public final class Settings {
     /** The About text the information page shows (GetLookUp About, first item). */
     public static final String ABOUT = "The wallet keeps your money safe and lets you pay anyone.";
 
+    /** The privacy policy page's text (GetLookUp PrivacyPolicy, first item), as HTML. */
+    public static final String PRIVACY_POLICY = "<p>The wallet keeps your data only to provide its services.</p>";
+
+    /** The contact entries in the order the contact page shows them: Facebook, e-mail, phone, Instagram. */
+    public static final String[][] CONTACT_US = {
+            {"Facebook", "Facebook", "فيسبوك", "https://www.facebook.com/wallet"},
+            {"Email", "E-mail", "البريد الإلكتروني", "support@wallet.example"},
+            {"Phone", "Call center", "مركز الاتصال", "065000000"},
+            {"Instagram", "Instagram", "إنستغرام", "https://www.instagram.com/wallet"}};
+
     static void register(WalletBackend backend) {
         Lookup.of(backend).define("About", "About", new String[]{"About", ABOUT, "المحفظة تحفظ أموالك وتتيح لك الدفع لأي شخص."});
+        Lookup.of(backend).define("PrivacyPolicy", "PrivacyPolicy",
+                new String[]{"PrivacyPolicy", PRIVACY_POLICY, "<p>تحفظ المحفظة بياناتك لتقديم خدماتها فقط.</p>"});
+        Lookup.of(backend).define("ContactUs", "ContactUs", CONTACT_US);
+        // The SMS language: read when SmsLanguage is absent, else changed to EN or AR.
+        backend.register("ChangeSmsLanguage", request -> {
+            WalletBackend.Customer customer = request.customer();
+            String language = request.body("CustProfile", "SmsLanguage");
+            if (language != null && !language.isEmpty()) {
+                if (!language.equalsIgnoreCase("EN") && !language.equalsIgnoreCase("AR")) {
+                    throw new WalletBackend.Failure(1, "Unknown language", "لغة غير معروفة");
+                }
+                customer.language = language.toLowerCase();
+            }
+            JsonObject profile = new JsonObject();
+            profile.addProperty("Language", customer.language);
+            JsonObject body = new JsonObject();
+            body.add("CustProfile", profile);
+            return body;
+        });
         extend(backend, "ChgPwd", "PasswordOld", request -> {
             WalletBackend.Customer customer = request.customer();
             String password = request.body("CustProfile", "Password");

@@ -63,6 +63,8 @@ public final class WalletBackend implements AutoCloseable {
         /** Whether the next log-ins ask for a new password or PIN until one is set. */
         public boolean mustChangePassword, mustChangePin;
         public double balance;
+        /** The language of the customer's SMS and profile (Languge), "en" or "ar". */
+        public String language = "en";
         /** The customer's accounts besides the wallet, whose balance is {@link #balance}. */
         public final java.util.List<Account> accounts = new java.util.ArrayList<>();
         public final java.util.List<Notifications.Message> notifications = new java.util.ArrayList<>();

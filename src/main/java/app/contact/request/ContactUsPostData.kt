@@ -25,7 +25,7 @@ data class ContactUsPostData(
 
         data class Footer(
             @field:SerializedName("Signature")
-            var signature: Any = Any()
+            var signature: Any? = Any()
         )
     }
 }

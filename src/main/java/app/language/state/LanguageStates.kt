@@ -3,15 +3,15 @@ package app.language.state
 import app.a2a.language.sms.GetCustomerLanguageSmsResponse
 import app.a2a.language.sms.UpdateLanguageSmsResponse
 
-class LanguageStates {
+class SmsLanguageRepository {
     /**
      * Every state posted by LanguageViewModel is one of these, and a request always posts Loading
      * before its result or Failure.
      */
-    sealed class LanguageState {
-        object Loading : LanguageState()
-        data class Failure(val throwable: Throwable) : LanguageState()
-        data class SuccessGetLanguage(val response: GetCustomerLanguageSmsResponse) : LanguageState()
-        data class SuccessUpdateLanguage(val response: UpdateLanguageSmsResponse) : LanguageState()
+    sealed class Result {
+        object Loading : Result()
+        data class Failure(val throwable: Throwable) : Result()
+        data class GetLanguageSuccess(val response: GetCustomerLanguageSmsResponse) : Result()
+        data class UpdateLanguageSuccess(val response: UpdateLanguageSmsResponse) : Result()
     }
 }

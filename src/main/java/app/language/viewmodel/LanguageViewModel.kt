@@ -8,7 +8,7 @@ import com.a2a.madfooatcom.application.network.common.mapResponseErrors
 import app.locale.LocaleHelper
 import app.network.api.ApiClient
 import app.a2a.language.sms.UpdateLanguageSmsRequest
-import app.language.state.LanguageStates
+import app.language.state.SmsLanguageRepository
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -17,9 +17,9 @@ import java.util.Locale
 import unnamed.SessionHolder
 
 class LanguageViewModel : ViewModel() {
-    private var disposables = CompositeDisposable()
-    private val repository=LanguageStates()
-    val languageState = MutableLiveData<LanguageStates.LanguageState>()
+    var disposables = CompositeDisposable()
+    private val repository=SmsLanguageRepository()
+    val languageState = MutableLiveData<SmsLanguageRepository.Result>()
 
     /**
      * Needs MyApp.currentActivity to be non-null when the ViewModel is built. The language is read
@@ -45,12 +45,12 @@ class LanguageViewModel : ViewModel() {
         updateLanguageSmsRequest.request.body.custProfile.smsLanguage=language
         // Errors become a Failure state instead of ending the stream. Loading is emitted first, so
         // the UI sees it before any result.
-        val disposable = ApiClient.processService.updateSmsLanguage(updateLanguageSmsRequest)
+        val disposable = ApiClient.processService.updateLanguageSms(updateLanguageSmsRequest)
             .compose(mapNetworkErrors()).compose(mapResponseErrors())
             .toObservable()
-            .map<LanguageStates.LanguageState> { LanguageStates.LanguageState.SuccessUpdateLanguage(it) }
-            .onErrorReturn { LanguageStates.LanguageState.Failure(it) }
-            .startWith(LanguageStates.LanguageState.Loading)
+            .map<SmsLanguageRepository.Result> { SmsLanguageRepository.Result.UpdateLanguageSuccess(it.body()!!) }
+            .onErrorReturn { SmsLanguageRepository.Result.Failure(it) }
+            .startWith(SmsLanguageRepository.Result.Loading)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe { languageState.postValue(it) }
         disposable.addTo(disposables)

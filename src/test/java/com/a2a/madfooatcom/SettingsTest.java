@@ -285,4 +285,53 @@ public class SettingsTest extends AppTest {
         StartApp.await("the about text", () -> ((TextView) screen.findViewById(R.id.mAboutAppCompatTextView))
                 .getText().toString().equals(backend.Settings.ABOUT));
     }
+
+    @Test
+    public void privacyPolicyShowsTheWalletsPolicy() {
+        Activity activity = customerSettings(StartApp.CUSTOMER_MOBILE, StartApp.PASSWORD);
+        View screen = open(activity, R.id.mPrivacyPolicyAppCompatTextView, R.id.privacyPolicyFragment);
+        android.webkit.WebView page = screen.findViewById(R.id.WebView);
+        StartApp.await("the policy", () -> shadowOf(page).getLastLoadDataWithBaseURL() != null
+                && backend.Settings.PRIVACY_POLICY.equals(shadowOf(page).getLastLoadDataWithBaseURL().data));
+    }
+
+    @Test
+    public void contactUsOffersMailAndACallToTheWalletsNumber() {
+        Activity activity = customerSettings(StartApp.CUSTOMER_MOBILE, StartApp.PASSWORD);
+        View screen = open(activity, R.id.mContactUsAppCompatTextView, R.id.contactUsFragment);
+        StartApp.await("the contacts", () -> screen.findViewById(R.id.mInstagramRelativeLayout).getVisibility() == View.VISIBLE);
+        StartApp.settledDestination(activity);
+        assertEquals("support@wallet.example", ((TextView) screen.findViewById(R.id.mEmailAppCompatTextView)).getText().toString());
+
+        screen.findViewById(R.id.mEmailRelativeLayout).performClick();
+        Intent mail = shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto:support@wallet.example", mail.getDataString());
+
+        screen.findViewById(R.id.mPhoneNumberRelativeLayout).performClick();
+        StartApp.awaitDestination(activity, R.id.callDialog);
+        StartApp.idle(java.time.Duration.ofMillis(100));
+        assertEquals("065000000", dialogText(activity, R.id.mMobileNumberAppCompatTextView));
+    }
+
+    @Test
+    public void smsLanguageChangesToArabic() {
+        WalletBackend.Customer customer = StartApp.backend().addCustomer("0790000181", "Linguist", StartApp.PASSWORD, "1234", 10.0);
+        Activity activity = customerSettings("0790000181", StartApp.PASSWORD);
+        View screen = open(activity, R.id.mChangeLanguageAppCompatTextView, R.id.changeLanguageFragment);
+        StartApp.settledDestination(activity);
+        assertTrue(((android.widget.RadioButton) screen.findViewById(R.id.mEnglishLanguageRadioButton)).isChecked());
+        screen.findViewById(R.id.mSaveChangeLanguageAppCompatButton).performClick();
+        StartApp.awaitDestination(activity, R.id.successDialog);
+        assertEquals("ar", customer.language);
+        assertEquals("AR", unnamed.SessionHolder.profileStore.getCustomer().getLanguge());
+    }
+
+    @Test
+    public void aMerchantIsNotOfferedTheSmsLanguage() {
+        StartApp.backend().addMerchant("merchant181", "Word Shop", "0790000182", StartApp.PASSWORD, "1234", 5.0);
+        Activity activity = merchantSettings("merchant181", StartApp.PASSWORD);
+        StartApp.currentScreen(activity).requireView().findViewById(R.id.mChangeLanguageAppCompatTextView).performClick();
+        StartApp.awaitDestination(activity, R.id.loginGuestDialog);
+    }
 }

@@ -1,5 +1,7 @@
 package app.client.core.features.privacy.result;
 
+import auth.result.AuthResult;
+
 /** Wraps an error in a failure outcome. */
 public final class ErrorMapper<T, R> implements io.reactivex.functions.Function {
     public static final ErrorMapper INSTANCE = new ErrorMapper<>();

@@ -1,5 +1,7 @@
 package app.client.core.features.privacy.result;
 
+import auth.result.AuthResult;
+
 import app.privacy.policy.model.PrivacyPolicyResponse;
 
 import retrofit2.Response;

@@ -8,7 +8,7 @@ import app.common.live.SingleLiveEvent;
 public final class StateViewModel extends ViewModel {
     public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public final AuthResult repository = new AuthResult();
-    public SingleLiveEvent<AuthResult.Outcome> results = new SingleLiveEvent<>(null, 1);
+    public SingleLiveEvent<AuthResult.Outcome> results = new SingleLiveEvent<>(null);
 
     /**
      * Android calls this once, when the owner is finished for good and this view model will not be

@@ -14,7 +14,7 @@ import com.a2a.madfooatcom.application.network.common.mapNetworkErrors
 import com.a2a.madfooatcom.application.network.common.mapResponseErrors
 
 import app.a2a.language.sms.GetCustomerLanguageSmsRequest
-import app.core.main.settings.language.repository.SmsLanguageRepository
+import app.language.state.SmsLanguageRepository
 import app.language.viewmodel.LanguageViewModel
 import app.network.api.ApiClient
 
@@ -45,11 +45,11 @@ class ChangeLanguageFragment : AbstractBaseFragment() {
         // Loading is emitted first so progress shows before the request runs. Errors become a
         // Failure value instead of ending the stream. Results go into languageState, which is
         // observed in onViewCreated.
-        val disposable = ApiClient.DaoEndPoints.getSMSLanguage(request)
+        val disposable = ApiClient.processService.getCustomerLanguageSms(request)
             .compose(mapNetworkErrors())
             .compose(mapResponseErrors())
             .toObservable()
-            .map<SmsLanguageRepository.Result> { SmsLanguageRepository.Result.GetLanguageSuccess(it) }
+            .map<SmsLanguageRepository.Result> { SmsLanguageRepository.Result.GetLanguageSuccess(it.body()!!) }
             .onErrorReturn { SmsLanguageRepository.Result.Failure(it) }
             .startWith(SmsLanguageRepository.Result.Loading)
             .subscribeOn(Schedulers.io())
@@ -123,7 +123,7 @@ class ChangeLanguageFragment : AbstractBaseFragment() {
                         {
                             activity?.finish()
                         },
-                        it.response.content?.body?.result?.let { result ->
+                        it.response.a2AResponse.header.result.let { result ->
                             result.eDesc?.let { description -> localizedDescription(description, result.aDesc) }
                         }
                     )

@@ -13,8 +13,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 
 import auth.result.AuthResult
-import auth.result.ErrorMapper
-import auth.result.ResponseBodyMapper
+import app.client.core.features.privacy.result.ErrorMapper
+import app.client.core.features.privacy.result.ResponseBodyMapper
 
 import app.privacy.policy.model.PrivacyPolicyPostData
 
@@ -25,9 +25,9 @@ import com.a2a.madfooatcom.application.AbstractBaseFragment
 import com.a2a.madfooatcom.application.network.common.mapNetworkErrors
 import com.a2a.madfooatcom.application.network.common.mapResponseErrors
 
-import home.click.EmptyClickListener
-import home.viewmodel.StateViewModel
-import home.viewmodel.ViewModelObserver
+import app.client.core.features.privacy.click.EmptyClickListener
+import app.client.core.features.privacy.viewmodel.StateViewModel
+import app.client.core.features.privacy.viewmodel.ViewModelObserver
 import io.reactivex.rxkotlin.addTo
 
 import app.util.ViewUtils
@@ -63,14 +63,14 @@ class PrivacyPolicyFragment : AbstractBaseFragment() {
                 a2ARequest?.header?.srvID = "GetLookUp"
                 a2ARequest?.body?.lookUpName = "PrivacyPolicy"
             }
-            val disposable = ApiClient.service.privacyPolicy(postData).compose(
+            val disposable = ApiClient.processService.privacyPolicy(postData).compose(
                 mapNetworkErrors()
             ).compose(
                 mapResponseErrors()
             )
                 .toObservable()
-                .map(ResponseBodyMapper)
-                .onErrorReturn(ErrorMapper)
+                .map(ResponseBodyMapper.INSTANCE)
+                .onErrorReturn(ErrorMapper.INSTANCE)
                 .startWith(AuthResult.Outcome.Loading)
                 .subscribeOn(
                     io.reactivex.schedulers.Schedulers.io()
@@ -78,14 +78,13 @@ class PrivacyPolicyFragment : AbstractBaseFragment() {
                 .observeOn(
                     io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
                 )
-                .subscribe(ViewModelObserver(it))
-            disposable.addTo(it.compositeDisposable)
+                .subscribe(ViewModelObserver<Any>(it))
+            disposable.addTo(it.disposables)
         }
 
         // Caching is off, so each visit shows the policy from the latest response.
         requireView().findViewById<WebView>(R.id.WebView).settings.cacheMode =
             WebSettings.LOAD_NO_CACHE
-        requireView().findViewById<WebView>(R.id.WebView).settings.setAppCacheEnabled(false)
         requireView().findViewById<WebView>(R.id.WebView).settings.blockNetworkImage = false
         requireView().findViewById<WebView>(R.id.WebView).settings.loadsImagesAutomatically = true
         requireView().findViewById<WebView>(R.id.WebView).settings.setGeolocationEnabled(false)
@@ -143,7 +142,7 @@ class PrivacyPolicyFragment : AbstractBaseFragment() {
                     is AuthResult.Outcome.Failure -> {
                         // Failures go to mapPayError with a listener that does nothing when
                         // clicked.
-                        mapPayError(EmptyClickListener, data.throwable)
+                        mapPayError(EmptyClickListener.INSTANCE, data.throwable)
                     }
                 }
 
