@@ -4,6 +4,10 @@
 // AcceptPayment checks the payer's PIN, takes the amount from the account the payer chose (the wallet
 // otherwise), pays the requester and records both sides in History ("ACCP"); RejectPayment closes the
 // request with the reason the payer chose ("RJCT"). The reasons come from GetLookUp RejectReason.
+// A merchant asks a customer's wallet to pay with RequestPayment (service "P2M"): a one-time code is
+// sent to the customer, kept here by the customer's mobile number where tests read it; the merchant
+// completes the request with that code (CompleteRequestPayment), which quotes the fees, and confirms it
+// (ConfirmRequestPayment), which takes amount and fees from the customer's wallet and pays the merchant.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -41,7 +45,32 @@ public final class Requests {
         }
     }
 
+    /** A merchant's request that a customer pay, open until the merchant confirms it. */
+    public static final class MerchantRequest {
+        public final String reference;
+        public final WalletBackend.Merchant merchant;
+        public final WalletBackend.Customer customer;
+        public final double amount;
+        public final double fee;
+        final String code;
+        boolean completed;
+        public boolean paid;
+
+        MerchantRequest(String reference, WalletBackend.Merchant merchant, WalletBackend.Customer customer,
+                        double amount, double fee, String code) {
+            this.reference = reference;
+            this.merchant = merchant;
+            this.customer = customer;
+            this.amount = amount;
+            this.fee = fee;
+            this.code = code;
+        }
+    }
+
+    private static final int CODE_LENGTH = 6;
+
     private final List<Request> requests = new ArrayList<>();
+    private final List<MerchantRequest> merchantRequests = new ArrayList<>();
     private int nextId = 1;
 
     private Requests() {
@@ -85,6 +114,58 @@ public final class Requests {
                     payer.name, "Success", "RTP");
             return new JsonObject();
         });
+        WalletBackend.Operation codes = backend.operation("RequestPayment");
+        backend.register("RequestPayment", request -> {
+            if (!"P2M".equalsIgnoreCase(request.body("CustProfile", "SreviceName"))) {
+                return codes.handle(request);
+            }
+            WalletBackend.Merchant merchant = request.merchant();
+            WalletBackend.Customer customer = backend.customersByMobile.get(request.body("CustProfile", "MobileNumber"));
+            if (customer == null) {
+                throw new WalletBackend.Failure(1, "No wallet has this mobile number", "لا توجد محفظة بهذا الرقم");
+            }
+            double amount = Fees.amount(request.body("Transaction", "Amount"));
+            String code = String.format(Locale.ROOT, "%06d", Long.parseLong(backend.newSecret(3), 16) % 1_000_000L);
+            synchronized (all) {
+                all.merchantRequests.add(new MerchantRequest("MRP" + (all.nextId++), merchant, customer, amount,
+                        Fees.fee("P2M", amount), code));
+            }
+            JsonObject length = new JsonObject();
+            length.addProperty("length", CODE_LENGTH);
+            JsonObject body = new JsonObject();
+            body.add("OTPlength", length);
+            body.addProperty("__EDesc", "A one-time password was sent to the customer");
+            body.addProperty("__ADesc", "تم إرسال رمز لمرة واحدة إلى العميل");
+            return body;
+        });
+        backend.register("CompleteRequestPayment", request -> {
+            MerchantRequest asked = all.open(backend, request, false);
+            if (!asked.code.equals(request.body("Authenticate", "OTP"))) {
+                throw new WalletBackend.Failure(1, "Invalid one-time password", "رمز غير صحيح");
+            }
+            asked.completed = true;
+            Date now = new Date();
+            JsonObject body = new JsonObject();
+            body.addProperty("ReferanceNumber", asked.reference);
+            body.addProperty("MobileNumber", asked.customer.mobileNumber);
+            body.addProperty("Date", new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(now));
+            body.addProperty("Time", new SimpleDateFormat("HH:mm", Locale.ENGLISH).format(now));
+            body.addProperty("Amount", asked.amount);
+            body.addProperty("Fees", asked.fee);
+            body.addProperty("TotalAmount", Fees.round(asked.amount + asked.fee));
+            return body;
+        });
+        backend.register("ConfirmRequestPayment", request -> {
+            MerchantRequest asked = all.open(backend, request, true);
+            Payments.debit(asked.customer, null, asked.amount + asked.fee);
+            asked.merchant.balance = Fees.round(asked.merchant.balance + asked.amount);
+            asked.paid = true;
+            History.of(backend).addTransaction(asked.customer, new Date(), "Dr", asked.amount, asked.fee,
+                    "Payment request", asked.merchant.name, "Success", "P2M");
+            History.of(backend).addTransaction(asked.merchant, new Date(), "Cr", asked.amount, 0,
+                    "Payment request", asked.customer.name, "Success", "P2M");
+            return new JsonObject();
+        });
         backend.register("RejectPayment", request -> {
             WalletBackend.Customer payer = backend.customersBySubId.get(request.body("Subscriber", "SubID"));
             if (payer == null || !payer.subId.equals(backend.sessions.get(request.header("SessionID")))) {
@@ -104,6 +185,39 @@ public final class Requests {
         synchronized (ALL) {
             return ALL.get(backend);
         }
+    }
+
+    /** The one-time code last sent to the customer with this mobile number for a merchant's request, or null. */
+    public synchronized String codeSentTo(String mobileNumber) {
+        for (int i = merchantRequests.size() - 1; i >= 0; i--) {
+            if (merchantRequests.get(i).customer.mobileNumber.equals(mobileNumber)) {
+                return merchantRequests.get(i).code;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The signed-in merchant's unpaid request to the mobile number the request names (and, once
+     * completed with its code, the reference it names).
+     */
+    private synchronized MerchantRequest open(WalletBackend backend, WalletBackend.Request request, boolean completed)
+            throws WalletBackend.Failure {
+        WalletBackend.Merchant merchant = backend.merchantsByOpid.get(backend.sessions.get(request.header("SessionID")));
+        if (merchant == null) {
+            throw new WalletBackend.Failure(16, "Your session has expired, please sign in again.",
+                    "انتهت الجلسة، يرجى تسجيل الدخول مجددا");
+        }
+        String mobileNumber = request.body("CustProfile", "MobileNumber");
+        String reference = request.body("Transaction", "ReferanceNumber");
+        for (int i = merchantRequests.size() - 1; i >= 0; i--) {
+            MerchantRequest asked = merchantRequests.get(i);
+            if (asked.merchant == merchant && !asked.paid && asked.customer.mobileNumber.equals(mobileNumber)
+                    && (!completed || asked.completed && asked.reference.equals(reference))) {
+                return asked;
+            }
+        }
+        throw new WalletBackend.Failure(1, "Request not found", "الطلب غير موجود");
     }
 
     /** Records that requester asks payer for the amount; the request waits for the payer's answer. */

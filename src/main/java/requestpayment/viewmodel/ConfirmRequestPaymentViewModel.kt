@@ -15,7 +15,7 @@ class ConfirmRequestPaymentViewModel : ViewModel() {
 
     private var disposables = io.reactivex.disposables.CompositeDisposable()
     private var confirmRequestPaymentRepository = ReportState()
-    var confirmRequestPaymentLiveEvent = SingleLiveEvent<ReportState.Result>()
+    var confirmRequestPaymentLiveEvent = SingleLiveEvent<ReportState.State>()
 
     fun confirmRequestPayment(
         mobileNumber: String,
@@ -39,9 +39,9 @@ class ConfirmRequestPaymentViewModel : ViewModel() {
                 .compose(mapNetworkErrors())
                 .compose(mapResponseErrors())
                 .toObservable()
-                .map(PaymentDetailsMapper)
-                .onErrorReturn(PaymentDetailsErrorMapper)
-                .startWith(ReportState.Result.Loading)
+                .map(PaymentDetailsMapper.INSTANCE as io.reactivex.functions.Function<Any, ReportState.State>)
+                .onErrorReturn(PaymentDetailsErrorMapper.INSTANCE as io.reactivex.functions.Function<Throwable, ReportState.State>)
+                .startWith(ReportState.State.Idle)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe { stete -> confirmRequestPaymentLiveEvent.postValue(stete) }

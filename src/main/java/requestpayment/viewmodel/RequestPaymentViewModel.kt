@@ -6,7 +6,7 @@ import app.common.live.SingleLiveEvent
 import app.network.api.ApiClient
 import app.payment.mapping.PaymentErrorMapper
 import app.payment.mapping.PaymentMapper
-import app.payment.mapping.PaymentState
+import app.payment.mapping.ErrorMsgState as PaymentState
 import app.payment.mapping.RequestPaymentState
 import app.payment.mapping.StatusErrorMapper
 import app.payment.mapping.StatusMapper
@@ -21,9 +21,9 @@ class RequestPaymentViewModel : ViewModel() {
 
     private var disposables = io.reactivex.disposables.CompositeDisposable()
     private var requestPaymentRepository = RequestPaymentState()
-    var requestPaymentLiveEvent = SingleLiveEvent<RequestPaymentState.Result>()
+    var requestPaymentLiveEvent = SingleLiveEvent<RequestPaymentState.State>()
     private var completeRequestPaymentRepository = PaymentState()
-    var completeRequestPaymentLiveEvent = SingleLiveEvent<PaymentState.Result>()
+    var completeRequestPaymentLiveEvent = SingleLiveEvent<PaymentState.State>()
     var loading: MutableLiveData<Boolean> = MutableLiveData(true)
     var mMobileNumberRequestPayment = MutableLiveData<String>()
     var mMobileNumberCompleteRequest = MutableLiveData<String>()
@@ -50,9 +50,9 @@ class RequestPaymentViewModel : ViewModel() {
                 .compose(mapNetworkErrors())
                 .compose(mapResponseErrors())
                 .toObservable()
-                .map(PaymentMapper)
-                .onErrorReturn(PaymentErrorMapper)
-                .startWith(PaymentState.Result.Loading)
+                .map(PaymentMapper.INSTANCE as io.reactivex.functions.Function<Any, PaymentState.State>)
+                .onErrorReturn(PaymentErrorMapper.INSTANCE as io.reactivex.functions.Function<Throwable, PaymentState.State>)
+                .startWith(PaymentState.State.Idle)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe { state -> completeRequestPaymentLiveEvent.postValue(state) }
@@ -82,9 +82,9 @@ class RequestPaymentViewModel : ViewModel() {
                         .compose(mapNetworkErrors())
                         .compose(mapResponseErrors())
                         .toObservable()
-                        .map(StatusMapper)
-                        .onErrorReturn(StatusErrorMapper)
-                        .startWith(RequestPaymentState.Result.Loading)
+                        .map(StatusMapper.INSTANCE as io.reactivex.functions.Function<Any, RequestPaymentState.State>)
+                        .onErrorReturn(StatusErrorMapper.INSTANCE as io.reactivex.functions.Function<Throwable, RequestPaymentState.State>)
+                        .startWith(RequestPaymentState.State.Idle)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe { state -> requestPaymentLiveEvent.postValue(state) }

@@ -1,6 +1,8 @@
 package com.a2a.madfooatcom;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -116,5 +118,87 @@ public class RequestsTest extends AppTest {
         assertEquals("Unknown request", asked.reasonDescription);
         assertEquals(50, payer.balance, 1e-9);
         assertEquals(10, requester.balance, 1e-9);
+    }
+
+    /** Signs the merchant in, opens the dashboard's request payment and asks the customer's wallet for the amount. */
+    static Activity requestPayment(WalletBackend.Merchant merchant, String mobile, String amount) {
+        Activity activity = CashTest.merchantSignIn(merchant.username);
+        CashTest.openTile(activity, R.string.request_payment);
+        View screen = CashTest.screen(activity, R.id.requestPaymentFragment2);
+        StartApp.settledDestination(activity);
+        ((TextView) screen.findViewById(R.id.mMobileNumberRequestPaymentEditText)).setText(mobile);
+        ((TextView) screen.findViewById(R.id.mAmountRequestPaymentEditText)).setText(amount);
+        return activity;
+    }
+
+    /** Waits for the reply's dialog, which must be the success one. */
+    static void awaitSuccess(Activity activity) {
+        StartApp.await("the reply", () -> {
+            int shown = StartApp.settledDestination(activity).getId();
+            return shown == R.id.successDialog || shown == R.id.errorDialog;
+        });
+        if (StartApp.settledDestination(activity).getId() == R.id.errorDialog) {
+            throw new AssertionError(TransfersTest.errorText(activity));
+        }
+    }
+
+    /** On the complete tab the success dialog's button opened: enters the code and submits. */
+    static void completeRequest(Activity activity, String code) {
+        BeneficiariesTest.dialogButton(activity, R.id.mSuccessButtonAppCompatButton).performClick();
+        View screen = CashTest.screen(activity, R.id.requestPaymentFragment2);
+        StartApp.await("the complete tab", () -> screen.findViewById(R.id.mCompleteRequestedConstraintLayout).isShown());
+        ((TextView) screen.findViewById(R.id.mOneTimePasswordCompleteRequestedEditText)).setText(code);
+        screen.findViewById(R.id.mSubmitCompleteRequestButton).performClick();
+    }
+
+    @Test
+    public void merchantRequestsAPaymentThatTheCustomersCodeConfirms() {
+        WalletBackend backend = StartApp.backend();
+        WalletBackend.Merchant merchant = backend.addMerchant("merchant261", "Request Shop", "0790002600", StartApp.PASSWORD, "4321", 100);
+        WalletBackend.Customer customer = backend.addCustomer("0790002601", "Paying Customer", StartApp.PASSWORD, "1234", 50);
+        Activity activity = requestPayment(merchant, customer.mobileNumber, "20");
+        activity.findViewById(R.id.mRequestOneTimePasswordRequestPaymentButton).performClick();
+        awaitSuccess(activity);
+
+        completeRequest(activity, Requests.of(backend).codeSentTo(customer.mobileNumber));
+        View confirmation = CashTest.screen(activity, R.id.requestPaymentConfirmationFragment2);
+        assertEquals(customer.mobileNumber, CashTest.text(confirmation, R.id.mMobileNumberConfirmationValueTextView));
+        assertEquals(20, Double.parseDouble(CashTest.text(confirmation, R.id.mAmountConfirmationValueTextView)), 1e-9);
+        assertEquals(20.25, Double.parseDouble(CashTest.text(confirmation, R.id.mTotalAmountConfirmationValueTextView)), 1e-9);
+        confirmation.findViewById(R.id.mConfirmAppCompatButton).performClick();
+        awaitSuccess(activity);
+
+        assertEquals(29.75, customer.balance, 1e-9);
+        assertEquals(120, merchant.balance, 1e-9);
+    }
+
+    @Test
+    public void merchantsRequestNeedsAnAmountAndAFullMobileNumber() {
+        WalletBackend.Merchant merchant = StartApp.backend().addMerchant("merchant262", "Request Shop", "0790002610", StartApp.PASSWORD, "4321", 0);
+        Activity activity = requestPayment(merchant, "0790002611", "");
+        View screen = CashTest.screen(activity, R.id.requestPaymentFragment2);
+        View button = screen.findViewById(R.id.mRequestOneTimePasswordRequestPaymentButton);
+        assertFalse(button.isEnabled());
+        ((TextView) screen.findViewById(R.id.mAmountRequestPaymentEditText)).setText("5");
+        assertTrue(button.isEnabled());
+        ((TextView) screen.findViewById(R.id.mMobileNumberRequestPaymentEditText)).setText("079000");
+        assertFalse(button.isEnabled());
+    }
+
+    @Test
+    public void aWrongCodeCompletesNothingAndNoMoneyMoves() {
+        WalletBackend backend = StartApp.backend();
+        WalletBackend.Merchant merchant = backend.addMerchant("merchant263", "Request Shop", "0790002620", StartApp.PASSWORD, "4321", 0);
+        WalletBackend.Customer customer = backend.addCustomer("0790002621", "Paying Customer", StartApp.PASSWORD, "1234", 50);
+        Activity activity = requestPayment(merchant, customer.mobileNumber, "20");
+        activity.findViewById(R.id.mRequestOneTimePasswordRequestPaymentButton).performClick();
+        awaitSuccess(activity);
+        String code = Requests.of(backend).codeSentTo(customer.mobileNumber);
+
+        completeRequest(activity, code.equals("000000") ? "111111" : "000000");
+        StartApp.awaitDestination(activity, R.id.errorDialog);
+
+        assertEquals("Invalid one-time password", TransfersTest.errorText(activity));
+        assertEquals(50, customer.balance, 1e-9);
     }
 }

@@ -91,12 +91,12 @@ class RequestPaymentConfirmationFragment : AbstractBaseFragment() {
         }.addTo(disposables)
         // viewLifecycleOwner drops this observer when the view is destroyed, so no stale view is
         // touched.
-        viewModel.reportLiveEvent.observe(viewLifecycleOwner, Observer { value ->
+        viewModel.confirmRequestPaymentLiveEvent.observe(viewLifecycleOwner, Observer { value ->
             value?.let {
                 // Progress shows only while the state is Idle; Success and Failure hide it.
-                showProgress(it == ReportState.Idle)
+                showProgress(it == ReportState.State.Idle)
                 when (it) {
-                    is ReportState.Success -> {
+                    is ReportState.State.Success -> {
                         // Any level may be null, and then no description is passed.
                         val result = it.response.a2AResponse?.header?.result
                         // A description is chosen only when eDesc is non-null.
@@ -105,7 +105,7 @@ class RequestPaymentConfirmationFragment : AbstractBaseFragment() {
                             result?.eDesc?.let { eDesc -> ViewUtils.pickDescription(eDesc, result.aDesc) }
                         )
                     }
-                    is ReportState.Failure -> mapPayError(
+                    is ReportState.State.Failure -> mapPayError(
                         { findNavController().popBackStack() },
                         it.throwable
                     )
