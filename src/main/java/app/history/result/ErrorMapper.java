@@ -15,6 +15,6 @@ public final class ErrorMapper<T, R> implements io.reactivex.functions.Function 
             Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
-        return new MerchantTransactionResults.MerchantResult.Failure(error);
+        return new FetchResults.FetchResult.FetchFailure(error);
     }
 }

@@ -27,6 +27,6 @@ public final class TransactionMapper<T, R> implements io.reactivex.functions.Fun
         Intrinsics.checkExpressionValueIsNotNull(body, "it.body()!!");
         // A body of any other type throws ClassCastException here.
         TransactionHistoryMerchantResponse merchantResponse = (TransactionHistoryMerchantResponse) body;
-        return new MerchantTransactionResults.MerchantResult.MerchantResponseSuccess(merchantResponse);
+        return new FetchResults.FetchResult.FetchSuccess(merchantResponse);
     }
 }

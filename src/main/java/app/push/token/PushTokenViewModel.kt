@@ -14,7 +14,11 @@ class PushTokenViewModel : ViewModel() {
     private val disposables = CompositeDisposable()
 
     private val allowNotificationsRepository = NotificationRepository()
+    @JvmField
     val tokenResult = SingleLiveEvent<NotificationRepository.Result2>()
+
+    /** The token request's holder, through which [SettingsObserver] posts to [tokenResult]. */
+    class TokenHolder(@JvmField val `this$0`: PushTokenViewModel)
 
     init {
         // Created and immediately discarded

@@ -1,6 +1,6 @@
 package app.push.token;
 
-import app.client.core.features.notify.api.TokenResult;
+import app.notify.api.NotificationRepository.Result2;
 
 public final class SettingsObserver<T> implements io.reactivex.functions.Consumer {
     public final PushTokenViewModel.TokenHolder holder;
@@ -13,7 +13,7 @@ public final class SettingsObserver<T> implements io.reactivex.functions.Consume
     public void accept(Object o) {
         // Passes each token result unchanged to the outer view model's tokenResult; any other type
         // fails the cast.
-        TokenResult it = (TokenResult) o;
+        Result2 it = (Result2) o;
         this.holder.this$0.tokenResult.postValue(it);
     }
 }

@@ -46,7 +46,7 @@ import java.util.Locale
 
 class GeneratQRFragment : AbstractBaseFragment() {
 
-    private lateinit var viewModel: QrValidateViewModel
+    lateinit var viewModel: QrValidateViewModel
     private val disposables = CompositeDisposable()
     private val dateFormatPattern = "yyyy-MM-dd'T'HH:mm:ss"
     val args: GenerateQrFragmentArgs by navArgs()
@@ -57,6 +57,13 @@ class GeneratQRFragment : AbstractBaseFragment() {
     private var joMoPayId: String = ""
     private var amountValue = 0.0
 
+    /** The amount as given, which [app.qrcode.GenerateQrClickListener] validates. */
+    @JvmField
+    var amount: String? = null
+
+    /** The screen as [app.qrcode.GenerateQrClickListener] reaches it. */
+    class GenerateQrCallback(@JvmField val outer: GeneratQRFragment)
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -66,6 +73,7 @@ class GeneratQRFragment : AbstractBaseFragment() {
 
         // Amount passed through the navigation arguments
         amountValue = args.amount.toDouble()
+        amount = args.amount
 
         if (SessionHolder.profileStore.merchant != null) {
             joMoPayId = SessionHolder.profileStore.merchant?.joMoPayId ?: ""

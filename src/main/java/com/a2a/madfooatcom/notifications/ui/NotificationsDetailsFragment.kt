@@ -28,6 +28,14 @@ class NotificationsDetailsFragment : AbstractBaseFragment() {
     lateinit var viewModel: NotificationDetailsViewModel
     lateinit var notificationItem: Notification
 
+    /** The screen as [app.notification.adapter.ContactSenderClickListener] reaches it. */
+    class ContactSenderCallback(@JvmField val outer: NotificationsDetailsFragment)
+
+    companion object {
+        @JvmStatic
+        fun getNotificationItem(fragment: NotificationsDetailsFragment) = fragment.notificationItem
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.notifications_details_fragment, container, false)
         // The argument must be non-null or this throws. It is read here so that onViewCreated can
