@@ -27,6 +27,7 @@ class MerchantLoginViewModel  : ViewModel() {
     val loginRepository = MerchantSignInResults()
     var disposables = CompositeDisposable()
 
+    @JvmField
     var loginResult : SingleLiveEvent<MerchantSignInResults.MerchantSignInResult> = SingleLiveEvent()
     val signInEnabled = MutableLiveData(false)
     /**

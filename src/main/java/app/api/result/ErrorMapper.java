@@ -14,6 +14,6 @@ public final class ErrorMapper<T, R> implements io.reactivex.functions.Function 
             Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
-        return new SignOutRepository.Result.Failure(it);
+        return new Results.Result2.Failure(it);
     }
 }

@@ -14,6 +14,6 @@ public final class ErrorMapperAlt<T, R> implements io.reactivex.functions.Functi
             Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
-        return new SignOutRepository.Result.Failure(it);
+        return new Results.Result2.Failure(it);
     }
 }

@@ -26,6 +26,6 @@ public final class ResponseBodyMapper<T, R> implements io.reactivex.functions.Fu
         }
         Intrinsics.checkExpressionValueIsNotNull(body, "it.body()!!");
         SignOutResponse signOutResponse = (SignOutResponse) body;
-        return new SignOutRepository.Result.Success(signOutResponse);
+        return new Results.Result2.Success(signOutResponse);
     }
 }

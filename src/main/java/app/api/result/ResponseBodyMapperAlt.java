@@ -27,6 +27,6 @@ public final class ResponseBodyMapperAlt<T, R> implements io.reactivex.functions
         }
         Intrinsics.checkExpressionValueIsNotNull(body, "it.body()!!");
         SignOutResponse signOutResponse = (SignOutResponse) body;
-        return new SignOutRepository.Result.Success(signOutResponse);
+        return new Results.Result2.Success(signOutResponse);
     }
 }

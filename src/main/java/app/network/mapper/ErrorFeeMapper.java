@@ -13,7 +13,7 @@ public final class ErrorFeeMapper<T, R> implements Function {
     public Object apply(Object o) {
         Throwable error = (Throwable) o;
         if (error != null) {
-            return new ProcessResults.Result.Failure(error);
+            return new ProcessResults.Result2.Failure(error);
         }
         // A null throwable is rejected instead of being wrapped.
         Intrinsics.checkNotNullParameter(null, "it");

@@ -13,7 +13,7 @@ public final class ErrorMapper<T, R> implements Function {
     public Object apply(Object o) {
         Throwable error = (Throwable) o;
         if (error != null) {
-            return new CustomerResults.Result.Failure(error);
+            return new CustomerResults.Result2.Failure(error);
         }
         // A null throwable is rejected, not wrapped.
         Intrinsics.checkNotNullParameter(null, "it");

@@ -23,7 +23,7 @@ public final class ResponseBodyFeeMapper<T, R> implements Function<T, R> {
             Intrinsics.checkExpressionValueIsNotNull(body, "it.body()!!");
             // The body must be a CreatePinMerchantResponse, otherwise the cast throws
             // ClassCastException.
-            return new ProcessResults.Result.Success((CreatePinMerchantResponse) body);
+            return new ProcessResults.Result2.Success((CreatePinMerchantResponse) body);
         }
         // A null body ends in a throw.
         Intrinsics.throwNpe();

@@ -23,7 +23,7 @@ public final class ResponseBodyMapper<T, R> implements Function<T, R> {
             Intrinsics.checkExpressionValueIsNotNull(body, "it.body()!!");
             // The body must be a CreatePinCustomerResponse, otherwise the cast throws
             // ClassCastException.
-            return new CustomerResults.Result.Success((CreatePinCustomerResponse) body);
+            return new CustomerResults.Result2.Success((CreatePinCustomerResponse) body);
         }
         // A response with a null body ends in a throw, never a Success.
         Intrinsics.throwNpe();

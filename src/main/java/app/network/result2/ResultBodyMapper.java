@@ -30,7 +30,7 @@ public final class ResultBodyMapper<T, R> implements Function<T, R> {
         // Any other body type throws ClassCastException here.
         ContactUsResponse contactUsResponse = (ContactUsResponse) body;
 
-        return new ResultWrapper.Result.Success(contactUsResponse);
+        return new ResultWrapper.Result2.Success(contactUsResponse);
 
     }
 }

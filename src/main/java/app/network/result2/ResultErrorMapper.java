@@ -16,6 +16,6 @@ public final class ResultErrorMapper<T, R> implements Function {
             Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
-        return new ResultWrapper.Result.Failure(it);
+        return new ResultWrapper.Result2.Failure(it);
     }
 }

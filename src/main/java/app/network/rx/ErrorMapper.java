@@ -9,6 +9,6 @@ public final class ErrorMapper<T, R> implements Function {
     public Object apply(Object value) {
         // Input must be a Throwable. It is wrapped as a TransferResult.Failure value.
         Throwable error = (Throwable) value;
-        return new TransferResults.TransferResult.Failure(error);
+        return new TransferResults.Result.Failure(error);
     }
 }

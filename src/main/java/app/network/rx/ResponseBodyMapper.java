@@ -17,6 +17,6 @@ public final class ResponseBodyMapper<T, R> implements Function {
         Response response = (Response) value;
         // body() is null for non-2xx responses, so Success may carry null.
         UpdateResponse body = (UpdateResponse) response.body();
-        return new TransferResults.TransferResult.Success(body);
+        return new TransferResults.Result.Success(body);
     }
 }

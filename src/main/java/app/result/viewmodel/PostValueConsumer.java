@@ -9,9 +9,9 @@ public final class PostValueConsumer<T> implements Consumer {
 
     @Override
     public void accept(Object object) {
-        // Anything other than a ResultWrapper.Result throws ClassCastException before the value is
+        // Anything other than a ResultWrapper.Result2 throws ClassCastException before the value is
         // posted.
-        ResultWrapper.Result it = (ResultWrapper.Result) object;
+        ResultWrapper.Result2 it = (ResultWrapper.Result2) object;
         viewModel.results.postValue(it);
 
     }

@@ -13,7 +13,7 @@ public final class ResultViewModel extends ViewModel {
      */
     public CompositeDisposable disposables = new CompositeDisposable();
     public final ResultWrapper repository = new ResultWrapper();
-    public SingleLiveEvent<ResultWrapper.Result> results;
+    public SingleLiveEvent<ResultWrapper.Result2> results;
 
     @Override
     public void onCleared() {
@@ -26,6 +26,6 @@ public final class ResultViewModel extends ViewModel {
 
 
         // Created once per model. Nothing in this class reassigns it, though the field is public.
-        this.results = new SingleLiveEvent<>(null, 1);
+        this.results = new SingleLiveEvent<>();
     }
 }

@@ -8,6 +8,6 @@ public final class ErrorMapper<T, R> implements io.reactivex.functions.Function 
     public Object apply(Object o) {
         // Input that is not a Throwable fails here with ClassCastException.
         Throwable it = (Throwable) o;
-        return new AgentsRepository.AgentResult.Failure(it);
+        return new Outcomes.AgentResult.Failure(it);
     }
 }

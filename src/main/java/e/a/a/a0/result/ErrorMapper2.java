@@ -8,6 +8,6 @@ public final class ErrorMapper2<T, R> implements io.reactivex.functions.Function
     public Object apply(Object o) {
         // Input that is not a Throwable fails here with ClassCastException.
         Throwable it = (Throwable) o;
-        return new AgentsRepository.AtmResult.Failure(it);
+        return new Outcomes.AtmResult.Failure(it);
     }
 }

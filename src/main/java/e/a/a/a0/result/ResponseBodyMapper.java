@@ -15,7 +15,7 @@ public final class ResponseBodyMapper<T, R> implements io.reactivex.functions.Fu
         // A null value raises NullPointerException rather than giving a success with no agent
         // list.
         if (body != null) {
-            return new AgentsRepository.AgentResult.Success((GetAgentListResponse) body);
+            return new Outcomes.AgentResult.Success((GetAgentListResponse) body);
         }
         throw new NullPointerException();
     }

@@ -14,7 +14,7 @@ public final class ResponseBodyMapper2<T, R> implements io.reactivex.functions.F
         Object body = it.body();
         // A null value raises NullPointerException rather than giving a success with no ATM list.
         if (body != null) {
-            return new AgentsRepository.AtmResult.Success((GetAtmListResponse) body);
+            return new Outcomes.AtmResult.Success((GetAtmListResponse) body);
         }
         throw new NullPointerException();
     }

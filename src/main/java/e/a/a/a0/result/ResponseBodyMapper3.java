@@ -15,7 +15,7 @@ public final class ResponseBodyMapper3<T, R> implements io.reactivex.functions.F
         // A null value raises NullPointerException rather than giving a success with no merchant
         // list.
         if (body != null) {
-            return new AgentsRepository.MerchantResult.Success((GetMerchantListResponse) body);
+            return new Outcomes.BranchResult.Success((GetMerchantListResponse) body);
         }
         throw new NullPointerException();
     }
