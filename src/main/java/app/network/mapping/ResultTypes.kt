@@ -10,9 +10,6 @@ class ResultTypes {
     sealed class State {
         object Idle : State()
         object Loading : State()
-        /** No customer is signed in: nothing was sent. */
-        object GuestMode : State()
-
         /** No one is signed in, so nothing is asked for. */
         object GuestMode : State()
 
