@@ -4,13 +4,21 @@
 // holds (e-mail, address, picture ...) are kept here, keyed by SubID or OPID.
 // Payment aliases (GetAliasesOfAccountIPS, RegisterAliasIPS, UpdateAliasIPS, DeleteAliasIPS) are kept
 // by the account they point at (its AccRecordID, the account number); an alias value is unique.
+// UpdateCustProfMRZ and UpdateSecondaryInfoCustMRZ keep each field the app sends for the customer
+// (beside SubID, name and number, which WalletBackend holds), so the next GetCustProf reads them
+// back; UploadDocMRZ keeps the document image as DocImage. The look-ups the profile's spinners ask
+// for beside registration's are defined here.
 package backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.WeakHashMap;
 
 public final class Profile {
@@ -23,6 +31,9 @@ public final class Profile {
     /** Account record -> its aliases, each {AliasType, AliasValue, RecordID, Status}. */
     private final Map<String, JsonArray> aliases = new HashMap<>();
     private int lastAliasRecord;
+
+    /** Profile fields that WalletBackend holds and an update leaves alone. */
+    private static final Set<String> KEPT_BY_BACKEND = new HashSet<>(Arrays.asList("subid", "subscribername", "mobilenumber"));
 
     private Profile() {
     }
@@ -49,10 +60,52 @@ public final class Profile {
                 reply.addProperty("SubID", Integer.parseInt(customer.subId));
                 reply.addProperty("SubscriberName", customer.name);
                 reply.addProperty("MobileNumber", customer.mobileNumber);
+                if (!reply.has("IsBeneficiaryAccount")) {
+                    // a customer is the real beneficiary of the wallet until an update says otherwise
+                    reply.addProperty("IsBeneficiaryAccount", true);
+                }
                 body.add("CustProfile", reply);
             }
             return body;
         });
+
+        WalletBackend.Operation update = request -> {
+            WalletBackend.Customer customer = request.customer();
+            JsonElement sent = WalletBackend.get(request.body, "CustProfile");
+            if (sent == null || !sent.isJsonObject()) {
+                throw new WalletBackend.Failure(1, "No profile sent", "لم يتم إرسال الملف الشخصي");
+            }
+            synchronized (profile) {
+                JsonObject details = profile.details(customer.subId);
+                for (Map.Entry<String, JsonElement> field : sent.getAsJsonObject().entrySet()) {
+                    if (!KEPT_BY_BACKEND.contains(field.getKey().toLowerCase()) && !field.getValue().isJsonNull()) {
+                        details.add(field.getKey(), field.getValue().deepCopy());
+                    }
+                }
+            }
+            return new JsonObject();
+        };
+        backend.register("UpdateCustProfMRZ", update);
+        backend.register("UpdateSecondaryInfoCustMRZ", update);
+        backend.register("UploadDocMRZ", request -> {
+            WalletBackend.Customer customer = request.customer();
+            String image = request.body("CustProfile", "DocImage");
+            if (image == null || image.isEmpty()) {
+                throw new WalletBackend.Failure(1, "No document sent", "لم يتم إرسال الوثيقة");
+            }
+            profile.details(customer.subId).addProperty("DocImage", image);
+            return new JsonObject();
+        });
+        Lookup lookup = Lookup.of(backend);
+        lookup.define("PurposeofOpeningWallet", "PurposeOfOpeningWallet",
+                new String[]{"1", "Salary", "راتب", "1"},
+                new String[]{"2", "Savings", "ادخار", "2"});
+        lookup.define("MonthlyIncome", "MonthlyIncome",
+                new String[]{"1", "Up to 500", "حتى 500", "1"},
+                new String[]{"2", "More than 500", "أكثر من 500", "2"});
+        lookup.define("SocialStatus", "SocialStatus",
+                new String[]{"1", "Single", "أعزب", "1"},
+                new String[]{"2", "Married", "متزوج", "2"});
 
         // asked by the account record alone, with no SubID
         backend.register("GetAliasesOfAccountIPS", request -> {

@@ -51,7 +51,10 @@ public final class Registration {
                 new String[]{"3", "Residence card", "بطاقة إقامة", "888"});
         lookup.define("Nationality", "Nationality",
                 new String[]{"1", "Jordanian", "أردني", "111"},
-                new String[]{"2", "Other", "أخرى", "400"});
+                new String[]{"2", "Other", "أخرى", "400"},
+                new String[]{"3", "Palestinian", "فلسطيني", "275"},
+                new String[]{"4", "Syrian", "سوري", "760"},
+                new String[]{"5", "Iraqi", "عراقي", "368"});
         lookup.define("Occupation", "Occupation",
                 new String[]{"1", "Employee", "موظف", "1"},
                 new String[]{"2", "Student", "طالب", "2"});

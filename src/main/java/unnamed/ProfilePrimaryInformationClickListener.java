@@ -8,12 +8,11 @@ import androidx.navigation.fragment.FragmentKt;
 import com.a2a.madfooatcom.R;
 import com.a2a.madfooatcom.login.model.CustProfile;
 import com.a2a.madfooatcom.settings.myprofile.ui.ProfilePrimaryInformationFragment;
-import com.a2a.madfooatcom.settings.myprofile.ui.ProfilePrimaryInformationFragment$Callback;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared by two controls of the profile screen. The owner must be a
- * ProfilePrimaryInformationFragment$Callback.
+ * ProfilePrimaryInformationFragment.
  */
 public final class ProfilePrimaryInformationClickListener implements View.OnClickListener {
     // 0 leaves the profile screen, 1 submits the primary information.
@@ -34,19 +33,19 @@ public final class ProfilePrimaryInformationClickListener implements View.OnClic
                 // Any mode other than 0 or 1 throws a NullPointerException.
                 throw null;
             }
-            ProfilePrimaryInformationFragment.viewModelOf(((ProfilePrimaryInformationFragment$Callback) owner).this$0).submit();
+            ProfilePrimaryInformationFragment.viewModelOf(((ProfilePrimaryInformationFragment) owner)).submit();
             return;
         }
         UserSession session = UserSession.instance;
-        CustProfile loginProfile = UserSession.profiles.loginProfile;
+        CustProfile loginProfile = UserSession.profiles.getLoginProfile();
         NavController navController;
         int destination;
         // Suspended users go back to login, everyone else to the dashboard.
         if (Intrinsics.areEqual(loginProfile != null ? loginProfile.isSuspend() : bool, Boolean.valueOf(true))) {
-            navController = FragmentKt.findNavController(((ProfilePrimaryInformationFragment$Callback) owner).this$0);
+            navController = FragmentKt.findNavController(((ProfilePrimaryInformationFragment) owner));
             destination = R.id.loginFragment;
         } else {
-            navController = FragmentKt.findNavController(((ProfilePrimaryInformationFragment$Callback) owner).this$0);
+            navController = FragmentKt.findNavController(((ProfilePrimaryInformationFragment) owner));
             destination = R.id.dashboardFragment;
         }
         // With inclusive false, the destination stays on top of the back stack.

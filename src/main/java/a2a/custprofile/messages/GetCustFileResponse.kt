@@ -6,13 +6,13 @@ import com.google.gson.annotations.SerializedName
 
 data class GetCustFileResponse(
     @SerializedName("A2AResponse")
-    var response: Response? = Response(),
+    @JvmField var response: Response? = Response(),
     @SerializedName("ErrorMsg")
     var errorMsg: ErrorMsg? = ErrorMsg()
 ) {
     data class Response(
         @SerializedName("Body")
-        var body: ResponseBody? = ResponseBody(),
+        @JvmField var body: ResponseBody? = ResponseBody(),
         @SerializedName("Footer")
         var footer: Footer? = Footer(),
         @SerializedName("Header")
@@ -20,7 +20,7 @@ data class GetCustFileResponse(
     ) {
         data class ResponseBody(
             @SerializedName("CustProfile")
-            var custProfile: CustProfile? = CustProfile()
+            @JvmField var custProfile: CustProfile? = CustProfile()
         )
 
         data class Footer(

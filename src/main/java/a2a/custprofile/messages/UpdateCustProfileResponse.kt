@@ -11,6 +11,10 @@ data class UpdateCustProfileResponse(
 	@field:SerializedName("A2AResponse") var a2AResponse: A2AResponse? = A2AResponse(),
 	@field:SerializedName("ErrorMsg") var errorMsg: ErrorMsg? = ErrorMsg()
 ) {
+	/** The reply under the other names its readers use. */
+	val response get() = a2AResponse
+	val apiResponse get() = a2AResponse
+
 	data class A2AResponse(
 		@field:SerializedName("Body") var body: Body? = Body(),
 		@field:SerializedName("Footer") var footer: Footer? = Footer(),

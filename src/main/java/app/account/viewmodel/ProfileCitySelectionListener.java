@@ -26,10 +26,10 @@ public final class ProfileCitySelectionListener implements AdapterView.OnItemSel
             if (response != null) {
                 GetCustFileResponse.Response.ResponseBody body = response.body;
                 if (body != null && (custProfile = body.custProfile) != null) {
-                    List<BaseLookup> value2 = this.viewModel.countryLookups.getValue();
+                    List<BaseLookup> value2 = this.viewModel.getCountryLookups().getValue();
                     // purposeOfOpeningWallet takes the lookup's code; a null list or entry stores
                     // null, and the profile is changed in place.
-                    custProfile.purposeOfOpeningWallet = (value2 == null || value2.get(position) == null) ? null : value2.get(position).code;
+                    custProfile.purposeOfOpeningWallet = (value2 == null || value2.get(position) == null) ? null : value2.get(position).getCode();
                 }
             }
         }

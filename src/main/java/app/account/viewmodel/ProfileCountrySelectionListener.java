@@ -29,7 +29,7 @@ public final class ProfileCountrySelectionListener implements AdapterView.OnItem
             if (response != null) {
                 GetCustFileResponse.Response.ResponseBody body = response.body;
                 if (body != null && (custProfile = body.custProfile) != null) {
-                    List<FormattedText> value2 = this.viewModel.genderList.getValue();
+                    List<FormattedText> value2 = this.viewModel.getGenderList().getValue();
                     custProfile.gender = (value2 == null || value2.get(position) == null) ? null : value2.get(position).fallback;
                 }
             }

@@ -2,7 +2,7 @@ package app.account.viewmodel;
 
 import app.profile.remote.ProfileRepository;
 
-public final class ProfileDetailObserver<T> implements io.reactivex.functions.Consumer {
+public final class ProfileDetailObserver implements io.reactivex.functions.Consumer {
     public final ProfileEditViewModel viewModel;
 
     public ProfileDetailObserver(ProfileEditViewModel profileEditViewModel) {

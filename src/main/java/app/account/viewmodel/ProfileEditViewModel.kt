@@ -24,20 +24,20 @@ import unnamed.SessionHolder
 class ProfileEditViewModel : ViewModel() {
 
     // region dependencies
-    private val disposables = CompositeDisposable()
-    private val myProfileRepository = ProfileRepository()
+    val disposables = CompositeDisposable()
+    val myProfileRepository = ProfileRepository()
     // endregion
 
     // region myProfileLiveData GetCustFileResponse data
-    val myProfileLiveData = MutableLiveData<GetCustFileResponse>()
+    @JvmField val myProfileLiveData = MutableLiveData<GetCustFileResponse>()
     // endregion
 
     // region lookup states
     private val lookUpRepository = LookUpRepository()
 
-    val isLoading = MutableLiveData(false)
+    @JvmField val isLoading = MutableLiveData(false)
     val profileLiveEvent = MutableLiveData<CustProfileResult>()
-    val updateProfileResult = MutableLiveData<UpdateProfileResult>()
+    @JvmField val updateProfileResult = MutableLiveData<UpdateProfileResult>()
     val updateStatusEvent = SingleLiveEvent<ProfileSubmitResult>()
 
     val custProfile = MutableLiveData<CustProfile>()
@@ -50,7 +50,7 @@ class ProfileEditViewModel : ViewModel() {
 
 
 
-    val isSaveEnabled = MutableLiveData(true)
+    @JvmField val isSaveEnabled = MutableLiveData(true)
 
     val messageEvent = SingleLiveEvent<String>()
     private val _genderList = MutableLiveData<List<FormattedText>>()
@@ -74,8 +74,8 @@ class ProfileEditViewModel : ViewModel() {
     val nationalityLookups: MutableLiveData<List<BaseLookup>>
         get() = _nationalityLookups
 
-    private val _maritalStatusLookups = MutableLiveData<List<BaseLookup>>()
-    val maritalStatusLookups: MutableLiveData<List<BaseLookup>>
+    private val _maritalStatusLookups = MutableLiveData<List<BaseLookup?>>()
+    val maritalStatusLookups: MutableLiveData<List<BaseLookup?>>
         get() = _maritalStatusLookups
 
     private val _countryLookups = MutableLiveData<List<BaseLookup>>()
@@ -93,16 +93,16 @@ class ProfileEditViewModel : ViewModel() {
     val firstNameText = MutableLiveData<String>()// holds the date of birth
     val lastNameText = MutableLiveData<String>()// holds the expiry date
 
-    val genderIndex = MutableLiveData<Int>()
-    val nationalityIndex = MutableLiveData<Int>()
-    val yesNoIndex = MutableLiveData<Int>()
-    val countryIndex = MutableLiveData<Int>()
-    val cityIndex = MutableLiveData<Int>()
+    @JvmField val genderIndex = MutableLiveData<Int>()
+    @JvmField val nationalityIndex = MutableLiveData<Int>()
+    @JvmField val yesNoIndex = MutableLiveData<Int>()
+    @JvmField val countryIndex = MutableLiveData<Int>()
+    @JvmField val cityIndex = MutableLiveData<Int>()
     val languageIndex = MutableLiveData<Int>()
-    val maritalStatusIndex = MutableLiveData<Int>()
+    @JvmField val maritalStatusIndex = MutableLiveData<Int>()
 
     val yesNoOptions = MutableLiveData<List<SelectionOption>>()
-    val selectedIndex = MutableLiveData<Int>()
+    @JvmField val selectedIndex = MutableLiveData<Int>()
     // endregion
 
     fun loadLookups() {
@@ -115,8 +115,8 @@ class ProfileEditViewModel : ViewModel() {
             SelectionOption("لا", "No",false)
         )
         _languageList.value = listOf(
-            FormattedLabel(arabic = "الإنجليزية", english = "English", raw = "EN"),
-            FormattedLabel(arabic = "العربية", english = "Arabic", raw = "AR")
+            FormattedLabel("الإنجليزية", "English", "EN"),
+            FormattedLabel("العربية", "Arabic", "AR")
         )
 
 
@@ -167,12 +167,12 @@ class ProfileEditViewModel : ViewModel() {
                     // A missing selection falls back to index 0, e.g. gender "M". If the list is
                     // not loaded, the field becomes null. An index past the end of the list
                     // throws.
-                    it.gender = genderList.value?.get(genderIndex.value?:0)?.raw
+                    it.gender = genderList.value?.get(genderIndex.value?:0)?.fallback
                     it.occupation = nationalityLookups.value?.get(nationalityIndex.value?:0)?.eValue
                     it.purposeOfOpeningWallet = countryLookups.value?.get(countryIndex.value?:0)?.eValue
                     // Index 0 here means Yes (true), because _yesNoList lists Yes first.
-                    it.yesNo = yesNoList.value?.get(yesNoIndex.value?:0)?.value
-                    it.language = languageList.value?.get(languageIndex.value?:0)?.raw
+                    it.realBeneficiary = yesNoList.value?.get(yesNoIndex.value?:0)?.enabled
+                    it.languge = languageList.value?.get(languageIndex.value?:0)?.fallback
                     it.countryOfResidence = maritalStatusLookups.value?.get(maritalStatusIndex.value?:0)?.code
                     // City and governorate both receive the selected city's code.
                     it.city = cityLookups.value?.get(cityIndex.value?:0)?.code
@@ -186,6 +186,15 @@ class ProfileEditViewModel : ViewModel() {
                     this.updateProfileResult.postValue(updateProfileResult)
                 }
                 .addTo(disposables)
+    }
+
+    /** Sends the profile in custProfile again, as the primary information screen's Next does. */
+    fun submit() {
+        myProfileRepository.updateCustProfile(custProfile.value!!)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ProfileDetailObserver(this))
+            .addTo(disposables)
     }
 
     override fun onCleared() {

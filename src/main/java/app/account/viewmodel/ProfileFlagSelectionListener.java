@@ -31,15 +31,15 @@ public final class ProfileFlagSelectionListener implements AdapterView.OnItemSel
             if (response != null) {
                 GetCustFileResponse.Response.ResponseBody body = response.body;
                 if (body != null && (custProfile = body.custProfile) != null) {
-                    List<SelectionOption> value2 = this.viewModel.yesNoList.getValue();
-                    // A null yesNoList or null option stores null in enabled; otherwise the
+                    List<SelectionOption> value2 = this.viewModel.getYesNoList().getValue();
+                    // A null yesNoList or null option stores null in realBeneficiary; otherwise the
                     // option's enabled value is copied.
-                    custProfile.enabled = (value2 == null || value2.get(position) == null) ? null : value2.get(position).enabled;
+                    custProfile.realBeneficiary = (value2 == null || value2.get(position) == null) ? null : value2.get(position).enabled;
                 }
             }
         }
         MutableLiveData<Boolean> isLoading = this.viewModel.isLoading;
-        List<SelectionOption> value3 = this.viewModel.yesNoList.getValue();
+        List<SelectionOption> value3 = this.viewModel.getYesNoList().getValue();
         SelectionOption option = value3 != null ? value3.get(position) : null;
         // The compared value is null when yesNoList or the option at position is missing.
         isLoading.setValue(Boolean.valueOf(kotlin.jvm.internal.Intrinsics.areEqual(option != null ? option.enabled : null, Boolean.valueOf(false))));

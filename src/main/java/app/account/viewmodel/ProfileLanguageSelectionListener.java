@@ -31,19 +31,19 @@ public final class ProfileLanguageSelectionListener implements AdapterView.OnIte
             if (response != null) {
                 GetCustFileResponse.Response.ResponseBody body = response.body;
                 if (body != null && (custProfile = body.custProfile) != null) {
-                    List<BaseLookup> value2 = this.viewModel.maritalStatusLookups.getValue();
+                    List<BaseLookup> value2 = this.viewModel.getMaritalStatusLookups().getValue();
                     // Written before isSaveEnabled is computed, so it is kept whichever branch
                     // runs below.
-                    custProfile.countryOfResidence = (value2 == null || value2.get(position) == null) ? null : value2.get(position).eValue;
+                    custProfile.countryOfResidence = (value2 == null || value2.get(position) == null) ? null : value2.get(position).getEValue();
                 }
             }
         }
         this.viewModel.maritalStatusIndex.setValue(Integer.valueOf(position));
         MutableLiveData<Boolean> isSaveEnabled = this.viewModel.isSaveEnabled;
-        List<BaseLookup> value3 = this.viewModel.maritalStatusLookups.getValue();
+        List<BaseLookup> value3 = this.viewModel.getMaritalStatusLookups().getValue();
         BaseLookup selected = value3 != null ? value3.get(position) : null;
         // A null maritalStatusLookups or null entry at position passes null to the check.
-        isSaveEnabled.setValue(Boolean.valueOf(kotlin.text.StringsKt.equals(selected != null ? selected.eValue : null, "400", false)));
+        isSaveEnabled.setValue(Boolean.valueOf(kotlin.text.StringsKt.equals(selected != null ? selected.getEValue() : null, "400", false)));
         // setValue on the main thread is synchronous, so this reads the flag set just above.
         if (kotlin.jvm.internal.Intrinsics.areEqual(this.viewModel.isSaveEnabled.getValue(), Boolean.valueOf(false))) {
             // Selection doesn't qualify: clear the city and governorate
@@ -86,14 +86,14 @@ public final class ProfileLanguageSelectionListener implements AdapterView.OnIte
             if (response4 != null) {
                 GetCustFileResponse.Response.ResponseBody body4 = response4.body;
                 if (body4 != null && (custProfile = body4.custProfile) != null) {
-                    List<BaseLookup> value8 = this.viewModel.cityLookups.getValue();
+                    List<BaseLookup> value8 = this.viewModel.getCityLookups().getValue();
                     String city;
                     if (value8 != null) {
                         Integer cityIndex = this.viewModel.cityIndex.getValue();
                         // A null cityIndex falls back to entry 0, so a non-null cityLookups must
                         // not be empty or get throws.
                         BaseLookup cityLookup = value8.get(cityIndex == null ? 0 : cityIndex);
-                        city = cityLookup != null ? cityLookup.eValue : null;
+                        city = cityLookup != null ? cityLookup.getEValue() : null;
                     } else {
                         city = null;
                     }
@@ -118,13 +118,13 @@ public final class ProfileLanguageSelectionListener implements AdapterView.OnIte
         if (custProfile4 == null) {
             return;
         }
-        List<BaseLookup> value10 = this.viewModel.cityLookups.getValue();
+        List<BaseLookup> value10 = this.viewModel.getCityLookups().getValue();
         governorate = null;
         if (value10 != null) {
             Integer cityIndex = this.viewModel.cityIndex.getValue();
             BaseLookup cityLookup = value10.get(cityIndex == null ? 0 : cityIndex);
             if (cityLookup != null) {
-                governorate = cityLookup.eValue;
+                governorate = cityLookup.getEValue();
             }
         }
         custProfile4.governorate = governorate;

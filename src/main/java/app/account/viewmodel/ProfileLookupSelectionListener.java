@@ -28,10 +28,10 @@ public final class ProfileLookupSelectionListener implements AdapterView.OnItemS
             if (response != null) {
                 GetCustFileResponse.Response.ResponseBody body = response.body;
                 if (body != null && (custProfile = body.custProfile) != null) {
-                    List<BaseLookup> value2 = this.viewModel.cityLookups.getValue();
+                    List<BaseLookup> value2 = this.viewModel.getCityLookups().getValue();
                     // A null cityLookups or a null entry at position stores null; a shorter
                     // non-null list throws.
-                    custProfile.city = (value2 == null || value2.get(position) == null) ? null : value2.get(position).eValue;
+                    custProfile.city = (value2 == null || value2.get(position) == null) ? null : value2.get(position).getEValue();
                 }
             }
         }
@@ -42,8 +42,8 @@ public final class ProfileLookupSelectionListener implements AdapterView.OnItemS
             if (response2 != null) {
                 GetCustFileResponse.Response.ResponseBody body2 = response2.body;
                 if (body2 != null && (custProfile = body2.custProfile) != null) {
-                    List<BaseLookup> value4 = this.viewModel.cityLookups.getValue();
-                    custProfile.governorate = (value4 == null || value4.get(position) == null) ? null : value4.get(position).eValue;
+                    List<BaseLookup> value4 = this.viewModel.getCityLookups().getValue();
+                    custProfile.governorate = (value4 == null || value4.get(position) == null) ? null : value4.get(position).getEValue();
                 }
             }
         }

@@ -26,10 +26,10 @@ public final class ProfileStateSelectionListener implements AdapterView.OnItemSe
             if (response != null) {
                 GetCustFileResponse.Response.ResponseBody body = response.body;
                 if (body != null && (custProfile = body.custProfile) != null) {
-                    List<BaseLookup> value2 = this.viewModel.nationalityLookups.getValue();
+                    List<BaseLookup> value2 = this.viewModel.getNationalityLookups().getValue();
                     // occupation takes the lookup's code, not its eValue; a null list or entry
                     // stores null.
-                    custProfile.occupation = (value2 == null || value2.get(position) == null) ? null : value2.get(position).code;
+                    custProfile.occupation = (value2 == null || value2.get(position) == null) ? null : value2.get(position).getCode();
                 }
             }
         }

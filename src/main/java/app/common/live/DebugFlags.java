@@ -4,6 +4,6 @@ public final class DebugFlags {
     /**
      * Not final. Any assignment changes the value for every reader at once.
      */
-    public static boolean useInStage = false;
+    public static boolean enabled = false;
 
 }

@@ -60,9 +60,9 @@ class ProfileRepository {
     }
 
     /**
-     * This uses the same chain as updateCustProfileMrz, differing only in the srvID sent.
+     * This uses the same chain as updateCustProfile, differing only in the srvID sent.
      */
-    fun updateCustProfileSecondaryMrz(custProfile: CustProfile): Observable<UpdateProfileResult> {
+    fun updateSecondaryInfo(custProfile: CustProfile): Observable<UpdateProfileResult> {
         val postData = UpdateCustProfilePostData()
         postData.a2ARequest?.header?.channel = "MO"
         postData.a2ARequest?.header?.srvID = "UpdateSecondaryInfoCustMRZ"
@@ -83,7 +83,7 @@ class ProfileRepository {
             .startWith(UpdateProfileResult.Loading)
     }
 
-    fun updateCustProfileMrz(custProfile: CustProfile): Observable<UpdateProfileResult> {
+    fun updateCustProfile(custProfile: CustProfile): Observable<UpdateProfileResult> {
         val postData = UpdateCustProfilePostData()
         postData.a2ARequest?.header?.channel = "MO"
         postData.a2ARequest?.header?.srvID = "UpdateCustProfMRZ"

@@ -20,6 +20,7 @@ import com.a2a.madfooatcom.settings.myprofile.ui.AccountOTPFragment;
 import com.a2a.madfooatcom.settings.myprofile.ui.AddAccountFragment;
 import com.a2a.madfooatcom.settings.myprofile.ui.AliasProfileFragment;
 import com.a2a.madfooatcom.settings.myprofile.ui.MyProfileFragment;
+import com.a2a.madfooatcom.settings.myprofile.ui.ProfilePrimaryInformationFragment;
 import com.a2a.madfooatcom.settings.myprofile.ui.SetPrimaryAccountFragment;
 import com.a2a.madfooatcom.settings.myprofile.ui.SetupAliasOTPFragment;
 import com.a2a.madfooatcom.settings.myprofile.ui.MyProfileMerchantFragment;
@@ -220,5 +221,35 @@ public class ProfileTest extends AppTest {
         enterCode(activity, AccountOTPFragment.class, Credentials.codeSentTo("0790000184"));
         StartApp.awaitDestination(activity, R.id.successAccountPrimaryDialogFragment);
         assertEquals("0791234567", Profile.of(StartApp.backend()).details(customer.subId).get("PrimaryNumber").getAsString());
+    }
+
+    @Test
+    public void customerEditsPrimaryInformationAndTheStandInKeepsIt() {
+        WalletBackend.Customer customer = StartApp.backend().addCustomer("0790000185", "Primary Editor", StartApp.PASSWORD, "1234", 40.0);
+        com.google.gson.JsonObject details = Profile.of(StartApp.backend()).details(customer.subId);
+        details.addProperty("DateOfBirth", "01/05/1990");
+        details.addProperty("Occupation", "1");
+        details.addProperty("IsBeneficiaryAccount", true);
+        Activity activity = openProfile("0790000185");
+        View profile = NotificationsTest.screenView(activity, MyProfileFragment.class);
+        StartApp.await("the profile", () -> !NotificationsTest.text(profile, R.id.mProfileNameAppCompatTextView).isEmpty());
+        StartApp.settledDestination(activity);
+        profile.findViewById(R.id.mPrimaryInformationButton).performClick();
+        StartApp.awaitDestination(activity, R.id.profilePrimaryInformationFragment);
+        View screen = NotificationsTest.screenView(activity, ProfilePrimaryInformationFragment.class);
+        android.widget.Spinner occupation = screen.findViewById(R.id.mOccupationAppCompatSpinner);
+        StartApp.await("the look-ups", () -> occupation.getAdapter() != null);
+        StartApp.settledDestination(activity);
+        assertEquals("01/05/1990", NotificationsTest.text(screen, R.id.mDateOfBirthTextInputEditText));
+        assertEquals("the profile's occupation is chosen", 0, occupation.getSelectedItemPosition());
+
+        occupation.setSelection(1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.mNextAppCompatButton).performClick();
+        StartApp.awaitDestination(activity, R.id.successDialog);
+        assertEquals("2", details.get("Occupation").getAsString());
+        assertEquals("01/05/1990", details.get("DateOfBirth").getAsString());
+        BeneficiariesTest.dialogButton(activity, R.id.mSuccessButtonAppCompatButton).performClick();
+        StartApp.awaitDestination(activity, R.id.dashboardFragment);
     }
 }

@@ -30,16 +30,16 @@ public final class LookupSortComparator<T> implements Comparator<T> {
         String text;
         // A null element, or one whose eDesc is null, is compared as null text; aDesc is passed as
         // it stands, even when null.
-        if (lookup != null && (eDesc = lookup.eDesc) != null) {
-            text = ViewUtils.localizedDescription(eDesc, lookup.aDesc);
+        if (lookup != null && (eDesc = lookup.getEDesc()) != null) {
+            text = ViewUtils.localizedDescription(eDesc, lookup.getADesc());
         } else {
             text = null;
         }
         BaseLookup otherLookup = (BaseLookup) t1;
         if (otherLookup != null) {
-            String otherEDesc = otherLookup.eDesc;
+            String otherEDesc = otherLookup.getEDesc();
             if (otherEDesc != null) {
-                otherText = ViewUtils.localizedDescription(otherEDesc, otherLookup.aDesc);
+                otherText = ViewUtils.localizedDescription(otherEDesc, otherLookup.getADesc());
             }
         }
         return ButtonBinder.compareValues((Comparable) text, (Comparable) otherText);

@@ -2,7 +2,6 @@ package app.myprofile.ui.listeners;
 
 import android.view.View;
 
-import com.a2a.madfooatcom.settings.myprofile.ui.PrimaryInformationHandler;
 import com.a2a.madfooatcom.settings.myprofile.ui.ProfilePrimaryInformationFragment;
 
 /**
@@ -14,22 +13,20 @@ public final class PrimaryInformationClickListener implements View.OnClickListen
     /**
      * The PrimaryInformationHandler object.
      */
-    public final PrimaryInformationHandler handler;
+    public final ProfilePrimaryInformationFragment handler;
 
     /**
      * Instantiates a new Primary information click listener.
      *
-     * @param handler the PrimaryInformationHandler object to be set.
+     * @param handler the ProfilePrimaryInformationFragment object to be set.
      */
-    public PrimaryInformationClickListener(PrimaryInformationHandler handler) {
-        // The handler is kept so its fragment can be read when the click arrives.
+    public PrimaryInformationClickListener(ProfilePrimaryInformationFragment handler) {
         this.handler = handler;
     }
 
     @Override
     public final void onClick(View view) {
-        // The view model is looked up from the handler's fragment on each click, then told the
-        // button was clicked.
-        ProfilePrimaryInformationFragment.viewModelOf(this.handler.fragment).onButtonClicked();
+        // The view model is looked up from the fragment on each click, and loads the lookups again.
+        ProfilePrimaryInformationFragment.viewModelOf(this.handler).loadLookups();
     }
 }

@@ -19,33 +19,33 @@ data class CustProfile(
     @SerializedName("Email")
     val email: String?  = "",
     @SerializedName("ConutryOfResidece")
-    val conutryOfResidece: String?  = "",
+    @JvmField var countryOfResidence: String?  = "",
     @SerializedName("PurposeOfOpeingWallet")
-    val purposeOfOpeingWallet: String?  = "",
+    @JvmField var purposeOfOpeningWallet: String?  = "",
     @SerializedName("City")
-    val city: String?  = "",
+    @JvmField var city: String?  = "",
     @SerializedName("CityAr")
     val cityAr: String?  = "",
     @SerializedName("Governorate")
-    val governorate: String?  = "",
+    @JvmField var governorate: String?  = "",
     @SerializedName("Country")
     val country: String?  = "",
     @SerializedName("CreationDate")
     val creationDate: String?  = "",
     @SerializedName("DateOfBirth")
-    val dateOfBirth: String?  = "",
+    var dateOfBirth: String?  = "",
     @SerializedName("ExpiryDate")
-    val expiryDate: String?  = "",
+    var expiryDate: String?  = "",
     @SerializedName("FaceImage")
     val faceImage: String?  = "",
     @SerializedName("Gender")
-    val gender: String?  = "",
+    @JvmField var gender: String?  = "",
     @SerializedName("IDType")
     val iDType: String?  = "",
     @SerializedName("IDTypeAr")
     val iDTypeAr: String?  = "",
     @SerializedName("Languge")
-    val languge: String?  = "",
+    var languge: String?  = "",
     @SerializedName("MobileNumber")
     val mobileNumber: String?  = "",
     @SerializedName("Nationality")
@@ -55,7 +55,7 @@ data class CustProfile(
     @SerializedName("NationalityId")
     val nationalityId: String?  = "",
     @SerializedName("Occupation")
-    val occupation: String?  = "",
+    @JvmField var occupation: String?  = "",
     @SerializedName("CountryOfBirth")
     val countryOfBirth: String?  = "",
     @SerializedName("CountryOfBirthAr")
@@ -85,7 +85,7 @@ data class CustProfile(
     @SerializedName("BankAccount")
     val bankAccount: Boolean?  = false,
     @SerializedName("IsBeneficiaryAccount")
-    val isBeneficiaryAccount: Boolean?  = false,
+    @JvmField var realBeneficiary: Boolean?  = false,
     @SerializedName("BeneficiaryMobileNumber")
     val beneficiaryMobileNumber: String?  = "",
     @SerializedName("BeneficiaryName")
@@ -117,7 +117,7 @@ data class CustProfile(
     @SerializedName("BeneficiaryExpiryDate")
     val beneficiaryExpiryDate: String?  = "",
     @SerializedName("BeneficiaryBirthDate")
-    val beneficiaryBirthDate: String?  = "",
+    var beneficiaryBirthDate: String?  = "",
     @SerializedName("BeneficiaryCountryOfBirth")
     val beneficiaryCountryOfBirth: String?  = "",
     @SerializedName("BeneficiaryCountryOfBirthEn")
@@ -163,7 +163,7 @@ data class CustProfile(
     @SerializedName("AlternativeMobileNumber")
     val secondaryAlterMobileNumber: String?  = "",
     @SerializedName("SecondaryhasPoliticalRelative")
-    val secondaryhasPoliticalRelative: Boolean?  = false,
+    var secondaryhasPoliticalRelative: Boolean?  = false,
     @SerializedName("SecondaryIsUnhcrbeneficiary")
     val secondaryIsUnhcrbeneficiary: Boolean?  = false,
     @SerializedName("IsVerified")

@@ -11,6 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.account.state.AccountResults
 import app.account.viewmodel2.AccountViewModel
+import app.myprofile.ui.listeners.ActionNavToProfilePrimaryInformationFragment
 import app.myprofile.ui.listeners.AddAccountNavListener
 import app.myprofile.ui.listeners.NavToNicknameProfile
 import app.profile.remote.ProfileRepository
@@ -20,6 +21,7 @@ import com.a2a.madfooatcom.application.AbstractBaseFragment
 import com.a2a.madfooatcom.callback.AdapterOnClickListener
 import com.a2a.madfooatcom.settings.myprofile.adapter.AccountsAdapter
 import com.a2a.madfooatcom.settings.myprofile.model.Aliase
+import com.a2a.madfooatcom.settings.myprofile.model.CustProfile
 import com.a2a.madfooatcom.settings.myprofile.viewmodel.MyProfileViewModel
 import com.google.android.material.textfield.TextInputEditText
 import unnamed.SessionHolder
@@ -35,6 +37,9 @@ class MyProfileFragment : AbstractBaseFragment(), AdapterOnClickListener {
     lateinit var viewModel: MyProfileViewModel
     lateinit var viewModelAccount: AccountViewModel
 
+    /** The profile GetCustProf answered with, handed to the screens that edit it. */
+    private var custProfile: CustProfile? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(this)[MyProfileViewModel::class.java]
@@ -49,6 +54,9 @@ class MyProfileFragment : AbstractBaseFragment(), AdapterOnClickListener {
         viewModel.loadProfile()
         viewModelAccount.loadAccounts()
         view.findViewById<View>(R.id.fabAddAccount).setOnClickListener(AddAccountNavListener(this))
+        view.findViewById<View>(R.id.mPrimaryInformationButton).setOnClickListener {
+            custProfile?.let { findNavController().navigate(ActionNavToProfilePrimaryInformationFragment(it)) }
+        }
 
         viewModel.accountsEvent.observe(viewLifecycleOwner) { result ->
             result ?: return@observe
@@ -56,6 +64,7 @@ class MyProfileFragment : AbstractBaseFragment(), AdapterOnClickListener {
             when (result) {
                 is ProfileRepository.CustProfileResult.Success -> {
                     val profile = result.response.response?.body?.custProfile
+                    custProfile = profile
                     view.findViewById<AppCompatTextView>(R.id.mProfileNameAppCompatTextView).text = profile?.subscriberName
                     view.findViewById<AppCompatTextView>(R.id.mProfileMobileAppCompatTextView).text = profile?.mobileNumber
                     view.findViewById<TextInputEditText>(R.id.mEmailAppCompatEditText).setText(profile?.email)

@@ -20,7 +20,7 @@ import androidx.navigation.fragment.navArgs
 
 import app.ResourceIds
 import app.common.live.DebugFlags
-import app.core.main.feature.profile.data.MyProfileRepository.UpdateProfileResult
+import app.profile.remote.ProfileRepository.UpdateProfileResult
 import app.myprofile.ui.listeners.ActionMyProfileFragmentToProfileBeneficiaryFragmentt
 import app.myprofile.ui.listeners.ActionNavToBeneficiaryInformationFragment
 import app.myprofile.ui.listeners.LookupSortComparator
@@ -35,7 +35,7 @@ import app.account.viewmodel.ProfileFlagSelectionListener
 import app.account.viewmodel.ProfileLanguageSelectionListener
 import app.account.viewmodel.ProfileLookupSelectionListener
 import app.account.viewmodel.ProfileStateSelectionListener
-import app.lookup.LookUpResult
+import app.lookup.LookUpRepository.LookUpResult
 import io.reactivex.rxkotlin.addTo as bind
 import com.jakewharton.rxbinding3.view.clicks
 
@@ -582,5 +582,11 @@ class ProfilePrimaryInformationFragment : AbstractBaseFragment() {
                     if (it) View.VISIBLE else View.GONE
             }
         }
+    }
+
+    companion object {
+        /** The screen's view model, for the listeners that act on it. */
+        @JvmStatic
+        fun viewModelOf(fragment: ProfilePrimaryInformationFragment) = fragment.viewModel
     }
 }
