@@ -14,7 +14,7 @@ public final class BanksClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // The result comes back through LookupProgressObserver.
-        MoneyTransferFragment.getAddBeneficiaryViewModel(this.holder.fragment).fetchLookUp(AddBeneficiariesViewModel.ProvidersTypes.Banks.getLookupKey());
+        MoneyTransferFragment.getAddBeneficiaryViewModel(this.holder.fragment).fetchLookUp(AddBeneficiariesViewModel.ProvidersTypes.Banks.lookupKey);
     }
 
     public BanksClickListener(LookupProgressObserver lookupProgressObserver) {

@@ -30,8 +30,8 @@ public final class LookupProgressObserver<T> implements Observer {
         // Progress follows every outcome, including null and states other than success or failure.
         this.fragment.showProgress(kotlin.jvm.internal.Intrinsics.areEqual(outcome, Outcome.Pending.INSTANCE));
         if (outcome instanceof Outcome.Success) {
-            SingleLiveEvent<List<BaseLookup>> lookupsResult = MoneyTransferFragment.getAddBeneficiaryViewModel(this.fragment).getLookupsResult();
-            LookUpSpinnerResponse.Response lookUpSpinnerResponse = ((Outcome.Success) outcome).getResponse().getResponse();
+            SingleLiveEvent<List<BaseLookup>> lookupsResult = MoneyTransferFragment.getAddBeneficiaryViewModel(this.fragment).lookupsResult;
+            LookUpSpinnerResponse.Response lookUpSpinnerResponse = ((Outcome.Success) outcome).response.getResponse();
             LookUpSpinnerResponse.Response.Body body;
             List bankList;
             if (lookUpSpinnerResponse == null || (body = lookUpSpinnerResponse.getBody()) == null || (bankList = body.getBankList()) == null) {
@@ -42,7 +42,7 @@ public final class LookupProgressObserver<T> implements Observer {
             lookupsResult.setValue(bankList);
         } else if (outcome instanceof Outcome.Failure) {
             // The retry action repeats the Banks lookup fetch.
-            this.fragment.mapPayError(new BanksClickListener(this), ((Outcome.Failure) outcome).getThrowable());
+            this.fragment.mapPayError(new BanksClickListener(this), ((Outcome.Failure) outcome).throwable);
         }
     }
 }
