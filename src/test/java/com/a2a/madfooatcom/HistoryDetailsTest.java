@@ -51,6 +51,8 @@ public class HistoryDetailsTest extends AppTest {
         StartApp.await("the rows", () -> list.getChildCount() > position);
         list.getChildAt(position).performClick();
         StartApp.awaitDestination(activity, R.id.transactionDetailsFragment);
+        // The details may load look-ups; a sheet opened before their loading closes is closed with it.
+        StartApp.settledDestination(activity);
         return NotificationsTest.screenView(activity, TransactionDetailsFragment.class);
     }
 
