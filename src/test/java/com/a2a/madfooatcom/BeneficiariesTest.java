@@ -138,8 +138,11 @@ public class BeneficiariesTest extends AppTest {
         StartApp.settledDestination(activity);
         shadowOf(activity).clickMenuItem(R.id.add);
         StartApp.awaitDestination(activity, R.id.addBeneficiariesFragment);
+        View form = NotificationsTest.screenView(activity, AddBeneficiaryFragment.class);
+        // The form asks for the banks once it shows; a step taken before that loading closes is undone with it.
+        StartApp.idle(java.time.Duration.ofSeconds(1));
         StartApp.settledDestination(activity);
-        return NotificationsTest.screenView(activity, AddBeneficiaryFragment.class);
+        return form;
     }
 
     static void type(View form, int field, String text) {
