@@ -179,24 +179,26 @@ public final class Bills {
                 }
             }
         });
-        backend.register("eFwaterPay", request -> {
+        registerPayment(backend, "eFwaterPay", Bills::payOne);
+        registerPayment(backend, "eFwaterPayBulk", Bills::payAll);
+    }
+
+    /** How a payment operation pays, once its payer (a customer, or else a merchant) passed the PIN or device check. */
+    private interface Payer {
+        JsonObject pay(WalletBackend backend, WalletBackend.Customer customer, WalletBackend.Merchant merchant,
+                       WalletBackend.Request request) throws WalletBackend.Failure;
+    }
+
+    /** Registers a bill payment operation: the payer is checked, then paid for one request at a time. */
+    private static void registerPayment(WalletBackend backend, String name, Payer payment) {
+        backend.register(name, request -> {
             boolean merchant = request.body("CustProfile", "OPID") != null;
             WalletBackend.Customer customer = merchant ? null : request.customer();
             WalletBackend.Merchant payer = merchant ? request.merchant() : null;
             Payments.authorise(request, merchant ? payer.pin : customer.pin,
                     merchant ? payer.biometricDevice : customer.biometricDevice);
             synchronized (Bills.class) {
-                return payOne(backend, customer, payer, request);
-            }
-        });
-        backend.register("eFwaterPayBulk", request -> {
-            boolean merchant = request.body("CustProfile", "OPID") != null;
-            WalletBackend.Customer customer = merchant ? null : request.customer();
-            WalletBackend.Merchant payer = merchant ? request.merchant() : null;
-            Payments.authorise(request, merchant ? payer.pin : customer.pin,
-                    merchant ? payer.biometricDevice : customer.biometricDevice);
-            synchronized (Bills.class) {
-                return payAll(backend, customer, payer, request);
+                return payment.pay(backend, customer, payer, request);
             }
         });
     }
