@@ -191,6 +191,17 @@ public class CashTest extends AppTest {
     }
 
     @Test
+    public void directPayRunsFromTheCashInChoiceThroughItsPinToItsConfirmation() {
+        StartApp.backend().addCustomer("0790000147", "Direct Payer", StartApp.PASSWORD, "1234", 12.0);
+        Activity activity = HomeTest.signIn("0790000147", StartApp.PASSWORD);
+        openTile(activity, R.string.cash_in);
+        screen(activity, R.id.cashInFragment).findViewById(R.id.mDirectPayAppCompatTextView).performClick();
+        enterPin(activity, R.id.verificationDirectPayFragment, "1234");
+        screen(activity, R.id.confirmationDirectPayFragment).findViewById(R.id.mDoneButton).performClick();
+        StartApp.awaitDestination(activity, R.id.dashboardFragment);
+    }
+
+    @Test
     public void wrongPinAndAnAmountAboveTheBalanceAreRefusedAndLeaveTheBalance() {
         WalletBackend.Customer customer = StartApp.backend().addCustomer("0790000144", "Careful", StartApp.PASSWORD, "1234", 30.0);
         Activity activity = HomeTest.signIn("0790000144", StartApp.PASSWORD);

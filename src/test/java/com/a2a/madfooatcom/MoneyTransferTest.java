@@ -93,6 +93,32 @@ public class MoneyTransferTest extends AppTest {
     }
 
     @Test
+    public void newBeneficiarysBankOrWalletIsPickedFromTheProvidersScreen() {
+        WalletBackend backend = StartApp.backend();
+        WalletBackend.Customer sender = backend.addCustomer("0790002308", "Picking Sender", StartApp.PASSWORD, "4321", 50);
+        WalletBackend.Customer receiver = backend.addCustomer("0790002309", "Picked Receiver", StartApp.PASSWORD, "1234", 0);
+        Activity activity = openMoneyTransfer(sender);
+        fillNew(activity, false, receiver.mobileNumber, "5");
+
+        activity.findViewById(R.id.mServiceProviderTextInputEditText).performClick();
+        StartApp.awaitDestination(activity, R.id.providersBeneficiariesFragment);
+        androidx.recyclerview.widget.RecyclerView wallets = NotificationsTest.screenView(activity,
+                com.a2a.madfooatcom.managebeneficiaries.ui.ProvidersBeneficiaryFragment.class).findViewById(R.id.rvRecyclerViewProviders);
+        StartApp.await("the wallets", () -> wallets.getChildCount() > 0);
+        StartApp.settledDestination(activity);
+        wallets.getChildAt(0).performClick();
+        StartApp.awaitDestination(activity, R.id.moneyTransferFragment);
+        StartApp.idle(Duration.ofMillis(300));
+        assertEquals("Wallet", TransfersTest.text(activity, R.id.mServiceProviderTextInputEditText));
+
+        choosePurpose(activity, 1);
+        activity.findViewById(R.id.mTransferBeneficiariesListButton).performClick();
+        TransfersTest.confirm(activity, R.id.moneyTransferConfirmation, "4321");
+        assertEquals(R.id.successDialog, StartApp.settledDestination(activity).getId());
+        assertEquals(5, receiver.balance, 1e-9);
+    }
+
+    @Test
     public void transferStaysOffWithoutAPurposeAValidIbanOrAnAmount() {
         WalletBackend.Customer sender = StartApp.backend().addCustomer("0790002304", "Careful Sender", StartApp.PASSWORD, "4321", 100);
         Activity activity = openMoneyTransfer(sender);

@@ -10,7 +10,8 @@ import com.a2a.madfooatcom.R
 
 /**
  * Cash in, as the dashboard's and the menu's "Cash in" open it: the choice of how. At an ATM, the
- * cardless deposit code is requested on the next screen.
+ * cardless deposit code is requested on the next screen; direct pay starts at its PIN screen, the
+ * first of its screens that the tree holds.
  */
 class CashInFragment : Fragment() {
 
@@ -21,6 +22,9 @@ class CashInFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<View>(R.id.mATMCashInAppCompatTextView).setOnClickListener {
             findNavController().navigate(R.id.action_cashInFragment_to_atm)
+        }
+        view.findViewById<View>(R.id.mDirectPayAppCompatTextView).setOnClickListener {
+            findNavController().navigate(R.id.verificationDirectPayFragment)
         }
     }
 }

@@ -21,6 +21,7 @@ import app.moneytransfer.directions.AccountsObserver
 import app.moneytransfer.directions.BeneficiariesObserver
 import app.moneytransfer.directions.ContactPermissionConsumer
 import app.moneytransfer.directions.LookupProgressObserver
+import app.moneytransfer.directions.NavigateClickListener
 import app.moneytransfer.directions.MoneyTransferCalcFeesObserver
 import app.moneytransfer.directions.NicknameVisibilityListener
 import app.moneytransfer.directions.PaymentPurposeObserver
@@ -128,6 +129,7 @@ class MoneyTransferFragment : AbstractBaseFragment(), BankIPSResultListener {
             .setOnCheckedChangeListener(TransferModeSwitchListener(this))
         view.findViewById<AppCompatCheckBox>(R.id.mAddBeneficiaryCompatCheckedView)
             .setOnCheckedChangeListener(NicknameVisibilityListener(this))
+        view.findViewById<View>(R.id.mServiceProviderTextInputEditText).setOnClickListener(NavigateClickListener(this))
         view.findViewById<AppCompatButton>(R.id.mTransferBeneficiariesListButton).clicks()
             .subscribe(TransferRequestConsumer<Any>(this)).addTo(disposables)
         view.findViewById<ImageView>(R.id.mGetPhoneNumberContactImageView).clicks()
