@@ -39,7 +39,7 @@ class RequestOTPATMCashInFragment : AbstractBaseFragment(), ResultCallBack,
     BiometricAthListener, BiometricCancelListener {
 
     private val disposables = io.reactivex.disposables.CompositeDisposable()
-    private lateinit var viewModel: CashInViewModel
+    lateinit var viewModel: CashInViewModel
     private lateinit var viewModelAccount : AccountViewModel
 
     override fun onResult(amt: String?) {

@@ -37,7 +37,7 @@ import unnamed.SessionHolder
  */
 class ConfirmationCashOutAgentFragment : AbstractBaseFragment(),
     ResultCallBack, BiometricAthListener, BiometricCancelListener {
-    private lateinit var  viewModel: CashOutViewModel
+    lateinit var  viewModel: CashOutViewModel
 
     private val compositeDisposable = CompositeDisposable()
     private val cashOutArgs by navArgs<ConfirmationAgentFragmentArgs>()
