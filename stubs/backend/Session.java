@@ -87,6 +87,7 @@ final class Session {
         profile.addProperty("DeviceIDBimotirc", customer.biometricDevice != null);
         profile.addProperty("BimotircDeviceID", customer.biometricDevice == null ? "" : customer.biometricDevice);
         Push.addTo(backend, profile, customer.subId);
+        SecondFactor.addTo(backend, profile, customer.subId);
         JsonArray profiles = new JsonArray();
         profiles.add(profile);
         JsonObject body = new JsonObject();
@@ -131,6 +132,7 @@ final class Session {
         profile.addProperty("DeviceIDBimotirc", merchant.biometricDevice != null);
         profile.addProperty("BimotircDeviceID", merchant.biometricDevice == null ? "" : merchant.biometricDevice);
         Push.addTo(backend, profile, merchant.opid);
+        SecondFactor.addTo(backend, profile, merchant.opid);
         JsonArray profiles = new JsonArray();
         profiles.add(profile);
         JsonObject body = new JsonObject();

@@ -233,6 +233,7 @@ public final class WalletBackend implements AutoCloseable {
         Requests.register(this);
         MoneyTransfer.register(this);
         MobileServices.register(this);
+        SecondFactor.register(this);
     }
 
     /** Starts on 127.0.0.1 at the given port (0: any free one). */

@@ -9,11 +9,10 @@ import androidx.navigation.fragment.FragmentKt;
 import app.ResourceIds;
 import com.a2a.madfooatcom.R;
 import com.a2a.madfooatcom.settings.secondfactor.view.SecondFactorAuthenticationFragment;
-import com.a2a.madfooatcom.settings.secondfactor.view.SecondFactorAuthenticationFragment$StateObserver;
 
 /**
  * Shared by two controls of the second factor screen. The owner must be a
- * SecondFactorAuthenticationFragment$StateObserver in both modes.
+ * SecondFactorAuthenticationFragment in both modes.
  */
 public final class SecondFactorClickListener implements View.OnClickListener {
     // 0 pops back to the settings screen, 1 toggles the PIN code switch.
@@ -33,18 +32,17 @@ public final class SecondFactorClickListener implements View.OnClickListener {
                 // Any mode other than 0 or 1 throws a NullPointerException.
                 throw null;
             }
-            SecondFactorAuthenticationFragment$StateObserver observer = (SecondFactorAuthenticationFragment$StateObserver) this.owner;
-            SecondFactorAuthenticationFragment fragment = observer.this$0;
-            // The switch is looked up on every click, so the observer's view must still contain
+            SecondFactorAuthenticationFragment fragment = (SecondFactorAuthenticationFragment) this.owner;
+            // The switch is looked up on every click, so the fragment's view must still contain
             // it.
-            CompoundButton switchCompat = (SwitchCompat) observer.view.findViewById(ResourceIds.mPINCodeSwitchCompat);
+            CompoundButton switchCompat = (SwitchCompat) fragment.requireView().findViewById(ResourceIds.mPINCodeSwitchCompat);
             // Asks for the inverted state instead of flipping the switch here. For example, a
             // checked switch passes false.
             fragment.applySwitchState(!switchCompat.isChecked());
             return;
         }
         // With inclusive false, the settings screen itself stays on the back stack.
-        FragmentKt.findNavController(((SecondFactorAuthenticationFragment$StateObserver) this.owner).this$0)
+        FragmentKt.findNavController((SecondFactorAuthenticationFragment) this.owner)
                 .popBackStack(R.id.settingsFragment, false);
     }
 }

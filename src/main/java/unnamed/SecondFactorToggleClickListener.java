@@ -10,10 +10,9 @@ import androidx.navigation.fragment.FragmentKt;
 import app.ResourceIds;
 import com.a2a.madfooatcom.R;
 import com.a2a.madfooatcom.settings.secondfactor.view.SecondFactorAuthenticationFragment;
-import com.a2a.madfooatcom.settings.secondfactor.view.SecondFactorAuthenticationFragment$ViewObserver;
 
 /**
- * Handler for the second-factor settings screen. The target must be that screen's view observer.
+ * Handler for the second-factor settings screen. The target must be that screen's fragment.
  */
 public final class SecondFactorToggleClickListener implements View.OnClickListener {
     // 0 navigates back to the settings, 1 toggles the PIN code switch
@@ -30,9 +29,8 @@ public final class SecondFactorToggleClickListener implements View.OnClickListen
         int i = this.type;
         if (i != 0) {
             if (i == 1) {
-                SecondFactorAuthenticationFragment$ViewObserver observer = (SecondFactorAuthenticationFragment$ViewObserver) this.target;
-                SecondFactorAuthenticationFragment secondFactorAuthenticationFragment = observer.this$0;
-                CompoundButton mPINCodeSwitchCompat = (SwitchCompat) observer.val$b.findViewById(ResourceIds.mPINCodeSwitchCompat);
+                SecondFactorAuthenticationFragment secondFactorAuthenticationFragment = (SecondFactorAuthenticationFragment) this.target;
+                CompoundButton mPINCodeSwitchCompat = (SwitchCompat) secondFactorAuthenticationFragment.requireView().findViewById(ResourceIds.mPINCodeSwitchCompat);
                 kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(mPINCodeSwitchCompat, "view.mPINCodeSwitchCompat");
                 // The inverse of the switch's checked state is applied. The biometric screen, by
                 // contrast, passes its switch state unchanged.
@@ -42,7 +40,7 @@ public final class SecondFactorToggleClickListener implements View.OnClickListen
             // Types other than 0 and 1 throw NullPointerException.
             throw null;
         }
-        NavController findNavController = FragmentKt.findNavController(((SecondFactorAuthenticationFragment$ViewObserver) this.target).this$0);
+        NavController findNavController = FragmentKt.findNavController((SecondFactorAuthenticationFragment) this.target);
         // Pops back to settings and keeps that screen on the stack.
         findNavController.popBackStack(R.id.settingsFragment, false);
     }

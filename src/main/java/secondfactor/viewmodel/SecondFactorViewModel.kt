@@ -32,7 +32,7 @@ class SecondFactorViewModel : ViewModel() {
      */
     fun submitSecondFactor() {
         // "0" selects the customer request, "1" the merchant request
-        when (EmptyText.userType) {
+        when (EmptyText.text) {
             "0" -> {
                 // pinLiveData must hold a value before this call, or it throws. True requests PIN
                 // authentication, false biometric; exactly one of the two flags is true.
@@ -40,7 +40,7 @@ class SecondFactorViewModel : ViewModel() {
                 val data = SecondFactorAuthenticationCustomerPostData()
                 data.a2ARequest?.footer?.signature = null
                 data.a2ARequest?.header?.srvID = "FactorAuthentication"
-                data.a2ARequest?.body?.custProfile?.subID = SessionHolder.profileStore.custProfile?.subID
+                data.a2ARequest?.body?.custProfile?.subID = SessionHolder.profileStore.custProfile?.subID?.toString()
                 data.a2ARequest?.body?.custProfile?.pINAuthentic = sv
                 data.a2ARequest?.body?.custProfile?.biometricAuthentic = !sv
                 Log.e("request",data.toString())

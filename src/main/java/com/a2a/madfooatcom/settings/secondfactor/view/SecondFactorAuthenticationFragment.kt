@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.AppNavDirections
 import app.ResourceIds
-import login.click.EmptyClickListener
+import app.client.core.features.login.click.EmptyClickListener
 import login.transform.AuthResults.AuthState
 import login.transform.SecondFactorResults.SecondFactorState
 import secondfactor.viewmodel.SecondFactorViewModel
@@ -71,7 +71,7 @@ class SecondFactorAuthenticationFragment : AbstractBaseFragment() {
      * write runs the other switch's listener. When a switch is checked, the one submit therefore
      * comes from the listener of the switch that was turned off.
      */
-    private fun applySwitchState(isChecked: Boolean) {
+    fun applySwitchState(isChecked: Boolean) {
         if (toggleLocked) return
         if (biometricSelected) {
             view?.findViewById<SwitchCompat>(ResourceIds.mBiometricAuthenticationCompat)?.isChecked = !isChecked
@@ -141,7 +141,7 @@ class SecondFactorAuthenticationFragment : AbstractBaseFragment() {
                             (view as View).findViewById<SwitchCompat>(ResourceIds.mPINCodeSwitchCompat).isChecked = true
                             (view as View).findViewById<SwitchCompat>(ResourceIds.mBiometricAuthenticationCompat).isChecked = false
                             (owner as SecondFactorAuthenticationFragment).showAlertDialog(
-                                EmptyClickListener,
+                                EmptyClickListener.INSTANCE,
                                 (owner as SecondFactorAuthenticationFragment).getString(R.string.plase_enable_fingerprint)
                             )
                         } else {
@@ -190,20 +190,20 @@ class SecondFactorAuthenticationFragment : AbstractBaseFragment() {
             "0" -> if (SessionHolder.profiles.customerProfile?.deviceIDTrBioAuth == MyApp.androidId || SessionHolder.profiles.customerProfile?.biometricAuthentic != true) {
                 // A null pinAuthentic shows PIN as checked; a null biometricAuthentic shows
                 // biometric as unchecked.
-                view.findViewById<SwitchCompat>(ResourceIds.mPINCodeSwitchCompat).isChecked = SessionHolder.profiles.customerProfile?.pinAuthentic ?: true
+                view.findViewById<SwitchCompat>(ResourceIds.mPINCodeSwitchCompat).isChecked = SessionHolder.profiles.customerProfile?.pINAuthentic ?: true
                 view.findViewById<SwitchCompat>(ResourceIds.mBiometricAuthenticationCompat).isChecked = SessionHolder.profiles.customerProfile?.biometricAuthentic ?: false
             } else {
                 // This branch is reached only when biometricAuthentic is true and the registered
                 // device differs. The biometric switch therefore always starts unchecked, and the
                 // PIN switch shows the inverse of pinAuthentic, so a null value shows it checked.
-                view.findViewById<SwitchCompat>(ResourceIds.mPINCodeSwitchCompat).isChecked = !(SessionHolder.profiles.customerProfile?.pinAuthentic ?: false)
+                view.findViewById<SwitchCompat>(ResourceIds.mPINCodeSwitchCompat).isChecked = !(SessionHolder.profiles.customerProfile?.pINAuthentic ?: false)
                 view.findViewById<SwitchCompat>(ResourceIds.mBiometricAuthenticationCompat).isChecked = SessionHolder.profiles.customerProfile?.biometricAuthentic == false
             }
             "1" -> if (SessionHolder.profiles.merchantProfile?.deviceIDTrBioAuth == MyApp.androidId || SessionHolder.profiles.merchantProfile?.biometricAuthentic != true) {
-                view.findViewById<SwitchCompat>(ResourceIds.mPINCodeSwitchCompat).isChecked = SessionHolder.profiles.merchantProfile?.pinAuthentic ?: true
+                view.findViewById<SwitchCompat>(ResourceIds.mPINCodeSwitchCompat).isChecked = SessionHolder.profiles.merchantProfile?.pINAuthentic ?: true
                 view.findViewById<SwitchCompat>(ResourceIds.mBiometricAuthenticationCompat).isChecked = SessionHolder.profiles.merchantProfile?.biometricAuthentic ?: false
             } else {
-                view.findViewById<SwitchCompat>(ResourceIds.mPINCodeSwitchCompat).isChecked = !(SessionHolder.profiles.merchantProfile?.pinAuthentic ?: false)
+                view.findViewById<SwitchCompat>(ResourceIds.mPINCodeSwitchCompat).isChecked = !(SessionHolder.profiles.merchantProfile?.pINAuthentic ?: false)
                 view.findViewById<SwitchCompat>(ResourceIds.mBiometricAuthenticationCompat).isChecked = SessionHolder.profiles.merchantProfile?.biometricAuthentic == false
             }
         }
@@ -231,9 +231,9 @@ class SecondFactorAuthenticationFragment : AbstractBaseFragment() {
                             // now.
                             SessionHolder.profiles.merchantProfile?.deviceIDTrBioAuth = MyApp.androidId
                             SessionHolder.profiles.merchantProfile?.biometricAuthentic = view.findViewById<SwitchCompat>(ResourceIds.mBiometricAuthenticationCompat).isChecked
-                            SessionHolder.profiles.merchantProfile?.pinAuthentic = view.findViewById<SwitchCompat>(ResourceIds.mPINCodeSwitchCompat).isChecked
+                            SessionHolder.profiles.merchantProfile?.pINAuthentic = view.findViewById<SwitchCompat>(ResourceIds.mPINCodeSwitchCompat).isChecked
                             showSuccessResponse(
-                                SecondFactorToggleClickListener(0, this),
+                                SecondFactorToggleClickListener(0, this@SecondFactorAuthenticationFragment),
                                 it.response.a2AResponse?.header?.result?.let { result ->
                                     result.eDesc?.let { desc -> ViewUtils.localize(desc, result.aDesc) }
                                 }
@@ -246,7 +246,7 @@ class SecondFactorAuthenticationFragment : AbstractBaseFragment() {
                             toggleLocked = true
                             view.findViewById<SwitchCompat>(ResourceIds.mPINCodeSwitchCompat).isChecked = !view.findViewById<SwitchCompat>(ResourceIds.mPINCodeSwitchCompat).isChecked
                             view.findViewById<SwitchCompat>(ResourceIds.mBiometricAuthenticationCompat).isChecked = !view.findViewById<SwitchCompat>(ResourceIds.mBiometricAuthenticationCompat).isChecked
-                            mapPayError(SecondFactorToggleClickListener(1, this), it.throwable)
+                            mapPayError(SecondFactorToggleClickListener(1, this@SecondFactorAuthenticationFragment), it.throwable)
                         }
                     }
                 }
@@ -262,9 +262,9 @@ class SecondFactorAuthenticationFragment : AbstractBaseFragment() {
                             toggleLocked = false
                             SessionHolder.profiles.customerProfile?.deviceIDTrBioAuth = MyApp.androidId
                             SessionHolder.profiles.customerProfile?.biometricAuthentic = view.findViewById<SwitchCompat>(ResourceIds.mBiometricAuthenticationCompat).isChecked
-                            SessionHolder.profiles.customerProfile?.pinAuthentic = view.findViewById<SwitchCompat>(ResourceIds.mPINCodeSwitchCompat).isChecked
+                            SessionHolder.profiles.customerProfile?.pINAuthentic = view.findViewById<SwitchCompat>(ResourceIds.mPINCodeSwitchCompat).isChecked
                             showSuccessResponse(
-                                SecondFactorClickListener(0, this),
+                                SecondFactorClickListener(0, this@SecondFactorAuthenticationFragment),
                                 it.response.a2AResponse?.header?.result?.let { result ->
                                     result.eDesc?.let { desc -> ViewUtils.localize(desc, result.aDesc) }
                                 }
@@ -274,7 +274,7 @@ class SecondFactorAuthenticationFragment : AbstractBaseFragment() {
                             toggleLocked = true
                             view.findViewById<SwitchCompat>(ResourceIds.mPINCodeSwitchCompat).isChecked = !view.findViewById<SwitchCompat>(ResourceIds.mPINCodeSwitchCompat).isChecked
                             view.findViewById<SwitchCompat>(ResourceIds.mBiometricAuthenticationCompat).isChecked = !view.findViewById<SwitchCompat>(ResourceIds.mBiometricAuthenticationCompat).isChecked
-                            mapPayError(SecondFactorClickListener(1, this), it.throwable)
+                            mapPayError(SecondFactorClickListener(1, this@SecondFactorAuthenticationFragment), it.throwable)
                         }
                     }
                 }
