@@ -234,6 +234,7 @@ public final class WalletBackend implements AutoCloseable {
         MoneyTransfer.register(this);
         MobileServices.register(this);
         SecondFactor.register(this);
+        Biometrics.register(this);
     }
 
     /** Starts on 127.0.0.1 at the given port (0: any free one). */

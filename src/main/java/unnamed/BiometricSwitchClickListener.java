@@ -9,7 +9,6 @@ import app.ResourceIds;
 import app.login.viewmodel.BiometricViewModel;
 import com.a2a.madfooatcom.R;
 import com.a2a.madfooatcom.settings.biometricauthentication.BiometricAuthenticationFragment;
-import com.a2a.madfooatcom.settings.biometricauthentication.BiometricAuthenticationFragment$d;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,13 +29,13 @@ public final class BiometricSwitchClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (this.variant) {
             case 0:
-                FragmentKt.findNavController(((BiometricAuthenticationFragment$d) this.target).this$0).popBackStack(R.id.settingsFragment, false);
+                FragmentKt.findNavController((BiometricAuthenticationFragment) this.target).popBackStack(R.id.settingsFragment, false);
                 return;
             case 1:
-                BiometricViewModel viewModel = BiometricAuthenticationFragment.getViewModel(((BiometricAuthenticationFragment$d) this.target).this$0);
-                // The switch is looked up in the captured view, not the clicked one. Its checked
+                BiometricViewModel viewModel = ((BiometricAuthenticationFragment) this.target).getViewModel();
+                // The switch is looked up in the fragment's view, not the clicked one. Its checked
                 // state at click time is the value that gets passed.
-                SwitchCompat switchCompat = (SwitchCompat) ((BiometricAuthenticationFragment$d) this.target).val$view.findViewById(ResourceIds.mFingerPrintSwitchCompat);
+                SwitchCompat switchCompat = (SwitchCompat) ((BiometricAuthenticationFragment) this.target).requireView().findViewById(ResourceIds.mFingerPrintSwitchCompat);
                 Intrinsics.checkExpressionValueIsNotNull((Object) switchCompat, "view.mFingerPrintSwitchCompat");
                 viewModel.onBiometricToggled(switchCompat.isChecked());
                 return;

@@ -11,10 +11,9 @@ import app.ResourceIds;
 import app.login.viewmodel.BiometricViewModel;
 import com.a2a.madfooatcom.R;
 import com.a2a.madfooatcom.settings.biometricauthentication.BiometricAuthenticationFragment;
-import com.a2a.madfooatcom.settings.biometricauthentication.BiometricAuthenticationFragment$ViewObserver;
 
 /**
- * Handler for the biometric settings screen. The target must be that screen's view observer.
+ * Handler for the biometric settings screen. The target must be that screen's fragment.
  */
 public final class BiometricToggleClickListener implements View.OnClickListener {
     // 0 navigates back to the settings, 1 applies the fingerprint switch
@@ -31,8 +30,8 @@ public final class BiometricToggleClickListener implements View.OnClickListener 
         int i = this.type;
         if (i != 0) {
             if (i == 1) {
-                BiometricViewModel viewModel = BiometricAuthenticationFragment.getViewModel(((BiometricAuthenticationFragment$ViewObserver) this.target).this$0);
-                CompoundButton mFingerPrintSwitchCompat = (SwitchCompat) ((BiometricAuthenticationFragment$ViewObserver) this.target).val$b.findViewById(ResourceIds.mFingerPrintSwitchCompat);
+                BiometricViewModel viewModel = ((BiometricAuthenticationFragment) this.target).getViewModel();
+                CompoundButton mFingerPrintSwitchCompat = (SwitchCompat) ((BiometricAuthenticationFragment) this.target).requireView().findViewById(ResourceIds.mFingerPrintSwitchCompat);
                 kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(mFingerPrintSwitchCompat, "view.mFingerPrintSwitchCompat");
                 // The switch's checked state is passed unchanged. The second-factor screen passes
                 // the inverse of its switch instead.
@@ -42,7 +41,7 @@ public final class BiometricToggleClickListener implements View.OnClickListener 
             // Types other than 0 and 1 throw NullPointerException.
             throw null;
         }
-        NavController findNavController = FragmentKt.findNavController(((BiometricAuthenticationFragment$ViewObserver) this.target).this$0);
+        NavController findNavController = FragmentKt.findNavController((BiometricAuthenticationFragment) this.target);
         // Pops back to settings and keeps that screen on the stack.
         findNavController.popBackStack(R.id.settingsFragment, false);
     }

@@ -1,7 +1,7 @@
 package app.login.viewmodel
 
 import androidx.lifecycle.ViewModel
-import app.common.live.SharedData
+import app.common.live.EmptyText as SharedData
 import app.common.live.SingleLiveEvent
 import app.biometric.registration.model.MerchantPostData
 import app.biometric.registration.model.RegistrationBiometricAuthenticationPostData
@@ -33,18 +33,18 @@ class BiometricViewModel : ViewModel() {
      * Read once at construction, so a later change to SharedData.text does not refresh it; any
      * value but "1" falls back to the customer preferences.
      */
-    val touchIdEnabled = SingleLiveEvent<Boolean>(
+    val isEnableFingerprint = SingleLiveEvent<Boolean>(
         when(SharedData.text) {
-            "0" -> MyApp.sharedPreference.isCustomerTouchIdEnabled()
-            "1" -> MyApp.sharedPreference.isMerchantTouchIdEnabled()
-            else -> MyApp.sharedPreference.isCustomerTouchIdEnabled()
+            "0" -> MyApp.sharedPreference.isFingerprintLoginEnabled()
+            "1" -> MyApp.sharedPreference.isFingerprintMerchantLoginEnabled()
+            else -> MyApp.sharedPreference.isFingerprintLoginEnabled()
         }
     )
     val faceIdEnabled = SingleLiveEvent<Boolean>(
         when(SharedData.text) {
-            "0" -> MyApp.sharedPreference.isCustomerFaceIdEnabled()
-            "1" -> MyApp.sharedPreference.isMerchantFaceIdEnabled()
-            else -> MyApp.sharedPreference.isCustomerFaceIdEnabled()
+            "0" -> MyApp.sharedPreference.isPatternLoginEnabled()
+            "1" -> MyApp.sharedPreference.isPatternMerchantLoginEnabled()
+            else -> MyApp.sharedPreference.isPatternLoginEnabled()
         }
     )
     /**
@@ -78,19 +78,19 @@ class BiometricViewModel : ViewModel() {
                 val request = RegistrationBiometricAuthenticationPostData()
                 // The same service id serves registration and update in both flows; only the
                 // mappers and the target event differ.
-                app.biometric.registration.model.A2ARequest?.Header?.srvId = "CheckCustWithTouchID"
-                app.biometric.registration.model.A2ARequest?.Body?.custProfile?.lwtd = isChecked
+                request.a2ARequest?.header?.srvID = "CheckCustWithTouchID"
+                request.a2ARequest?.body?.custProfile?.lwtd = isChecked
                 // Null if no customer profile is loaded in the session.
-                app.biometric.registration.model.A2ARequest?.Body?.custProfile?.subID =
-                    SessionHolder.profileStore.custProfile?.subID
+                request.a2ARequest?.body?.custProfile?.subID =
+                    SessionHolder.profileStore.custProfile?.subID?.toString()
                 // The language is "EN" in every branch, whatever the device locale.
-                app.biometric.registration.model.A2ARequest?.Body?.custProfile?.lang = "EN"
-                app.biometric.registration.model.A2ARequest?.Body?.custProfile?.mobileNumber =
+                request.a2ARequest?.body?.custProfile?.lang = "EN"
+                request.a2ARequest?.body?.custProfile?.mobileNumber =
                     SessionHolder.profileStore.custProfile?.mobileNumber
                 // Held in disposables, the container onCleared acts on when the view model goes
                 // away.
                 ApiClient.processService
-                        .registerCustomerBiometric(request)
+                        .registrationBiometricAuthentication(request)
                         .compose(mapNetworkErrors())
                         .compose(mapResponseErrors())
                         .toObservable()
@@ -104,17 +104,17 @@ class BiometricViewModel : ViewModel() {
             }
             "1" -> {
                 val request = MerchantPostData()
-                app.biometric.registration.model.A2ARequest?.Header?.srvId = "CheckCustWithTouchID"
-                app.biometric.registration.model.A2ARequest?.Body?.custProfile?.lwtdFlag = isChecked
+                request.a2ARequest?.header?.srvID = "CheckCustWithTouchID"
+                request.a2ARequest?.body?.custProfile?.lwtdFlag = isChecked
                 // If merchantCustProfile is null, toString() on the null result gives the text
                 // "null", so opid is never null here.
-                app.biometric.registration.model.A2ARequest?.Body?.custProfile?.opid =
-                    SessionHolder.profileStore.merchantCustProfile?.OPID.toString()
-                app.biometric.registration.model.A2ARequest?.Body?.custProfile?.lang = "EN"
-                app.biometric.registration.model.A2ARequest?.Body?.custProfile?.mobileNumber =
+                request.a2ARequest?.body?.custProfile?.opid =
+                    SessionHolder.profileStore.merchantCustProfile?.oPID.toString()
+                request.a2ARequest?.body?.custProfile?.lang = "EN"
+                request.a2ARequest?.body?.custProfile?.mobileNumber =
                     SessionHolder.profileStore.merchantCustProfile?.mobileNumber
                 ApiClient.processService
-                        .registerMerchantBiometric(request)
+                        .merchant(request)
                         .compose(mapNetworkErrors())
                         .compose(mapResponseErrors())
                         .toObservable()
@@ -134,17 +134,17 @@ class BiometricViewModel : ViewModel() {
             "0" -> {
                 // A request goes out only when the stored face-id flag differs from isChecked; if
                 // they match, no request is made and customerUpdateResult gets no value.
-                if (MyApp.sharedPreference.isCustomerFaceIdEnabled() != isChecked) {
+                if (MyApp.sharedPreference.isPatternLoginEnabled() != isChecked) {
                     val request = RegistrationBiometricAuthenticationPostData()
-                    app.biometric.registration.model.A2ARequest?.Header?.srvId = "CheckCustWithTouchID"
-                    app.biometric.registration.model.A2ARequest?.Body?.custProfile?.lwtd = isChecked
-                    app.biometric.registration.model.A2ARequest?.Body?.custProfile?.subID =
-                        SessionHolder.profileStore.custProfile?.subID
-                    app.biometric.registration.model.A2ARequest?.Body?.custProfile?.lang = "EN"
-                    app.biometric.registration.model.A2ARequest?.Body?.custProfile?.mobileNumber =
+                    request.a2ARequest?.header?.srvID = "CheckCustWithTouchID"
+                    request.a2ARequest?.body?.custProfile?.lwtd = isChecked
+                    request.a2ARequest?.body?.custProfile?.subID =
+                        SessionHolder.profileStore.custProfile?.subID?.toString()
+                    request.a2ARequest?.body?.custProfile?.lang = "EN"
+                    request.a2ARequest?.body?.custProfile?.mobileNumber =
                         SessionHolder.profileStore.custProfile?.mobileNumber
                     ApiClient.processService
-                            .registerCustomerBiometric(request)
+                            .registrationBiometricAuthentication(request)
                             .compose(mapNetworkErrors())
                             .compose(mapResponseErrors())
                             .toObservable()
@@ -159,18 +159,18 @@ class BiometricViewModel : ViewModel() {
             }
             "1" -> {
                 // Same guard as the customer flow, against the merchant face-id flag.
-                if (MyApp.sharedPreference.isMerchantFaceIdEnabled() != isChecked) {
+                if (MyApp.sharedPreference.isPatternMerchantLoginEnabled() != isChecked) {
                     val request = MerchantPostData()
-                    app.biometric.registration.model.A2ARequest?.Header?.srvId = "CheckCustWithTouchID"
-                    app.biometric.registration.model.A2ARequest?.Body?.custProfile?.lwptFlag = isChecked
+                    request.a2ARequest?.header?.srvID = "CheckCustWithTouchID"
+                    request.a2ARequest?.body?.custProfile?.lwptFlag = isChecked
                     // As in registration, a missing merchant profile gives opid the text "null".
-                    app.biometric.registration.model.A2ARequest?.Body?.custProfile?.opid =
-                        SessionHolder.profileStore.merchantCustProfile?.OPID.toString()
-                    app.biometric.registration.model.A2ARequest?.Body?.custProfile?.lang = "EN"
-                    app.biometric.registration.model.A2ARequest?.Body?.custProfile?.mobileNumber =
+                    request.a2ARequest?.body?.custProfile?.opid =
+                        SessionHolder.profileStore.merchantCustProfile?.oPID.toString()
+                    request.a2ARequest?.body?.custProfile?.lang = "EN"
+                    request.a2ARequest?.body?.custProfile?.mobileNumber =
                         SessionHolder.profileStore.merchantCustProfile?.mobileNumber
                     ApiClient.processService
-                            .registerMerchantBiometric(request)
+                            .merchant(request)
                             .compose(mapNetworkErrors())
                             .compose(mapResponseErrors())
                             .toObservable()

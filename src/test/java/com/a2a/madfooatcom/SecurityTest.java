@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.hardware.biometrics.BiometricManager;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
@@ -14,6 +16,9 @@ import backend.SecondFactor;
 import backend.WalletBackend;
 
 import com.a2a.madfooatcom.application.MyApp;
+import com.a2a.madfooatcom.login.ui.CustomerLoginFragment;
+
+import me.zhanghai.android.patternlock.PatternView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,5 +76,90 @@ public class SecurityTest extends AppTest {
         assertTrue(pin.isChecked());
         assertFalse(biometric.isChecked());
         assertTrue(SecondFactor.of(StartApp.backend()).choice(customer.subId).pin);
+    }
+
+    /** Draws a pattern on the pattern view with one finger, through the cells given as row * 3 + column. */
+    static void draw(Activity activity, int... cells) {
+        StartApp.await("the pattern view", () -> {
+            View screen = StartApp.currentScreen(activity).getView();
+            return screen != null && screen.findViewById(R.id.pl_pattern) != null
+                    && screen.findViewById(R.id.pl_pattern).getWidth() > 0;
+        });
+        PatternView view = StartApp.currentScreen(activity).requireView().findViewById(R.id.pl_pattern);
+        float cell = view.getWidth() / 3f;
+        long time = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i < cells.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
+            float x = (cells[i] % 3 + 0.5f) * cell;
+            float y = (cells[i] / 3 + 0.5f) * cell;
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time + i, action, x, y, 0));
+            if (i == cells.length - 1) {
+                view.dispatchTouchEvent(MotionEvent.obtain(time, time + i + 1, MotionEvent.ACTION_UP, x, y, 0));
+            }
+        }
+        StartApp.idle(java.time.Duration.ofMillis(50));
+    }
+
+    @Test
+    public void aPatternSetInSettingsSignsInAndAWrongOneDoesNot() {
+        MyApp.androidId = "robolectric-device";
+        StartApp.backend().addCustomer("0790000303", "Patterned", StartApp.PASSWORD, "1234", 10.0);
+        Activity activity = SettingsTest.customerSettings("0790000303", StartApp.PASSWORD);
+        View screen = SettingsTest.open(activity, R.id.mBiometricAuthenticationAppCompatTextView, R.id.biometricAuthenticationFragment);
+        screen.findViewById(R.id.mPatternLoginSwitchCompat).performClick();
+        StartApp.awaitDestination(activity, R.id.SetupPatternFragment);
+        draw(activity, 0, 1, 2, 5, 8);
+        draw(activity, 0, 1, 2, 5, 8);
+        StartApp.awaitDestination(activity, R.id.successDialog);
+        assertTrue(MyApp.getSharedPreference().isPatternLoginEnabled());
+
+        Activity again = StartApp.launch();
+        View pattern = StartApp.currentScreen(again).requireView().findViewById(R.id.mPatternAppCompatImageView);
+        StartApp.await("the pattern sign-in", pattern::isShown);
+        pattern.performClick();
+        StartApp.awaitDestination(again, R.id.athPatternFragment);
+        draw(again, 0, 3, 6, 7, 8);
+        TextView message = StartApp.currentScreen(again).requireView().findViewById(R.id.pl_message_text);
+        assertEquals(again.getString(R.string.pattern_wrong), message.getText().toString());
+        assertEquals(R.id.athPatternFragment, StartApp.settledDestination(again).getId());
+
+        draw(again, 0, 1, 2, 5, 8);
+        StartApp.awaitDestination(again, R.id.dashboardFragment);
+        assertEquals("0790000303", SessionHolder.profileStore.custProfile.getMobileNumber());
+    }
+
+    @Test
+    public void setUpPatternsThatDifferAreNotStored() {
+        StartApp.backend().addCustomer("0790000304", "Unsure", StartApp.PASSWORD, "1234", 10.0);
+        Activity activity = SettingsTest.customerSettings("0790000304", StartApp.PASSWORD);
+        View screen = SettingsTest.open(activity, R.id.mBiometricAuthenticationAppCompatTextView, R.id.biometricAuthenticationFragment);
+        screen.findViewById(R.id.mPatternLoginSwitchCompat).performClick();
+        StartApp.awaitDestination(activity, R.id.SetupPatternFragment);
+        draw(activity, 0, 1, 2);
+        TextView message = StartApp.currentScreen(activity).requireView().findViewById(R.id.pl_message_text);
+        assertEquals(activity.getString(R.string.pattern_too_short), message.getText().toString());
+        draw(activity, 0, 1, 2, 5, 8);
+        draw(activity, 0, 3, 6, 7, 8);
+        assertEquals(activity.getString(R.string.pattern_mismatch), message.getText().toString());
+        assertEquals(R.id.SetupPatternFragment, StartApp.settledDestination(activity).getId());
+        assertFalse(MyApp.getSharedPreference().preferences.contains(MyApp.getSharedPreference().patternSha1Key));
+    }
+
+    @Test
+    public void fingerprintSignInTurnedOnInSettingsEnrolsThisDevice() {
+        MyApp.androidId = "robolectric-device";
+        WalletBackend.Customer customer = StartApp.backend().addCustomer("0790000305", "Finger", StartApp.PASSWORD, "1234", 10.0);
+        Activity activity = SettingsTest.customerSettings("0790000305", StartApp.PASSWORD);
+        View screen = SettingsTest.open(activity, R.id.mBiometricAuthenticationAppCompatTextView, R.id.biometricAuthenticationFragment);
+        screen.findViewById(R.id.mFingerPrintSwitchCompat).performClick();
+        StartApp.awaitDestination(activity, R.id.successDialog);
+        assertTrue(MyApp.getSharedPreference().isFingerprintLoginEnabled());
+
+        Activity again = StartApp.launch();
+        CustomerLoginFragment login = (CustomerLoginFragment) StartApp.currentScreen(again);
+        StartApp.await("the fingerprint sign-in", () -> login.requireView().findViewById(R.id.mTouchIDAppCompatImageView).isShown());
+        login.onResult(0); // what the device's biometric prompt reports for a recognised finger
+        StartApp.awaitDestination(again, R.id.dashboardFragment);
+        assertEquals("0790000305", SessionHolder.profileStore.custProfile.getMobileNumber());
     }
 }

@@ -2,7 +2,7 @@ package com.a2a.madfooatcom.biometricAth
 
 import android.text.TextUtils
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.biometric.args.AthPatternFragmentArgs
 import com.a2a.madfooatcom.application.MyApp
 import app.util.ButtonBinder

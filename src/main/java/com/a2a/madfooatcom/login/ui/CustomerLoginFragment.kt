@@ -336,6 +336,9 @@ class CustomerLoginFragment : AbstractBaseFragment(),BiometricAthListener,
         view.mTouchIDAppCompatImageView.clicks()
             .subscribe(NavigationConsumer(4, this))
             .addTo(disposables)
+        view.mPatternAppCompatImageView.clicks()
+            .subscribe(NavigationConsumer(5, this))
+            .addTo(disposables)
 
     }
 

@@ -26,6 +26,12 @@ class  NavigationConsumer (private val action: Int, private val fragment: com.a2
                     }
                 }
             }
+            5 -> {
+                when (fragment.findNavController().currentDestination?.id) {
+                    R.id.loginFragment -> fragment.findNavController().navigate(
+                        R.id.action_loginFragment_to_athPatternFragment, androidx.core.os.bundleOf("callback" to fragment))
+                }
+            }
             1 -> {
                 EmptyText.text = "0"
 

@@ -16,9 +16,9 @@ import com.a2a.madfooatcom.biometricAth.BiometricAthListener
 import com.a2a.madfooatcom.biometricAth.SetupPatternListener
 import com.a2a.madfooatcom.callback.CommunicationListener
 import app.common.live.EmptyText
-import app.login.result.MerchantRegisterResult
-import app.login.result.CustomerRegisterResult
-import com.a2a.madfooatcom.settings.biometricauthentication.viewmodel.BiometricAuthenticationViewModel
+import app.login.result.MerchantRegister as MerchantRegisterResult
+import app.login.result.CustomerRegister.Result as CustomerRegisterResult
+import app.login.viewmodel.BiometricViewModel as BiometricAuthenticationViewModel
 import app.util.bindCheckedListener
 import app.util.formatMessage
 import kotlinx.android.synthetic.main.fragment_biometric_authentication.view.*
@@ -33,7 +33,7 @@ class BiometricAuthenticationFragment  : AbstractBaseFragment(),
  BiometricAthListener,
  BiometricCancelListener {
 
-    private lateinit var viewModel: BiometricAuthenticationViewModel
+    lateinit var viewModel: BiometricAuthenticationViewModel
     private var fingerprintUpdatesEnabled: Boolean = true
 
     val disposables = io.reactivex.disposables.CompositeDisposable()
@@ -74,15 +74,15 @@ class BiometricAuthenticationFragment  : AbstractBaseFragment(),
         when (EmptyText.text) {
             "0" -> {
                 view.mFingerPrintSwitchCompat.isChecked = MyApp.getSharedPreference().isFingerprintLoginEnabled() &&
-                    SessionHolder.profileStore.customerProfile?.getDeviceIDBimotirc() == true &&
-                    MyApp.androidId == SessionHolder.profileStore.customerProfile?.getBimotircDeviceID() &&
+                    SessionHolder.profileStore.customerProfile?.deviceIDBimotirc == true &&
+                    MyApp.androidId == SessionHolder.profileStore.customerProfile?.bimotircDeviceID &&
                     BiometricStatus.status.value != "HardWareNotSupport" &&
                     BiometricStatus.status.value != "NoFingerPrint"
             }
              "1" -> {
                 view.mFingerPrintSwitchCompat.isChecked = MyApp.getSharedPreference().isFingerprintMerchantLoginEnabled() &&
-                        SessionHolder.profileStore.merchantProfile?.getDeviceIDBimotirc() == true &&
-                        MyApp.androidId == SessionHolder.profileStore.merchantProfile?.getBimotircDeviceID() &&
+                        SessionHolder.profileStore.merchantProfile?.deviceIDBimotirc == true &&
+                        MyApp.androidId == SessionHolder.profileStore.merchantProfile?.bimotircDeviceID &&
                         BiometricStatus.status.value != "HardWareNotSupport" &&
                         BiometricStatus.status.value != "NoFingerPrint"
             }
@@ -92,6 +92,9 @@ class BiometricAuthenticationFragment  : AbstractBaseFragment(),
         viewModel.uiEvent.observe(viewLifecycleOwner, Observer {
             when (it) {
                 is BiometricAuthenticationViewModel.UiEvent.Reset -> {
+                    // a pattern is asked for before the pattern sign-in is turned on
+                    findNavController().navigate(R.id.action_biometricAuthenticationFragment_to_SetupPatternFragment2,
+                        androidx.core.os.bundleOf("callback" to this@BiometricAuthenticationFragment))
                 }
                 is BiometricAuthenticationViewModel.UiEvent.ShowMessage -> {
                     showAlertDialog(
@@ -105,7 +108,7 @@ class BiometricAuthenticationFragment  : AbstractBaseFragment(),
         viewModel.isEnableFingerprint.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 if (it) {
-                    if (MyApp.androidId != SessionHolder.profileStore.customerProfile?.getBimotircDeviceID()) {
+                    if (MyApp.androidId != SessionHolder.profileStore.customerProfile?.bimotircDeviceID) {
                         findNavController().navigate(
                             AppNavDirections.actionToAlertAllowNotificationsDialog(
                                 getString(R.string.biometric_message), cancelSetupListener, retryListener
@@ -173,9 +176,9 @@ class BiometricAuthenticationFragment  : AbstractBaseFragment(),
                         // On success this device's androidId and the switch state are recorded on
                         // the profile and persisted. A later launch only shows the switch checked
                         // if that id still matches.
-                        SessionHolder.profileStore.customerProfile?.setBimotircDeviceID(MyApp.androidId)
+                        SessionHolder.profileStore.customerProfile?.bimotircDeviceID = MyApp.androidId
 
-                        SessionHolder.profileStore.customerProfile?.setDeviceIDBimotirc(view.mFingerPrintSwitchCompat.isChecked)
+                        SessionHolder.profileStore.customerProfile?.deviceIDBimotirc = view.mFingerPrintSwitchCompat.isChecked
 
                         val preferences = MyApp.getSharedPreference()
                         preferences.sharedPreferences.edit().putBoolean(preferences.fingerprintLoginKey, view.mFingerPrintSwitchCompat.isChecked).apply()
@@ -206,16 +209,16 @@ class BiometricAuthenticationFragment  : AbstractBaseFragment(),
         viewModel.merchantRegisterResult.observe(viewLifecycleOwner, Observer {
             if (it != null) {
 
-                showProgress(it == MerchantRegisterResult.State.Loading)
+                showProgress(it == MerchantRegisterResult.Result.Loading)
 
                 when (it) {
-                    is MerchantRegisterResult.State.Success -> {
-                        SessionHolder.profileStore.merchantProfile?.setDeviceIDBimotirc(view.mFingerPrintSwitchCompat.isChecked)
+                    is MerchantRegisterResult.Result.Success -> {
+                        SessionHolder.profileStore.merchantProfile?.deviceIDBimotirc = view.mFingerPrintSwitchCompat.isChecked
 
-                        SessionHolder.profileStore.merchantProfile?.setBimotircDeviceID(MyApp.androidId)
+                        SessionHolder.profileStore.merchantProfile?.bimotircDeviceID = MyApp.androidId
 
                         val preferences = MyApp.getSharedPreference()
-                        preferences.sharedPreferences.edit().putBoolean(preferences.merchantFingerprintLoginKey, view.mFingerPrintSwitchCompat.isChecked).apply()
+                        preferences.sharedPreferences.edit().putBoolean(preferences.fingerprintMerchantLoginKey, view.mFingerPrintSwitchCompat.isChecked).apply()
 
                         if (viewModel.loading.value == true) {
                             viewModel.faceIdEnabled.value = true
@@ -225,7 +228,7 @@ class BiometricAuthenticationFragment  : AbstractBaseFragment(),
                             showSuccessResponse({ }, if (result != null && message != null) formatMessage(message, result.code) else null)
                         }
                     }
-                    is MerchantRegisterResult.State.Failure -> {
+                    is MerchantRegisterResult.Result.Failure -> {
 
                         mapPayError({ }, it.throwable)
                     }
@@ -276,12 +279,12 @@ class BiometricAuthenticationFragment  : AbstractBaseFragment(),
         viewModel.merchantUpdateResult.observe(viewLifecycleOwner, Observer {
             if (it != null) {
 
-                showProgress(it == MerchantRegisterResult.State.Loading)
+                showProgress(it == MerchantRegisterResult.Result.Loading)
 
                 when (it) {
-                    is MerchantRegisterResult.State.Success -> {
+                    is MerchantRegisterResult.Result.Success -> {
                         val preferences = MyApp.getSharedPreference()
-                        preferences.sharedPreferences.edit().putBoolean(preferences.merchantPatternLoginKey, view.mPatternLoginSwitchCompat.isChecked).apply()
+                        preferences.sharedPreferences.edit().putBoolean(preferences.patternMerchantLoginKey, view.mPatternLoginSwitchCompat.isChecked).apply()
 
                         if (viewModel.updating.value == true) {
                             viewModel.isEnableFingerprint.value = true
@@ -291,7 +294,7 @@ class BiometricAuthenticationFragment  : AbstractBaseFragment(),
                             showSuccessResponse({ }, if (result != null && message != null) formatMessage(message, result.code) else null)
                         }
                     }
-                    is MerchantRegisterResult.State.Failure -> {
+                    is MerchantRegisterResult.Result.Failure -> {
 
                         viewModel.faceIdEnabled.postValue(MyApp.getSharedPreference().isPatternMerchantLoginEnabled())
 
@@ -325,6 +328,8 @@ class BiometricAuthenticationFragment  : AbstractBaseFragment(),
 
 
 
+        bindPatternSwitch(view)
+
         // Turning the switch on first rejects unsupported or unenrolled devices and unchecks it
         // again. The error dialog gets "No Finger Print", not the status string.
         view.mFingerPrintSwitchCompat.bindCheckedListener { isChecked ->
@@ -339,8 +344,8 @@ class BiometricAuthenticationFragment  : AbstractBaseFragment(),
                     view.mFingerPrintSwitchCompat.isChecked = false
 
                 } else {
-                    val customerBiometricId = SessionHolder.profileStore.customerProfile?.getBimotircDeviceID()
-                    val merchantBiometricId = SessionHolder.profileStore.merchantProfile?.getBimotircDeviceID()
+                    val customerBiometricId = SessionHolder.profileStore.customerProfile?.bimotircDeviceID
+                    val merchantBiometricId = SessionHolder.profileStore.merchantProfile?.bimotircDeviceID
 
                     // a biometric id stored for another device has to be confirmed first
                     val isIdMismatchCustomer = MyApp.androidId != customerBiometricId && !customerBiometricId.isNullOrEmpty()
@@ -370,6 +375,18 @@ class BiometricAuthenticationFragment  : AbstractBaseFragment(),
         }
     }
 
+
+    /** The pattern switch asks the view model for the change; faceIdEnabled's observer decides. */
+    private fun bindPatternSwitch(view: View) {
+        // faceIdEnabled starts as the stored setting and keeps the asked-for state while the set-up screen shows
+        view.mPatternLoginSwitchCompat.isChecked = viewModel.faceIdEnabled.value == true
+        view.mPatternLoginSwitchCompat.bindCheckedListener { isChecked -> viewModel.faceIdEnabled.value = isChecked }
+    }
+
+    /** A pattern was set: the pattern sign-in is turned on for this device. */
+    override fun onPatternSet() {
+        viewModel.updateBiometric(true)
+    }
 
     /**
      * A successful biometric prompt re-enables the switch, marks fingerprint on and registers it,
