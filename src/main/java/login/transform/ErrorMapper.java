@@ -8,6 +8,6 @@ public final class ErrorMapper<T, R> implements io.reactivex.functions.Function 
     public Object apply(Object o) {
         // Input that is not a Throwable fails here with ClassCastException.
         Throwable it = (Throwable) o;
-        return new CustomerAuthRepository.AuthState.Failure(it);
+        return new AuthResults.AuthState.Failure(it);
     }
 }

@@ -8,6 +8,6 @@ public final class ErrorMapper2<T, R> implements io.reactivex.functions.Function
     public Object apply(Object o) {
         // Input that is not a Throwable fails here with ClassCastException.
         Throwable it = (Throwable) o;
-        return new MerchantAuthRepository.SecondFactorState.Failure(it);
+        return new SecondFactorResults.SecondFactorState.Failure(it);
     }
 }

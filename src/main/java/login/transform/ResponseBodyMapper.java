@@ -15,7 +15,7 @@ public final class ResponseBodyMapper<T, R> implements io.reactivex.functions.Fu
         // A null value raises NullPointerException, so a success state never wraps a missing
         // customer response.
         if (body != null) {
-            return new CustomerAuthRepository.AuthState.Success((SecondFactorAuthenticationCustomerResponse) body);
+            return new AuthResults.AuthState.Success((SecondFactorAuthenticationCustomerResponse) body);
         }
         throw new NullPointerException();
     }

@@ -15,7 +15,7 @@ public final class ResponseBodyMapper2<T, R> implements io.reactivex.functions.F
         // A null value raises NullPointerException, so a success state never wraps a missing
         // merchant response.
         if (body != null) {
-            return new MerchantAuthRepository.SecondFactorState.Success((SecondFactorAuthenticationMerchantResponse) body);
+            return new SecondFactorResults.SecondFactorState.Success((SecondFactorAuthenticationMerchantResponse) body);
         }
         throw new NullPointerException();
     }
