@@ -5,16 +5,15 @@ import android.view.View;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.FragmentKt;
 
-import app.profile.viewmodel.ProfileViewModel;
+import app.registration.viewmodel.RegistrationViewModel2;
 import com.a2a.madfooatcom.R;
 import com.a2a.madfooatcom.settings.myprofile.model.CustProfile;
 import com.a2a.madfooatcom.settings.myprofile.ui.ProfileSecondaryInfoFragment;
-import com.a2a.madfooatcom.settings.myprofile.ui.ProfileSecondaryInfoFragment$Callback;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared by two controls of the profile screen. The owner must be a
- * ProfileSecondaryInfoFragment$Callback in both modes.
+ * ProfileSecondaryInfoFragment in both modes.
  */
 public final class ProfileSecondaryInfoClickListener implements View.OnClickListener {
     // 0 leaves the profile screen, 1 saves the secondary information.
@@ -35,8 +34,8 @@ public final class ProfileSecondaryInfoClickListener implements View.OnClickList
                 // Any mode other than 0 or 1 throws a NullPointerException.
                 throw null;
             }
-            ProfileViewModel viewModel = ProfileSecondaryInfoFragment.viewModelOf(((ProfileSecondaryInfoFragment$Callback) owner).this$0);
-            CustProfile profile = ((ProfileSecondaryInfoFragment$Callback) owner).this$0.getArgs().profile;
+            RegistrationViewModel2 viewModel = ProfileSecondaryInfoFragment.viewModelOf(((ProfileSecondaryInfoFragment) owner));
+            CustProfile profile = ((ProfileSecondaryInfoFragment) owner).getArgs().profile;
             // A missing profile argument throws before any update is requested.
             if (profile == null) {
                 Intrinsics.throwNpe();
@@ -46,15 +45,15 @@ public final class ProfileSecondaryInfoClickListener implements View.OnClickList
             return;
         }
         UserSession session = UserSession.instance;
-        com.a2a.madfooatcom.login.model.CustProfile loginProfile = UserSession.profiles.loginProfile;
+        com.a2a.madfooatcom.login.model.CustProfile loginProfile = UserSession.profiles.getLoginProfile();
         NavController navController;
         int destination;
         // Suspended users go back to login, everyone else to the dashboard.
         if (Intrinsics.areEqual(loginProfile != null ? loginProfile.isSuspend() : bool, Boolean.valueOf(true))) {
-            navController = FragmentKt.findNavController(((ProfileSecondaryInfoFragment$Callback) owner).this$0);
+            navController = FragmentKt.findNavController(((ProfileSecondaryInfoFragment) owner));
             destination = R.id.loginFragment;
         } else {
-            navController = FragmentKt.findNavController(((ProfileSecondaryInfoFragment$Callback) owner).this$0);
+            navController = FragmentKt.findNavController(((ProfileSecondaryInfoFragment) owner));
             destination = R.id.dashboardFragment;
         }
         // With inclusive false, the destination stays on top of the back stack.

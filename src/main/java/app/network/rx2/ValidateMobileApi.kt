@@ -15,7 +15,7 @@ class ValidateMobileApi {
      * mobileNumber is sent unchanged. Emits Loading, then one Success or Failure; the stream never
      * ends in onError.
      */
-    fun validateMobile(mobileNumber: String): Flowable<Result> {
+    fun validateMobile(mobileNumber: String): Flowable<ValidateMobileResult> {
         val postData = ValidateMobileNumberRequest()
         // This request nests under a2ARequest rather than request. A null link there silently
         // drops the value.
@@ -27,32 +27,32 @@ class ValidateMobileApi {
             .toFlowable()
             .map(ValidateMobileResponseMapper.INSTANCE)
             .onErrorReturn(ValidateMobileErrorMapper.INSTANCE)
-            .startWith(Result.Loading)
+            .startWith(ValidateMobileResult.Loading)
     }
 
     /**
      * A single-constant enum gives one shared mapper instance that keeps no state.
      */
     internal enum class ValidateMobileResponseMapper : Function<Response<ValidateMobileNumberResponse>,
-        Result> {
+        ValidateMobileResult> {
         INSTANCE;
 
-        override fun apply(t: Response<ValidateMobileNumberResponse>): Result {
-            return Result.Success(t.body()!!)
+        override fun apply(t: Response<ValidateMobileNumberResponse>): ValidateMobileResult {
+            return ValidateMobileResult.Success(t.body()!!)
         }
     }
 
-    internal enum class ValidateMobileErrorMapper : Function<Throwable, Result> {
+    internal enum class ValidateMobileErrorMapper : Function<Throwable, ValidateMobileResult> {
         INSTANCE;
 
-        override fun apply(t: Throwable): Result {
-            return Result.Failure(t)
+        override fun apply(t: Throwable): ValidateMobileResult {
+            return ValidateMobileResult.Failure(t)
         }
     }
 
-    sealed class Result {
-        data class Success(val response: ValidateMobileNumberResponse) : Result()
-        data class Failure(val throwable: Throwable) : Result()
-        object Loading : Result()
+    sealed class ValidateMobileResult {
+        data class Success(val response: ValidateMobileNumberResponse) : ValidateMobileResult()
+        data class Failure(val throwable: Throwable) : ValidateMobileResult()
+        object Loading : ValidateMobileResult()
     }
 }

@@ -51,7 +51,7 @@ class RegistrationViewModel2 : ViewModel() {
     // Lookup lists
     var cityLookups = MutableLiveData<List<BaseLookup>>()
     var employerLookups = MutableLiveData<List<BaseLookup>>()
-    var districtLookups = MutableLiveData<List<BaseLookup>>()
+    var districtLookups = MutableLiveData<List<BaseLookup?>>()
     var jobLookups = MutableLiveData<List<BaseLookup>>()
 
     // Selection options
@@ -189,7 +189,7 @@ class RegistrationViewModel2 : ViewModel() {
             else jobLookups.value?.get(
                 jobIndex.value ?: 0
             )?.code
-            it.secondaryHasPoliticalRelative = if (nationalId) false
+            it.secondaryhasPoliticalRelative = if (nationalId) false
             else secondYesNoOptions.value?.get(secondYesNoIndex.value ?: 0)?.enabled
             it.secondaryIsUnhcrbeneficiary = if (nationalId) false
             else thirdYesNoOptions.value?.get(thirdYesNoIndex.value ?: 0)?.enabled

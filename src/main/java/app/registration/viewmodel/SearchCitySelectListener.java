@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.AdapterView;
 
 public final class SearchCitySelectListener implements AdapterView.OnItemSelectedListener {
-    public final SearchViewModel viewModel;
+    public final RegistrationViewModel2 viewModel;
 
-    public SearchCitySelectListener(SearchViewModel viewModel) {
+    public SearchCitySelectListener(RegistrationViewModel2 viewModel) {
         this.viewModel = viewModel;
     }
 
@@ -14,7 +14,7 @@ public final class SearchCitySelectListener implements AdapterView.OnItemSelecte
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // Store the city index first so validateLookups checks it. onNothingSelected leaves the
         // previous index unchanged.
-        viewModel.cityIndex.setValue(position);
+        viewModel.getCityIndex().setValue(position);
         viewModel.validateLookups();
     }
 

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.AdapterView;
 
 public final class SearchEmployerSelectListener implements AdapterView.OnItemSelectedListener {
-    public final SearchViewModel viewModel;
+    public final RegistrationViewModel2 viewModel;
 
-    public SearchEmployerSelectListener(SearchViewModel viewModel) {
+    public SearchEmployerSelectListener(RegistrationViewModel2 viewModel) {
         this.viewModel = viewModel;
     }
 
@@ -14,7 +14,7 @@ public final class SearchEmployerSelectListener implements AdapterView.OnItemSel
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // The employer index must be in place before updateSelectionState runs. No-selection keeps
         // the prior index.
-        viewModel.employerIndex.setValue(position);
+        viewModel.getEmployerIndex().setValue(position);
         viewModel.updateSelectionState();
     }
 

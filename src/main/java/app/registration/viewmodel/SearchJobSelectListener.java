@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.AdapterView;
 
 public final class SearchJobSelectListener implements AdapterView.OnItemSelectedListener {
-    public final SearchViewModel viewModel;
+    public final RegistrationViewModel2 viewModel;
 
-    public SearchJobSelectListener(SearchViewModel viewModel) {
+    public SearchJobSelectListener(RegistrationViewModel2 viewModel) {
         this.viewModel = viewModel;
     }
 
@@ -14,7 +14,7 @@ public final class SearchJobSelectListener implements AdapterView.OnItemSelected
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // The job index must be stored before updateSelectionState reads it. A cleared selection
         // changes nothing.
-        viewModel.jobIndex.setValue(position);
+        viewModel.getJobIndex().setValue(position);
         viewModel.updateSelectionState();
     }
 

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.AdapterView;
 
 public final class SearchSecondYesNoSelectListener implements AdapterView.OnItemSelectedListener {
-    public final SearchViewModel viewModel;
+    public final RegistrationViewModel2 viewModel;
 
-    public SearchSecondYesNoSelectListener(SearchViewModel viewModel) {
+    public SearchSecondYesNoSelectListener(RegistrationViewModel2 viewModel) {
         this.viewModel = viewModel;
     }
 
@@ -14,7 +14,7 @@ public final class SearchSecondYesNoSelectListener implements AdapterView.OnItem
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // Only the index is stored. Unlike its siblings, no validation or state update runs on
         // this change.
-        viewModel.secondYesNoIndex.setValue(position);
+        viewModel.getSecondYesNoIndex().setValue(position);
     }
 
     @Override

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.AdapterView;
 
 public final class SearchYesNoSelectListener implements AdapterView.OnItemSelectedListener {
-    public final SearchViewModel viewModel;
+    public final RegistrationViewModel2 viewModel;
 
-    public SearchYesNoSelectListener(SearchViewModel viewModel) {
+    public SearchYesNoSelectListener(RegistrationViewModel2 viewModel) {
         this.viewModel = viewModel;
     }
 
@@ -14,7 +14,7 @@ public final class SearchYesNoSelectListener implements AdapterView.OnItemSelect
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // The index must be stored before updateSelectionState reads it. A cleared selection keeps
         // the old value.
-        viewModel.yesNoIndex.setValue(position);
+        viewModel.getYesNoIndex().setValue(position);
         viewModel.updateSelectionState();
     }
 

@@ -21,6 +21,7 @@ import com.a2a.madfooatcom.settings.myprofile.ui.AddAccountFragment;
 import com.a2a.madfooatcom.settings.myprofile.ui.AliasProfileFragment;
 import com.a2a.madfooatcom.settings.myprofile.ui.MyProfileFragment;
 import com.a2a.madfooatcom.settings.myprofile.ui.ProfilePrimaryInformationFragment;
+import com.a2a.madfooatcom.settings.myprofile.ui.ProfileSecondaryInfoFragment;
 import com.a2a.madfooatcom.settings.myprofile.ui.SetPrimaryAccountFragment;
 import com.a2a.madfooatcom.settings.myprofile.ui.SetupAliasOTPFragment;
 import com.a2a.madfooatcom.settings.myprofile.ui.MyProfileMerchantFragment;
@@ -63,6 +64,12 @@ public class ProfileTest extends AppTest {
         RecyclerView accounts = profile.findViewById(R.id.rvAccounts);
         StartApp.await("the accounts", () -> accounts.getAdapter() != null);
         assertEquals(2, accounts.getAdapter().getItemCount());
+        // the accounts' tab shows them in place of the personal information, without the add button at two accounts
+        assertFalse(accounts.isShown());
+        ((com.google.android.material.tabs.TabLayout) profile.findViewById(R.id.mProfileTabLayout)).getTabAt(1).select();
+        assertTrue(accounts.isShown());
+        assertFalse(profile.findViewById(R.id.mEmailAppCompatEditText).isShown());
+        assertFalse(profile.findViewById(R.id.fabAddAccount).isShown());
     }
 
     @Test
@@ -96,6 +103,8 @@ public class ProfileTest extends AppTest {
 
     /** The row of the profile's account at position once its aliases are read. */
     static View accountRow(Activity activity, int position) {
+        com.google.android.material.tabs.TabLayout tabs = NotificationsTest.screenView(activity, MyProfileFragment.class).findViewById(R.id.mProfileTabLayout);
+        tabs.getTabAt(1).select();
         RecyclerView accounts = NotificationsTest.screenView(activity, MyProfileFragment.class).findViewById(R.id.rvAccounts);
         StartApp.await("the account rows", () -> accounts.getAdapter() != null && accounts.getChildCount() > position
                 && !StartApp.currentScreen(activity).isDetached());
@@ -251,5 +260,47 @@ public class ProfileTest extends AppTest {
         assertEquals("01/05/1990", details.get("DateOfBirth").getAsString());
         BeneficiariesTest.dialogButton(activity, R.id.mSuccessButtonAppCompatButton).performClick();
         StartApp.awaitDestination(activity, R.id.dashboardFragment);
+    }
+
+    /** Opens the secondary information from the profile once its look-ups have loaded. */
+    static View openSecondaryInformation(Activity activity) {
+        View profile = NotificationsTest.screenView(activity, MyProfileFragment.class);
+        StartApp.await("the profile", () -> !NotificationsTest.text(profile, R.id.mProfileNameAppCompatTextView).isEmpty());
+        StartApp.settledDestination(activity);
+        profile.findViewById(R.id.mSecondaryInformationButton).performClick();
+        StartApp.awaitDestination(activity, R.id.profileSecondaryInfoFragment);
+        View screen = NotificationsTest.screenView(activity, ProfileSecondaryInfoFragment.class);
+        StartApp.await("the look-ups", () -> ((android.widget.Spinner) screen.findViewById(R.id.mCityAppCompatSpinner)).getAdapter() != null);
+        StartApp.settledDestination(activity);
+        return screen;
+    }
+
+    @Test
+    public void customerChangesTheAddressAndItReadsBackOnTheNextOpen() {
+        WalletBackend.Customer customer = StartApp.backend().addCustomer("0790000186", "Address Mover", StartApp.PASSWORD, "1234", 40.0);
+        com.google.gson.JsonObject details = Profile.of(StartApp.backend()).details(customer.subId);
+        details.addProperty("AlternativeMobileNumber", "0781234567");
+        details.addProperty("Street", "Old Street");
+        Activity activity = openProfile("0790000186");
+        View screen = openSecondaryInformation(activity);
+        assertEquals("Old Street", NotificationsTest.text(screen, R.id.mStreetTextInputEditText));
+        View save = screen.findViewById(R.id.mNextAppCompatButton);
+        ((TextView) screen.findViewById(R.id.mAlternativeMobileNumberTextInputEditText)).setText("");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse("the alternative number is required", save.isEnabled());
+        ((TextView) screen.findViewById(R.id.mAlternativeMobileNumberTextInputEditText)).setText("0781234567");
+        ((TextView) screen.findViewById(R.id.mStreetTextInputEditText)).setText("Rainbow Street");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        save.performClick();
+        StartApp.awaitDestination(activity, R.id.successDialog);
+        assertEquals("Rainbow Street", details.get("Street").getAsString());
+
+        BeneficiariesTest.dialogButton(activity, R.id.mSuccessButtonAppCompatButton).performClick();
+        StartApp.awaitDestination(activity, R.id.dashboardFragment);
+        StartApp.await("the dashboard", () -> activity.findViewById(R.id.mDashboardAvatar) != null);
+        activity.findViewById(R.id.mDashboardAvatar).performClick();
+        StartApp.awaitDestination(activity, R.id.myProfileFragment);
+        View again = openSecondaryInformation(activity);
+        assertEquals("Rainbow Street", NotificationsTest.text(again, R.id.mStreetTextInputEditText));
     }
 }

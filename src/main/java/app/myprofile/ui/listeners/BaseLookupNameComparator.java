@@ -11,10 +11,10 @@ public final class BaseLookupNameComparator<T> implements Comparator<T> {
         // BaseLookup throws ClassCastException.
         Comparable key1 = null;
         BaseLookup lookup0 = (BaseLookup)t;
-        Comparable key0 = lookup0 != null && lookup0.eDesc != null ? app.util.ViewUtils.localized(lookup0.eDesc, lookup0.aDesc) : null;
+        Comparable key0 = lookup0 != null && lookup0.getEDesc() != null ? app.util.ViewUtils.localized(lookup0.getEDesc(), lookup0.getADesc()) : null;
         BaseLookup lookup1 = (BaseLookup)t1;
-        if (lookup1 != null && lookup1.eDesc != null) {
-            key1 = app.util.ViewUtils.localized(lookup1.eDesc, lookup1.aDesc);
+        if (lookup1 != null && lookup1.getEDesc() != null) {
+            key1 = app.util.ViewUtils.localized(lookup1.getEDesc(), lookup1.getADesc());
         }
         return kotlin.comparisons.ComparisonsKt.compareValues((Comparable)key0, key1);
     }

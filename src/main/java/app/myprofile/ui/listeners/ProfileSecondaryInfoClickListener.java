@@ -3,18 +3,17 @@ package app.myprofile.ui.listeners;
 import android.view.View;
 
 import com.a2a.madfooatcom.settings.myprofile.ui.ProfileSecondaryInfoFragment;
-import com.a2a.madfooatcom.settings.myprofile.ui.ProfileSecondaryInfoHost;
 
 public final class ProfileSecondaryInfoClickListener implements View.OnClickListener {
-    public final ProfileSecondaryInfoHost host;
+    public final ProfileSecondaryInfoFragment host;
 
-    public ProfileSecondaryInfoClickListener(ProfileSecondaryInfoHost host) {
+    public ProfileSecondaryInfoClickListener(ProfileSecondaryInfoFragment host) {
         this.host = host;
     }
 
     @Override
     public final void onClick(View v) {
         // Each tap calls loadLookups again through the fragment's view model.
-        ProfileSecondaryInfoFragment.requireViewModel(host.this$0).loadLookups();
+        ProfileSecondaryInfoFragment.viewModelOf(host).loadLookups();
     }
 }

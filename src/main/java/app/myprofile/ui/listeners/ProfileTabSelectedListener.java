@@ -58,7 +58,7 @@ public final class ProfileTabSelectedListener implements TabLayout.OnTabSelected
         // Positions are matched against the Tabs enum, so the tab order must follow those
         // positions; a position matching neither changes no visibility.
         int pos = tab.getPosition();
-        if (pos == MyProfileViewModel.Tabs.PersonalInformation.position) {
+        if (pos == MyProfileViewModel.Tabs.PersonalInformation.getTag()) {
             ConstraintLayout personalInfConstLay = this.view.findViewById(ResourceIds.clPersonalInfo);
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(personalInfConstLay, "view.clPersonalInfo");
             // Personal information is shown alone; the add account button and its label are always
@@ -73,7 +73,7 @@ public final class ProfileTabSelectedListener implements TabLayout.OnTabSelected
             TextView labelFab = view.findViewById(ResourceIds.fabLabel);
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(labelFab, "view.fabLabel");
             ViewUtils.setVisible(labelFab, false);
-        } else if (pos == MyProfileViewModel.Tabs.AccountManagement.position) {
+        } else if (pos == MyProfileViewModel.Tabs.AccountManagement.getTag()) {
             // Account management replaces personal information; the button and label below depend
             // on the account count.
             ConstraintLayout personalInfConstLay = this.view.findViewById(ResourceIds.clPersonalInfo);

@@ -28,7 +28,7 @@ class RegisterViewModel : ViewModel() {
     val mobileRepository = ValidateMobileApi()
     val tokenRepository = ResendTokenRepository()
     val lookupEvent = SingleLiveEvent<LookUpApi.Result>()
-    val mobileValidationEvent = SingleLiveEvent<ValidateMobileApi.Result>()
+    val mobileValidationEvent = SingleLiveEvent<ValidateMobileApi.ValidateMobileResult>()
     val tokenEvent = SingleLiveEvent<ResendTokenRepository.ResendResult>()
 
     val genders = MutableLiveData<List<FormattedText>>()

@@ -378,15 +378,15 @@ class RegistrationFragment : AbstractBaseFragment()  {
         // the mobile field in error.
         viewModel.mobileValidationEvent.observe(viewLifecycleOwner, Observer {
 
-                   showProgress(it == ValidateMobileApi.Result.Loading)
+                   showProgress(it == ValidateMobileApi.ValidateMobileResult.Loading)
 
                     when(it){
-                        is ValidateMobileApi.Result.Success -> {
+                        is ValidateMobileApi.ValidateMobileResult.Success -> {
                            viewModel.mobileFilled.value = true
                            viewModel.submitRegistration()
                         }
 
-                        is ValidateMobileApi.Result.Failure -> {
+                        is ValidateMobileApi.ValidateMobileResult.Failure -> {
 
                             viewModel.mobileFilled.value = false
 

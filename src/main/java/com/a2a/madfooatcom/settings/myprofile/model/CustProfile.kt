@@ -13,11 +13,11 @@ data class CustProfile(
     @SerializedName("BasicWallet")
     val basicWallet: Boolean?  = false,
     @SerializedName("BuildingNo")
-    val buildingNo: String?  = "",
+    var buildingNo: String?  = "",
     @SerializedName("CardATMID")
     val cardATMID: String?  = "",
     @SerializedName("Email")
-    val email: String?  = "",
+    var email: String?  = "",
     @SerializedName("ConutryOfResidece")
     @JvmField var countryOfResidence: String?  = "",
     @SerializedName("PurposeOfOpeingWallet")
@@ -67,23 +67,23 @@ data class CustProfile(
     @SerializedName("SecondaryMobNo")
     val secondaryMobNo: String?  = "",
     @SerializedName("Street")
-    val street: String?  = "",
+    var street: String?  = "",
     @SerializedName("SubID")
     val subID: Int?  = 0,
     @SerializedName("SubscriberName")
     val subscriberName: String?  = "",
     @SerializedName("CountryofWork")
-    val countryofWork: String?  = "",
+    var countryOfWork: String?  = "",
     @SerializedName("SecondaryCowcity")
-    val secondaryCowcity: String?  = "",
+    var secondaryCowcity: String?  = "",
     @SerializedName("SecondaryCowgovernorate")
-    val secondaryCowgovernorate: String?  = "",
+    var secondaryCowgovernorate: String?  = "",
     @SerializedName("WorkPlace")
-    val workPlace: String?  = "",
+    var workPlace: String?  = "",
     @SerializedName("ZipCode")
     val zipCode: String?  = "",
     @SerializedName("BankAccount")
-    val bankAccount: Boolean?  = false,
+    var bankAccount: Boolean?  = false,
     @SerializedName("IsBeneficiaryAccount")
     @JvmField var realBeneficiary: Boolean?  = false,
     @SerializedName("BeneficiaryMobileNumber")
@@ -155,17 +155,17 @@ data class CustProfile(
     @SerializedName("BeneficiarySocialStatus")
     val beneficiarySocialStatus: String?  = "",
     @SerializedName("MonthlyIncome")
-    val monthlyIncome: String?  = "",
+    var monthlyIncome: String?  = "",
     @SerializedName("SocialStatus")
-    val socialStatus: String?  = "",
+    var socialStatus: String?  = "",
     @SerializedName("SecondaryIndividualId")
-    val secondaryIndividualId: String?  = "",
+    var secondaryIndividualId: String?  = "",
     @SerializedName("AlternativeMobileNumber")
-    val secondaryAlterMobileNumber: String?  = "",
+    var alternativeMobileNumber: String?  = "",
     @SerializedName("SecondaryhasPoliticalRelative")
     var secondaryhasPoliticalRelative: Boolean?  = false,
     @SerializedName("SecondaryIsUnhcrbeneficiary")
-    val secondaryIsUnhcrbeneficiary: Boolean?  = false,
+    var secondaryIsUnhcrbeneficiary: Boolean?  = false,
     @SerializedName("IsVerified")
-    val isVerified: Boolean?  = false
+    var isVerified: Boolean?  = false
 ) : Serializable

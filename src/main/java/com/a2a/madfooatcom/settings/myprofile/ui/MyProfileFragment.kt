@@ -12,8 +12,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.account.state.AccountResults
 import app.account.viewmodel2.AccountViewModel
 import app.myprofile.ui.listeners.ActionNavToProfilePrimaryInformationFragment
+import app.myprofile.ui.listeners.ActionNavToProfileSecondaryInfoFragment
 import app.myprofile.ui.listeners.AddAccountNavListener
 import app.myprofile.ui.listeners.NavToNicknameProfile
+import app.myprofile.ui.listeners.ProfileTabSelectedListener
 import app.profile.remote.ProfileRepository
 import app.util.ViewUtils
 import com.a2a.madfooatcom.R
@@ -23,6 +25,7 @@ import com.a2a.madfooatcom.settings.myprofile.adapter.AccountsAdapter
 import com.a2a.madfooatcom.settings.myprofile.model.Aliase
 import com.a2a.madfooatcom.settings.myprofile.model.CustProfile
 import com.a2a.madfooatcom.settings.myprofile.viewmodel.MyProfileViewModel
+import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputEditText
 import unnamed.SessionHolder
 
@@ -30,7 +33,8 @@ import unnamed.SessionHolder
  * The customer's profile, reached from the menu and the dashboard's avatar: picture, name and
  * mobile number from GetCustProf, e-mail and secondary number, and the accounts GetCustomerAccount
  * lists with the alias of each (GetAliasesOfAccountIPS); an account's options lead to its alias or
- * make it primary, and a button adds an account.
+ * make it primary, and a button adds an account. Two tabs show the personal information or the
+ * accounts.
  */
 class MyProfileFragment : AbstractBaseFragment(), AdapterOnClickListener {
 
@@ -56,6 +60,10 @@ class MyProfileFragment : AbstractBaseFragment(), AdapterOnClickListener {
         view.findViewById<View>(R.id.fabAddAccount).setOnClickListener(AddAccountNavListener(this))
         view.findViewById<View>(R.id.mPrimaryInformationButton).setOnClickListener {
             custProfile?.let { findNavController().navigate(ActionNavToProfilePrimaryInformationFragment(it)) }
+        }
+        view.findViewById<TabLayout>(R.id.mProfileTabLayout).addOnTabSelectedListener(ProfileTabSelectedListener(this, view))
+        view.findViewById<View>(R.id.mSecondaryInformationButton).setOnClickListener {
+            custProfile?.let { findNavController().navigate(ActionNavToProfileSecondaryInfoFragment(it)) }
         }
 
         viewModel.accountsEvent.observe(viewLifecycleOwner) { result ->
@@ -125,5 +133,11 @@ class MyProfileFragment : AbstractBaseFragment(), AdapterOnClickListener {
             val alias = account.alias?.takeIf { it.aliasType == "ALIAS" }
             findNavController().navigate(NavToNicknameProfile(alias?.aliasValue.orEmpty(), alias?.recordID.orEmpty()))
         }
+    }
+
+    companion object {
+        /** The accounts' view model, for the tab listener that shows the add button by their count. */
+        @JvmStatic
+        fun getAccountViewModel(fragment: MyProfileFragment) = fragment.viewModelAccount
     }
 }

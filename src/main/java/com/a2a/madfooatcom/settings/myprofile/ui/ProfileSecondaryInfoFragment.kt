@@ -23,18 +23,18 @@ import app.locale.LocaleHelper
 import app.myprofile.ui.listeners.BaseLookupNameComparator
 import app.myprofile.ui.listeners.ProfileSecondaryInfoClickListener
 import app.myprofile.ui.listeners.ProfileSecondaryInfoFragmentArgs
-import app.profile.remote.UpdateProfileResult
-import app.lookup.LookUpResult
-import app.registration.viewmodel.BankAccountSelectedListener
-import app.registration.viewmodel.CitySelectedListener
-import app.registration.viewmodel.CountryOfWorkSelectedListener
-import app.registration.viewmodel.IncomeSelectedListener
-import app.registration.viewmodel.PoliticalRelativeSelectedListener
-import app.registration.viewmodel.ProfileSecondaryInfoViewModel
-import app.registration.viewmodel.SocialStatusSelectedListener
-import app.registration.viewmodel.UnhcrBeneficiarySelectedListener
+import app.profile.remote.ProfileRepository.UpdateProfileResult
+import app.lookup.LookUpRepository.LookUpResult
+import app.registration.viewmodel.SearchYesNoSelectListener as BankAccountSelectedListener
+import app.registration.viewmodel.SearchCitySelectListener as CitySelectedListener
+import app.registration.viewmodel.SearchDistrictSelectListener as CountryOfWorkSelectedListener
+import app.registration.viewmodel.SearchEmployerSelectListener as IncomeSelectedListener
+import app.registration.viewmodel.SearchSecondYesNoSelectListener as PoliticalRelativeSelectedListener
+import app.registration.viewmodel.RegistrationViewModel2 as ProfileSecondaryInfoViewModel
+import app.registration.viewmodel.SearchJobSelectListener as SocialStatusSelectedListener
+import app.registration.viewmodel.SearchFlagListener as UnhcrBeneficiarySelectedListener
 import app.util.ViewUtils
-import unnamed.ProfileUpdateCallback
+import unnamed.ProfileSecondaryInfoClickListener as ProfileUpdateCallback
 
 class ProfileSecondaryInfoFragment : AbstractBaseFragment() {
 
@@ -228,16 +228,16 @@ class ProfileSecondaryInfoFragment : AbstractBaseFragment() {
                 // eValue, the last index wins.
                 it.forEachIndexed { index, lookup ->
                     if (navArgs.profile?.secondaryCowcity == lookup?.eValue) {
-                        viewModel.misCityPosition.value = index
+                        viewModel.cityIndex.value = index
                     }
                 }
             }
             // The stored position is used whether or not the form was prefilled. A position kept
             // in the view model is restored when the view is rebuilt, as long as it is still
             // within this list's range.
-            if (viewModel.misCityPosition.value != null) {
-                view.mCityAppCompatSpinner.setSelection(viewModel.misCityPosition.value!!)
-                view.mGovernorateAppCompatSpinner.setSelection(viewModel.misCityPosition.value!!)
+            if (viewModel.cityIndex.value != null) {
+                view.mCityAppCompatSpinner.setSelection(viewModel.cityIndex.value!!)
+                view.mGovernorateAppCompatSpinner.setSelection(viewModel.cityIndex.value!!)
             }
         })
         viewModel.districtLookups.observe(viewLifecycleOwner, {
@@ -421,7 +421,7 @@ class ProfileSecondaryInfoFragment : AbstractBaseFragment() {
             .subscribe {
                 // profile is required here. Prefilling tolerates a null profile, but submitting
                 // throws NullPointerException without one.
-                viewModel.fillCustProfile(navArgs.profile!!, false)
+                viewModel.updateProfile(navArgs.profile!!, false)
             }
             .addTo(viewModel.disposables)
         view.mAlternativeMobileNumberTextInputEditText.addTextChangedListener(object : TextWatcher {
@@ -485,6 +485,15 @@ class ProfileSecondaryInfoFragment : AbstractBaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    /** The profile the screen was opened with, for the listeners that save it. */
+    fun getArgs() = navArgs
+
+    companion object {
+        /** The screen's view model, for the listeners that act on it. */
+        @JvmStatic
+        fun viewModelOf(fragment: ProfileSecondaryInfoFragment) = fragment.viewModel
     }
 
 }
