@@ -136,7 +136,7 @@ public final class Bills {
         return new ArrayList<>(saved.computeIfAbsent(owner, k -> new ArrayList<>()));
     }
 
-    /** A small catalogue: utilities (water, electricity) and telecom (internet, prepaid). */
+    /** A small catalogue: utilities (water, electricity), telecom (internet, prepaid) and education (fees paid in parts). */
     public static void seed() {
         addCategory("UTL", "Utilities", "خدمات");
         addCategory("TEL", "Telecom", "اتصالات");
@@ -145,6 +145,8 @@ public final class Bills {
         addBiller("201", "TEL", "Fiber Net", "فايبر نت").service("INTERNET", "Internet bill", true);
         addBiller("202", "TEL", "Mobile Top-up", "شحن الخلوي").service("TOPUP", "Prepaid top-up", false)
                 .denomination("TOPUP", "D5", "5 JOD card", 5.0).denomination("TOPUP", "D10", "10 JOD card", 10.0);
+        addCategory("EDU", "Education", "تعليم");
+        addBiller("301", "EDU", "City College", "كلية المدينة").service("TUITION", "Tuition fees", true).partial("TUITION", 10.0);
     }
 
     private static String key(String billerCode, String serviceType, String billingNo) {
@@ -540,7 +542,7 @@ public final class Bills {
         return new JsonObject();
     }
 
-    /** The bill's amount due and, when asked (IncPayments "Y"), its payments so far. */
+    /** The bill's amount due with its part-payment limits where the service has them, and its payments so far. */
     private static JsonObject inquire(String owner, WalletBackend.Request request) throws WalletBackend.Failure {
         String biller = request.body("BillerCode");
         String service = request.body("ServiceType");
@@ -561,6 +563,10 @@ public final class Bills {
         item.addProperty("DueDate", LocalDate.now().plusDays(14).toString());
         item.addProperty("BillStatus", due > 0 ? "BillNew" : "PaidBill");
         item.addProperty("FeesAmt", 0.0);
+        Double lower = billers.get(biller).partial.get(service);
+        item.addProperty("AllowPart", lower != null);
+        item.addProperty("Lower", lower == null ? 0.0 : Math.min(lower, due));
+        item.addProperty("Upper", lower == null ? 0.0 : due);
         JsonArray history = new JsonArray();
         for (Payment payment : payments.getOrDefault(key(biller, service, number), new ArrayList<>())) {
             JsonObject paid = new JsonObject();
@@ -575,6 +581,7 @@ public final class Bills {
         JsonArray list = new JsonArray();
         list.add(item);
         JsonObject bill = new JsonObject();
+        bill.addProperty("InqRefNo", "INQ-" + biller + "-" + number);
         bill.add("Bills", list);
         JsonObject body = new JsonObject();
         body.add("Bill", bill);

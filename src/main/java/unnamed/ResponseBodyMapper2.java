@@ -1,6 +1,6 @@
 package unnamed;
 
-import app.core.features.billing.inquiry.state.postpaid.PostpaidPayResult;
+import app.billing.state.InquiryStates;
 import app.billing.request.PostpaidPayResponse;
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,7 +40,7 @@ public final class ResponseBodyMapper2<T, R> implements Function<T, R> {
                 // The cast assumes the body is a PostpaidPayResponse; any other type throws
                 // ClassCastException.
                 PostpaidPayResponse payResponse = (PostpaidPayResponse) body;
-                return new PostpaidPayResult.Success(payResponse);
+                return new InquiryStates.Outcome.Success(payResponse);
             }
             case 1: {
                 Response response = (Response) value;
@@ -55,7 +55,7 @@ public final class ResponseBodyMapper2<T, R> implements Function<T, R> {
                 }
                 Intrinsics.checkExpressionValueIsNotNull(body, "it.body()!!");
                 PostpaidPayResponse payResponse = (PostpaidPayResponse) body;
-                return new PostpaidPayResult.Success(payResponse);
+                return new InquiryStates.Outcome.Success(payResponse);
             }
             default: {
                 // Only 0 and 1 are valid indices.

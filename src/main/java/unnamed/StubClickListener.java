@@ -9,6 +9,10 @@ import android.view.View;
 public final class StubClickListener implements View.OnClickListener {
     public static final StubClickListener FIRST = new StubClickListener(0);
     public static final StubClickListener SECOND = new StubClickListener(1);
+    /** Dismisses the alert that the fees take the whole amount due. */
+    public static final StubClickListener FEES_MATCH = FIRST;
+    /** Dismisses the alert that no amount is due. */
+    public static final StubClickListener NO_DUE_BILL = SECOND;
     // Selects which of the two click actions this instance performs.
     public final int variant;
 

@@ -30,7 +30,7 @@ class BillInquiryViewModel : ViewModel() {
     val inputValid = MutableLiveData<Boolean>(false)
     var inquiryEvent = SingleLiveEvent<PostpaidStates.Outcome>()
 
-    val accountRepository = FeesRepository()
+    val feesCalculateUWalletRepo = FeesRepository()
     var accountEvent = SingleLiveEvent<FeesRepository.Result>()
 
     override fun onCleared() {
@@ -52,32 +52,32 @@ class BillInquiryViewModel : ViewModel() {
             // profileModel is read again on every line. If subID comes out null, toString() sends
             // the text "null". The same value fills custId and subId in the profile and in the
             // body.
-            data.a2ARequest?.body?.custProfile?.custId = SessionHolder.profileStore.profileModel?.subID.toString()
-            data.a2ARequest?.body?.custProfile?.subId = SessionHolder.profileStore.profileModel?.subID.toString()
-            data.a2ARequest?.body?.custId = SessionHolder.profileStore.profileModel?.subID.toString()
-            data.a2ARequest?.body?.subId = SessionHolder.profileStore.profileModel?.subID.toString()
+            data.a2ARequest?.body?.custProfile?.custID = SessionHolder.profileStore.profileModel?.subID.toString()
+            data.a2ARequest?.body?.custProfile?.subID = SessionHolder.profileStore.profileModel?.subID.toString()
+            data.a2ARequest?.body?.custID = SessionHolder.profileStore.profileModel?.subID.toString()
+            data.a2ARequest?.body?.subID = SessionHolder.profileStore.profileModel?.subID.toString()
             data.a2ARequest?.body?.billerCode = billerEnum.code
             data.a2ARequest?.body?.billingNo = referenceNumber
             data.a2ARequest?.body?.billNo = referenceNumber
             data.a2ARequest?.body?.serviceType = billersSrvType.code
             data.a2ARequest?.body?.startDate = ""
             data.a2ARequest?.body?.endDate = ""
-            data.a2ARequest?.body?.language = SessionHolder.profileStore.profileModel?.languge
+            data.a2ARequest?.body?.custInfoFlag = SessionHolder.profileStore.profileModel?.languge
             data.a2ARequest?.body?.idType = "NAT"
-            data.a2ARequest?.body?.nationalId = SessionHolder.profileStore.profileModel?.nationalityId
+            data.a2ARequest?.body?.iD = SessionHolder.profileStore.profileModel?.nationalityId
             data.a2ARequest?.body?.dateFlag = "23/02/2020"
             data.a2ARequest?.body?.nation = "JO"
             data.a2ARequest?.body?.contactNumber = contactNumber
             data.a2ARequest?.body?.name = SessionHolder.profileStore.profileModel?.subscriberName
             data.a2ARequest?.body?.phone = SessionHolder.profileStore.profileModel?.mobileNumber
             data.a2ARequest?.body?.address = SessionHolder.profileStore.profileModel?.address
-            data.a2ARequest?.body?.email = SessionHolder.profileStore.profileModel?.email
+            data.a2ARequest?.body?.eMail = SessionHolder.profileStore.profileModel?.email
             data.a2ARequest?.body?.incPayments = "Y"
 
             // Each branch returns its success stream together with its own failure mapper, so a
             // single pipeline below serves both requests.
-            Pair(ApiClient.processService.postpaidInquiry(data).compose(mapNetworkErrors()).compose(mapResponseErrors()).toObservable()
-                .map<PostpaidStates.Outcome> { PostpaidStates.Outcome.Success(it) },
+            Pair(ApiClient.processService.postpaidInquire(data).compose(mapNetworkErrors()).compose(mapResponseErrors()).toObservable()
+                .map<PostpaidStates.Outcome> { PostpaidStates.Outcome.Success(it.body()!!) },
                 { error: Throwable -> PostpaidStates.Outcome.Failure(error) })
         } else {
             val data = PostpaidInquireMerchantPostData()
@@ -85,28 +85,28 @@ class BillInquiryViewModel : ViewModel() {
             data.a2ARequest?.body?.requestType = "BillInquiry"
             // Only profileModel is checked, so merchantProfileModel may still be null here. In
             // that case both op IDs become the text "null" and every other profile field is null.
-            data.a2ARequest?.body?.custProfile?.opId = SessionHolder.profileStore.merchantProfileModel?.OPID.toString()
-            data.a2ARequest?.body?.opID = SessionHolder.profileStore.merchantProfileModel?.OPID.toString()
+            data.a2ARequest?.body?.custProfile?.opId = SessionHolder.profileStore.merchantProfileModel?.oPID.toString()
+            data.a2ARequest?.body?.opID = SessionHolder.profileStore.merchantProfileModel?.oPID.toString()
             data.a2ARequest?.body?.billerCode = billerEnum.code
             data.a2ARequest?.body?.billingNo = referenceNumber
             data.a2ARequest?.body?.billNo = referenceNumber
             data.a2ARequest?.body?.serviceType = billersSrvType.code
             data.a2ARequest?.body?.startDate = ""
             data.a2ARequest?.body?.endDate = ""
-            data.a2ARequest?.body?.language = SessionHolder.profileStore.merchantProfileModel?.languge
+            data.a2ARequest?.body?.custInfoFlag = SessionHolder.profileStore.merchantProfileModel?.languge
             data.a2ARequest?.body?.idType = "NAT"
-            data.a2ARequest?.body?.nationalId = SessionHolder.profileStore.merchantProfileModel?.nationalityId
+            data.a2ARequest?.body?.iD = SessionHolder.profileStore.merchantProfileModel?.nationalityId
             data.a2ARequest?.body?.dateFlag = "23/02/2020"
             data.a2ARequest?.body?.nation = "JO"
             data.a2ARequest?.body?.contactNumber = contactNumber
             data.a2ARequest?.body?.name = SessionHolder.profileStore.merchantProfileModel?.merchantName
             data.a2ARequest?.body?.phone = SessionHolder.profileStore.merchantProfileModel?.mobileNumber
             data.a2ARequest?.body?.address = SessionHolder.profileStore.merchantProfileModel?.address
-            data.a2ARequest?.body?.email = SessionHolder.profileStore.merchantProfileModel?.email
+            data.a2ARequest?.body?.eMail = SessionHolder.profileStore.merchantProfileModel?.email
             data.a2ARequest?.body?.incPayments = "Y"
 
-            Pair(ApiClient.processService.merchantPostpaidInquiry(data).compose(mapNetworkErrors()).compose(mapResponseErrors()).toObservable()
-                .map<PostpaidStates.Outcome> { PostpaidStates.Outcome.Success(it) },
+            Pair(ApiClient.processService.postpaidInquireMerchant(data).compose(mapNetworkErrors()).compose(mapResponseErrors()).toObservable()
+                .map<PostpaidStates.Outcome> { PostpaidStates.Outcome.Success(it.body()!!) },
                 { error: Throwable -> PostpaidStates.Outcome.Failure(error) })
         }
 
@@ -114,7 +114,7 @@ class BillInquiryViewModel : ViewModel() {
         // once, whichever request was chosen.
         val inquiry = postpaidInquiryResponse
             .onErrorReturn(postpaidInquiryResult)
-            .startWith(PostpaidStates.Outcome.Loading)
+            .startWith(PostpaidStates.Outcome.Idle)
 
         inquiry
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

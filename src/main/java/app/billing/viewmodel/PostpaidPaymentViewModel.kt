@@ -77,7 +77,7 @@ class PostpaidPaymentViewModel : ViewModel() {
             bill?.denomination = ""
             bill?.custInfoFlag = SessionHolder.profileStore.customer?.languge
             bill?.idType = "NAT"
-            bill?.ID = SessionHolder.profileStore.customer?.nationalityId
+            bill?.iD = SessionHolder.profileStore.customer?.nationalityId
             bill?.nation = "JO"
             bill?.name = SessionHolder.profileStore.customer?.subscriberName
             bill?.phone = SessionHolder.profileStore.customer?.mobileNumber
@@ -93,9 +93,9 @@ class PostpaidPaymentViewModel : ViewModel() {
             // absent.
             bill?.subID = SessionHolder.profileStore.customer?.subID.toString()
             bill?.custID = SessionHolder.profileStore.customer?.subID.toString()
-            authenticate?.PIN = pin ?: ""
-            authenticate?.LWPT = lwpt ?: false
-            authenticate?.LWTD = lwtd ?: false
+            authenticate?.pIN = pin ?: ""
+            authenticate?.lWPT = lwpt ?: false
+            authenticate?.lWTD = lwtd ?: false
 
             // The error mapper is paired with its stream so that each account type maps failures
             // with its own instance.
@@ -104,8 +104,8 @@ class PostpaidPaymentViewModel : ViewModel() {
                     .compose(mapNetworkErrors())
                     .compose(mapResponseErrors())
                     .toObservable()
-                    .map(ResponseBodyMapper2.ZERO),
-                ThrowableMapper.FIRST_INSTANCE
+                    .map(ResponseBodyMapper2.ZERO as io.reactivex.functions.Function<Any, InquiryStates.Outcome>),
+                ThrowableMapper.FIRST_INSTANCE as io.reactivex.functions.Function<Throwable, InquiryStates.Outcome>
             )
         } else {
             val merchantPayRequest = PostpaidPayMerchantPostData()
@@ -118,7 +118,7 @@ class PostpaidPaymentViewModel : ViewModel() {
             val bill = body?.bill
 
             header?.srvID = "eFwaterPay"
-            custProfile?.opId = SessionHolder.profileStore.merchant?.oPID.toString()
+            custProfile?.opID = SessionHolder.profileStore.merchant?.oPID.toString()
             custProfile?.mobNoSender = SessionHolder.profileStore.merchant?.mobileNumber
             custProfile?.alias = SessionHolder.profileStore.merchant?.alias
             transaction?.amount = amountToPay().toString()
@@ -132,30 +132,30 @@ class PostpaidPaymentViewModel : ViewModel() {
             bill?.denomination = ""
             bill?.custInfoFlag = SessionHolder.profileStore.merchant?.languge
             bill?.idType = "NAT"
-            bill?.IDNumber = SessionHolder.profileStore.merchant?.nationalityId
+            bill?.iD = SessionHolder.profileStore.merchant?.nationalityId
             bill?.nation = "JO"
             bill?.name = SessionHolder.profileStore.merchant?.merchantName
             bill?.phone = SessionHolder.profileStore.merchant?.mobileNumber
             bill?.address = SessionHolder.profileStore.merchant?.address
-            bill?.email = SessionHolder.profileStore.merchant?.email
+            bill?.eMail = SessionHolder.profileStore.merchant?.email
             bill?.incPayments = "1"
             bill?.paidAmount = amountToPay()
             bill?.dueAmount = postpaidInquiry.dueAmount
             bill?.feesAmount = postpaidInquiry.feesAmt
             bill?.inqRefNo = inqRefNo
             bill?.prePaid = "N"
-            bill?.opId = SessionHolder.profileStore.merchant?.oPID.toString()
-            authenticate?.pin = pin ?: ""
-            authenticate?.lwpt = lwpt ?: false
-            authenticate?.lwtd = lwtd ?: false
+            bill?.opID = SessionHolder.profileStore.merchant?.oPID.toString()
+            authenticate?.pIN = pin ?: ""
+            authenticate?.lWPT = lwpt ?: false
+            authenticate?.lWTD = lwtd ?: false
 
             Pair(
                 ApiClient.postpaidPay(merchantPayRequest)
                     .compose(mapNetworkErrors())
                     .compose(mapResponseErrors())
                     .toObservable()
-                    .map(ResponseBodyMapper2.ONE),
-                ThrowableMapper.SECOND_INSTANCE
+                    .map(ResponseBodyMapper2.ONE as io.reactivex.functions.Function<Any, InquiryStates.Outcome>),
+                ThrowableMapper.SECOND_INSTANCE as io.reactivex.functions.Function<Throwable, InquiryStates.Outcome>
             )
         }
 
@@ -163,7 +163,7 @@ class PostpaidPaymentViewModel : ViewModel() {
         // handler. Idle is emitted before the result.
         val state = observable
             .onErrorReturn(mapper)
-            .startWith(InquiryStates.Outcome.Idle.instance)
+            .startWith(InquiryStates.Outcome.Idle)
 
         val subscription = state
             .subscribeOn(Schedulers.io())

@@ -10,10 +10,10 @@ import app.common.live.SingleLiveEvent;
  * Tracks whether the amount input is acceptable, and publishes the inquiry result.
  */
 public final class PrepaidInquiryViewModel extends ViewModel {
-    public SingleLiveEvent<FeesRepository.Result2> result;
-    public final io.reactivex.disposables.CompositeDisposable disposables;
-    public final MutableLiveData<Boolean> enabledLiveData;
-    public final FeesRepository repository;
+    public SingleLiveEvent<FeesRepository.Result> result;
+    public final io.reactivex.disposables.CompositeDisposable compositeDisposable;
+    public final MutableLiveData<Boolean> enabled;
+    public final FeesRepository feesCalculateUWalletRepository;
 
     /**
      * Enables the amount only when it is non-empty, parses as a number, and lies within min..max
@@ -34,7 +34,7 @@ public final class PrepaidInquiryViewModel extends ViewModel {
 
         // A lone "." is not a number yet, so it keeps the amount disabled.
         if (notEmpty && (!kotlin.text.StringsKt.startsWith(amount, ".", false) || amount.length() > 1)) {
-            MutableLiveData<Boolean> enabled = this.enabledLiveData;
+            MutableLiveData<Boolean> enabled = this.enabled;
             // Text that is not a number throws NumberFormatException here, and this method does
             // not catch it.
             double value = Double.parseDouble(amount);
@@ -47,7 +47,7 @@ public final class PrepaidInquiryViewModel extends ViewModel {
 
             enabled.setValue(inRange);
         } else {
-            this.enabledLiveData.setValue(false);
+            this.enabled.setValue(false);
         }
 
     }
@@ -55,14 +55,14 @@ public final class PrepaidInquiryViewModel extends ViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        this.disposables.clear();
+        this.compositeDisposable.clear();
     }
 
     public PrepaidInquiryViewModel() {
-        this.repository = new FeesRepository();
-        this.disposables = new io.reactivex.disposables.CompositeDisposable();
+        this.feesCalculateUWalletRepository = new FeesRepository();
+        this.compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
         // Starts false, so the amount stays disabled until the first valid input.
-        this.enabledLiveData = new MutableLiveData<>(false);
-        this.result = new SingleLiveEvent<>(null, 1);
+        this.enabled = new MutableLiveData<>(false);
+        this.result = new SingleLiveEvent<>();
     }
 }

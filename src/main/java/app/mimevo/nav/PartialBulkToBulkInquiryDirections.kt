@@ -16,10 +16,9 @@ class PartialBulkToBulkInquiryDirections(
   public val bill: GetRegBillingResponse.SelectedBills,
   public val billInquiry: PayListViewModel.InquireBillsResponse,
 ) : NavDirections {
-  override val actionId: Int = R.id.nav_partialBulkInquiryFragment_to_bulkInquiryFragment
+  override fun getActionId(): Int = R.id.nav_partialBulkInquiryFragment_to_bulkInquiryFragment
 
-  override val arguments: Bundle
-    get() {
+  override fun getArguments(): Bundle {
       val result = Bundle()
       // The check uses the declared class, not the runtime object, so each type always takes the
       // same branch. Parcelable wins if a type implements both.

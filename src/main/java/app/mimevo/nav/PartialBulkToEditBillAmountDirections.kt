@@ -19,10 +19,9 @@ class PartialBulkToEditBillAmountDirections(
   public val bill: BulkInquiryResponse.A2AResponse.Body.Bill,
   public val result: ResultCallBack,
 ) : NavDirections {
-  override val actionId: Int = R.id.nav_partialBulkInquiryFragment_to_editBillAmountFragment
+  override fun getActionId(): Int = R.id.nav_partialBulkInquiryFragment_to_editBillAmountFragment
 
-  override val arguments: Bundle
-    get() {
+  override fun getArguments(): Bundle {
       // This local Bundle named result shadows the result property, so the property is read as
       // this.result below.
       val result = Bundle()

@@ -23,9 +23,8 @@ class OneTimePostpaidPartialDirections(
     val billerSrvType: BillerSrvType,
     val postpaidInquiry: PostpaidInquireResponse.A2AResponse.Body.Bill.SubBill
 ) : NavDirections {
-    override val actionId: Int = R.id.action_oneTimePostpaidPartialFragment_to_oneTimePostpaidConfirmationFragment
-    override val arguments: Bundle
-        get() {
+    override fun getActionId(): Int = R.id.action_oneTimePostpaidPartialFragment_to_oneTimePostpaidConfirmationFragment
+    override fun getArguments(): Bundle {
             val result = Bundle()
             // Key names mix styles ("contactNumber", "reference_number", "Biller_srv_type"). Each
             // must match the destination's argument name exactly, including case.

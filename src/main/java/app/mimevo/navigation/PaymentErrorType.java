@@ -13,6 +13,8 @@ public final class PaymentErrorType implements View.OnClickListener {
     public static final PaymentErrorType INSTANCE = new PaymentErrorType();
     /** The dismissal of any payment error. */
     public static final PaymentErrorType generic = INSTANCE;
+    /** The dismissal of a one-time postpaid payment's error. */
+    public static final PaymentErrorType ONE_TIME_POSTPAID = INSTANCE;
 
     @Override
     public final void onClick(View it) {

@@ -19,11 +19,10 @@ object PinResultDirections {
     class PinResultAction(
         val resultPIN: ResultCallBack
     ) : NavDirections {
-        override val actionId: Int =
+        override fun getActionId(): Int =
             R.id.nav_oneTimePrepaidConfirmationFragment_to_efawteercomVerificationPinFragmen
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // ResultCallBack must be Parcelable or Serializable to go into the Bundle.
                 // Otherwise reading arguments throws UnsupportedOperationException.

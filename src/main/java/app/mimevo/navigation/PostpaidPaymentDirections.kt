@@ -23,9 +23,8 @@ class PostpaidPaymentDirections(
     val billerSrvType: BillerSrvType,
     val postpaidInquiry: PostpaidInquireResponse.A2AResponse.Body.Bill.SubBill
 ) : NavDirections {
-    override val actionId: Int = R.id.action_oneTimePostpaidInquiryFragment_to_oneTimePostpaidConfirmationFragment
-    override val arguments: Bundle
-        get() {
+    override fun getActionId(): Int = R.id.action_oneTimePostpaidInquiryFragment_to_oneTimePostpaidConfirmationFragment
+    override fun getArguments(): Bundle {
             val result = Bundle()
             // Keys are case-sensitive and must match the destination's declared names, e.g.
             // "reference_number" rather than "referenceNumber".

@@ -362,4 +362,59 @@ public class BillsTest extends AppTest {
         assertEquals("Insufficient balance", CashTest.dialogMessage(activity, R.id.errorDialog, R.id.mErrorTextAppCompatTextView));
         assertEquals(5.0, customer.balance, 1e-9);
     }
+
+    /** Inquires a bill number on a postpaid service's one-time inquiry; gives the inquiry screen. */
+    static View inquireOneTime(Activity activity, String category, String biller, String service, String number) {
+        View inquiry = openOneTimeService(activity, category, biller, service, R.id.oneTimePostpaidInquiryFragment);
+        StartApp.settledDestination(activity);
+        assertFalse("no inquiry without a bill number", inquiry.findViewById(R.id.mInquirePostPaidButton).isEnabled());
+        ((TextView) inquiry.findViewById(R.id.mReferenceNumberEditText)).setText(number);
+        StartApp.idle(java.time.Duration.ofMillis(100));
+        inquiry.findViewById(R.id.mInquirePostPaidButton).performClick();
+        return inquiry;
+    }
+
+    /** Pays from the one-time postpaid confirmation with the PIN and waits for the success dialog. */
+    static void payOneTime(Activity activity, View confirmation) {
+        StartApp.settledDestination(activity);
+        confirmation.findViewById(R.id.mPostPrePaidButton).performClick();
+        CashTest.enterPin(activity, R.id.efawteercomVerificationPinFragmen, "1234");
+        StartApp.await("the success dialog", () -> StartApp.settledDestination(activity).getId() == R.id.successDialog);
+    }
+
+    @Test
+    public void oneTimePostpaidBillIsPaidWhole() {
+        WalletBackend.Customer customer = StartApp.backend().addCustomer("0790000142", "One-time Payer", StartApp.PASSWORD, "1234", 100.0);
+        Bills.setDue("101", "WATER", "W-700", 30.0);
+        Activity activity = openBills("0790000142");
+        inquireOneTime(activity, "Utilities", "City Water", "Water bill", "W-700");
+        View confirmation = CashTest.screen(activity, R.id.oneTimePostpaidConfirmationFragment);
+        assertEquals("30.000", NotificationsTest.text(confirmation, R.id.mAmountDuaTextView));
+        double total = Double.parseDouble(NotificationsTest.text(confirmation, R.id.mTotalAmountTextView));
+        assertEquals(30.25, total, 1e-9);
+        payOneTime(activity, confirmation);
+        assertEquals(100.0 - total, customer.balance, 1e-9);
+        assertEquals(0.0, Bills.due("101", "WATER", "W-700"), 1e-9);
+    }
+
+    @Test
+    public void oneTimePostpaidBillIsPaidInPart() {
+        WalletBackend.Customer customer = StartApp.backend().addCustomer("0790000143", "Part Payer", StartApp.PASSWORD, "1234", 100.0);
+        Bills.setDue("301", "TUITION", "S-100", 120.0);
+        Activity activity = openBills("0790000143");
+        inquireOneTime(activity, "Education", "City College", "Tuition fees", "S-100");
+        View partial = CashTest.screen(activity, R.id.oneTimePostpaidPartialFragment);
+        StartApp.settledDestination(activity);
+        ((TextView) partial.findViewById(R.id.mAmountTextInputEditText)).setText("5");
+        assertFalse("below the least part", partial.findViewById(R.id.mSubmitButton).isEnabled());
+        ((TextView) partial.findViewById(R.id.mAmountTextInputEditText)).setText("50");
+        assertTrue(partial.findViewById(R.id.mSubmitButton).isEnabled());
+        partial.findViewById(R.id.mSubmitButton).performClick();
+        View confirmation = CashTest.screen(activity, R.id.oneTimePostpaidConfirmationFragment);
+        double total = Double.parseDouble(NotificationsTest.text(confirmation, R.id.mTotalAmountTextView));
+        assertEquals(50.25, total, 1e-9);
+        payOneTime(activity, confirmation);
+        assertEquals(100.0 - total, customer.balance, 1e-9);
+        assertEquals(70.0, Bills.due("301", "TUITION", "S-100"), 1e-9);
+    }
 }

@@ -43,4 +43,6 @@ open class Category(@SerializedName("ADesc") var aDesc: String = "",
     val id get() = code
     val title get() = eDesc
     val subtitle get() = aDesc
+    val nameEn get() = eDesc
+    val nameAr get() = aDesc
 }

@@ -112,7 +112,12 @@ data class PostpaidInquireResponse(
                     var allowPart: Boolean? = false,
                     var walletFees: Double? = 0.0,
                     var amountToPay : Double?  = 0.0,
-                ): Serializable
+                ): Serializable {
+                    /** The bill's number, fees and amount to pay under the names the confirmation screen reads. */
+                    val billingNumber get() = billNo
+                    val feesAmount get() = feesAmt
+                    val paidAmount get() = amountToPay
+                }
             }
         }
 

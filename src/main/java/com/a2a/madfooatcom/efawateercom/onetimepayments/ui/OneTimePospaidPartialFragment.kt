@@ -10,11 +10,11 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.common.core.efawateer.fees.result.RequestState
-import app.common.core.efawateer.onetime.navigation.CallDispatchType
-import app.common.core.efawateer.onetime.navigation.InquiryType
-import app.common.core.efawateer.onetime.navigation.PostpaidPartialAction
-import app.common.core.efawateer.onetime.viewmodel.OneTimePospaidPartialViewModel
+import app.fees.result.FeesRepository.Result as RequestState
+import app.mimevo.navigation.PaymentErrorType as CallDispatchType
+import app.mimevo.navigation.OneTimePostpaidPartialFragmentArgs as InquiryType
+import app.mimevo.navigation.OneTimePostpaidPartialDirections as PostpaidPartialAction
+import app.billing.viewmodel.PrepaidInquiryViewModel as OneTimePospaidPartialViewModel
 import app.common.live.CurrencyCode
 import io.reactivex.rxkotlin.addTo
 import com.a2a.madfooatcom.R
@@ -60,8 +60,8 @@ class OneTimePospaidPartialFragment : AbstractBaseFragment() {
 			}
 
 		view.mBillerNameAppCompatTextView.text =
-			args.biller.arShortName?.let {
-				it.formatText(args.biller.enShortName)
+			args.enm.arShortName?.let {
+				it.formatText(args.enm.enShortName)
 			}
 
 		view.mServiceTypeAppCompatTextView.text =
@@ -165,7 +165,7 @@ class OneTimePospaidPartialFragment : AbstractBaseFragment() {
 								args.contactNumber,
 								args.referenceNumber,
 								args.category,
-								args.biller,
+								args.enm,
 								args.billerSrvType,
 								args.postpaidInquiry
 							)

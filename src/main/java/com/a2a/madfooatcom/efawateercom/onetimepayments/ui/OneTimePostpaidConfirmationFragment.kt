@@ -38,6 +38,9 @@ class OneTimePostpaidConfirmationFragment : AbstractBaseFragment(), ResultCallBa
     BiometricAthListener, BiometricCancelListener {
     private val args by navArgs<PostpaidConfirmationArgs>()
 
+    /** What the success dialog's button needs to leave the payment: the screen it was shown on. */
+    class PostpaidConfirmationFragmentListener(@JvmField val fragment: androidx.fragment.app.Fragment)
+
     private lateinit var viewModel: PostpaidPaymentViewModel
 
     private val disposables = CompositeDisposable()
@@ -193,18 +196,18 @@ class OneTimePostpaidConfirmationFragment : AbstractBaseFragment(), ResultCallBa
             .clicks()
             .subscribe {
                 // Any value other than "0" or "1" makes the click do nothing.
-                val emptyBalance = EmptyText.value
+                val emptyBalance = EmptyText.text
                 // "0": customer profile, "1": merchant profile
                 when (emptyBalance) {
                     "0" -> {
                         // PIN is used unless biometric authentication is set up for this device
-                        if (SessionHolder.profiles.custProfile?.getPINAuthentic() != false) {
+                        if (SessionHolder.profiles.custProfile?.pINAuthentic != false) {
                             // This fragment is passed as the callback, so the entered PIN arrives
                             // in onResult(String?).
                             findNavController().navigate(
                                 PinResultDirections.actionToVerificationPin(this)
                             )
-                        } else if (SessionHolder.profiles.custProfile?.getDeviceIDTrBioAuth() == MyApp.androidId) {
+                        } else if (SessionHolder.profiles.custProfile?.deviceIDTrBioAuth == MyApp.androidId) {
                             // This when has no else branch, so below API 23 a biometric-enabled
                             // profile gets no prompt at all.
                             when {
@@ -227,11 +230,11 @@ class OneTimePostpaidConfirmationFragment : AbstractBaseFragment(), ResultCallBa
                         }
                     }
                     "1" -> {
-                        if (SessionHolder.profiles.merchantCustProfile?.getPINAuthentic() != false) {
+                        if (SessionHolder.profiles.merchantCustProfile?.pINAuthentic != false) {
                             findNavController().navigate(
                                 PinResultDirections.actionToVerificationPin(this)
                             )
-                        } else if (SessionHolder.profiles.merchantCustProfile?.getDeviceIDTrBioAuth() == MyApp.androidId) {
+                        } else if (SessionHolder.profiles.merchantCustProfile?.deviceIDTrBioAuth == MyApp.androidId) {
 
                             when {
 
@@ -264,12 +267,12 @@ class OneTimePostpaidConfirmationFragment : AbstractBaseFragment(), ResultCallBa
                     is InquiryStates.Outcome.Success -> {
                         FeatureFlags.enabled = true
                         showSuccessResponse(
-                            PostpaidConfirmationBackListener(this@OneTimePostpaidConfirmationFragment),
+                            PostpaidConfirmationBackListener(PostpaidConfirmationFragmentListener(this@OneTimePostpaidConfirmationFragment)),
                             it.run { response.a2AResponse?.header?.result?.run { eDesc?.let { desc -> ViewUtils.localized(desc, aDesc) } } }
                         )
                     }
                     is InquiryStates.Outcome.Failure -> mapPayError(
-                        PostpaidConfirmationNoOpListener, it.throwable
+                        PostpaidConfirmationNoOpListener.INSTANCE, it.throwable
                     )
                 }
             }

@@ -11,9 +11,9 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.client.main.bills.fees.result.FeesResult
-import app.client.main.bills.onetime.navigation.OpenPartialPaymentAction
-import app.client.main.bills.onetime.navigation.OpenPostpaidPaymentAction
+import app.fees.result.FeesRepository.Result as FeesResult
+import app.mimevo.navigation.OneTimePostpaidInquiryDirections as OpenPartialPaymentAction
+import app.mimevo.navigation.PostpaidPaymentDirections as OpenPostpaidPaymentAction
 import app.mimevo.navigation.PostpaidInquiryArgs
 import app.billing.state.PostpaidStates
 import app.billing.viewmodel.BillInquiryViewModel
@@ -70,10 +70,10 @@ class OneTimePostpaidInquiryFragment: AbstractBaseFragment() {
 
         view.mInquirePostPaidButton.clicks()
                 .subscribe {
-                    this.viewModel.inquireBill(inquiryAccount = view.mContactNumberEditText.text?.trim().toString(),
-                            accountNo = view.mReferenceNumberEditText.text?.trim().toString(),
-                            enm = navArgs.enm,
-                            billerSrvType = navArgs.billerSrvType)
+                    this.viewModel.inquireBill(contactNumber = view.mContactNumberEditText.text?.trim().toString(),
+                            referenceNumber = view.mReferenceNumberEditText.text?.trim().toString(),
+                            billerEnum = navArgs.enm,
+                            billersSrvType = navArgs.billerSrvType)
                 }.addTo(disposables)
 
         this.viewModel.inquiryEvent.observe(viewLifecycleOwner, Observer { outcome ->
