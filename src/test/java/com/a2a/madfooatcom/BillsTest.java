@@ -417,4 +417,48 @@ public class BillsTest extends AppTest {
         assertEquals(100.0 - total, customer.balance, 1e-9);
         assertEquals(70.0, Bills.due("301", "TUITION", "S-100"), 1e-9);
     }
+
+    @Test
+    public void partOfTheInquiredBillsIsPaidWithAnEditedAmount() {
+        WalletBackend.Customer customer = StartApp.backend().addCustomer("0790000144", "Partial Payer", StartApp.PASSWORD, "1234", 100.0);
+        Bills.save(customer.subId, "301", "TUITION", "S-200", "Son's college");
+        Bills.save(customer.subId, "101", "WATER", "W-800", "Home water");
+        Bills.setDue("301", "TUITION", "S-200", 120.0);
+        Bills.setDue("101", "WATER", "W-800", 20.0);
+        Activity activity = openBills("0790000144");
+        View partial = inquire(activity, R.id.partialBulkInquiryFragment, "S-200", "W-800");
+        RecyclerView rows = partial.findViewById(R.id.mBulkInquiryRecyclerView);
+        StartApp.await("both bills", () -> row(rows, "S-200") != null && row(rows, "W-800") != null);
+        StartApp.settledDestination(activity);
+        row(rows, "W-800").findViewById(R.id.selectCheckBox).performClick();
+        row(rows, "S-200").findViewById(R.id.mImageViewEdit).performClick();
+        View edit = CashTest.screen(activity, R.id.editBillAmountFragment);
+        ((TextView) edit.findViewById(R.id.mAmountTextInputEditText)).setText("200");
+        assertFalse("above the amount due", edit.findViewById(R.id.mSubmitEditAmountButton).isEnabled());
+        ((TextView) edit.findViewById(R.id.mAmountTextInputEditText)).setText("40");
+        edit.findViewById(R.id.mSubmitEditAmountButton).performClick();
+        StartApp.awaitDestination(activity, R.id.partialBulkInquiryFragment);
+        View back = NotificationsTest.screenView(activity, com.a2a.madfooatcom.efawateercom.ui.PartialBulkInquiryFragment.class);
+        StartApp.settledDestination(activity);
+        back.findViewById(R.id.mPayAppCompatButton).performClick();
+        View inquiry = CashTest.screen(activity, R.id.bulkInquiryFragment);
+        RecyclerView bills = inquiry.findViewById(R.id.mBulkInquiryRecyclerView);
+        StartApp.await("the one bill to pay", () -> bills.getAdapter() != null && bills.getAdapter().getItemCount() == 1);
+
+        payWithPin(activity, inquiry, "1234");
+        assertEquals("Paid", CashTest.dialogMessage(activity, R.id.successDialog, R.id.mSuccessTextAppCompatTextView));
+        assertEquals(100.0 - 40.25, customer.balance, 1e-9);
+        assertEquals(80.0, Bills.due("301", "TUITION", "S-200"), 1e-9);
+        assertEquals(20.0, Bills.due("101", "WATER", "W-800"), 1e-9);
+    }
+
+    @Test
+    public void oneTimeBillWithNothingDueIsNotOffered() {
+        WalletBackend.Customer customer = StartApp.backend().addCustomer("0790000145", "Early Payer", StartApp.PASSWORD, "1234", 100.0);
+        Activity activity = openBills("0790000145");
+        inquireOneTime(activity, "Utilities", "City Water", "Water bill", "W-900");
+        assertEquals("There is no amount due on the selected bills",
+                CashTest.dialogMessage(activity, R.id.alertDialog, R.id.mAlertTextAppCompatTextView));
+        assertEquals(100.0, customer.balance, 1e-9);
+    }
 }

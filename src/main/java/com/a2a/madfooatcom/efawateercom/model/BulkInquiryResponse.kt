@@ -66,6 +66,10 @@ data class BulkInquiryResponse(
                 var billStatusAfterPay: String? = "",
                 var errorCode: Int? = 0
             ): Parcelable {
+                /** The biller's fees and the edited amount under the names the edit-amount screen reads. */
+                val fees get() = feesAmt
+                val amount get() = amountToPay
+
                 @Parcelize
                 data class HisBill(
                     @SerializedName("BankCode")

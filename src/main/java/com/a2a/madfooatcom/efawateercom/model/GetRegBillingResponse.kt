@@ -37,7 +37,14 @@ data class GetRegBillingResponse (
 				@SerializedName("isPrepaid") var isPrepaid: Boolean? = false,
 				var eWalletFees: Double? = .0,
 				var billStatus: String? = ""
-			) : Parcelable
+			) : Parcelable {
+				/** The biller, service and number under the names the edit-amount screen reads. */
+				val billerNameEn get() = billerEDesc
+				val billerNameAr get() = billerADesc
+				val serviceTypeEn get() = serviceTypeEDesc
+				val serviceTypeAr get() = serviceTypeADesc
+				val billingNumber get() = billingNo
+			}
 		}
 
 		data class Footer (

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import app.billing.request.BillEntry
-import app.fees.result.Result2
+import app.fees.result.FeesRepository.Result as Result2
 import app.mimevo.nav.PartialBulkInquiryFragmentArgs
 import app.mimevo.nav.PartialBulkToBulkInquiryDirections
 import app.mimevo.nav.PartialBulkToEditBillAmountDirections
@@ -64,7 +64,7 @@ class PartialBulkInquiryFragment : AbstractBaseFragment(), AdapterOnClickListene
         val action = when(tag) {
             // The tag is the view id rendered as a string, so it must match how PayListAdapter
             // builds tags. Passing this lets onResult receive the edited amount.
-            R.id.mEditAmountInputLayout.toString() -> {
+            R.id.mImageViewEdit.toString() -> {
                 PartialBulkToEditBillAmountDirections(
                     regBill!!,
                     bulkBill!!,
@@ -75,7 +75,7 @@ class PartialBulkInquiryFragment : AbstractBaseFragment(), AdapterOnClickListene
             // Toggles the bill's own flag and its membership in viewModel.selection together so
             // the two stay in step. The button counter reads "selected/total", and the pay button
             // is enabled only while at least one bill is selected.
-            R.id.mBillerTickImageView.toString() -> {
+            R.id.selectCheckBox.toString() -> {
                 val bill = regBill!!
                 bill.selected = !bill.selected
                 if (viewModel.selection.contains(bill)) {
@@ -162,9 +162,9 @@ class PartialBulkInquiryFragment : AbstractBaseFragment(), AdapterOnClickListene
                         /* Header item for every biller group */
                         add(
                             BillEntry(
-                                viewType = 1,
-                                regBill = it.key,
-                                bulkBill = it.key
+                                1,
+                                it.key,
+                                it.key
                             )
                         )
 
@@ -173,9 +173,9 @@ class PartialBulkInquiryFragment : AbstractBaseFragment(), AdapterOnClickListene
                         it.value.forEach { regBill ->
                             add(
                                 BillEntry(
-                                    viewType = 2,
-                                    regBill = regBill,
-                                    bulkBill = bulkBills.lastOrNull { bulk ->
+                                    2,
+                                    regBill,
+                                    bulkBills.lastOrNull { bulk ->
                                         bulk.billNo == regBill.billingNo
                                     })
                             )
@@ -200,7 +200,7 @@ class PartialBulkInquiryFragment : AbstractBaseFragment(), AdapterOnClickListene
                     AnimationUtils.loadLayoutAnimation(context, R.anim.layout_animation_fall_down)!!
                 recyclerView.layoutAnimation = controller
                 recyclerView.adapter = adapter
-                adapter.onClickListener = this@PartialBulkInquiryFragment
+                adapter.adapterOnClickListener = this@PartialBulkInquiryFragment
             }
         })
 

@@ -12,7 +12,7 @@ import com.a2a.madfooatcom.efawateercom.model.GetRegBillingResponse
 import io.reactivex.disposables.CompositeDisposable
 
 class PartialBulkInquiryViewModel() : ViewModel() {
-    private val disposables = CompositeDisposable()
+    val compositeDisposable = CompositeDisposable()
     var billsLiveData = MutableLiveData<ArrayList<BulkInquiryResponse.A2AResponse.Body.Bill>>()
 
     var bills = ArrayList<BulkInquiryResponse.A2AResponse.Body.Bill>()
@@ -21,15 +21,15 @@ class PartialBulkInquiryViewModel() : ViewModel() {
     var selection = SelectedBills()
 
     val errorMessage = MutableLiveData<String>()
-    private val loading = MutableLiveData<Boolean>()
+    val loading = MutableLiveData<Boolean>()
 
     /**
      * Nullable, starting at 0.
      */
     var selectedCount: Int? = 0
 
-    val repository = FeesRepository()
-    private var resultEvent = SingleLiveEvent<FeesRepository.BulkInquiryResult>()
+    val feesCalculateUWalletRepo = FeesRepository()
+    var resultEvent = SingleLiveEvent<FeesRepository.Result>()
 
     /**
      * Selected bills are emptied along with the subscriptions, so nothing stays selected past this
@@ -37,7 +37,7 @@ class PartialBulkInquiryViewModel() : ViewModel() {
      */
     override fun onCleared() {
         super.onCleared()
-        disposables.dispose()
+        compositeDisposable.dispose()
         selection.clear()
     }
 
