@@ -1,6 +1,8 @@
 // Part of the wallet backend stand-in (see WalletBackend): requests to pay between wallets. A request
 // names who asks (the requester), who is asked (the payer) and the amount, and stays pending ("PEND")
-// until the payer answers. ListRTPTransactions lists the signed-in customer's requests, both ways;
+// until the payer answers. RequestPaymentIPS records one: the signed-in requester, with the PIN, asks
+// the wallet that a mobile number (DbtrAlias MOBL) or payment alias (ALIAS) names (DbtrValue).
+// ListRTPTransactions lists the signed-in customer's requests, both ways;
 // AcceptPayment checks the payer's PIN, takes the amount from the account the payer chose (the wallet
 // otherwise), pays the requester and records both sides in History ("ACCP"); RejectPayment closes the
 // request with the reason the payer chose ("RJCT"). The reasons come from GetLookUp RejectReason.
@@ -99,6 +101,21 @@ public final class Requests {
             result.add("TransactionList", list);
             JsonObject body = new JsonObject();
             body.add("ListRTPTransactionsResult", result);
+            return body;
+        });
+        backend.register("RequestPaymentIPS", request -> {
+            WalletBackend.Customer requester = request.customer();
+            Payments.authorise(request, requester.pin, requester.biometricDevice);
+            double amount = Fees.amount(request.body("Transaction", "Amount"));
+            WalletBackend.Customer payer = all.payer(backend, request.body("CustProfile", "DbtrAlias"),
+                    request.body("CustProfile", "DbtrValue"));
+            if (payer == null || payer == requester) {
+                throw new WalletBackend.Failure(1, "No wallet can be asked by this value", "لا يمكن الطلب من هذه القيمة");
+            }
+            all.add(requester, payer, amount);
+            JsonObject body = new JsonObject();
+            body.addProperty("__EDesc", "Your request was sent");
+            body.addProperty("__ADesc", "تم إرسال طلبك");
             return body;
         });
         backend.register("AcceptPayment", request -> {
@@ -218,6 +235,22 @@ public final class Requests {
             }
         }
         throw new WalletBackend.Failure(1, "Request not found", "الطلب غير موجود");
+    }
+
+    /** The customer asked by mobile number (MOBL) or by payment alias (ALIAS), or null. */
+    private WalletBackend.Customer payer(WalletBackend backend, String kind, String value) {
+        if ("MOBL".equalsIgnoreCase(kind)) {
+            return backend.customersByMobile.get(value);
+        }
+        String account = "ALIAS".equalsIgnoreCase(kind) && value != null ? Profile.of(backend).accountOfAlias(value) : null;
+        for (WalletBackend.Customer customer : account == null ? java.util.List.<WalletBackend.Customer>of()
+                : backend.customersByMobile.values()) {
+            if (customer.mobileNumber.equals(account)
+                    || customer.accounts.stream().anyMatch(own -> own.number.equals(account))) {
+                return customer;
+            }
+        }
+        return null;
     }
 
     /** Records that requester asks payer for the amount; the request waits for the payer's answer. */

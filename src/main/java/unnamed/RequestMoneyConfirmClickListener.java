@@ -9,8 +9,8 @@ import com.a2a.madfooatcom.R;
 import com.a2a.madfooatcom.financialServices.requestpayment.view.ui.RequestMoneyConfirmationFragment;
 
 /**
- * Variant 0 pops back to the dashboard and keeps it on the stack. Variant 1 asks the view model to
- * request money with the nav args' request details. The target must be a PaymentStateObserver.
+ * Variant 0 pops back to the dashboard and keeps it on the stack. Variant 1 asks for the PIN again
+ * and sends the request anew. The target must be a PaymentStateObserver.
  */
 public final class RequestMoneyConfirmClickListener implements View.OnClickListener {
     // Selects which of the two click actions this instance performs.
@@ -29,8 +29,7 @@ public final class RequestMoneyConfirmClickListener implements View.OnClickListe
                 FragmentKt.findNavController(((PaymentStateObserver) this.target).fragment).popBackStack(R.id.dashboardFragment, false);
                 return;
             case 1:
-                RequestMoneyConfirmationFragment.getViewModel(((PaymentStateObserver) this.target).fragment)
-                        .requestMoney(((PaymentStateObserver) this.target).fragment.getNavArgs().requestDetails);
+                RequestMoneyConfirmationFragment.confirmRequest(((PaymentStateObserver) this.target).fragment);
                 return;
             default:
                 // Any variant other than 0 or 1 ends in a NullPointerException.

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 
 import app.ResourceIds;
 import app.account.dto.CustomerAccountResponse;
-import app.account.state.AccountResult;
+import app.account.state.AccountResults.AccountResult;
 import app.account.viewmodel2.AccountViewModel;
 import app.beneficiary.model.BeneficiaryType;
 import com.a2a.madfooatcom.R;
@@ -24,21 +24,21 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public final class AccountObserver<T> implements Observer<AccountResult> {
+public final class AccountObserver implements Observer<AccountResult> {
     public final RequestMoneyFragment fragment;
 
     @Override
     public void onChanged(AccountResult accountResult) {
         // A null result is ignored entirely, and the progress indicator is not touched.
         if (accountResult != null) {
-            fragment.showProgress(Intrinsics.areEqual(accountResult, AccountResult.Loading.INSTANCE));
+            fragment.showProgress(Intrinsics.areEqual(accountResult, AccountResult.Empty.INSTANCE));
             if (accountResult instanceof AccountResult.Success) {
                 AccountResult.Success success = (AccountResult.Success) accountResult;
-                CustomerAccountResponse response = success.response.data;
-                CustomerAccountResponse.Body body;
+                CustomerAccountResponse response = success.getResponse();
+                CustomerAccountResponse.A2AResponse.Body body;
                 Collection accounts;
-                if (response != null && (body = response.body) != null) {
-                    accounts = body.accounts;
+                if (response != null && (body = response.getA2AResponse().getBody()) != null) {
+                    accounts = body.getAccounts();
                 } else {
                     accounts = null;
                 }
@@ -46,12 +46,12 @@ public final class AccountObserver<T> implements Observer<AccountResult> {
                 // are never loaded.
                 if (accounts != null && !accounts.isEmpty()) {
                     AccountViewModel accountViewModel = RequestMoneyFragment.getAccountViewModel(fragment);
-                    CustomerAccountResponse response2 = success.response.data;
-                    CustomerAccountResponse.Body body2;
+                    CustomerAccountResponse response2 = success.getResponse();
+                    CustomerAccountResponse.A2AResponse.Body body2;
                     List accountList;
                     // This falls back to an empty list, but the non-empty check above is what
                     // keeps get(0) below in range.
-                    if (response2 == null || (body2 = response2.body) == null || (accountList = body2.accounts) == null) {
+                    if (response2 == null || (body2 = response2.getA2AResponse().getBody()) == null || (accountList = body2.getAccounts()) == null) {
                         accountList = EmptyList.INSTANCE;
                     }
                     accountViewModel.accounts = accountList;
@@ -65,7 +65,7 @@ public final class AccountObserver<T> implements Observer<AccountResult> {
                     AppCompatSpinner appCompatSpinner = (AppCompatSpinner) fragment._$_findCachedViewById(ResourceIds.mAccountAppCompatSpinner);
                     RequestMoneyFragment requestMoneyFragment = fragment;
                     Context context = requestMoneyFragment.requireContext();
-                    AccountViewModel viewModelAccount = requestMoneyFragment.viewModelAccount;
+                    AccountViewModel viewModelAccount = RequestMoneyFragment.getAccountViewModel(requestMoneyFragment);
                     List accountItems = viewModelAccount.accounts;
                     // The spinner is backed by the same list stored in the view model, so spinner
                     // positions equal list indices.
@@ -92,7 +92,7 @@ public final class AccountObserver<T> implements Observer<AccountResult> {
                         SessionHolder holder3 = SessionHolder.INSTANCE;
                         // Either profile is enough. The return skips only the beneficiary load,
                         // because the spinners above are already set.
-                        if (SessionHolder.session.backupProfile == null) {
+                        if (SessionHolder.session.getBackupProfile() == null) {
                             return;
                         }
                     }
@@ -103,7 +103,7 @@ public final class AccountObserver<T> implements Observer<AccountResult> {
                 }
             } else if (accountResult instanceof AccountResult.Failure) {
                 // On failure, the error handler gets a retry action that reloads the accounts.
-                fragment.mapPayError(new RequestClickListener(this), ((AccountResult.Failure) accountResult).throwable);
+                fragment.mapPayError(new RequestClickListener(this), ((AccountResult.Failure) accountResult).getThrowable());
             }
         }
     }

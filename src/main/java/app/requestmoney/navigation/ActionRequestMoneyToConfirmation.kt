@@ -25,15 +25,15 @@ data class ActionRequestMoneyToConfirmation(
 
     val isAddToBeneficiaryList: Boolean
     ) : NavDirections {
-    override val actionId = R.id.action_requestMoneyFragment_to_confirmationRequestMoneyFragment
+    override fun getActionId() = R.id.action_requestMoneyFragment_to_confirmationRequestMoneyFragment
 
     /**
      * A new Bundle is built on every read. When a type is both Parcelable and Serializable,
      * Parcelable wins. The branch depends only on the declared class, so it is the same on every
      * call.
      */
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle
+        {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(CalculateFeesResponse.A2AResponse.Body::class.java)) {
                 result.putParcelable("calcfeesdata", this.calculateFeesData as Parcelable)

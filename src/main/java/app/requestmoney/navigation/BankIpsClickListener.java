@@ -17,8 +17,7 @@ public final class BankIpsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RequestMoneyFragment bankIpsResult = this.fragment;
-        AppNavDirections.Companion companion = AppNavDirections.Companion;
-        AppNavDirections.ActionToProvidersBeneficiaries action = new AppNavDirections.ActionToProvidersBeneficiaries(bankIpsResult);
+        androidx.navigation.NavDirections action = AppNavDirections.Actions.actionToProvidersBeneficiaries(bankIpsResult);
         FragmentKt.findNavController(this.fragment).navigate(action);
     }
 }

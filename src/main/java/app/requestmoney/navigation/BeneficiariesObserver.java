@@ -5,8 +5,8 @@ import android.widget.Spinner;
 import androidx.lifecycle.Observer;
 
 import app.ResourceIds;
-import app.beneficiary.dto.BeneficiaryListResponse;
-import app.beneficiary.state.BeneficiaryListState;
+import a2a.person2person.model.BeneficiaryResponse;
+import app.result2.ApiResults.ListState;
 import com.a2a.madfooatcom.financialServices.requestpayment.view.ui.RequestMoneyFragment;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,22 +14,22 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class BeneficiariesObserver<T> implements Observer<BeneficiaryListState> {
+public final class BeneficiariesObserver implements Observer<ListState> {
     public final RequestMoneyFragment fragment;
 
     @Override
-    public void onChanged(BeneficiaryListState listState) {
+    public void onChanged(ListState listState) {
         // A null state is ignored, and the progress indicator is left unchanged.
         if (listState != null) {
-            fragment.showProgress(Intrinsics.areEqual(listState, BeneficiaryListState.Loading.INSTANCE));
-            if (listState instanceof BeneficiaryListState.Success) {
+            fragment.showProgress(Intrinsics.areEqual(listState, ListState.Loading.INSTANCE));
+            if (listState instanceof ListState.Success) {
                 // Each success appends to the fragment's list; existing entries are kept.
                 ArrayList beneficiaries = fragment.beneficiaries;
-                BeneficiaryListResponse.Payload payload = ((BeneficiaryListState.Success) listState).response.data;
-                BeneficiaryListResponse.Payload.Body body;
+                BeneficiaryResponse.A2AResponse payload = ((ListState.Success) listState).getResponse().getA2AResponse();
+                BeneficiaryResponse.A2AResponse.Body body;
                 List beneficiary;
                 // A missing payload, body or list adds nothing.
-                if (payload == null || (body = payload.body) == null || (beneficiary = body.beneficiaries) == null) {
+                if (payload == null || (body = payload.getBody()) == null || (beneficiary = body.getBeneficiary()) == null) {
                     beneficiary = EmptyList.INSTANCE;
                 }
                 beneficiaries.addAll(beneficiary);
@@ -41,7 +41,7 @@ public final class BeneficiariesObserver<T> implements Observer<BeneficiaryListS
                 RequestMoneyFragment.getSendMoneyViewModel(fragment).loadPaymentPurposes();
             } else {
                 // Failure and other states only hide the progress indicator.
-                boolean isFailure = listState instanceof BeneficiaryListState.Failure;
+                boolean isFailure = listState instanceof ListState.Failure;
             }
         }
     }

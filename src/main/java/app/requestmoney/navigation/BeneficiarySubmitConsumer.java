@@ -10,6 +10,7 @@ import com.a2a.madfooatcom.transfers.toperson.model.BeneficiaryList;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.ResourceIds;
+import app.util.ViewBindings;
 import app.beneficiary.model.BeneficiaryType;
 import io.reactivex.functions.Consumer;
 import kotlin.Unit;
@@ -21,7 +22,7 @@ import unnamed.SessionHolder;
  * beneficiary. There are three cases: a saved beneficiary, a new mobile or alias receiver, and a
  * new IBAN.
  */
-public final class BeneficiarySubmitConsumer<T> implements Consumer<Unit> {
+public final class BeneficiarySubmitConsumer implements Consumer<Unit> {
 
     public final RequestMoneyFragment fragment;
 
@@ -51,14 +52,14 @@ public final class BeneficiarySubmitConsumer<T> implements Consumer<Unit> {
                     String customerId = String.valueOf(custProfile != null ? custProfile.getId() : null);
                     String amount = ViewBindings.getTextValue((TextInputEditText) fragment._$_findCachedViewById(ResourceIds.mAmountBeneficiariesListFragmentTextInputEditText),
                             "mAmountBeneficiariesListFragmentTextInputEditText");
-                    BaseLookup lookup = RequestMoneyFragment.getBeneficiaryViewModel(fragment).getSelectedLookup().getValue();
+                    BaseLookup lookup = RequestMoneyFragment.getBeneficiaryViewModel(fragment).selectedLookup.getValue();
                     String lookupCode;
                     if (lookup == null || (lookupCode = lookup.getCode()) == null) {
                         lookupCode = "";
                     }
                     // Fees use the beneficiary view model's lookup code, or "" when no lookup or
                     // code is selected.
-                    SendMoneyViewModel.calculateFees$default(sendMoneyViewModel, alias, customerId, "ALIAS", amount, null, true, lookupCode, 16);
+                    SendMoneyViewModel.transferRequestWithDefaults(sendMoneyViewModel, alias, customerId, "ALIAS", amount, null, true, lookupCode, 16);
                     // Edits in place the beneficiary object the send-money view model holds. Every
                     // path writes accId, alias, mobileNumber and serviceBic, clearing unused ones
                     // to "", so nothing from an earlier submit remains.
@@ -69,7 +70,7 @@ public final class BeneficiarySubmitConsumer<T> implements Consumer<Unit> {
                     beneficiary.accId = "";
                     beneficiary.setAlias(selectedBeneficiary.getAlias());
                     beneficiary.mobileNumber = "";
-                    BaseLookup selectedLookup = fragment.getViewModelBeneficiary().getSelectedLookup().getValue();
+                    BaseLookup selectedLookup = fragment.getViewModelBeneficiary().selectedLookup.getValue();
                     if (selectedLookup != null) {
                         String code = selectedLookup.getCode();
                         if (code != null) {
@@ -86,13 +87,13 @@ public final class BeneficiarySubmitConsumer<T> implements Consumer<Unit> {
                     String customerId = String.valueOf(custProfile != null ? custProfile.getId() : null);
                     String amount = ViewBindings.getTextValue((TextInputEditText) fragment._$_findCachedViewById(ResourceIds.mAmountBeneficiariesListFragmentTextInputEditText),
                             "mAmountBeneficiariesListFragmentTextInputEditText");
-                    BaseLookup lookup = RequestMoneyFragment.getBeneficiaryViewModel(fragment).getSelectedLookup().getValue();
+                    BaseLookup lookup = RequestMoneyFragment.getBeneficiaryViewModel(fragment).selectedLookup.getValue();
                     String lookupCode;
                     if (lookup == null || (lookupCode = lookup.getCode()) == null) {
                         lookupCode = "";
                     }
                     // The mobile number goes in as the receiver, with request type "MOBL".
-                    SendMoneyViewModel.calculateFees$default(sendMoneyViewModel, mobileNumber, customerId, "MOBL", amount, null, true, lookupCode, 16);
+                    SendMoneyViewModel.transferRequestWithDefaults(sendMoneyViewModel, mobileNumber, customerId, "MOBL", amount, null, true, lookupCode, 16);
                     beneficiary = RequestMoneyFragment.getSendMoneyViewModel(fragment).beneficiary;
                     BeneficiaryList selectedBeneficiary = fragment.getSelectedBeneficiary();
                     beneficiary.aDesc = selectedBeneficiary.getADescription();
@@ -100,7 +101,7 @@ public final class BeneficiarySubmitConsumer<T> implements Consumer<Unit> {
                     beneficiary.accId = "";
                     beneficiary.setAlias("");
                     beneficiary.mobileNumber = selectedBeneficiary.getMobileNumber();
-                    BaseLookup selectedLookup = fragment.getViewModelBeneficiary().getSelectedLookup().getValue();
+                    BaseLookup selectedLookup = fragment.getViewModelBeneficiary().selectedLookup.getValue();
                     if (selectedLookup != null) {
                         String code = selectedLookup.getCode();
                         if (code != null) {
@@ -133,16 +134,16 @@ public final class BeneficiarySubmitConsumer<T> implements Consumer<Unit> {
                 beneficiary.mobileNumber = "";
                 // serviceBic here comes from the add-beneficiary IBAN value, and is "" when that
                 // is null.
-                ibanValue = RequestMoneyFragment.getAddBeneficiaryViewModel(fragment).getIbanValue().getValue();
+                ibanValue = RequestMoneyFragment.getAddBeneficiaryViewModel(fragment).getBankName().getValue();
                 if (ibanValue != null) {
                     serviceBic = ibanValue;
                 }
                 beneficiary.serviceBic = serviceBic;
                 type = SendMoneyConfirmationViewModel.BeneficiaryType.Iban;
             }
-        } else if (!Intrinsics.areEqual(fragment.getViewModelBeneficiary().getProgressVisible().getValue(), true)) {
+        } else if (!Intrinsics.areEqual(fragment.getViewModelBeneficiary().progressVisible.getValue(), true)) {
             // New beneficiary entered by mobile number or alias
-            BeneficiaryType beneficiaryDetails = RequestMoneyFragment.getSendMoneyViewModel(fragment).getBeneficiaryDetails().getValue();
+            BeneficiaryType beneficiaryDetails = RequestMoneyFragment.getSendMoneyViewModel(fragment).beneficiaryDetails.getValue();
             SendMoneyViewModel sendMoneyViewModel;
             String receiver;
             String customerId;
@@ -160,7 +161,7 @@ public final class BeneficiarySubmitConsumer<T> implements Consumer<Unit> {
                 newBeneficiary.setAlias("");
                 newBeneficiary.mobileNumber = ViewBindings.getTextValue((TextInputEditText) fragment._$_findCachedViewById(ResourceIds.mMobileNumberTextInputEditText),
                         "mMobileNumberTextInputEditText");
-                BaseLookup lookup = RequestMoneyFragment.getBeneficiaryViewModel(fragment).getSelectedLookup().getValue();
+                BaseLookup lookup = RequestMoneyFragment.getBeneficiaryViewModel(fragment).selectedLookup.getValue();
                 String lookupCode;
                 if (lookup == null || (lookupCode = lookup.getCode()) == null) {
                     lookupCode = "";
@@ -168,7 +169,7 @@ public final class BeneficiarySubmitConsumer<T> implements Consumer<Unit> {
                 // The same lookup code, with the same "" fallback, goes both to the beneficiary
                 // and to the fee request.
                 newBeneficiary.serviceBic = lookupCode;
-                newBeneficiary.type = SendMoneyConfirmationViewModel.BeneficiaryType.Mobile.getCode();
+                newBeneficiary.setType(SendMoneyConfirmationViewModel.BeneficiaryType.Mobile.getCode());
                 sendMoneyViewModel = RequestMoneyFragment.getSendMoneyViewModel(fragment);
                 receiver = ViewBindings.getTextValue((TextInputEditText) fragment._$_findCachedViewById(ResourceIds.mMobileNumberTextInputEditText),
                         "mMobileNumberTextInputEditText");
@@ -177,7 +178,7 @@ public final class BeneficiarySubmitConsumer<T> implements Consumer<Unit> {
                 customerId = String.valueOf(custProfile != null ? custProfile.getId() : null);
                 amount = ViewBindings.getTextValue((TextInputEditText) fragment._$_findCachedViewById(ResourceIds.mAmountBeneficiariesListFragmentTextInputEditText),
                         "mAmountBeneficiariesListFragmentTextInputEditText");
-                BaseLookup selectedLookup = RequestMoneyFragment.getBeneficiaryViewModel(fragment).getSelectedLookup().getValue();
+                BaseLookup selectedLookup = RequestMoneyFragment.getBeneficiaryViewModel(fragment).selectedLookup.getValue();
                 if (selectedLookup != null) {
                     String code = selectedLookup.getCode();
                     if (code != null) {
@@ -197,13 +198,13 @@ public final class BeneficiarySubmitConsumer<T> implements Consumer<Unit> {
                 newBeneficiary.setAlias(ViewBindings.getTextValue((TextInputEditText) fragment._$_findCachedViewById(ResourceIds.mMobileNumberTextInputEditText),
                         "mMobileNumberTextInputEditText"));
                 newBeneficiary.mobileNumber = "";
-                BaseLookup lookup = RequestMoneyFragment.getBeneficiaryViewModel(fragment).getSelectedLookup().getValue();
+                BaseLookup lookup = RequestMoneyFragment.getBeneficiaryViewModel(fragment).selectedLookup.getValue();
                 String lookupCode;
                 if (lookup == null || (lookupCode = lookup.getCode()) == null) {
                     lookupCode = "";
                 }
                 newBeneficiary.serviceBic = lookupCode;
-                newBeneficiary.type = SendMoneyConfirmationViewModel.BeneficiaryType.Alias.getCode();
+                newBeneficiary.setType(SendMoneyConfirmationViewModel.BeneficiaryType.Alias.getCode());
                 sendMoneyViewModel = RequestMoneyFragment.getSendMoneyViewModel(fragment);
                 receiver = ViewBindings.getTextValue((TextInputEditText) fragment._$_findCachedViewById(ResourceIds.mMobileNumberTextInputEditText),
                         "mMobileNumberTextInputEditText");
@@ -212,7 +213,7 @@ public final class BeneficiarySubmitConsumer<T> implements Consumer<Unit> {
                 customerId = String.valueOf(custProfile != null ? custProfile.getId() : null);
                 amount = ViewBindings.getTextValue((TextInputEditText) fragment._$_findCachedViewById(ResourceIds.mAmountBeneficiariesListFragmentTextInputEditText),
                         "mAmountBeneficiariesListFragmentTextInputEditText");
-                BaseLookup selectedLookup = RequestMoneyFragment.getBeneficiaryViewModel(fragment).getSelectedLookup().getValue();
+                BaseLookup selectedLookup = RequestMoneyFragment.getBeneficiaryViewModel(fragment).selectedLookup.getValue();
                 if (selectedLookup != null) {
                     String code = selectedLookup.getCode();
                     if (code != null) {
@@ -222,7 +223,7 @@ public final class BeneficiarySubmitConsumer<T> implements Consumer<Unit> {
                 requestType = "ALIAS";
             }
             // Fees are requested only after the beneficiary is filled, unlike the other two cases.
-            SendMoneyViewModel.calculateFees$default(sendMoneyViewModel, receiver, customerId, requestType, amount, null, true, serviceBic, 16);
+            SendMoneyViewModel.transferRequestWithDefaults(sendMoneyViewModel, receiver, customerId, requestType, amount, null, true, serviceBic, 16);
             // This case sets type itself. Without the return the method would not compile, since
             // beneficiary and type are unassigned on this path.
             return;
@@ -238,7 +239,7 @@ public final class BeneficiarySubmitConsumer<T> implements Consumer<Unit> {
             // the entered IBAN value, or "" when that is null.
             String iban = ViewBindings.getTextValue((TextInputEditText) fragment._$_findCachedViewById(ResourceIds.mIBANInputEditText),
                     "mIBANInputEditText");
-            String enteredIbanValue = RequestMoneyFragment.getAddBeneficiaryViewModel(fragment).getIbanValue().getValue();
+            String enteredIbanValue = RequestMoneyFragment.getAddBeneficiaryViewModel(fragment).getBankName().getValue();
             sendMoneyViewModel.calculateFees("", customerId, "", amount, iban, true, enteredIbanValue != null ? enteredIbanValue : "");
             beneficiary = RequestMoneyFragment.getSendMoneyViewModel(fragment).beneficiary;
             beneficiary.aDesc = ViewBindings.getTextValue((TextInputEditText) fragment._$_findCachedViewById(ResourceIds.mBeneficiaryNicknameTextInputEditText),
@@ -249,7 +250,7 @@ public final class BeneficiarySubmitConsumer<T> implements Consumer<Unit> {
                     "mIBANInputEditText");
             beneficiary.setAlias("");
             beneficiary.mobileNumber = "";
-            ibanValue = RequestMoneyFragment.getAddBeneficiaryViewModel(fragment).getIbanValue().getValue();
+            ibanValue = RequestMoneyFragment.getAddBeneficiaryViewModel(fragment).getBankName().getValue();
             if (ibanValue != null) {
                 serviceBic = ibanValue;
             }
@@ -257,6 +258,6 @@ public final class BeneficiarySubmitConsumer<T> implements Consumer<Unit> {
             type = SendMoneyConfirmationViewModel.BeneficiaryType.Iban;
         }
         // Reached only by the saved-beneficiary and IBAN cases, each of which assigns type first.
-        beneficiary.type = type.getCode();
+        beneficiary.setType(type.getCode());
     }
 }

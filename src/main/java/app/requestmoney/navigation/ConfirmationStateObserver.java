@@ -3,35 +3,35 @@ package app.requestmoney.navigation;
 import androidx.lifecycle.Observer;
 
 import app.common.live.FeatureFlags;
-import app.common.response.ApiResponse;
-import app.requestmoney.state.RequestMoneyResults;
+import app.fees.mapper.ApiResults.DetailResult;
+import app.network.model.base.BaseResponse;
 import com.a2a.madfooatcom.application.AbstractBaseFragment;
 import com.a2a.madfooatcom.application.data.model.Result;
 import com.a2a.madfooatcom.financialServices.requestpayment.view.ui.RequestMoneyConfirmationFragment;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ConfirmationClickListener;
 
-public final class ConfirmationStateObserver<T> implements Observer<RequestMoneyResults.SendState> {
+public final class ConfirmationStateObserver implements Observer<DetailResult> {
     public final RequestMoneyConfirmationFragment fragment;
 
     @Override
-    public void onChanged(RequestMoneyResults.SendState state) {
+    public void onChanged(DetailResult state) {
         // Progress shows only for Loading; every other state hides it.
-        fragment.showProgress(Intrinsics.areEqual(state, RequestMoneyResults.SendState.Loading.INSTANCE));
-        if (state instanceof RequestMoneyResults.SendState.Success) {
+        fragment.showProgress(Intrinsics.areEqual(state, DetailResult.EmptyDetailResult.INSTANCE));
+        if (state instanceof DetailResult.Success) {
             // The static flag is set on every successful send, before the success dialog appears,
             // and nothing here resets it.
-            FeatureFlags.isCollxError = true;
+            FeatureFlags.enabled = true;
             AbstractBaseFragment baseFragment = fragment;
             // Listener argument 0 is used for success and 1 for failure, as in the Failure branch.
             ConfirmationClickListener listener = new ConfirmationClickListener(0, this);
-            ApiResponse.Envelope envelope = ((RequestMoneyResults.SendState.Success) state).response.data;
+            BaseResponse.A2AResponse envelope = ((DetailResult.Success) state).getResponse().getA2AResponse();
             String description = null;
             // The description is null unless envelope, header, result and eDesc are all present.
             if (envelope != null) {
-                ApiResponse.Envelope.Header header = envelope.header;
+                BaseResponse.A2AResponse.Header header = envelope.getHeader();
                 if (header != null) {
-                    Result result = header.result;
+                    Result result = header.getResult();
                     if (result != null) {
                         String eDesc = result.eDesc;
                         if (eDesc != null) {
@@ -41,8 +41,8 @@ public final class ConfirmationStateObserver<T> implements Observer<RequestMoney
                 }
             }
             baseFragment.showSuccessResponse(listener, description);
-        } else if (state instanceof RequestMoneyResults.SendState.Failure) {
-            fragment.mapPayError(new ConfirmationClickListener(1, this), ((RequestMoneyResults.SendState.Failure) state).throwable);
+        } else if (state instanceof DetailResult.Failure) {
+            fragment.mapPayError(new ConfirmationClickListener(1, this), ((DetailResult.Failure) state).getThrowable());
         }
     }
 

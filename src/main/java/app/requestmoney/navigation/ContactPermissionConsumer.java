@@ -13,7 +13,7 @@ import io.reactivex.functions.Consumer;
 import kotlin.Unit;
 import permissions.dispatcher.PermissionUtils;
 
-public final class ContactPermissionConsumer<T> implements Consumer<Unit> {
+public final class ContactPermissionConsumer implements Consumer<Unit> {
     public final RequestMoneyFragment fragment;
 
     public ContactPermissionConsumer(RequestMoneyFragment fragment) {
@@ -29,7 +29,7 @@ public final class ContactPermissionConsumer<T> implements Consumer<Unit> {
         // permission is already granted, the contact picker opens directly.
         if (PermissionUtils.hasSelfPermissions(activity, Arrays.copyOf(permissions, permissions.length))) {
             PermissionHelper helper = PermissionHelper.INSTANCE;
-            PermissionHelper.contactPicker.getContact(fragment);
+            helper.getContactNumber(fragment);
         } else {
             String[] rationalePermissions = ContactPermissions.permissions;
             // Both branches request the same permissions with request code 10, so the result comes

@@ -16,14 +16,14 @@ import com.a2a.madfooatcom.financialServices.requestpayment.view.ui.RequestMoney
 import com.google.android.material.textfield.TextInputEditText;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class InputTypeObserver<T> implements Observer<BeneficiaryType> {
+public final class InputTypeObserver implements Observer<BeneficiaryType> {
     public final RequestMoneyFragment fragment;
 
     @Override
     public void onChanged(BeneficiaryType beneficiaryType) {
         // Runs only when the mode is exactly false; true or unset (null) leaves the input
         // untouched.
-        if (Intrinsics.areEqual((Boolean) RequestMoneyFragment.getBeneficiaryViewModel(fragment).isMobileNumberMode.getValue(), Boolean.valueOf(false))) {
+        if (Intrinsics.areEqual((Boolean) RequestMoneyFragment.getBeneficiaryViewModel(fragment).progressVisible.getValue(), Boolean.valueOf(false))) {
             String key = beneficiaryType.key;
             // Keys other than MobileNumber and Nickname change nothing.
             if (Intrinsics.areEqual((Object) key, (Object) SendMoneyViewModel.Types.MobileNumber.code)) {
@@ -36,7 +36,7 @@ public final class InputTypeObserver<T> implements Observer<BeneficiaryType> {
                 RequestMoneyFragment requestMoneyFragment = fragment;
                 // The contact-picker icon is passed to the helper only when the fragment is not in
                 // amount-only mode.
-                if (!requestMoneyFragment.isAmountOnly) {
+                if (!requestMoneyFragment.isAmountOnly()) {
                     View[] viewArr = new View[1];
                     ImageView imageView = (ImageView) requestMoneyFragment._$_findCachedViewById(ResourceIds.mGetPhoneNumberContactImageView);
                     viewArr[0] = imageView;

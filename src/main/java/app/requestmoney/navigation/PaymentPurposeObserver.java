@@ -1,5 +1,6 @@
 package app.requestmoney.navigation;
 
+import app.util.ViewUtils;
 import android.content.Context;
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
@@ -26,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Fills the payment-purpose spinner from a purposes result, hides it when none come back, and
  * reports failures with a retry.
  */
-public final class PaymentPurposeObserver<T> implements Observer<PaymentResults.PurposesResult> {
+public final class PaymentPurposeObserver implements Observer<PaymentResults.PurposesResult> {
 
     public final RequestMoneyFragment fragment;
 
@@ -43,14 +44,14 @@ public final class PaymentPurposeObserver<T> implements Observer<PaymentResults.
         fragment.showProgress(Intrinsics.areEqual(it, PaymentResults.PurposesResult.EmptyPurposesResult.INSTANCE));
         if (it instanceof PaymentResults.PurposesResult.PurposesSuccess) {
             PaymentResults.PurposesResult.PurposesSuccess success = (PaymentResults.PurposesResult.PurposesSuccess) it;
-            Collection<PaymentPurposesResponse.A2AResponse.Body.PaymentPurpose> purposes = success.getResponse().getA2AResponse().getBody().getPaymentPurposesRTP();
+            Collection<PaymentPurposesResponse.A2AResponse.Body.PaymentPurpose> purposes = success.response.getA2AResponse().getBody().getPaymentPurposesRTP();
             // A null or empty RTP list takes the hide branch below.
             if (purposes != null && !purposes.isEmpty()) {
-                fragment.paymentPurposes = ViewUtils.toPaymentPurposes(success.getResponse().getA2AResponse().getBody().getPaymentPurposesRTP());
-                List<BankNameIPS> bankNames = success.getResponse().getA2AResponse().getBody().getBankList();
+                fragment.paymentPurposes = ViewUtils.toPaymentPurposes(success.response.getA2AResponse().getBody().getPaymentPurposesRTP());
+                List<BankNameIPS> bankNames = success.response.getA2AResponse().getBody().getBankList();
                 // The bank list is stored only alongside non-empty purposes; an empty response
                 // leaves setBankNames uncalled.
-                fragment.setBankNames(bankNames);
+                fragment.bankNames = bankNames;
                 Spinner mPaymentPurpose_purposeSpinner = (Spinner) fragment._$_findCachedViewById(ResourceIds.mPaymentPurpose_purposeSpinner);
                 Intrinsics.checkNotNullExpressionValue(mPaymentPurpose_purposeSpinner, "mPaymentPurpose_purposeSpinner");
                 Context requireContext = fragment.requireContext();
@@ -78,7 +79,7 @@ public final class PaymentPurposeObserver<T> implements Observer<PaymentResults.
             }
         } else if (it instanceof PaymentResults.PurposesResult.PurposesFailure) {
             // The retry listener reloads purposes through this observer's fragment.
-            fragment.mapPayError(new SubmitMoneyClickListener(this), ((PaymentResults.PurposesResult.PurposesFailure) it).getThrowable());
+            fragment.mapPayError(new SubmitMoneyClickListener(this), ((PaymentResults.PurposesResult.PurposesFailure) it).throwable);
         }
     }
 }

@@ -2,35 +2,35 @@ package app.requestmoney.navigation;
 
 import androidx.lifecycle.Observer;
 
-import app.requestpayment.model.request.RequestPaymentResponse;
-import app.requestpayment.state.results.PaymentState;
+import app.network.mapping.ResultTypes.State;
+import a2a.beneficiary.merchant.AddBeneficiaryResponse;
 import com.a2a.madfooatcom.application.AbstractBaseFragment;
 import com.a2a.madfooatcom.application.data.model.Result;
 import com.a2a.madfooatcom.financialServices.requestpayment.view.ui.RequestMoneyConfirmationFragment;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.RequestMoneyConfirmClickListener;
 
-public final class PaymentStateObserver<T> implements Observer<PaymentState> {
+public final class PaymentStateObserver implements Observer<State> {
     public final RequestMoneyConfirmationFragment fragment;
 
     @Override
-    public void onChanged(PaymentState state) {
+    public void onChanged(State state) {
         // Progress shows only for Loading; every other state, including Success and Failure, hides
         // it.
-        fragment.showProgress(Intrinsics.areEqual(state, PaymentState.Loading.INSTANCE));
-        if (state instanceof PaymentState.Success) {
+        fragment.showProgress(Intrinsics.areEqual(state, State.Idle.INSTANCE));
+        if (state instanceof State.Success) {
             AbstractBaseFragment baseFragment = fragment;
             // Listener argument 0 is used for success and 1 for failure, matching the Failure
             // branch below.
             RequestMoneyConfirmClickListener listener = new RequestMoneyConfirmClickListener(0, this);
-            RequestPaymentResponse response = ((PaymentState.Success) state).response.data;
+            AddBeneficiaryResponse.A2AResponse response = ((State.Success) state).response.getApiResponse();
             String description = null;
             // The description stays null unless response, header, result and eDesc are all
             // present; aDesc is read only once eDesc exists.
             if (response != null) {
-                RequestPaymentResponse.Header header = response.header;
+                AddBeneficiaryResponse.A2AResponse.Header header = response.getHeader();
                 if (header != null) {
-                    Result result = header.result;
+                    Result result = header.getResult();
                     if (result != null) {
                         String eDesc = result.eDesc;
                         if (eDesc != null) {
@@ -40,9 +40,9 @@ public final class PaymentStateObserver<T> implements Observer<PaymentState> {
                 }
             }
             baseFragment.showSuccessResponse(listener, description);
-        } else if (state instanceof PaymentState.Failure) {
+        } else if (state instanceof State.Failure) {
             // States other than Loading, Success and Failure only update the progress indicator.
-            fragment.mapPayError(new RequestMoneyConfirmClickListener(1, this), ((PaymentState.Failure) state).throwable);
+            fragment.mapPayError(new RequestMoneyConfirmClickListener(1, this), ((State.Failure) state).throwable);
         }
     }
 

@@ -3,7 +3,7 @@ package app.requestmoney.navigation
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import app.fees.mapper.FeesResult
+import app.fees.mapper.PaymentResults.FeesResult
 import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.financialServices.requestpayment.view.ui.RequestMoneyFragment
 import com.google.android.material.textfield.TextInputEditText
@@ -14,6 +14,7 @@ import com.google.android.material.textfield.TextInputEditText
  */
 class RequestMoneyStateObserver(private val fragment: RequestMoneyFragment) :
     Observer<Any?> {
+    @JvmField val fragmentField = fragment
     override fun onChanged(value: Any?) {
         // Any non-null value that is not a FeesResult throws ClassCastException here.
         val result = value as FeesResult?
@@ -36,7 +37,7 @@ class RequestMoneyStateObserver(private val fragment: RequestMoneyFragment) :
                         fragment.bankNames.toTypedArray(), fragment.selectedPurpose!!,
                         fragment.isAmountOnly,
 
-                        fragment.sendMoneyViewModel.beneficiary!!,
+                        RequestMoneyFragment.getSendMoneyViewModel(fragment).beneficiary!!,
                         fragment.requireView()
                             .findViewById<AppCompatCheckBox>(R.id.mAddBeneficiaryCompatCheckedView).isChecked
                     )
@@ -45,7 +46,7 @@ class RequestMoneyStateObserver(private val fragment: RequestMoneyFragment) :
                 )
             }
             is FeesResult.FeesFailure -> {
-                fragment.mapPayError(RequestMoneyErrorAction(this), result.throwable)
+                fragment.mapPayError(SubmitRequestClickListener(this), result.throwable)
             }
             else -> Unit
         }

@@ -40,29 +40,29 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                     // A null balance shows as empty text. If the view is absent, only
                     // selectedAccount changes.
                     if (mAvailableBalanceValue != null)
-                        ViewUtils.setText(mAvailableBalanceValue, fragment.selectedAccount.balance != null ? fragment.selectedAccount.balance : "");
+                        ViewUtils.setText(mAvailableBalanceValue, fragment.selectedAccount.getBalance() != null ? fragment.selectedAccount.getBalance() : "");
                     break;
 
                 case 3:
                     // Read before the setValue below, so it still holds the previous position.
-                    Integer index = RequestMoneyFragment.getSendMoneyViewModel(fragment).selectedIndex.getValue();
+                    Integer index = RequestMoneyFragment.getSendMoneyViewModel(fragment).selectedPurposeIndex.getValue();
 
                     // Clears the mobile number when the position changes or none was stored, not
                     // on reselecting the same one.
                     if(index == null || index != position)
                         ((TextInputEditText) fragment._$_findCachedViewById(ResourceIds.mMobileNumberTextInputEditText)).setText("");
 
-                    RequestMoneyFragment.getSendMoneyViewModel(fragment).selectedIndex.setValue(position);
-                    RequestMoneyFragment.getSendMoneyViewModel(fragment).selectedTransferType.setValue(fragment.transferTypes.get(position));
+                    RequestMoneyFragment.getSendMoneyViewModel(fragment).selectedPurposeIndex.setValue(position);
+                    RequestMoneyFragment.getSendMoneyViewModel(fragment).beneficiaryDetails.setValue(fragment.transferTypes.get(position));
 
                     break;
 
                 case 1:
-                    fragment.selectedBeneficiary = fragment.beneficiaries.get(position);
+                    fragment.setSelectedBeneficiary(fragment.beneficiaries.get(position));
 
                     // The amount text goes through String.valueOf, so a null Editable becomes the
                     // text "null".
-                    RequestMoneyFragment.getSendMoneyViewModel(fragment).updateAmountView(String.valueOf(((TextInputEditText) fragment._$_findCachedViewById(ResourceIds.mAmountBeneficiariesListFragmentTextInputEditText)).getText()), String.valueOf(fragment.selectedBeneficiary.eDescription));
+                    RequestMoneyFragment.getSendMoneyViewModel(fragment).updateAmountValidity(String.valueOf(((TextInputEditText) fragment._$_findCachedViewById(ResourceIds.mAmountBeneficiariesListFragmentTextInputEditText)).getText()), String.valueOf(fragment.getSelectedBeneficiary().getEDescription()));
                     break;
 
                 case 2:
@@ -70,7 +70,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                     // beneficiaryEnabled is exactly true. A null value counts as false.
                     fragment.selectedPurpose = fragment.paymentPurposes.get(position);
 
-                    ((AppCompatButton) fragment._$_findCachedViewById(ResourceIds.mTransferBeneficiariesListButton)).setEnabled(!Objects.equals(fragment.selectedPurpose.code, "-1") && Objects.equals(RequestMoneyFragment.getSendMoneyViewModel(fragment).beneficiaryEnabled.getValue(), true));
+                    ((AppCompatButton) fragment._$_findCachedViewById(ResourceIds.mTransferBeneficiariesListButton)).setEnabled(!Objects.equals(fragment.selectedPurpose.getCode(), "-1") && Objects.equals(RequestMoneyFragment.getSendMoneyViewModel(fragment).formValid.getValue(), true));
                     break;
             }
         }

@@ -13,7 +13,7 @@ import app.ResourceIds;
  * Maps a tab index to a tab selection and a layout: 0 gives the amount-only layout, 1 the
  * beneficiary layout.
  */
-public final class TabSelectObserver<T> implements Observer<Integer> {
+public final class TabSelectObserver implements Observer<Integer> {
 
     public final RequestMoneyFragment fragment;
     public final View view;

@@ -1,5 +1,6 @@
 package app.requestmoney.navigation;
 
+import app.util.ViewUtils;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
 
@@ -11,7 +12,7 @@ import com.a2a.madfooatcom.financialServices.requestpayment.view.ui.RequestMoney
 import app.ResourceIds;
 
 /**
- * Switches the new-beneficiary inputs between IBAN (checked) and mobile number with contact picker
+ * Switches the new-beneficiary inputs between mobile number with contact picker (checked) and IBAN
  * (unchecked).
  */
 public final class TransferTypeCheckedListener implements CompoundButton.OnCheckedChangeListener {
@@ -24,22 +25,22 @@ public final class TransferTypeCheckedListener implements CompoundButton.OnCheck
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        MutableLiveData<Boolean> progressVisible = RequestMoneyFragment.getBeneficiaryViewModel(fragment).getProgressVisible();
+        MutableLiveData<Boolean> progressVisible = RequestMoneyFragment.getBeneficiaryViewModel(fragment).progressVisible;
         Boolean addContactVisible;
-        if (isChecked) {
+        if (!isChecked) {
             ViewUtils.showViews((Group)fragment._$_findCachedViewById(ResourceIds.mIbanGroup));
             ViewUtils.hideViews((Group)fragment._$_findCachedViewById(ResourceIds.mMobileGroup));
             ViewUtils.hideViews((ImageView)fragment._$_findCachedViewById(ResourceIds.mGetPhoneNumberContactImageView));
-            addContactVisible = false;
+            addContactVisible = true;
         } else {
             ViewUtils.showViews((Group)fragment._$_findCachedViewById(ResourceIds.mMobileGroup));
             ViewUtils.hideViews((Group)fragment._$_findCachedViewById(ResourceIds.mIbanGroup));
             ViewUtils.showViews((ImageView)fragment._$_findCachedViewById(ResourceIds.mGetPhoneNumberContactImageView));
-            addContactVisible = true;
+            addContactVisible = false;
         }
 
-        // Publishes the mode through progressVisible on every toggle: false while IBAN inputs
-        // show, true while mobile inputs show.
+        // Publishes the mode through progressVisible on every toggle: true while IBAN inputs
+        // show, false while mobile inputs show.
         progressVisible.setValue(addContactVisible);
         // Text watchers are refreshed after the views and progressVisible change.
         fragment.updateTextWatchers();

@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import backend.History;
 import backend.Requests;
 import backend.WalletBackend;
@@ -118,6 +120,52 @@ public class RequestsTest extends AppTest {
         assertEquals("Unknown request", asked.reasonDescription);
         assertEquals(50, payer.balance, 1e-9);
         assertEquals(10, requester.balance, 1e-9);
+    }
+
+    /** Signs the customer in, opens the menu's request money and asks a new wallet, by mobile number, for the amount. */
+    static Activity requestMoney(WalletBackend.Customer requester, String mobile, String amount) {
+        Activity activity = HomeTest.signIn(requester.mobileNumber, StartApp.PASSWORD);
+        CashTest.openMenuEntry(activity, R.string.request_payment);
+        StartApp.awaitDestination(activity, R.id.requestMoneyFragment);
+        StartApp.await("the payment purposes", () -> {
+            Spinner purposes = activity.findViewById(R.id.mPaymentPurpose_purposeSpinner);
+            return purposes != null && purposes.getAdapter() != null;
+        });
+        StartApp.settledDestination(activity);
+        ((TabLayout) activity.findViewById(R.id.mTabLayout)).getTabAt(1).select();
+        StartApp.idle(java.time.Duration.ofMillis(100)); // the shown kind spinner reports its first kind, the mobile number
+        ((TextView) activity.findViewById(R.id.mMobileNumberTextInputEditText)).setText(mobile);
+        ((TextView) activity.findViewById(R.id.mAmountBeneficiariesListFragmentTextInputEditText)).setText(amount);
+        return activity;
+    }
+
+    @Test
+    public void customerRequestsMoneyWithThePinAndTheAskedCustomerSeesIt() {
+        WalletBackend backend = StartApp.backend();
+        WalletBackend.Customer requester = backend.addCustomer("0790002431", "Asking Customer", StartApp.PASSWORD, "1234", 10);
+        WalletBackend.Customer payer = backend.addCustomer("0790002432", "Asked Customer", StartApp.PASSWORD, "4321", 50);
+        Activity activity = requestMoney(requester, payer.mobileNumber, "15");
+
+        activity.findViewById(R.id.mTransferBeneficiariesListButton).performClick();
+        TransfersTest.confirm(activity, R.id.confirmationRequestMoneyFragment, "1234");
+
+        awaitSuccess(activity);
+        Requests.Request asked = Requests.of(backend).involving(payer).get(0);
+        assertTrue(asked.requester == requester && asked.amount == 15 && "PEND".equals(asked.status));
+        Activity payers = openPendingRequests(payer, 1);
+        openRequest(payers, asked.id);
+        assertEquals("Asking Customer", TransfersTest.text(payers, R.id.mSenderNameValueTextAppCompatTextView));
+    }
+
+    @Test
+    public void aRequestNeedsAnAmount() {
+        WalletBackend backend = StartApp.backend();
+        WalletBackend.Customer requester = backend.addCustomer("0790002441", "Asking Customer", StartApp.PASSWORD, "1234", 10);
+        Activity activity = requestMoney(requester, "0790002442", "");
+        View request = activity.findViewById(R.id.mTransferBeneficiariesListButton);
+        assertFalse(request.isEnabled());
+        ((TextView) activity.findViewById(R.id.mAmountBeneficiariesListFragmentTextInputEditText)).setText("5");
+        assertTrue(request.isEnabled());
     }
 
     /** Signs the merchant in, opens the dashboard's request payment and asks the customer's wallet for the amount. */

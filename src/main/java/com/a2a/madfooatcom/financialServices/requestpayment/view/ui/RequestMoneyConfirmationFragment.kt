@@ -32,6 +32,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import app.util.ViewUtils
 import unnamed.SessionHolder
+import app.requestmoney.navigation.*
 
 /**
  * Confirms a money request. Values shown and sent come from the navigation args, and the request
@@ -90,28 +91,28 @@ class RequestMoneyConfirmationFragment : AbstractBaseFragment(), ResultCallBack,
          account.aliasValue
 
      // An empty beneficiaryDetails falls back to the bank code.
-     if (calculateFeesBody.beneficiaryDetails.isEmpty()) {
+     if (calculateFeesBody.mobileNumber.isEmpty()) {
          requireView().findViewById<AppCompatTextView>(R.id.mBeneficiariesDetailsValueTextAppCompatTextView).text =
-             calculateFeesBody.bankCode
+             calculateFeesBody.cdtrBic
      } else {
          requireView().findViewById<AppCompatTextView>(R.id.mBeneficiariesDetailsValueTextAppCompatTextView).text =
-             calculateFeesBody.beneficiaryDetails
+             calculateFeesBody.mobileNumber
      }
 
      // If the fees response has no beneficiary name, the saved beneficiary's descriptions are used
      // instead. A null eDesc leaves the text null.
      requireView().findViewById<AppCompatTextView>(R.id.mBeneficiariesNameValueTextAppCompatTextView).text =
-         if (calculateFeesBody.beneficiaryName.isEmpty()) beneficiary.eDesc?.let {
+         if (calculateFeesBody.cdtrName.isEmpty()) beneficiary.eDesc?.let {
              ViewUtils.localized(it, beneficiary.aDesc)
          } else {
-             calculateFeesBody.beneficiaryName
+             calculateFeesBody.cdtrName
          }
 
      // Looks up the provider by BIC in the profile bank list. With no profile, no list or no
      // match, it stays "".
-     if (calculateFeesBody.serviceBic.isNotEmpty())
-         serviceProvider = SessionHolder.profileStore.profile?.let {
-             it.bankList?.firstOrNull { it?.code == calculateFeesBody.serviceBic }?.let {
+     if (calculateFeesBody.cdtrBic.isNotEmpty())
+         serviceProvider = SessionHolder.profileStore.custProfile?.let {
+             it.bankList?.firstOrNull { it?.code == calculateFeesBody.cdtrBic }?.let {
                  it.eDesc?.let { eDesc ->
                      ViewUtils.localized(eDesc, it.aDesc)
                  }
@@ -120,7 +121,7 @@ class RequestMoneyConfirmationFragment : AbstractBaseFragment(), ResultCallBack,
      // A second lookup by bank code is made against the same list, with an empty list when the
      // profile has none.
      if (serviceProvider.isEmpty()) serviceProvider =
-         ViewUtils.bankNameFor(calculateFeesBody.bankCode, SessionHolder.profileStore.profile?.bankList ?: ArrayList<BaseLookup>())
+         ViewUtils.bankNameFor(calculateFeesBody.cdtrBic, SessionHolder.profileStore.custProfile?.bankList ?: ArrayList<BaseLookup>())
 
 
      // "-" is shown when neither lookup produced a name.
@@ -212,7 +213,7 @@ class RequestMoneyConfirmationFragment : AbstractBaseFragment(), ResultCallBack,
         // Biometrics are used only when PIN authentication is off and biometrics were enrolled on
         // this device's Android ID. Otherwise the PIN result screen is opened.
         navDirections =
-            if (SessionHolder.profileStore.profile?.pinAuthentic == false && (SessionHolder.profileStore.profile?.deviceIDTrBioAuth == MyApp.androidId)) {
+            if (SessionHolder.profileStore.custProfile?.pINAuthentic == false && (SessionHolder.profileStore.custProfile?.deviceIDTrBioAuth == MyApp.androidId)) {
                 // On API 28+ the system biometric prompt reports back through onBiometricSuccess,
                 // so no navigation happens here.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -236,26 +237,26 @@ class RequestMoneyConfirmationFragment : AbstractBaseFragment(), ResultCallBack,
     private fun buildSendMoney(): SendMoney {
         return SendMoney().also { sendMoney ->
             sendMoney.apply {
-                beneficiaryType = beneficiary.type ?: ""
+                dbtrAlias = beneficiary.type ?: ""
                 // An unmatched beneficiary type sets neither beneficiaryValue nor the IBAN fields,
                 // and the request is still built.
-                when (sendMoney.beneficiaryType) {
-                    SendMoneyConfirmationViewModel.BeneficiaryType.Alias.code -> beneficiaryValue = beneficiary.alias
+                when (sendMoney.dbtrAlias) {
+                    SendMoneyConfirmationViewModel.BeneficiaryType.Alias.code -> dbtrValue = beneficiary.alias
                         ?: ""
 
-                    SendMoneyConfirmationViewModel.BeneficiaryType.Mobile.code -> beneficiaryValue = beneficiary.mobileNumber
+                    SendMoneyConfirmationViewModel.BeneficiaryType.Mobile.code -> dbtrValue = beneficiary.mobileNumber
                         ?: ""
                     SendMoneyConfirmationViewModel.BeneficiaryType.Iban.code -> {
-                        beneficiaryAccount = beneficiary.accId ?: ""
+                        dbrtAccount = beneficiary.accId ?: ""
                         serviceBic = beneficiary.serviceBic ?: ""
                     }
                 }
                 amount = calculateFeesBody.amount
                 // Reads the args directly. This is the same data assigned to calculateFeesBody in
                 // onCreate.
-                fromAccount = args.calculateFeesData.fromAccount
-                bankCode = args.calculateFeesData.bankCode
-                purposeCode = paymentPurpose.code
+                cdtrAccount = account.accountNumber ?: ""
+                serviceBic = args.calculateFeesData.cdtrBic
+                fullTTC = paymentPurpose.code
             }
         }
     }
@@ -267,9 +268,9 @@ class RequestMoneyConfirmationFragment : AbstractBaseFragment(), ResultCallBack,
     }
 
     /**
-     * The biometric result is sent as the otp value, with authorized and consentGiven cleared.
+     * The PIN entered is sent as the otp value, with authorized and consentGiven cleared.
      */
-    override fun onBiometricSuccess(s: String) {
+    override fun onResult(s: String?) {
         viewModel.otp.value = s
         viewModel.authorized.value = null
         viewModel.consentGiven.value = null
@@ -280,5 +281,13 @@ class RequestMoneyConfirmationFragment : AbstractBaseFragment(), ResultCallBack,
                 buildSendMoney()
         )
 
+    }
+
+    companion object {
+        @JvmStatic
+        fun confirmRequest(fragment: RequestMoneyConfirmationFragment) = fragment.checkAuth()
+
+        @JvmStatic
+        fun argsOf(fragment: RequestMoneyConfirmationFragment) = fragment.args
     }
 }

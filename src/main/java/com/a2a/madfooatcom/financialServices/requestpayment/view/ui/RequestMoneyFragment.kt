@@ -28,7 +28,8 @@ import androidx.navigation.fragment.findNavController
 import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.account.model.Account
 import app.account.viewmodel2.AccountViewModel
-import com.a2a.madfooatcom.analytics.EventTracker
+import app.util.AdjustTracker as EventTracker
+import app.requestmoney.navigation.*
 import com.a2a.madfooatcom.application.AbstractBaseFragment
 import com.a2a.madfooatcom.application.data.model.BaseLookup
 import app.fees.viewmodel.BeneficiaryViewModel
@@ -56,18 +57,23 @@ import permissions.dispatcher.PermissionUtils
 
 class RequestMoneyFragment : AbstractBaseFragment(), BankIPSResultListener {
 
-    private lateinit var viewModelBeneficiary: BeneficiaryViewModel
+    lateinit var viewModelBeneficiary: BeneficiaryViewModel
     private lateinit var viewModelAccount: AccountViewModel
     private lateinit var sendMoneyViewModel: SendMoneyViewModel
     private lateinit var addBeneficiaryViewModel: AddBeneficiariesViewModel
 
+    @JvmField
     var beneficiaries: ArrayList<BeneficiaryList> = arrayListOf()
     var selectedBeneficiary = BeneficiaryList()
+    @JvmField
     var selectedAccount: Account = Account()
     var isAmountOnly = true
+    @JvmField
     var paymentPurposes = listOf<PaymentPurpose?>()
+    @JvmField
     var selectedPurpose = PaymentPurpose()
-    var bankNames: List<BankNameIPS?> = arrayListOf()
+    @JvmField
+    var bankNames: List<BankNameIPS> = arrayListOf()
 
     private val activityRequestCode = 2
 
@@ -211,11 +217,12 @@ class RequestMoneyFragment : AbstractBaseFragment(), BankIPSResultListener {
         )
     }
 
+    @JvmField
     var transferTypes = arrayListOf<BeneficiaryType>()
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (resultCode == Activity.RESULT_OK && requestCode == activityRequestCode)
-            PermissionHelper.instance.handleActivityResult(
+            PermissionHelper.instance.onContactResult(
                 requireContext(),
                 requestCode,
                 resultCode,
@@ -280,7 +287,7 @@ class RequestMoneyFragment : AbstractBaseFragment(), BankIPSResultListener {
             }
             11 -> {
                 if (PermissionUtils.verifyPermissions(*grantResults)) {
-                    PermissionHelper.instance.requestPermission(
+                    PermissionHelper.instance.getContactNumber(
                         this
                     )
                 }
@@ -494,6 +501,21 @@ class RequestMoneyFragment : AbstractBaseFragment(), BankIPSResultListener {
 
     companion object {
 
+        @JvmStatic
+        fun getAccountViewModel(fragment: RequestMoneyFragment) = fragment.viewModelAccount
+
+        @JvmStatic
+        fun getSendMoneyViewModel(fragment: RequestMoneyFragment) = fragment.sendMoneyViewModel
+
+        @JvmStatic
+        fun getBeneficiaryViewModel(fragment: RequestMoneyFragment) = fragment.viewModelBeneficiary
+
+        @JvmStatic
+        fun getAddBeneficiaryViewModel(fragment: RequestMoneyFragment) = fragment.addBeneficiaryViewModel
+
+        @JvmStatic
+        fun getBeneficiaryAdapter(fragment: RequestMoneyFragment) = fragment.createBeneficiaryAdapter()
+
         /**
          * Create beneficiary adapter
          */
@@ -510,6 +532,7 @@ class RequestMoneyFragment : AbstractBaseFragment(), BankIPSResultListener {
         /**
          * Set amount-only layout
          */
+        @JvmStatic
         fun RequestMoneyFragment.setAmountOnlyLayout() {
             isAmountOnly = true
             arrayOf<View>(
@@ -531,6 +554,7 @@ class RequestMoneyFragment : AbstractBaseFragment(), BankIPSResultListener {
         /**
          * Set beneficiary layout
          */
+        @JvmStatic
         fun RequestMoneyFragment.setBeneficiaryLayout() {
             isAmountOnly = false
             arrayOf<View>(
@@ -577,6 +601,7 @@ class RequestMoneyFragment : AbstractBaseFragment(), BankIPSResultListener {
         /**
          * Update text watchers
          */
+        @JvmStatic
         fun RequestMoneyFragment.refreshTextWatchers() {
             updateTextWatchers()
         }
