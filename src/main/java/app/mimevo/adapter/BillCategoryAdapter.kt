@@ -67,6 +67,7 @@ class BillCategoryAdapter(data: List<Category?>?) : RecyclerView.Adapter<Recycle
             return CategoryFilter()
         }
 
+        @JvmField
         var clickListener: AdapterOnClickListener? = null
 
         override fun onCreateViewHolder(

@@ -23,6 +23,7 @@ class BillerSrvTypeAdapter(data: List<BillerSrvType>) :
                     view.findViewById(R.id.mCategoryNameAppCompatTextView)
         }
 
+        @JvmField
         var clickListener: AdapterOnClickListener? = null
 
         override fun onCreateViewHolder(

@@ -21,6 +21,7 @@ class EnumListAdapter(data: List<Enum>) : RecyclerView.Adapter<RecyclerView.View
                     view.findViewById(R.id.mCategoryNameAppCompatTextView)
         }
 
+        @JvmField
         var clickListener: AdapterOnClickListener? = null
 
         override fun onCreateViewHolder(
