@@ -52,6 +52,7 @@ public class HistoryDetailsTest extends AppTest {
         list.getChildAt(position).performClick();
         StartApp.awaitDestination(activity, R.id.transactionDetailsFragment);
         // The details may load look-ups; a sheet opened before their loading closes is closed with it.
+        StartApp.idle(java.time.Duration.ofSeconds(1));
         StartApp.settledDestination(activity);
         return NotificationsTest.screenView(activity, TransactionDetailsFragment.class);
     }
