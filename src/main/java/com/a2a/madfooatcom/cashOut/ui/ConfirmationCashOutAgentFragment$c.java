@@ -1,13 +1,12 @@
 package com.a2a.madfooatcom.cashOut.ui;
 
 /**
- * The holder that the click listeners in unnamed/ take as their owner under its compiled name: the
- * ConfirmationCashOutAgentFragment screen they act on, as this$0.
+ * The same holder of the screen as ConfirmationCashOutAgentFragment$Callback, under the second
+ * compiled name that unnamed/CashOutConfirmClickListener takes as its owner.
  */
-public final class ConfirmationCashOutAgentFragment$c {
-    public final ConfirmationCashOutAgentFragment this$0;
+public final class ConfirmationCashOutAgentFragment$c extends ConfirmationCashOutAgentFragment$Callback {
 
     public ConfirmationCashOutAgentFragment$c(ConfirmationCashOutAgentFragment fragment) {
-        this.this$0 = fragment;
+        super(fragment);
     }
 }
