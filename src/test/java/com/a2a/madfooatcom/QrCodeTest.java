@@ -23,6 +23,7 @@ import com.a2a.madfooatcom.qrcode.GeneratQRFragment;
 import com.a2a.madfooatcom.qrcode.QrCodeMerchantFragment;
 import com.a2a.madfooatcom.transfers.toperson.ui.TransferToPersonGenerateQRCodeFragment;
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
@@ -75,7 +76,9 @@ public class QrCodeTest extends AppTest {
         int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
         RGBLuminanceSource source = new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels);
-        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText();
+        // The picture is a pure code (upright, unskewed): without this hint about one code in fifty is not found.
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source)),
+                java.util.Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
     }
 
     @Test
