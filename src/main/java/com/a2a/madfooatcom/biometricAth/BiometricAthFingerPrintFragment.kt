@@ -22,7 +22,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.ResourceIds
 import app.biometric.args.AuthStatusCallback
 import app.biometric.args.BiometricAthFingerPrintFragmentArgs
@@ -251,7 +251,7 @@ class BiometricAthFingerPrintFragment : DialogFragment() , AuthStatusCallback {
         val cancelButton = view.findViewById<AppCompatButton>(ResourceIds.mCancelButtonDialogBiometricAthFingerPrint)
         // Cancel reports through callback2, not callback, and then closes the dialog.
         cancelButton.setOnClickListener { 
-            navArgs.callback2.onCancel()
+            navArgs.callback2.onCancel2()
             dismiss()
 
         }
