@@ -2,9 +2,12 @@
 // names who asks (the requester), who is asked (the payer) and the amount, and stays pending ("PEND")
 // until the payer answers. RequestPaymentIPS records one: the signed-in requester, with the PIN, asks
 // the wallet that a mobile number (DbtrAlias MOBL) or payment alias (ALIAS) names (DbtrValue).
-// ListRTPTransactions lists the signed-in customer's requests, both ways;
+// ListRTPTransactions lists the signed-in customer's requests, both ways (TransactionList), and the
+// same narrowed to the direction (TrxDir: "I" asked of them, "O" asked by them), the status (TrxStatus)
+// and the days from DateFrom to DateTo (yyyy-MM-dd) that the request history names, "All" or empty
+// narrowing nothing (TrxDetails; the filter's choices come from GetLookUp RTPDir and RTPStatus);
 // AcceptPayment checks the payer's PIN, takes the amount from the account the payer chose (the wallet
-// otherwise), pays the requester and records both sides in History ("ACCP"); RejectPayment closes the
+// otherwise), pays the requester and records both sides in History ("ACSP"); RejectPayment closes the
 // request with the reason the payer chose ("RJCT"). The reasons come from GetLookUp RejectReason.
 // A merchant asks a customer's wallet to pay with RequestPayment (service "P2M"): a one-time code is
 // sent to the customer, kept here by the customer's mobile number where tests read it; the merchant
@@ -86,6 +89,15 @@ public final class Requests {
         Lookup.of(backend).define("RejectReason", "RejectReason",
                 new String[]{"AM09", "Wrong amount", "مبلغ خاطئ"},
                 new String[]{"NOOR", "Unknown request", "طلب غير معروف"});
+        Lookup.of(backend).define("RTPDir", "RTPDir",
+                new String[]{"All", "All", "الكل"},
+                new String[]{"I", "Asked of me", "مطلوبة مني"},
+                new String[]{"O", "Asked by me", "طلبتها"});
+        Lookup.of(backend).define("RTPStatus", "RTPStatus",
+                new String[]{"All", "All", "الكل"},
+                new String[]{"PEND", "Pending", "معلقة"},
+                new String[]{"ACSP", "Accepted", "مقبولة"},
+                new String[]{"RJCT", "Rejected", "مرفوضة"});
         backend.register("ListRTPTransactions", request -> {
             String owner = backend.sessions.get(request.header("SessionID"));
             WalletBackend.Customer customer = owner == null ? null : backend.customersBySubId.get(owner);
@@ -94,11 +106,25 @@ public final class Requests {
                         "انتهت الجلسة، يرجى تسجيل الدخول مجددا");
             }
             JsonArray list = new JsonArray();
+            JsonArray chosen = new JsonArray();
+            String direction = request.body("CustProfile", "TrxDir");
+            String status = request.body("CustProfile", "TrxStatus");
+            String from = request.body("CustProfile", "DateFrom");
+            String to = request.body("CustProfile", "DateTo");
             for (Request each : all.involving(customer)) {
-                list.add(all.describe(each, customer));
+                JsonObject item = all.describe(each, customer);
+                list.add(item);
+                String day = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(each.date);
+                if (any(direction) || direction.equals(item.get("TransactionType").getAsString())) {
+                    if ((any(status) || status.equals(each.status)) && (any(from) || day.compareTo(from) >= 0)
+                            && (any(to) || day.compareTo(to) <= 0)) {
+                        chosen.add(item);
+                    }
+                }
             }
             JsonObject result = new JsonObject();
             result.add("TransactionList", list);
+            result.add("TrxDetails", chosen);
             JsonObject body = new JsonObject();
             body.add("ListRTPTransactionsResult", result);
             return body;
@@ -124,7 +150,7 @@ public final class Requests {
             Request asked = all.pending(request.body("Transaction", "OrgnlMsgId"), payer);
             Payments.debit(payer, request.body("Transaction", "DbtrAcct"), asked.amount);
             asked.requester.balance = Fees.round(asked.requester.balance + asked.amount);
-            asked.status = "ACCP";
+            asked.status = "ACSP";
             History.of(backend).addTransaction(payer, new Date(), "Dr", asked.amount, 0, "Request to pay",
                     asked.requester.name, "Success", "RTP");
             History.of(backend).addTransaction(asked.requester, new Date(), "Cr", asked.amount, 0, "Request to pay",
@@ -255,7 +281,12 @@ public final class Requests {
 
     /** Records that requester asks payer for the amount; the request waits for the payer's answer. */
     public synchronized Request add(WalletBackend.Customer requester, WalletBackend.Customer payer, double amount) {
-        Request request = new Request("RTP" + (nextId++), requester, payer, Fees.round(amount), new Date());
+        return add(requester, payer, amount, new Date());
+    }
+
+    /** Records, as made on the given date, that requester asks payer for the amount. */
+    public synchronized Request add(WalletBackend.Customer requester, WalletBackend.Customer payer, double amount, Date date) {
+        Request request = new Request("RTP" + (nextId++), requester, payer, Fees.round(amount), date);
         requests.add(request);
         return request;
     }
@@ -283,6 +314,11 @@ public final class Requests {
         throw new WalletBackend.Failure(1, "Request not found", "الطلب غير موجود");
     }
 
+    /** Whether a filter value narrows nothing. */
+    private static boolean any(String value) {
+        return value == null || value.isEmpty() || "All".equalsIgnoreCase(value);
+    }
+
     /** A request as the viewer sees it: asked of them (Direction "") or asked by them ("O"). */
     private JsonObject describe(Request request, WalletBackend.Customer viewer) {
         boolean outgoing = request.requester == viewer;
@@ -294,6 +330,12 @@ public final class Requests {
         item.addProperty("Direction", outgoing ? "O" : "");
         item.addProperty("TransactionType", outgoing ? "O" : "I");
         item.addProperty("Status", request.status);
+        item.addProperty("PaymentStatus", request.status);
+        item.addProperty("PaymentDirection", outgoing ? "O" : "I");
+        item.addProperty("FromAccount", request.payer.mobileNumber);
+        item.addProperty("ToAccount", request.requester.mobileNumber);
+        item.addProperty("SenderDetails", request.requester.mobileNumber);
+        item.addProperty("ReceiverDetails", request.payer.mobileNumber);
         item.addProperty("Sender", request.requester.mobileNumber);
         item.addProperty("SenderName", request.requester.name);
         item.addProperty("ReceiverAccount", request.payer.mobileNumber);

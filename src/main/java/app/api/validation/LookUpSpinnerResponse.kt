@@ -37,6 +37,10 @@ data class LookUpSpinnerResponse(
             var purposeOfOpeningWallet: List<BaseLookup>? = emptyList(),
             @SerializedName("RejectReason")
             var rejectReason: List<BaseLookup>? = emptyList(),
+            @SerializedName("RTPDir")
+            var rtpDir: List<BaseLookup>? = emptyList(),
+            @SerializedName("RTPStatus")
+            var rtpStatus: List<BaseLookup>? = emptyList(),
             @SerializedName("SocialStatus")
             var socialStatus: List<BaseLookup>? = emptyList(),
             @SerializedName("SrvType")

@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.api.validation.LookUpSpinnerResponse;
 import app.common.live.SingleLiveEvent;
-import app.network.mapping.Outcome;
+import app.network.mapping.ResultTypes.Outcome;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,11 +26,11 @@ public final class LookupStateObserver<T> implements Observer {
         this.fragment.showProgress(Intrinsics.areEqual(outcome, Outcome.Pending.INSTANCE));
         if (outcome instanceof Outcome.Success) {
             SingleLiveEvent<List<BaseLookup>> lookupsResult = RequestTransactionDetailsFragment.requireBeneficiaryViewModel(this.fragment).lookupsResult;
-            LookUpSpinnerResponse response = ((Outcome.Success)outcome).response.data;
-            LookUpSpinnerResponse.Body body;
+            LookUpSpinnerResponse.Response response = ((Outcome.Success)outcome).response.getResponse();
+            LookUpSpinnerResponse.Response.Body body;
             List lookups;
             // Fall back to an empty list when any part of the response is missing
-            if (response == null || (body = response.body) == null || (lookups = body.lookupList) == null) {
+            if (response == null || (body = response.getBody()) == null || (lookups = body.getBankList()) == null) {
                 lookups = EmptyList.INSTANCE;
             }
 

@@ -27,7 +27,7 @@ public final class PaymentActionClickListener implements View.OnClickListener {
         if (Intrinsics.areEqual(detail != null ? (Object) detail.transactionType : null, RequestTransactionDetailsFragment.TransactionType.Incoming.code)) {
             detail = fragment.trxDetail;
             if (Intrinsics.areEqual(detail != null ? (Object) detail.paymentStatus : null, RequestTransactionDetailsFragment.StatusPayment.Success.code)) {
-                NavDirections directions = AppNavDirections.actionToConfirmation(fragment.confirmListener);
+                NavDirections directions = AppNavDirections.Actions.actionConfirmTransaction(fragment.confirmListener);
                 FragmentKt.findNavController(fragment).navigate(directions);
                 return;
             }

@@ -34,7 +34,7 @@ public final class RequestHistoryToTransactionDetailsDirections implements NavDi
         // Parcelable is checked first, so a type that implements both interfaces is stored as a
         // Parcelable. The reader uses bundle.get, which accepts either form.
         if (Parcelable.class.isAssignableFrom(TrxDetail.class)) {
-            result.putParcelable("transaction_item", this.transactionItem);
+            result.putParcelable("transaction_item", (Parcelable) (Object) this.transactionItem);
         } else if (Serializable.class.isAssignableFrom(TrxDetail.class)) {
             result.putSerializable("transaction_item", (Serializable) (Object) this.transactionItem);
         } else {

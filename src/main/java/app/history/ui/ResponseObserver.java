@@ -6,8 +6,9 @@ import com.a2a.madfooatcom.application.AbstractBaseFragment;
 import com.a2a.madfooatcom.application.data.model.Result;
 import com.a2a.madfooatcom.financialServices.requesthistory.ui.RequestTransactionDetailsFragment;
 
-import app.history.mapper.HistoryResult;
-import app.model.header.ResponseWrapper;
+import app.history.mapper.TransactionResults.HistoryResult;
+import app.model.header.A2AResponseWrapper;
+import app.util.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.RetryCallback;
 
@@ -24,19 +25,19 @@ public final class ResponseObserver <T> implements Observer {
         if (historyResult instanceof HistoryResult.Success) {
             AbstractBaseFragment baseFragment = this.fragment;
             RetryCallback retry = new RetryCallback(0, this);
-            ResponseWrapper.Response response = ((HistoryResult.Success)historyResult).response.data;
+            A2AResponseWrapper.A2AResponse response = ((HistoryResult.Success)historyResult).getResponse().getA2aResponse();
             // The message stays null unless the response, header, result and description are all
             // present. In that case showSuccessResponse still runs, with a null message.
             String message = null;
             if (response != null) {
-                ResponseWrapper.Response.Header header = response.header;
+                A2AResponseWrapper.A2AResponse.Header header = response.getHeader();
                 if (header != null) {
-                    Result result = header.result;
+                    Result result = header.getResult();
                     if (result != null) {
-                        String description = result.description;
+                        String description = result.eDesc;
                         if (description != null) {
                             // The text shown combines the server description with the result code.
-                            message = ViewUtils.formatMessage(description, result.code);
+                            message = ViewUtils.formatMessage(description, result.errorCode);
                         }
                     }
                 }
@@ -45,7 +46,7 @@ public final class ResponseObserver <T> implements Observer {
         } else if (historyResult instanceof HistoryResult.Failure) {
             // A failure passes its throwable to mapPayError along with a retry callback built from
             // this observer.
-            this.fragment.mapPayError(new RetryCallback(1, this), ((HistoryResult.Failure)historyResult).throwable);
+            this.fragment.mapPayError(new RetryCallback(1, this), ((HistoryResult.Failure)historyResult).getThrowable());
         }
 
     }

@@ -52,7 +52,7 @@ public final class SelectedLookupObserver<T> implements Observer {
                     BaseLookup lookup;
                     String code;
                     if (codeLookups != null && (lookup = codeLookups.get(i)) != null) {
-                        code = lookup.code;
+                        code = lookup.getCode();
                     } else {
                         code = null;
                     }
@@ -66,7 +66,7 @@ public final class SelectedLookupObserver<T> implements Observer {
                         BaseLookup descLookup;
                         String eDesc;
                         if (descLookups != null && (descLookup = descLookups.get(i)) != null) {
-                            eDesc = descLookup.eDesc;
+                            eDesc = descLookup.getEDesc();
                         } else {
                             eDesc = null;
                         }

@@ -8,6 +8,7 @@ import app.history.request.HistoryConfirmationPostData
 import app.history.request.RequestTransactionHistoryPostData
 import app.model.ResultPair
 import app.network.api.ApiClient
+import app.util.ViewUtils
 import com.a2a.madfooatcom.application.data.model.BaseLookup
 import com.a2a.madfooatcom.application.network.common.mapNetworkErrors
 import com.a2a.madfooatcom.application.network.common.mapResponseErrors
@@ -16,6 +17,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
+import java.util.Date
 import unnamed.SessionHolder
 
 class TransactionHistoryViewModel() : ViewModel() {
@@ -41,7 +43,7 @@ class TransactionHistoryViewModel() : ViewModel() {
     val trxDirection = SingleLiveEvent<String>("All")
     val trxStatus = SingleLiveEvent<String>("All")
     val dateFrom = SingleLiveEvent<String>("2010-10-10")
-    val dateTo = SingleLiveEvent<String>("2021-10-10")
+    val dateTo = SingleLiveEvent<String>(ViewUtils.formatServerDate(Date()))
     val searchText = SingleLiveEvent<String>("")
 
     override fun onCleared() {

@@ -3,6 +3,7 @@ package com.a2a.madfooatcom;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -10,6 +11,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -86,7 +89,7 @@ public class RequestsTest extends AppTest {
         TransfersTest.confirm(activity, R.id.incomingRequestsConfirmationFragment, "4321");
 
         assertEquals(R.id.successDialog, StartApp.settledDestination(activity).getId());
-        assertEquals("ACCP", asked.status);
+        assertEquals("ACSP", asked.status);
         assertEquals(35, payer.balance, 1e-9);
         assertEquals(25, requester.balance, 1e-9);
         assertEquals("Cr", History.of(backend).transactions(requester.subId).get(0).type);
@@ -248,5 +251,46 @@ public class RequestsTest extends AppTest {
 
         assertEquals("Invalid one-time password", TransfersTest.errorText(activity));
         assertEquals(50, customer.balance, 1e-9);
+    }
+
+    /** Opens request money from the menu, then its History item; waits for the given number of rows. */
+    static RecyclerView openRequestHistory(Activity activity, int rows) {
+        CashTest.openMenuEntry(activity, R.string.request_payment);
+        StartApp.awaitDestination(activity, R.id.requestMoneyFragment);
+        StartApp.await("the payment purposes", () -> {
+            Spinner purposes = activity.findViewById(R.id.mPaymentPurpose_purposeSpinner);
+            return purposes != null && purposes.getAdapter() != null;
+        });
+        StartApp.idle(java.time.Duration.ofSeconds(1)); // the screen's look-ups and accounts
+        StartApp.settledDestination(activity);
+        shadowOf(activity).clickMenuItem(R.id.eVouchers);
+        return awaitRows(activity, R.id.requestHistoryFragment, rows);
+    }
+
+    /** Waits until the given screen's list shows the given number of rows (day headers included). */
+    static RecyclerView awaitRows(Activity activity, int screen, int rows) {
+        StartApp.awaitDestination(activity, screen);
+        StartApp.await("the history's rows", () -> {
+            RecyclerView list = activity.findViewById(R.id.mLastTransactionRecyclerView);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == rows;
+        });
+        StartApp.settledDestination(activity);
+        return activity.findViewById(R.id.mLastTransactionRecyclerView);
+    }
+
+    @Test
+    public void requestHistoryListsTheRequestsBothWays() {
+        WalletBackend backend = StartApp.backend();
+        WalletBackend.Customer customer = backend.addCustomer("0790002451", "History Customer", StartApp.PASSWORD, "1234", 10);
+        WalletBackend.Customer other = backend.addCustomer("0790002452", "Other Customer", StartApp.PASSWORD, "4321", 50);
+        Requests.Request asked = Requests.of(backend).add(customer, other, 15);
+        Requests.Request askedOfMe = Requests.of(backend).add(other, customer, 7.5);
+
+        List<String> rows = HistoryTest.rows(openRequestHistory(HomeTest.signIn(customer.mobileNumber, StartApp.PASSWORD), 3));
+
+        assertTrue(rows.get(1), rows.get(1).contains(askedOfMe.id) && rows.get(1).contains("Inward payment")
+                && rows.get(1).contains("Pending") && rows.get(1).contains("7.5"));
+        assertTrue(rows.get(2), rows.get(2).contains(asked.id) && rows.get(2).contains("Outward payment")
+                && rows.get(2).contains("15.0"));
     }
 }

@@ -13,9 +13,9 @@ data class TrxDetail(
     @SerializedName("PaymentPurpose")
     var paymentPurpose: String? = "",
     @SerializedName("PaymentStatus")
-    var paymentStatus: String? = "",
+    @JvmField var paymentStatus: String? = "",
     @SerializedName("ProviderCode")
-    var providerCode: String? = "",
+    @JvmField var providerCode: String? = "",
     @SerializedName("ReceiverDetails")
     var receiverDetails: String? = "",
     @SerializedName("ReceiverName")
@@ -35,5 +35,5 @@ data class TrxDetail(
     @SerializedName("TransactionId")
     var transactionId: String? = "",
     @SerializedName("TransactionType")
-    var transactionType: String? = ""
+    @JvmField var transactionType: String? = ""
 ) : Serializable

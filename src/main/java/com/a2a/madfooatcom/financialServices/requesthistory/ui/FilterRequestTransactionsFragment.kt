@@ -16,9 +16,9 @@ import androidx.navigation.fragment.navArgs
 import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.application.AbstractBaseFragment
 import com.jakewharton.rxbinding3.view.clicks
-import app.account.state.AccountResult
+import app.account.state.AccountResults.AccountResult
 import app.account.viewmodel2.AccountViewModel
-import app.history.ui.FilterRequestTransactionsArgs
+import app.transaction.ui.FilterTransactionsFragmentArgs as FilterRequestTransactionsArgs
 import app.history.ui.FilterStateObserver
 import app.lookup.spinner.TransactionHistoryViewModel
 import io.reactivex.rxkotlin.addTo as bind
@@ -75,13 +75,13 @@ class FilterRequestTransactionsFragment : AbstractBaseFragment() {
                         is AccountResult.Success -> {
                             // A null account list also fails this check, so a missing list hides
                             // the account section just like an empty one.
-                            if (it.response.response?.body?.accounts?.isEmpty() == false) {
+                            if (it.response.a2AResponse?.body?.accounts?.isEmpty() == false) {
                                 viewModelAccount.accounts =
-                                    it.response.response?.body?.accounts ?: emptyList()
+                                    it.response.a2AResponse?.body?.accounts ?: emptyList()
 
                                 // The session gets its own mutable list built from the fetched
                                 // accounts.
-                                SessionHolder.session.custProfile?.accountSelect =
+                                SessionHolder.session.custProfile?.accounts =
                                     viewModelAccount.accounts.toMutableList()
 
                                 ArrayAdapter(
@@ -94,7 +94,7 @@ class FilterRequestTransactionsFragment : AbstractBaseFragment() {
                                 }
 
                                 view.mAccountAppCompatSpinner.onItemSelectedListener =
-                                    app.account.viewmodel2.AccountSelectedListener()
+                                    app.account.viewmodel2.AccountSelectedListener(viewModelAccount)
                             } else {
                                 view.fromAccountInclude.visibility = View.GONE
                             }
@@ -125,16 +125,16 @@ class FilterRequestTransactionsFragment : AbstractBaseFragment() {
         })
 
         view.mTransactionTypeAppCompatSpinner.onItemSelectedListener =
-            app.lookup.spinner.LookupSelectionListener()
-        view.mStatusAppCompatSpinner.onItemSelectedListener = app.lookup.spinner.SecondLookupSelectionListener()
+            app.lookup.spinner.LookupSelectionListener(viewModel)
+        view.mStatusAppCompatSpinner.onItemSelectedListener = app.lookup.spinner.SecondLookupSelectionListener(viewModel)
 
 
         // A null filter value is passed as the text "null", because toString() is called on the
         // nullable value. This screen always sends trxSendMoney as false.
         view.mApplyAppCompatButton.clicks().subscribe {
             navArgs.result.onFilterApplied(
-                trxChannel = viewModel.trxChannelFilter.value.toString(),
-                trxType = viewModel.trxTypeFilter.value.toString(),
+                trxChannel = viewModel.searchText.value.toString(),
+                trxType = viewModel.trxChannelFilter.value.toString(),
                 dateFrom = view.mDateFromTextInputEditText.text.toString().toServerDate(),
                 dateTo = view.mDateToTextInputEditText.text.toString().toServerDate(),
                 trxSendMoney = false,

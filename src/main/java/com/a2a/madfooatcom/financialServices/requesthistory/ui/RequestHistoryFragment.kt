@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ResourceIds
 import app.model.ResultPair
 import transaction.history.ui.TransactionHistoryAdapter
-import app.core.main.financial.requests.ui.ActionTransactionFilter
-import app.core.main.financial.requests.ui.ActionTransactionToTransactionDetails
+import app.history.ui.RequestHistoryFilterDirections as ActionTransactionFilter
+import app.history.ui.RequestHistoryToTransactionDetailsDirections as ActionTransactionToTransactionDetails
 import app.history.ui.RequestHistoryObserver
 import app.history.ui.TransactionsListObserver
 import app.lookup.spinner.TransactionHistoryViewModel
@@ -30,10 +30,10 @@ import unnamed.SessionHolder
 class RequestHistoryFragment : AbstractBaseFragment() ,ResultFilterCallback{
 
     override fun onFilterApplied(
-        trxDirValue: String,
-        trxStatusValue: String,
-        dateFromValue: String,
-        dateToValue: String,
+        trxDirValue: String?,
+        trxStatusValue: String?,
+        dateFromValue: String?,
+        dateToValue: String?,
         flag: Boolean?
     ) {
 

@@ -37,9 +37,9 @@ class RequestTransactionDetailsFragment : AbstractBaseFragment() {
 
     lateinit var viewModel: TransactionHistoryViewModel
     lateinit var addBeneficiaryViewModel: AddBeneficiariesViewModel
-    var trxDetail: TrxDetail? = null
+    @JvmField var trxDetail: TrxDetail? = null
     private val navArgs: RequestTransactionDetailsArgs by navArgs()
-    var providerName = ""
+    @JvmField var providerName = ""
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -91,9 +91,9 @@ class RequestTransactionDetailsFragment : AbstractBaseFragment() {
 
         // Bound to viewLifecycleOwner so the observers detach when the view is destroyed. They are
         // attached again on the next onViewCreated.
-        viewModel.creditConfirmationResult.observe(viewLifecycleOwner, ResponseObserver(this))
-        addBeneficiaryViewModel.lookUpBankResult.observe(viewLifecycleOwner, LookupStateObserver(this))
-        addBeneficiaryViewModel.lookupsResult.observe(viewLifecycleOwner, SelectedLookupObserver(this))
+        viewModel.creditConfirmationResult.observe(viewLifecycleOwner, ResponseObserver<Any>(this))
+        addBeneficiaryViewModel.lookUpBankResult.observe(viewLifecycleOwner, LookupStateObserver<Any>(this))
+        addBeneficiaryViewModel.lookupsResult.observe(viewLifecycleOwner, SelectedLookupObserver<Any>(this))
 
 
         view.mTransactionIDValueTextAppCompatTextView.text =trxDetail?.transactionId
@@ -154,7 +154,7 @@ class RequestTransactionDetailsFragment : AbstractBaseFragment() {
         }
     }
 
-    private val confirmListener = object : CommunicationListener, Parcelable {
+    @JvmField val confirmListener: CommunicationListener = object : CommunicationListener, Parcelable {
         override fun onExecute() {
             // Sends an empty id when the detail or its id is missing.
             viewModel.sendCreditConfirmation(trxDetail?.transactionId?:"")
@@ -180,16 +180,22 @@ class RequestTransactionDetailsFragment : AbstractBaseFragment() {
 
     }
 
+    companion object {
+        /** The bank look-ups' view model, which the Java observers of this screen reach it through. */
+        @JvmStatic
+        fun requireBeneficiaryViewModel(fragment: RequestTransactionDetailsFragment) = fragment.addBeneficiaryViewModel
+    }
+
 
 
     // Codes are compared as strings against trxDetail.transactionType.
-    enum class TransactionType(val code :String) {
+    enum class TransactionType(@JvmField val code :String) {
         Outgoing("O"),
         Incoming("I")
 
     }
     // Codes are compared as strings against trxDetail.status.
-    enum class StatusPayment(val code :String) {
+    enum class StatusPayment(@JvmField val code :String) {
         Success("ACSP"),
         Rejected("RJCT"),
         Pending("PEND"),
