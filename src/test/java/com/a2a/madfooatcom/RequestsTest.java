@@ -21,6 +21,7 @@ import backend.Requests;
 import backend.WalletBackend;
 
 import com.a2a.madfooatcom.dialog.RejectionReasonBottomSheetFragment;
+import com.a2a.madfooatcom.financialServices.requesthistory.ui.FilterRequestTransactionsFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -292,5 +293,46 @@ public class RequestsTest extends AppTest {
                 && rows.get(1).contains("Pending") && rows.get(1).contains("7.5"));
         assertTrue(rows.get(2), rows.get(2).contains(asked.id) && rows.get(2).contains("Outward payment")
                 && rows.get(2).contains("15.0"));
+    }
+
+    /** Picks the spinner's entry that shows the given text. */
+    static void select(Spinner spinner, String text) {
+        for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
+            if (spinner.getAdapter().getItem(i).toString().equals(text)) spinner.setSelection(i);
+        }
+        StartApp.idle(java.time.Duration.ofMillis(100));
+    }
+
+    @Test
+    public void theRequestFilterNarrowsTheHistoryToTheChosenDirectionAndDays() {
+        WalletBackend backend = StartApp.backend();
+        WalletBackend.Customer customer = backend.addCustomer("0790002461", "History Customer", StartApp.PASSWORD, "1234", 10);
+        WalletBackend.Customer other = backend.addCustomer("0790002462", "Other Customer", StartApp.PASSWORD, "4321", 50);
+        Requests requests = Requests.of(backend);
+        requests.add(customer, other, 10, HistoryTest.day(2026, 3, 1));
+        Requests.Request inRange = requests.add(customer, other, 20, HistoryTest.day(2026, 3, 4));
+        Requests.Request rejected = requests.add(customer, other, 30, HistoryTest.day(2026, 3, 5));
+        rejected.status = "RJCT";
+        requests.add(other, customer, 40, HistoryTest.day(2026, 3, 6));
+        Activity activity = HomeTest.signIn(customer.mobileNumber, StartApp.PASSWORD);
+        openRequestHistory(activity, 8);
+
+        shadowOf(activity).clickMenuItem(R.id.filter);
+        View filter = NotificationsTest.screenView(activity, FilterRequestTransactionsFragment.class);
+        Spinner directions = filter.findViewById(R.id.mTransactionTypeAppCompatSpinner);
+        StartApp.await("the directions, statuses and accounts", () -> directions.getAdapter() != null
+                && ((Spinner) filter.findViewById(R.id.mStatusAppCompatSpinner)).getAdapter().getCount() == 4
+                && (((Spinner) filter.findViewById(R.id.mAccountAppCompatSpinner)).getAdapter() != null
+                || filter.findViewById(R.id.fromAccountInclude).getVisibility() == View.GONE));
+        StartApp.settledDestination(activity);
+        select(directions, "Asked by me");
+        HistoryDetailsTest.pickDate(activity, filter.findViewById(R.id.mDateFromTextInputEditText), 2026, 3, 2);
+        assertFalse(filter.findViewById(R.id.mApplyAppCompatButton).isEnabled());
+        HistoryDetailsTest.pickDate(activity, filter.findViewById(R.id.mDateToTextInputEditText), 2026, 3, 10);
+        filter.findViewById(R.id.mApplyAppCompatButton).performClick();
+
+        List<String> rows = HistoryTest.rows(awaitRows(activity, R.id.requestHistoryFragment, 4));
+        assertTrue(rows.get(1), rows.get(1).contains(rejected.id) && rows.get(1).contains("Rejected"));
+        assertTrue(rows.get(3), rows.get(3).contains(inRange.id) && rows.get(3).contains("Pending"));
     }
 }
