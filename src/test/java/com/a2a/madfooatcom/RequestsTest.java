@@ -22,6 +22,7 @@ import backend.WalletBackend;
 
 import com.a2a.madfooatcom.dialog.RejectionReasonBottomSheetFragment;
 import com.a2a.madfooatcom.financialServices.requesthistory.ui.FilterRequestTransactionsFragment;
+import com.a2a.madfooatcom.financialServices.requesthistory.ui.RequestTransactionDetailsFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -334,5 +335,31 @@ public class RequestsTest extends AppTest {
         List<String> rows = HistoryTest.rows(awaitRows(activity, R.id.requestHistoryFragment, 4));
         assertTrue(rows.get(1), rows.get(1).contains(rejected.id) && rows.get(1).contains("Rejected"));
         assertTrue(rows.get(3), rows.get(3).contains(inRange.id) && rows.get(3).contains("Pending"));
+    }
+
+    @Test
+    public void aRejectedRequestsDetailsShowWhoWasAskedAndWhy() {
+        WalletBackend backend = StartApp.backend();
+        WalletBackend.Customer customer = backend.addCustomer("0790002471", "History Customer", StartApp.PASSWORD, "1234", 10);
+        WalletBackend.Customer other = backend.addCustomer("0790002472", "Refusing Customer", StartApp.PASSWORD, "4321", 50);
+        Requests.Request rejected = Requests.of(backend).add(customer, other, 12.5);
+        rejected.status = "RJCT";
+        rejected.reasonDescription = "Wrong amount";
+        Activity activity = HomeTest.signIn(customer.mobileNumber, StartApp.PASSWORD);
+        RecyclerView list = openRequestHistory(activity, 2);
+
+        StartApp.await("the rows", () -> list.getChildCount() > 1);
+        list.getChildAt(1).performClick();
+        StartApp.awaitDestination(activity, R.id.requestTransactionDetailsFragment);
+        StartApp.idle(java.time.Duration.ofSeconds(1)); // the bank look-ups' loading
+        StartApp.settledDestination(activity);
+        View details = NotificationsTest.screenView(activity, RequestTransactionDetailsFragment.class);
+
+        assertEquals(rejected.id, HistoryDetailsTest.text(details, R.id.mTransactionIDValueTextAppCompatTextView));
+        assertEquals("Outward payment", HistoryDetailsTest.text(details, R.id.mTransactionTypeValueTextAppCompatTextView));
+        assertEquals("Refusing Customer", HistoryDetailsTest.text(details, R.id.mSenderNameValueTextAppCompatTextView));
+        assertEquals("Rejected", HistoryDetailsTest.text(details, R.id.mStatusAmountValueTextAppCompatTextView));
+        assertEquals("Wrong amount", HistoryDetailsTest.text(details, R.id.mRejectedReasonValueTextAppCompatTextView));
+        assertEquals(View.VISIBLE, details.findViewById(R.id.mRejectedReasonValueTextAppCompatTextView).getVisibility());
     }
 }
