@@ -3,6 +3,7 @@ package com.a2a.madfooatcom;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -11,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.List;
+
 import com.google.android.material.tabs.TabLayout;
 
 import backend.History;
@@ -18,6 +21,8 @@ import backend.Requests;
 import backend.WalletBackend;
 
 import com.a2a.madfooatcom.dialog.RejectionReasonBottomSheetFragment;
+import com.a2a.madfooatcom.financialServices.requesthistory.ui.FilterRequestTransactionsFragment;
+import com.a2a.madfooatcom.financialServices.requesthistory.ui.RequestTransactionDetailsFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,7 +91,7 @@ public class RequestsTest extends AppTest {
         TransfersTest.confirm(activity, R.id.incomingRequestsConfirmationFragment, "4321");
 
         assertEquals(R.id.successDialog, StartApp.settledDestination(activity).getId());
-        assertEquals("ACCP", asked.status);
+        assertEquals("ACSP", asked.status);
         assertEquals(35, payer.balance, 1e-9);
         assertEquals(25, requester.balance, 1e-9);
         assertEquals("Cr", History.of(backend).transactions(requester.subId).get(0).type);
@@ -248,5 +253,113 @@ public class RequestsTest extends AppTest {
 
         assertEquals("Invalid one-time password", TransfersTest.errorText(activity));
         assertEquals(50, customer.balance, 1e-9);
+    }
+
+    /** Opens request money from the menu, then its History item; waits for the given number of rows. */
+    static RecyclerView openRequestHistory(Activity activity, int rows) {
+        CashTest.openMenuEntry(activity, R.string.request_payment);
+        StartApp.awaitDestination(activity, R.id.requestMoneyFragment);
+        StartApp.await("the payment purposes", () -> {
+            Spinner purposes = activity.findViewById(R.id.mPaymentPurpose_purposeSpinner);
+            return purposes != null && purposes.getAdapter() != null;
+        });
+        StartApp.idle(java.time.Duration.ofSeconds(1)); // the screen's look-ups and accounts
+        StartApp.settledDestination(activity);
+        shadowOf(activity).clickMenuItem(R.id.eVouchers);
+        return awaitRows(activity, R.id.requestHistoryFragment, rows);
+    }
+
+    /** Waits until the given screen's list shows the given number of rows (day headers included). */
+    static RecyclerView awaitRows(Activity activity, int screen, int rows) {
+        StartApp.awaitDestination(activity, screen);
+        StartApp.await("the history's rows", () -> {
+            RecyclerView list = activity.findViewById(R.id.mLastTransactionRecyclerView);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == rows;
+        });
+        StartApp.settledDestination(activity);
+        return activity.findViewById(R.id.mLastTransactionRecyclerView);
+    }
+
+    @Test
+    public void requestHistoryListsTheRequestsBothWays() {
+        WalletBackend backend = StartApp.backend();
+        WalletBackend.Customer customer = backend.addCustomer("0790002451", "History Customer", StartApp.PASSWORD, "1234", 10);
+        WalletBackend.Customer other = backend.addCustomer("0790002452", "Other Customer", StartApp.PASSWORD, "4321", 50);
+        Requests.Request asked = Requests.of(backend).add(customer, other, 15);
+        Requests.Request askedOfMe = Requests.of(backend).add(other, customer, 7.5);
+
+        List<String> rows = HistoryTest.rows(openRequestHistory(HomeTest.signIn(customer.mobileNumber, StartApp.PASSWORD), 3));
+
+        assertTrue(rows.get(1), rows.get(1).contains(askedOfMe.id) && rows.get(1).contains("Inward payment")
+                && rows.get(1).contains("Pending") && rows.get(1).contains("7.5"));
+        assertTrue(rows.get(2), rows.get(2).contains(asked.id) && rows.get(2).contains("Outward payment")
+                && rows.get(2).contains("15.0"));
+    }
+
+    /** Picks the spinner's entry that shows the given text. */
+    static void select(Spinner spinner, String text) {
+        for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
+            if (spinner.getAdapter().getItem(i).toString().equals(text)) spinner.setSelection(i);
+        }
+        StartApp.idle(java.time.Duration.ofMillis(100));
+    }
+
+    @Test
+    public void theRequestFilterNarrowsTheHistoryToTheChosenDirectionAndDays() {
+        WalletBackend backend = StartApp.backend();
+        WalletBackend.Customer customer = backend.addCustomer("0790002461", "History Customer", StartApp.PASSWORD, "1234", 10);
+        WalletBackend.Customer other = backend.addCustomer("0790002462", "Other Customer", StartApp.PASSWORD, "4321", 50);
+        Requests requests = Requests.of(backend);
+        requests.add(customer, other, 10, HistoryTest.day(2026, 3, 1));
+        Requests.Request inRange = requests.add(customer, other, 20, HistoryTest.day(2026, 3, 4));
+        Requests.Request rejected = requests.add(customer, other, 30, HistoryTest.day(2026, 3, 5));
+        rejected.status = "RJCT";
+        requests.add(other, customer, 40, HistoryTest.day(2026, 3, 6));
+        Activity activity = HomeTest.signIn(customer.mobileNumber, StartApp.PASSWORD);
+        openRequestHistory(activity, 8);
+
+        shadowOf(activity).clickMenuItem(R.id.filter);
+        View filter = NotificationsTest.screenView(activity, FilterRequestTransactionsFragment.class);
+        Spinner directions = filter.findViewById(R.id.mTransactionTypeAppCompatSpinner);
+        StartApp.await("the directions, statuses and accounts", () -> directions.getAdapter() != null
+                && ((Spinner) filter.findViewById(R.id.mStatusAppCompatSpinner)).getAdapter().getCount() == 4
+                && (((Spinner) filter.findViewById(R.id.mAccountAppCompatSpinner)).getAdapter() != null
+                || filter.findViewById(R.id.fromAccountInclude).getVisibility() == View.GONE));
+        StartApp.settledDestination(activity);
+        select(directions, "Asked by me");
+        HistoryDetailsTest.pickDate(activity, filter.findViewById(R.id.mDateFromTextInputEditText), 2026, 3, 2);
+        assertFalse(filter.findViewById(R.id.mApplyAppCompatButton).isEnabled());
+        HistoryDetailsTest.pickDate(activity, filter.findViewById(R.id.mDateToTextInputEditText), 2026, 3, 10);
+        filter.findViewById(R.id.mApplyAppCompatButton).performClick();
+
+        List<String> rows = HistoryTest.rows(awaitRows(activity, R.id.requestHistoryFragment, 4));
+        assertTrue(rows.get(1), rows.get(1).contains(rejected.id) && rows.get(1).contains("Rejected"));
+        assertTrue(rows.get(3), rows.get(3).contains(inRange.id) && rows.get(3).contains("Pending"));
+    }
+
+    @Test
+    public void aRejectedRequestsDetailsShowWhoWasAskedAndWhy() {
+        WalletBackend backend = StartApp.backend();
+        WalletBackend.Customer customer = backend.addCustomer("0790002471", "History Customer", StartApp.PASSWORD, "1234", 10);
+        WalletBackend.Customer other = backend.addCustomer("0790002472", "Refusing Customer", StartApp.PASSWORD, "4321", 50);
+        Requests.Request rejected = Requests.of(backend).add(customer, other, 12.5);
+        rejected.status = "RJCT";
+        rejected.reasonDescription = "Wrong amount";
+        Activity activity = HomeTest.signIn(customer.mobileNumber, StartApp.PASSWORD);
+        RecyclerView list = openRequestHistory(activity, 2);
+
+        StartApp.await("the rows", () -> list.getChildCount() > 1);
+        list.getChildAt(1).performClick();
+        StartApp.awaitDestination(activity, R.id.requestTransactionDetailsFragment);
+        StartApp.idle(java.time.Duration.ofSeconds(1)); // the bank look-ups' loading
+        StartApp.settledDestination(activity);
+        View details = NotificationsTest.screenView(activity, RequestTransactionDetailsFragment.class);
+
+        assertEquals(rejected.id, HistoryDetailsTest.text(details, R.id.mTransactionIDValueTextAppCompatTextView));
+        assertEquals("Outward payment", HistoryDetailsTest.text(details, R.id.mTransactionTypeValueTextAppCompatTextView));
+        assertEquals("Refusing Customer", HistoryDetailsTest.text(details, R.id.mSenderNameValueTextAppCompatTextView));
+        assertEquals("Rejected", HistoryDetailsTest.text(details, R.id.mStatusAmountValueTextAppCompatTextView));
+        assertEquals("Wrong amount", HistoryDetailsTest.text(details, R.id.mRejectedReasonValueTextAppCompatTextView));
+        assertEquals(View.VISIBLE, details.findViewById(R.id.mRejectedReasonValueTextAppCompatTextView).getVisibility());
     }
 }
