@@ -41,10 +41,10 @@ public final class AddBillConfirmClickListener implements View.OnClickListener {
 
                 // Type, service type, biller code and bill number all come from the navigation
                 // arguments.
-                viewModel.addBill(fragment.getArgs().type,
-                        ((AddBillConfirmationFragment.StateObserver)this.target).this$0.getArgs().srvType,
-                        ((AddBillConfirmationFragment.StateObserver)this.target).this$0.getArgs().billerCode,
-                        ((AddBillConfirmationFragment.StateObserver)this.target).this$0.getArgs().billNumber);
+                viewModel.addBill(fragment.getArgs().enm,
+                        ((AddBillConfirmationFragment.StateObserver)this.target).this$0.getArgs().getBillerSrvType(),
+                        ((AddBillConfirmationFragment.StateObserver)this.target).this$0.getArgs().referenceNumber,
+                        ((AddBillConfirmationFragment.StateObserver)this.target).this$0.getArgs().nickname);
                 return;
             default:
                 throw null;

@@ -40,7 +40,7 @@ public final class BulkInquiryResponseMapper<T, R> implements Function<T, R> {
                 // The cast assumes the body is a BulkInquiryResponse; any other type throws
                 // ClassCastException.
                 BulkInquiryResponse inquiryResponse = (BulkInquiryResponse) body;
-                return new BulkInquiryResult.Success(inquiryResponse);
+                return new BulkInquiryResult.Result.Success(inquiryResponse);
             }
             case 1: {
                 Response response = (Response) value;
@@ -55,7 +55,7 @@ public final class BulkInquiryResponseMapper<T, R> implements Function<T, R> {
                 }
                 Intrinsics.checkExpressionValueIsNotNull(body, "it.body()!!");
                 BulkInquiryResponse inquiryResponse = (BulkInquiryResponse) body;
-                return new BulkInquiryResult.Success(inquiryResponse);
+                return new BulkInquiryResult.Result.Success(inquiryResponse);
             }
             default: {
                 // Only 0 and 1 are valid indices.

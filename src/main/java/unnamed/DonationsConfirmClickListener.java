@@ -39,7 +39,7 @@ public final class DonationsConfirmClickListener implements View.OnClickListener
                 }
 
                 // Reference and amount come from the fragment's navigation arguments.
-                viewModel.submitDonation(fragment.getArgs().reference, ((DonationsConfirmationFragment.StateObserver)this.target).this$0.getArgs().amount);
+                viewModel.submitDonation(fragment.getArgs().amount, ((DonationsConfirmationFragment.StateObserver)this.target).this$0.getArgs().businessEntityid);
                 return;
             default:
                 throw null;

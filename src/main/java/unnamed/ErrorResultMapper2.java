@@ -29,7 +29,7 @@ public final class ErrorResultMapper2<T, R> implements Function {
             }
             Throwable th = (Throwable) obj;
             if (th != null) {
-                return new BulkInquiryResult.Failure(th);
+                return new BulkInquiryResult.Result.Failure(th);
             } else {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
@@ -37,7 +37,7 @@ public final class ErrorResultMapper2<T, R> implements Function {
         }
         Throwable th = (Throwable) obj;
         if (th != null) {
-            return new BulkInquiryResult.Failure(th);
+            return new BulkInquiryResult.Result.Failure(th);
         } else {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
             throw null;

@@ -27,7 +27,7 @@ public final class ErrorStateMapper<T, R> implements Function {
                     Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
-                return new TransferResult.Failure(error);
+                return new TransferResult.Result.Failure(error);
             }
             case 1: {
                 Throwable error = (Throwable) value;
@@ -35,7 +35,7 @@ public final class ErrorStateMapper<T, R> implements Function {
                     Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
-                return new TransferResult.Failure(error);
+                return new TransferResult.Result.Failure(error);
             }
             default: {
                 // Only 0 and 1 are valid indices.

@@ -1,6 +1,6 @@
 package unnamed;
 
-import app.fees.result.RegBillingResult;
+import app.fees.result.BillingResult.RegBillingResult;
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 import app.bill.inquiry.BillInquiryViewModel3;
-import app.net.rx.BillResult;
+import app.net.rx.BillRepository.BillResult;
 import io.reactivex.functions.Consumer;
 
 /**

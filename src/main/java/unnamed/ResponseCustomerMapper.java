@@ -1,6 +1,6 @@
 package unnamed;
 
-import app.core.features.billing.addbill.data.result.AddBillResult;
+import app.mimevo.rx.ResultOfAddBillResponse;
 import app.billing.request.AddBillResponse;
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,7 +40,7 @@ public final class ResponseCustomerMapper<T, R> implements Function<T, R> {
                 // The cast assumes the body is an AddBillResponse; any other type throws
                 // ClassCastException.
                 AddBillResponse addBillResponse = (AddBillResponse) body;
-                return new AddBillResult.Success(addBillResponse);
+                return new ResultOfAddBillResponse.Result.Success(addBillResponse);
             }
             case 1: {
                 Response response = (Response) value;
@@ -55,7 +55,7 @@ public final class ResponseCustomerMapper<T, R> implements Function<T, R> {
                 }
                 Intrinsics.checkExpressionValueIsNotNull(body, "it.body()!!");
                 AddBillResponse addBillResponse = (AddBillResponse) body;
-                return new AddBillResult.Success(addBillResponse);
+                return new ResultOfAddBillResponse.Result.Success(addBillResponse);
             }
             default: {
                 // Only 0 and 1 are valid indices.

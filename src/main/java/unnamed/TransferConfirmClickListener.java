@@ -34,7 +34,7 @@ public final class TransferConfirmClickListener implements View.OnClickListener 
                 if (transferBetweenAccountsViewModel != null) {
                     // Both the source and destination accounts come from the screen's navigation
                     // arguments.
-                    transferBetweenAccountsViewModel.transferBetweenAccounts(fragment.getArgs().fromAccount, ((ConfirmationTransferBetweenMyAccountsFragment$ViewObserver) this.target).this$0.getArgs().toAccount);
+                    transferBetweenAccountsViewModel.transferBetweenAccounts(fragment.getArgs().amount, ((ConfirmationTransferBetweenMyAccountsFragment$ViewObserver) this.target).this$0.getArgs().accountNumber);
                     return;
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");

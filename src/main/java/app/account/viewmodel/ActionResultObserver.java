@@ -14,6 +14,6 @@ public final class ActionResultObserver<T> implements io.reactivex.functions.Con
         // Any type other than UploadOutcome throws ClassCastException here; a null result is
         // posted as null.
         UploadOutcomes.UploadOutcome it = (UploadOutcomes.UploadOutcome) result;
-        this.viewModel.accountResult.postValue(it);
+        this.viewModel.getAccountResult().postValue(it);
     }
 }

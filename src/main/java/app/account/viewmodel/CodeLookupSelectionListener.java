@@ -26,7 +26,7 @@ public final class CodeLookupSelectionListener implements AdapterView.OnItemSele
         // A non-null countries list needs an entry at position or get throws; a null list or null
         // entry gives null.
         BaseLookup baseLookup = value != null ? value.get(position) : null;
-        isEnabled.setValue(Boolean.valueOf(kotlin.text.StringsKt.equals(baseLookup != null ? baseLookup.eValue : null, "400", false)));
+        isEnabled.setValue(Boolean.valueOf(kotlin.text.StringsKt.equals(baseLookup != null ? baseLookup.getEValue() : null, "400", false)));
     }
 
     @Override // android.widget.AdapterView.OnItemSelectedListener

@@ -27,15 +27,15 @@ public final class ProfileChoiceSelectionListener implements AdapterView.OnItemS
             if (response != null) {
                 GetCustFileResponse.Response.ResponseBody body = response.body;
                 if (body != null && (custProfile = body.custProfile) != null) {
-                    List<FormattedLabel> value2 = this.viewModel.languageList.getValue();
+                    List<FormattedLabel> value2 = this.viewModel.getLanguageList().getValue();
                     // language takes the entry's fallback; a null list or entry stores null, and
                     // the profile is changed in place without notifying observers.
-                    custProfile.language = (value2 == null || value2.get(position) == null) ? null : value2.get(position).fallback;
+                    custProfile.setLanguge((value2 == null || value2.get(position) == null) ? null : value2.get(position).fallback);
                 }
             }
         }
         // Stored even when no profile is loaded.
-        this.viewModel.languageIndex.setValue(Integer.valueOf(position));
+        this.viewModel.getLanguageIndex().setValue(Integer.valueOf(position));
     }
 
     @Override // android.widget.AdapterView.OnItemSelectedListener

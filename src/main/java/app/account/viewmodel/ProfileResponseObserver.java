@@ -15,6 +15,6 @@ public final class ProfileResponseObserver<T> implements io.reactivex.functions.
         // postValue may be called off the main thread; several posts before delivery collapse, so
         // observers get only the latest.
         ProfileRepository.ProfileUpdateResult it = (ProfileRepository.ProfileUpdateResult) result;
-        this.viewModel.deleteAliasEvent.postValue(it);
+        this.viewModel.getDeleteAliasEvent().postValue(it);
     }
 }

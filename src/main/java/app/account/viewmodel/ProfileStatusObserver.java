@@ -15,6 +15,6 @@ public final class ProfileStatusObserver<T> implements io.reactivex.functions.Co
         // Any type other than DocOutcomes.SubmitOutcome throws here; null passes through and is
         // posted as null.
         DocOutcomes.SubmitOutcome it = (DocOutcomes.SubmitOutcome) obj;
-        this.viewModel.custProfileEvent.postValue(it);
+        this.viewModel.getCustProfileEvent().postValue(it);
     }
 }

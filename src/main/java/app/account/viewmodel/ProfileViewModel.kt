@@ -28,6 +28,7 @@ class ProfileViewModel : ViewModel() {
     val lookUpResult = SingleLiveEvent<LookUpRepository.LookUpResult>()
 
     val genders = MutableLiveData<List<FormattedText>>()
+    @JvmField
     val isEnabled = MutableLiveData<Boolean>(true)
 
     val nationalities = MutableLiveData<List<BaseLookup>>()
@@ -35,27 +36,34 @@ class ProfileViewModel : ViewModel() {
     val middleName = MutableLiveData<String>()
     val lastName = MutableLiveData<String>()
     val occupations = MutableLiveData<List<BaseLookup>>()
+    @JvmField
     val countries = MutableLiveData<List<BaseLookup>>()
     val yesNoOptions = MutableLiveData<List<SelectionOption>>()
     val cities = MutableLiveData<List<BaseLookup>>()
     val selectedText = MutableLiveData<String>()
+    @JvmField
     val selectedGenderIndex = MutableLiveData<Int?>()
+    @JvmField
     val selectedNationalityIndex = MutableLiveData<Int?>()
+    @JvmField
     val selectedCountryIndex = MutableLiveData<Int?>()
+    @JvmField
     val selectedCityIndex = MutableLiveData<Int?>()
+    @JvmField
     val selectedOccupationIndex = MutableLiveData<Int?>()
+    @JvmField
     val selectedYesNoIndex = MutableLiveData<Int?>()
 
     init {
         // The code, not the label, is what saveProfile stores for the selected gender.
         genders.value = listOf(
-            FormattedText(nameAr = "ذكر", nameEn = "Male", code = "M"),
-            FormattedText(nameAr = "أنثى", nameEn = "Female", code = "F")
+            FormattedText("ذكر", "Male", "M"),
+            FormattedText("أنثى", "Female", "F")
         )
         // "No" is first, so an unset selection saves enabled = false.
         yesNoOptions.value = listOf(
-            SelectionOption(nameAr = "لا", nameEn = "No", enabled = false),
-            SelectionOption(nameAr = "نعم", nameEn = "Yes", enabled = true)
+            SelectionOption("لا", "No", false),
+            SelectionOption("نعم", "Yes", true)
         )
         // Lookups are requested once, when the ViewModel is created.
         loadLookUps()
@@ -83,10 +91,10 @@ class ProfileViewModel : ViewModel() {
         }
         profile.beneficiaryBirthDate = selectedText.value
         // An unset index falls back to 0, so with no gender chosen "M" is saved.
-        profile.beneficiaryGender = genders.value?.get(selectedGenderIndex.value ?: 0)?.code
+        profile.beneficiaryGender = genders.value?.get(selectedGenderIndex.value ?: 0)?.fallback
         profile.bankAccount = yesNoOptions.value?.get(selectedYesNoIndex.value ?: 0)?.enabled
         // A null list leaves the field null; an empty list makes get(0) throw.
-        profile.beneficiaryMonthlyIncome = occupations.value?.get(selectedOccupationIndex.value ?: 0)?.name
+        profile.beneficiaryMonthlyIncome = occupations.value?.get(selectedOccupationIndex.value ?: 0)?.code
         profile.beneficiaryCountryOfResidence = countries.value?.get(selectedCountryIndex.value ?: 0)?.code
         profile.beneficiaryCorcity = nationalities.value?.get(selectedNationalityIndex.value ?: 0)?.code
         profile.beneficiaryCorgovernorate = nationalities.value?.get(selectedNationalityIndex.value ?: 0)?.code

@@ -18,6 +18,6 @@ public final class AddNewBillConfirmClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        AddNewBillFragment.getViewModel(owner.fragment).handleClick();
+        AddNewBillFragment.getViewModel(owner.fragment).loadCategories();
     }
 }

@@ -24,10 +24,11 @@ import java.util.Locale
  * into the caller's compositeDisposable, so the caller decides when they end.
  */
 class BeneficiariesAdapter(
-  private val beneficiaries: List<Beneficiary?>,
+  @JvmField val beneficiaries: List<Beneficiary?>,
   private val compositeDisposable: CompositeDisposable
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+  @JvmField
   val viewBinderHelper = ViewBinderHelper()
   var onClickListener: AdapterOnClickListener? = null
 
@@ -108,6 +109,7 @@ class BeneficiariesAdapter(
     val deleteImage: ImageView = itemView.findViewById(ResourceIds.mImageViewDelete)
     val editLayout: LinearLayout = itemView.findViewById(ResourceIds.llEdit)
     val deleteLayout: LinearLayout = itemView.findViewById(ResourceIds.llDelete)
+    @JvmField
     val swipeLayout: SwipeRevealLayout = itemView.findViewById(ResourceIds.mSwipeRevealLayout)
     val nameText: AppCompatTextView = itemView.findViewById(ResourceIds.mUserNameBeneficiariesInfoTextView)
     val mobileText: AppCompatTextView = itemView.findViewById(ResourceIds.mMobileNumberBeneficiariesInfoTextView)

@@ -29,11 +29,11 @@ public final class BeneficiaryItemClickListener implements View.OnClickListener 
             // Uses the position captured when the listener was created. A null entry gives the key
             // "null".
             Beneficiary beneficiary = this.outer.beneficiaries.get(this.position);
-            bVar.closeLayout(String.valueOf(beneficiary != null ? beneficiary.id : null));
+            bVar.closeLayout(String.valueOf(beneficiary != null ? beneficiary.getId() : null));
             return;
         }
         ViewBinderHelper bVar2 = this.outer.viewBinderHelper;
         Beneficiary beneficiary2 = this.outer.beneficiaries.get(this.position);
-        bVar2.openLayout(String.valueOf(beneficiary2 != null ? beneficiary2.id : null));
+        bVar2.openLayout(String.valueOf(beneficiary2 != null ? beneficiary2.getId() : null));
     }
 }

@@ -25,6 +25,7 @@ class BillInquiryViewModel3 : ViewModel() {
 
     var serviceTypesEvent = SingleLiveEvent<ServiceTypeRepository.ServiceTypeResult>()
 
+    @JvmField
     var billResultEvent = SingleLiveEvent<BillRepository.BillResult>()
 
     var mPhoneNumber = MutableLiveData("")

@@ -1,6 +1,6 @@
 package app.bill.inquiry2;
 
-import app.bill.data.inquiry.InquiryResult;
+import app.fees.result.FeesRepository;
 
 import com.a2a.madfooatcom.efawateercom.viewmodel.PartialBulkInquiryViewModel;
 
@@ -18,7 +18,7 @@ public final class BulkInquiryConsumer<T> implements io.reactivex.functions.Cons
 
     @Override
     public void accept(Object o) {
-        InquiryResult value = (InquiryResult) o;
+        FeesRepository.Result value = (FeesRepository.Result) o;
         // postValue hands the value to the main thread, so accept may run on any thread.
         this.viewModel.resultEvent.postValue(value);
     }

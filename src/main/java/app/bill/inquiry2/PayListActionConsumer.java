@@ -17,7 +17,7 @@ public final class PayListActionConsumer<T> implements io.reactivex.functions.Co
 
     @Override
     public void accept(Object o) {
-        BillingResult.Data result = (BillingResult.Data) o;
+        BillingResult.DataResult result = (BillingResult.DataResult) o;
         // postValue lets this run off the main thread; observers still get the value on the main
         // thread.
         this.viewModel.stateEvents.postValue(result);

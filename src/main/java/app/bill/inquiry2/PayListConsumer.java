@@ -1,6 +1,6 @@
 package app.bill.inquiry2;
 
-import app.bill.data.paylist.PayListResult;
+import app.fees.result.BulkInquiryResult;
 
 import com.a2a.madfooatcom.efawateercom.viewmodel.PayListViewModel;
 
@@ -17,7 +17,7 @@ public final class PayListConsumer<T> implements io.reactivex.functions.Consumer
 
     @Override
     public void accept(Object o) {
-        PayListResult value = (PayListResult) o;
+        BulkInquiryResult.Result value = (BulkInquiryResult.Result) o;
         // postValue delivers the value on the main thread, whatever thread calls accept.
         this.viewModel.filterEvent.postValue(value);
     }

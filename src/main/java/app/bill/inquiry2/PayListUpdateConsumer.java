@@ -2,7 +2,7 @@ package app.bill.inquiry2;
 
 import com.a2a.madfooatcom.efawateercom.viewmodel.PayListViewModel;
 
-import app.bill.data.inquiry.InquiryResult;
+import app.fees.result.FeesRepository;
 
 /**
  * Forwards each InquiryResult to billEvents. Any other element type fails the cast with
@@ -18,7 +18,7 @@ public final class PayListUpdateConsumer<T> implements io.reactivex.functions.Co
 
     @Override
     public void accept(Object o) {
-        InquiryResult value = (InquiryResult) o;
+        FeesRepository.Result value = (FeesRepository.Result) o;
         // postValue delivers the value on the main thread, whatever thread calls accept.
         this.viewModel.billEvents.postValue(value);
     }

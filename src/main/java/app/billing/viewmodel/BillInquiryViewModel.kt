@@ -31,6 +31,7 @@ class BillInquiryViewModel : ViewModel() {
     var inquiryEvent = SingleLiveEvent<PostpaidStates.Outcome>()
 
     val feesCalculateUWalletRepo = FeesRepository()
+    @JvmField
     var accountEvent = SingleLiveEvent<FeesRepository.Result>()
 
     override fun onCleared() {

@@ -12,7 +12,7 @@ public final class ConfirmResponseConsumer<T> implements io.reactivex.functions.
   @Override
   public final void accept(Object it) {
     // Items of any type other than FeesRepository.Result2 fail this cast with ClassCastException.
-    FeesRepository.Result2 result = (FeesRepository.Result2) it;
+    FeesRepository.Result result = (FeesRepository.Result) it;
     this.viewModel.errorLiveEvent.postValue(result);
   }
 }

@@ -13,7 +13,7 @@ public final class DetailsResponseConsumer<T> implements io.reactivex.functions.
   public final void accept(Object it) {
     // The cast assumes the stream emits FeesRepository.Result2. Any other type throws
     // ClassCastException.
-    FeesRepository.Result2 result = (FeesRepository.Result2) it;
+    FeesRepository.Result result = (FeesRepository.Result) it;
     this.viewModel.result.postValue(result);
   }
 }

@@ -41,6 +41,7 @@ class PrepaidInquiryViewModel2 : ViewModel() {
 
     val isSubmitEnabled = MutableLiveData(false)
     var liveEvent = SingleLiveEvent<Result>()
+    @JvmField
     var errorLiveEvent = SingleLiveEvent<FeesRepository.Result>()
 
     val isProcessing = MutableLiveData(false)

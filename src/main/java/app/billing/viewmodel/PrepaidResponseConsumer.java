@@ -12,7 +12,7 @@ public final class PrepaidResponseConsumer<T> implements io.reactivex.functions.
   @Override
   public final void accept(Object it) {
     // Any emitted item that is not a FeesRepository.Result2 fails here with a ClassCastException.
-    FeesRepository.Result2 result = (FeesRepository.Result2) it;
+    FeesRepository.Result result = (FeesRepository.Result) it;
     this.viewModel.accountEvent.postValue(result);
   }
 }

@@ -3,9 +3,9 @@ package app.fees.calc
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.common.live.SingleLiveEvent
-import app.fees.api.ErrorModelMapper
+import app.fees.api.FeesApi.P2bErrorMapper as ErrorModelMapper
 import app.fees.api.FeesApi
-import app.fees.api.ResponseBodyModelMapper
+import app.fees.api.FeesApi.P2bSuccessMapper as ResponseBodyModelMapper
 import app.fees.model2.FeesCalcToMerchantPostData
 import app.network.api.ApiClient
 import com.a2a.madfooatcom.application.network.common.mapNetworkErrors
@@ -52,7 +52,7 @@ class FeesViewModel : ViewModel() {
         }
 
         // Emits Loading first, then the mapped response or error; each result is posted from the main thread.
-        val disposable = ApiClient.daoEndPoints.p2MFeesCalc(postData)
+        val disposable = ApiClient.processService.feesCalcToMerchant(postData)
             .compose(mapNetworkErrors())
             .compose(mapResponseErrors())
             .toObservable()

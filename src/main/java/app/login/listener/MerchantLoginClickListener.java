@@ -34,6 +34,6 @@ public final class MerchantLoginClickListener implements View.OnClickListener {
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) appCompatEditText, "view.mPasswordTextInputEditText");
         // String.valueOf turns a null password text into the literal "null", which merchantLogin
         // then receives.
-        viewModel.merchantLogin(textOf, String.valueOf(appCompatEditText.getText()));
+        viewModel.signIn(textOf, String.valueOf(appCompatEditText.getText()));
     }
 }

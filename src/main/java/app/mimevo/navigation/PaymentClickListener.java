@@ -17,6 +17,6 @@ public final class PaymentClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        OneTimePaymentFragment.access$getViewModel(this.holder.this$0).load();
+        OneTimePaymentFragment.access$getViewModel(this.holder.this$0).loadCategories();
     }
 }

@@ -12,7 +12,7 @@ public final class ErrorResultMapper<T, R> implements io.reactivex.functions.Fun
     public Object apply(Object obj) {
         Throwable throwable = (Throwable) obj;
         if (throwable != null) {
-            return new CategoryResult.Result2.Failure(throwable);
+            return new ResultOfCategoryResponse.Result.Failure(throwable);
         }
         Intrinsics.checkNotNullParameter(null, "it");
         throw null;

@@ -12,7 +12,7 @@ public final class ErrorWrapMapper<T, R> implements io.reactivex.functions.Funct
     public Object apply(Object obj) {
         Throwable throwable = (Throwable) obj;
         if (throwable != null) {
-            return new BillersListResult.Result2.Failure(throwable);
+            return new ResultOfBillersListResponse.Result.Failure(throwable);
         }
         Intrinsics.checkNotNullParameter(null, "it");
         throw null;

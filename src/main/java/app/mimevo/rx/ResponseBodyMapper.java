@@ -26,6 +26,6 @@ public final class ResponseBodyMapper<T, R> implements io.reactivex.functions.Fu
         // This assumes the body is a BillersListResponse; any other type throws
         // ClassCastException.
         BillersListResponse billersListResponse = (BillersListResponse) body;
-        return new BillersListResult.Result2.Success(billersListResponse);
+        return new ResultOfBillersListResponse.Result.Success(billersListResponse);
     }
 }

@@ -25,6 +25,6 @@ public final class ResultBodyMapper<T, R> implements io.reactivex.functions.Func
         Intrinsics.checkExpressionValueIsNotNull(body, "it.body()!!");
         // This assumes the body is a CategoryResponse; any other type throws ClassCastException.
         CategoryResponse categoryResponse = (CategoryResponse) body;
-        return new CategoryResult.Result2.Success(categoryResponse);
+        return new ResultOfCategoryResponse.Result.Success(categoryResponse);
     }
 }

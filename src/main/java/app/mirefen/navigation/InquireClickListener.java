@@ -16,6 +16,6 @@ public final class InquireClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The tap goes straight to the view model's onInquireClicked; this listener does no checks
         // of its own.
-        MirefenServicesInquireFragment.getViewModel(this.holder.this$0).onInquireClicked();
+        MirefenServicesInquireFragment.getViewModel(this.holder.this$0).inquireBill();
     }
 }

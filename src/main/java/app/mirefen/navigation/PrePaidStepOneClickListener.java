@@ -16,6 +16,6 @@ public final class PrePaidStepOneClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Forwards the tap to the fragment's view model as onNextClicked; the clicked view itself
         // is ignored.
-        MirefenServicePrePaidStepOneFragment.getViewModel(this.holder.this$0).onNextClicked();
+        MirefenServicePrePaidStepOneFragment.getViewModel(this.holder.this$0).inquireBill();
     }
 }

@@ -16,6 +16,6 @@ public final class PrePaidStepTwoClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Delegates to onNextClicked on the step-two fragment's view model; the view argument is
         // unused.
-        MirefenServicePrePaidStepTwoFragment.getViewModel(this.holder.this$0).onNextClicked();
+        MirefenServicePrePaidStepTwoFragment.getViewModel(this.holder.this$0).calculateFees();
     }
 }

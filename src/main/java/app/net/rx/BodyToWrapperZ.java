@@ -1,6 +1,6 @@
 package app.net.rx;
 
-import app.bill.payment.ServiceTypeLookupCustomerResponse;
+import app.bill.payment.MirefenBillServiceTypeLookupCustomerResponse;
 import retrofit2.Response;
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +22,7 @@ public final class BodyToWrapperZ<T, R> implements Function<T, R> {
         // A null b throws; a non-null b must be a ServiceTypeLookupCustomerResponse.
         if (body != null) {
             Intrinsics.checkExpressionValueIsNotNull(body, "it.body()!!");
-            return new ServiceTypeRepository.ServiceTypeResult.ServiceTypeSuccess((ServiceTypeLookupCustomerResponse) body);
+            return new ServiceTypeRepository.ServiceTypeResult.ServiceTypeSuccess((MirefenBillServiceTypeLookupCustomerResponse) body);
         }
         Intrinsics.throwNpe();
         throw null;

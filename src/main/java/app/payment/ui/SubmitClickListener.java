@@ -17,6 +17,6 @@ public final class SubmitClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.fragmentHandler.this$0.getViewModel().submit();
+        this.fragmentHandler.this$0.getViewModel().completeRequestPayment();
     }
 }

@@ -36,11 +36,11 @@ import unnamed.UserSession
  */
 class DonationsConfirmationFragment : AbstractBaseFragment(), ResultCallBack,
     BiometricAthListener, BiometricCancelListener {
-    private lateinit var viewModel : P2BDonationViewModel
+    lateinit var viewModel : P2BDonationViewModel
     private val navArgs: DonationsConfirmationArgs by navArgs()
     private val disposables = CompositeDisposable()
 
-    private fun getArgs(): DonationsConfirmationArgs = navArgs
+    fun getArgs(): DonationsConfirmationArgs = navArgs
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -140,4 +140,7 @@ class DonationsConfirmationFragment : AbstractBaseFragment(), ResultCallBack,
         // Releases the confirm-button click subscription.
         disposables.dispose()
     }
+
+    /** The screen that unnamed/DonationsConfirmClickListener acts on, as this$0. */
+    class StateObserver(@JvmField val `this$0`: DonationsConfirmationFragment)
 }

@@ -24,8 +24,8 @@ import app.util.ViewUtils
  */
 class BillHistoryFragment : AbstractBaseFragment() {
 
-    private val args by navArgs<BillHistoryFragmentArgs>()
-    private lateinit var viewModel: BillInquiryViewModel
+    val args by navArgs<BillHistoryFragmentArgs>()
+    lateinit var viewModel: BillInquiryViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -138,4 +138,7 @@ class BillHistoryFragment : AbstractBaseFragment() {
             }
         }
     }
+
+    /** The screen whose bill BillHistoryClickListener inquires again, as this$0. */
+    class RetryHandler(@JvmField val `this$0`: BillHistoryFragment)
 }

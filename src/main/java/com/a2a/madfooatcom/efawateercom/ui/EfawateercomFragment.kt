@@ -79,7 +79,7 @@ import unnamed.SessionHolder
  * */
 class EfawateercomFragment : AbstractBaseFragment() {
 
-    private lateinit var viewModel: PayListViewModel
+    lateinit var viewModel: PayListViewModel
     private var selectedBill: Bill? = null
 
 
@@ -797,5 +797,13 @@ class EfawateercomFragment : AbstractBaseFragment() {
 
         }
         return false
+    }
+
+    /** The screen whose bills EfawateercomClickListener fetches again, as this$0. */
+    class RetryHandler(@JvmField val `this$0`: EfawateercomFragment)
+
+    companion object {
+        /** The screen's view model, under the name EfawateercomClickListener calls. */
+        @JvmStatic @JvmName("access\$getViewModel\$p") fun viewModelOf(fragment: EfawateercomFragment) = fragment.viewModel
     }
 }

@@ -29,6 +29,7 @@ class PartialBulkInquiryViewModel() : ViewModel() {
     var selectedCount: Int? = 0
 
     val feesCalculateUWalletRepo = FeesRepository()
+    @JvmField
     var resultEvent = SingleLiveEvent<FeesRepository.Result>()
 
     /**

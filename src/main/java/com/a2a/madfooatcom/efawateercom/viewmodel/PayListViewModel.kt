@@ -30,13 +30,16 @@ class PayListViewModel : ViewModel() {
     private val payListRepository = BillingResult()
     val resultEvent = SingleLiveEvent<BillingResult.RegBillingResult>()
     val feesCalculateUWalletRepo = FeesRepository()
+    @JvmField
     val billEvents = SingleLiveEvent<FeesRepository.Result>()
+    @JvmField
     val stateEvents = SingleLiveEvent<BillingResult.DataResult>()
     val loadingEvent = SingleLiveEvent<Boolean>()
     val isLoading = MutableLiveData<Boolean>()
     val selectedBills = SelectedBills()
     var inquiryResponse = InquireBillsResponse()
     var billItemsEvent = SingleLiveEvent<ArrayList<BillListItem>>()
+    @JvmField
     val filterEvent = SingleLiveEvent<BulkInquiryResult>()
 
     var inquiryEvent = SingleLiveEvent<InquireBillsResponse>()

@@ -350,5 +350,8 @@ class MerchantLoginFragment : AbstractBaseFragment(), BiometricAthListener, Biom
      }
     }
 
-
+    companion object {
+        /** The screen's view model, for the click listeners that act on it. */
+        @JvmStatic fun getViewModel(fragment: MerchantLoginFragment) = fragment.viewModel
+    }
 }

@@ -55,7 +55,7 @@ class MirefenServicePrePaidStepOneFragment : AbstractBaseFragment() {
         })
         viewModel.loadServiceTypes()
 
-        view.mNextPrePaidButton.setOnClickListener { viewModel.inquireBill() }
+        view.mNextPrePaidButton.setOnClickListener(app.mirefen.navigation.PrePaidStepOneClickListener(PrePaidStepOneNextHolder(this)))
         viewModel.billEvent.observe(viewLifecycleOwner, Observer { result ->
             showProgress(result is BillRepository.BillResult.BillLoading)
             when (result) {
@@ -76,5 +76,10 @@ class MirefenServicePrePaidStepOneFragment : AbstractBaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(this).get(BillInquiryViewModel2::class.java)
+    }
+
+    companion object {
+        /** The screen's view model, for the click listeners that act on it. */
+        @JvmStatic fun getViewModel(fragment: MirefenServicePrePaidStepOneFragment) = fragment.viewModel
     }
 }

@@ -123,5 +123,8 @@ class MirefenServicePrePaidStepTwoFragment: AbstractBaseFragment() {
         super.onDestroyView()
     }
 
-
+    companion object {
+        /** The screen's view model, for the click listeners that act on it. */
+        @JvmStatic fun getViewModel(fragment: MirefenServicePrePaidStepTwoFragment) = fragment.viewModel
+    }
 }

@@ -218,4 +218,9 @@ class MirefenServicesInquireFragment : AbstractBaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
     }
+
+    companion object {
+        /** The screen's view model, for the click listeners that act on it. */
+        @JvmStatic fun getViewModel(fragment: MirefenServicesInquireFragment) = fragment.viewModel
+    }
 }

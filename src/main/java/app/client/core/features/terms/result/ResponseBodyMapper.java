@@ -1,5 +1,7 @@
 package app.client.core.features.terms.result;
 
+import app.network.result3.ApiResult;
+
 import app.api.validation.TermsResponse;
 
 import retrofit2.Response;
@@ -14,7 +16,7 @@ public final class ResponseBodyMapper<T, R> implements io.reactivex.functions.Fu
         Object body = it.body();
         // A null value raises NullPointerException rather than giving a success with no terms.
         if (body != null) {
-            return new ApiResult.TermsResult.Success((TermsResponse) body);
+            return new ApiResult.Result2.Success((TermsResponse) body);
         }
         throw new NullPointerException();
     }

@@ -14,7 +14,7 @@ public final class ViewModelObserver<T> implements io.reactivex.functions.Consum
 
     @Override
     public void accept(Object o) {
-        ApiResult.TermsResult termsResult = (ApiResult.TermsResult) o;
+        ApiResult.Result termsResult = (ApiResult.Result) o;
         this.viewModel.results.postValue(termsResult);
     }
 }

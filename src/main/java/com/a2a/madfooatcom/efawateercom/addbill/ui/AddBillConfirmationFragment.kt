@@ -22,9 +22,9 @@ import io.reactivex.disposables.CompositeDisposable
 import androidx.navigation.fragment.findNavController
 
 class AddBillConfirmationFragment : AbstractBaseFragment() {
-  private lateinit var viewModel: AddBillViewModel
+  lateinit var viewModel: AddBillViewModel
 
-  private val args by navArgs<AddBillConfirmationFragmentArgs>()
+  val args by navArgs<AddBillConfirmationFragmentArgs>()
 
 
   private val disposables = CompositeDisposable()
@@ -108,4 +108,7 @@ class AddBillConfirmationFragment : AbstractBaseFragment() {
   override  fun onDestroyView() {
     super.onDestroyView()
   }
+
+  /** The screen that unnamed/AddBillConfirmClickListener acts on, as this$0. */
+  class StateObserver(@JvmField val `this$0`: AddBillConfirmationFragment)
 }

@@ -194,7 +194,7 @@ class AddNewBillFragment : AbstractBaseFragment(), AdapterOnClickListener {
 
                     }
                     is ResultOfResponse.Failure -> {
-                        val confirmClick = View.OnClickListener { viewModel.loadCategories() }
+                        val confirmClick = app.addbill.nav.AddNewBillConfirmClickListener(AddNewBillFragmentClickHandler(this))
                         mapPayError(confirmClick, it.throwable)
 
                     }
@@ -226,5 +226,10 @@ class AddNewBillFragment : AbstractBaseFragment(), AdapterOnClickListener {
         super.onDestroyView()
 
 
+    }
+
+    companion object {
+        /** The screen's view model, for the click listeners that act on it. */
+        @JvmStatic fun getViewModel(fragment: AddNewBillFragment) = fragment.viewModel
     }
 }

@@ -27,8 +27,8 @@ import io.realm.kotlin.where
 
 class AddNewBillStepTwoFragment : AbstractBaseFragment(), AdapterOnClickListener {
 
-    private val navArgs by navArgs<AddNewBillStepTwoFragmentArgs>()
-    private lateinit var viewModel: BillersListViewModel
+    val navArgs by navArgs<AddNewBillStepTwoFragmentArgs>()
+    lateinit var viewModel: BillersListViewModel
     private lateinit var adapter: EnumListAdapter
     private var enumList: List<Enum> = emptyList()
 

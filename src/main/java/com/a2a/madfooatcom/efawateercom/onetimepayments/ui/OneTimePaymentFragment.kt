@@ -223,4 +223,8 @@ class OneTimePaymentFragment : AbstractBaseFragment(), AdapterOnClickListener {
         super.onDestroyView()
     }
 
+    companion object {
+        /** The screen's view model, under the name PaymentClickListener calls. */
+        @JvmStatic @JvmName("access\$getViewModel") fun viewModelOf(fragment: OneTimePaymentFragment) = fragment.viewModel
+    }
 }

@@ -31,8 +31,8 @@ import app.util.ViewUtils
 
 class OneTimePaymentStepTwoFragment : AbstractBaseFragment(), AdapterOnClickListener {
 
-    private val args by navArgs<StepTwoArgs>()
-    private lateinit var viewModel: BillerListViewModel
+    val args by navArgs<StepTwoArgs>()
+    lateinit var viewModel: BillerListViewModel
     private lateinit var adapter: EnumListAdapter
 
     private var enumList: List<Enum> = listOf()

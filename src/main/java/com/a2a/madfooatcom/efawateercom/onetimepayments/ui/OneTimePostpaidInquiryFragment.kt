@@ -158,4 +158,13 @@ class OneTimePostpaidInquiryFragment: AbstractBaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
     }
+
+    /** The screen and its view, whose fields PostpaidErrorAction reads. */
+    class PostpaidInquiryFragmentListener(@JvmField val fragment: OneTimePostpaidInquiryFragment, @JvmField val view: View)
+
+    companion object {
+        /** The screen's view model and arguments, for the click listeners that act on them. */
+        @JvmStatic fun getViewModel(fragment: OneTimePostpaidInquiryFragment) = fragment.viewModel
+        @JvmStatic fun getNavArgs(fragment: OneTimePostpaidInquiryFragment) = fragment.navArgs
+    }
 }

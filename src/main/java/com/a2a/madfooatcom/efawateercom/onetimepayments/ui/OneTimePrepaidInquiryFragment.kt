@@ -36,10 +36,10 @@ import unnamed.PlaceholderClickListener
 
 class OneTimePrepaidInquiryFragment : AbstractBaseFragment() {
 
-    private val args: OneTimePrepaidInquiryArgs by navArgs()
+    val args: OneTimePrepaidInquiryArgs by navArgs()
     private val disposables = CompositeDisposable()
 
-    private var selectedDenomination: Denomination = Denomination()
+    @JvmField var selectedDenomination: Denomination = Denomination()
 
     private lateinit var bill: PrepaidInquireResponse.A2AResponse.Body.Bill
 
@@ -295,5 +295,13 @@ class OneTimePrepaidInquiryFragment : AbstractBaseFragment() {
                 view.mInquirePrePaidButton.isEnabled = state
             }
         }
+    }
+
+    /** The screen and its view, whose fields OneTimePrepaidInquiryClickListener reads. */
+    class ViewObserver(@JvmField val fragment: OneTimePrepaidInquiryFragment, @JvmField val view: View)
+
+    companion object {
+        /** The screen's view model, for the click listeners that act on it. */
+        @JvmStatic fun viewModelOf(fragment: OneTimePrepaidInquiryFragment) = fragment.viewModel
     }
 }

@@ -26,7 +26,7 @@ import app.util.setText
 
 class ConfirmationTransferBetweenMyAccountsFragment : AbstractBaseFragment() {
 
-    private val args by navArgs<ConfirmationTransferArgs>()
+    val args by navArgs<ConfirmationTransferArgs>()
     lateinit var viewModel: TransferBetweenAccountsViewModel
 
     override fun onCreateView(

@@ -115,7 +115,7 @@ data class CustProfile(
     @SerializedName("BeneficiaryCardNumber")
     val beneficiaryCardNumber: String?  = "",
     @SerializedName("BeneficiaryExpiryDate")
-    val beneficiaryExpiryDate: String?  = "",
+    var beneficiaryExpiryDate: String?  = "",
     @SerializedName("BeneficiaryBirthDate")
     var beneficiaryBirthDate: String?  = "",
     @SerializedName("BeneficiaryCountryOfBirth")
@@ -125,13 +125,13 @@ data class CustProfile(
     @SerializedName("BeneficiaryCountryOfBirthAr")
     val BeneficiaryCountryOfBirthAr: String?  = "",
     @SerializedName("BeneficiaryGender")
-    val beneficiaryGender: String?  = "",
+    var beneficiaryGender: String?  = "",
     @SerializedName("BeneficiaryCountryOfResidence")
-    val beneficiaryCountryOfResidence: String?  = "",
+    var beneficiaryCountryOfResidence: String?  = "",
     @SerializedName("BeneficiaryCorgovernorate")
-    val beneficiaryCorgovernorate: String?  = "",
+    var beneficiaryCorgovernorate: String?  = "",
     @SerializedName("BeneficiaryCorcity")
-    val beneficiaryCorcity: String?  = "",
+    var beneficiaryCorcity: String?  = "",
     @SerializedName("BeneficiaryOccupation")
     val beneficiaryOccupation: String?  = "",
     @SerializedName("BeneficiaryEmail")
@@ -151,9 +151,9 @@ data class CustProfile(
     @SerializedName("BeneficiaryBankAccount")
     val beneficiaryBankAccount: Boolean?  = false,
     @SerializedName("BeneficiaryMonthlyIncome")
-    val beneficiaryMonthlyIncome: String?  = "",
+    var beneficiaryMonthlyIncome: String?  = "",
     @SerializedName("BeneficiarySocialStatus")
-    val beneficiarySocialStatus: String?  = "",
+    var beneficiarySocialStatus: String?  = "",
     @SerializedName("MonthlyIncome")
     var monthlyIncome: String?  = "",
     @SerializedName("SocialStatus")
