@@ -19,7 +19,7 @@ public final class AdapterClickConsumer<T> implements io.reactivex.functions.Con
     public void accept(Object o) {
         kotlin.Unit event = (kotlin.Unit) o;
         LookupAdapter lookupAdapter = this.holder;
-        AdapterOnClickListener adapterOnClickListener = lookupAdapter.adapterOnClickListener;
+        AdapterOnClickListener adapterOnClickListener = lookupAdapter.getOnClickListener();
         // adapterOnClickListener must be set before clicks arrive. If it is unset, this ends in an
         // exception.
         if (adapterOnClickListener != null) {
