@@ -298,6 +298,8 @@ public class ProfileTest extends AppTest {
         BeneficiariesTest.dialogButton(activity, R.id.mSuccessButtonAppCompatButton).performClick();
         StartApp.awaitDestination(activity, R.id.dashboardFragment);
         StartApp.await("the dashboard", () -> activity.findViewById(R.id.mDashboardAvatar) != null);
+        StartApp.idle(java.time.Duration.ofSeconds(1)); // the dashboard's requests; a tap during their loading is lost
+        StartApp.settledDestination(activity);
         activity.findViewById(R.id.mDashboardAvatar).performClick();
         StartApp.awaitDestination(activity, R.id.myProfileFragment);
         View again = openSecondaryInformation(activity);
