@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.AdapterView;
 
 public final class FormAreaSelectListener implements AdapterView.OnItemSelectedListener {
-    public final FormViewModel viewModel;
+    public final RegistrationViewModel4 viewModel;
 
-    public FormAreaSelectListener(FormViewModel viewModel) {
+    public FormAreaSelectListener(RegistrationViewModel4 viewModel) {
         this.viewModel = viewModel;
     }
 
@@ -14,7 +14,7 @@ public final class FormAreaSelectListener implements AdapterView.OnItemSelectedL
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // Store the area index before validateLookups reads it. onNothingSelected keeps whatever
         // index was stored last.
-        viewModel.areaIndex.setValue(position);
+        viewModel.getAreaIndex().setValue(position);
         viewModel.validateLookups();
     }
 

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.AdapterView;
 
 public final class FormCitySelectListener implements AdapterView.OnItemSelectedListener {
-    public final FormViewModel viewModel;
+    public final RegistrationViewModel4 viewModel;
 
-    public FormCitySelectListener(FormViewModel viewModel) {
+    public FormCitySelectListener(RegistrationViewModel4 viewModel) {
         this.viewModel = viewModel;
     }
 
@@ -14,7 +14,7 @@ public final class FormCitySelectListener implements AdapterView.OnItemSelectedL
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // Store the position before validateLookups so validation reads the new index. A cleared
         // selection keeps the old one.
-        viewModel.cityIndex.setValue(position);
+        viewModel.getCityIndex().setValue(position);
         viewModel.validateLookups();
     }
 

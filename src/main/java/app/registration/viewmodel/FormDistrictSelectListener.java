@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.AdapterView;
 
 public final class FormDistrictSelectListener implements AdapterView.OnItemSelectedListener {
-    public final FormViewModel viewModel;
+    public final RegistrationViewModel4 viewModel;
 
-    public FormDistrictSelectListener(FormViewModel viewModel) {
+    public FormDistrictSelectListener(RegistrationViewModel4 viewModel) {
         this.viewModel = viewModel;
     }
 
@@ -14,7 +14,7 @@ public final class FormDistrictSelectListener implements AdapterView.OnItemSelec
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // Store the district index before validateLookups so it checks this choice. A cleared
         // selection keeps the old index.
-        viewModel.districtIndex.setValue(position);
+        viewModel.getDistrictIndex().setValue(position);
         viewModel.validateLookups();
     }
 

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.AdapterView;
 
 public final class FormFirstYesNoSelectListener implements AdapterView.OnItemSelectedListener {
-    public final FormViewModel viewModel;
+    public final RegistrationViewModel4 viewModel;
 
-    public FormFirstYesNoSelectListener(FormViewModel viewModel) {
+    public FormFirstYesNoSelectListener(RegistrationViewModel4 viewModel) {
         this.viewModel = viewModel;
     }
 
@@ -14,7 +14,7 @@ public final class FormFirstYesNoSelectListener implements AdapterView.OnItemSel
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // Store the answer position before validateLookups runs so the check uses it. No-selection
         // keeps the last index.
-        viewModel.firstYesNoIndex.setValue(position);
+        viewModel.getFirstYesNoIndex().setValue(position);
         viewModel.validateLookups();
     }
 

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.AdapterView;
 
 public final class FormGenderSelectListener implements AdapterView.OnItemSelectedListener {
-    public final FormViewModel viewModel;
+    public final RegistrationViewModel4 viewModel;
 
-    public FormGenderSelectListener(FormViewModel viewModel) {
+    public FormGenderSelectListener(RegistrationViewModel4 viewModel) {
         this.viewModel = viewModel;
     }
 
@@ -14,7 +14,7 @@ public final class FormGenderSelectListener implements AdapterView.OnItemSelecte
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // Gender is part of the contact check, so store the index first, then call
         // validateContact. Nothing happens on no selection.
-        viewModel.genderIndex.setValue(position);
+        viewModel.getGenderIndex().setValue(position);
         viewModel.validateContact();
     }
 

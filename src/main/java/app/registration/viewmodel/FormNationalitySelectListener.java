@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.AdapterView;
 
 public final class FormNationalitySelectListener implements AdapterView.OnItemSelectedListener {
-    public final FormViewModel viewModel;
+    public final RegistrationViewModel4 viewModel;
 
-    public FormNationalitySelectListener(FormViewModel viewModel) {
+    public FormNationalitySelectListener(RegistrationViewModel4 viewModel) {
         this.viewModel = viewModel;
     }
 
@@ -14,7 +14,7 @@ public final class FormNationalitySelectListener implements AdapterView.OnItemSe
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // The index must be set before validateContact runs so the check sees this nationality.
         // No-selection changes nothing.
-        viewModel.nationalityIndex.setValue(position);
+        viewModel.getNationalityIndex().setValue(position);
         viewModel.validateContact();
     }
 

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.AdapterView;
 
 public final class FormSecondYesNoSelectListener implements AdapterView.OnItemSelectedListener {
-    public final FormViewModel viewModel;
+    public final RegistrationViewModel4 viewModel;
 
-    public FormSecondYesNoSelectListener(FormViewModel viewModel) {
+    public FormSecondYesNoSelectListener(RegistrationViewModel4 viewModel) {
         this.viewModel = viewModel;
     }
 
@@ -14,7 +14,7 @@ public final class FormSecondYesNoSelectListener implements AdapterView.OnItemSe
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // Store the answer position, then revalidate lookups so the new choice is checked.
         // No-selection keeps the previous index.
-        viewModel.secondYesNoIndex.setValue(position);
+        viewModel.getSecondYesNoIndex().setValue(position);
         viewModel.validateLookups();
     }
 

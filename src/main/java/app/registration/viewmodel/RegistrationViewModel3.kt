@@ -21,7 +21,7 @@ class RegistrationViewModel3 : ViewModel() {
     //region response
     //region Lookup
     private var lookUpRegistrationSpinnerRepository = LookUpApi()
-    var lookUpRegistrationSpinnerLiveEvent = SingleLiveEvent<LookUpApi.LookUpResult>()
+    var lookUpRegistrationSpinnerLiveEvent = SingleLiveEvent<LookUpApi.Result>()
     //endregion Lookup
 
     //region send new token
@@ -164,7 +164,7 @@ class RegistrationViewModel3 : ViewModel() {
         val request = lookUpRegistrationSpinnerRepository.lookUp()
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(io.reactivex.functions.Consumer<LookUpApi.LookUpResult> {
+            .subscribe(io.reactivex.functions.Consumer<LookUpApi.Result> {
                 lookUpRegistrationSpinnerLiveEvent.postValue(it)
             })
 

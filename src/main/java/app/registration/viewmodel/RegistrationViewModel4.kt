@@ -61,7 +61,7 @@ class RegistrationViewModel4 : ViewModel() {
         // Index 0 is a placeholder whose fallback is "-1". validateContact treats selecting it as
         // no gender chosen.
         genders.value = listOf(
-            arrayOf(
+            *arrayOf(
                 FormattedText("أرجاء الاختيار", "please select", "-1"),
                 FormattedText("ذكر", "Male", "M"),
                 FormattedText("أنثى", "Female", "F")
@@ -70,14 +70,14 @@ class RegistrationViewModel4 : ViewModel() {
         // The placeholder carries null, so validateLookups rejects index 0. The two yes/no lists
         // put Yes and No in opposite orders, so the same index means different answers in each.
         secondYesNoOptions.value = listOf(
-            arrayOf(
+            *arrayOf(
                 SelectionOption("أرجاء الاختيار", "please select", null),
                 SelectionOption("لا", "No", false),
                 SelectionOption("نعم", "Yes", true)
             )
         )
         firstYesNoOptions.value = listOf(
-            arrayOf(
+            *arrayOf(
                 SelectionOption("أرجاء الاختيار", "please select", null),
                 SelectionOption("نعم", "Yes", true),
                 SelectionOption("لا", "No", false)
