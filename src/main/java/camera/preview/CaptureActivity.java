@@ -457,6 +457,15 @@ public class CaptureActivity extends FragmentActivity {
 
 	public FrameLayout container = null;
 
+	// The frame grabber's listener: hands each processed buffer back to this activity.
+	public static final class FrameListener implements FrameGrabber.Listener {
+		public final CaptureActivity this$0;
+
+		public FrameListener(CaptureActivity activity) {
+			this.this$0 = activity;
+		}
+	}
+
 	@Nullable
 	public CameraPreview preview = null;
 
@@ -510,8 +519,7 @@ public class CaptureActivity extends FragmentActivity {
 		super.onResume();
 
 		// create the scanner and register the frame listener
-		scanner = new FrameGrabber(new FrameGrabber.Listener() {
-		});
+		scanner = new FrameGrabber(new FrameListener(this));
 		startScanner(scanner);
 
 		// start the recognizer thread if it is not running yet
@@ -519,7 +527,7 @@ public class CaptureActivity extends FragmentActivity {
 		// The recognizer thread is started here only if startScanner has not already started one.
 		if (grabber.thread == null) {
 			grabber.stopped = false;
-			grabber.thread = new Thread(grabber.worker, "recognizer");
+			grabber.thread = new Thread(grabber.captureLoop, "recognizer");
 			grabber.thread.start();
 		}
 

@@ -98,9 +98,9 @@ public class FrameGrabber {
                 pendingFrame = null;
             }
             if (listener != null) {
-                CameraActivity.FrameListener frameListener = (CameraActivity.FrameListener) listener;
-                frameListener.this$0.onFrameProcessed();
-                CameraActivity activity = frameListener.this$0;
+                CaptureActivity.FrameListener frameListener = (CaptureActivity.FrameListener) listener;
+                frameListener.this$0.onScanFinished();
+                CaptureActivity activity = frameListener.this$0;
                 // hand the processed buffer back to the activity's camera
                 if (activity.camera != null && !activity.isFinishing())
                     frameListener.this$0.camera.addCallbackBuffer(frame);

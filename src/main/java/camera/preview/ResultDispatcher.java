@@ -26,7 +26,7 @@ public class ResultDispatcher implements Runnable {
         // the result is set.
         Object info = result.info;
         if (info != null) {
-            MrzScanActivity.a callback = (MrzScanActivity.a) owner.callback;
+            MrzScanActivity.ResultListener callback = (MrzScanActivity.ResultListener) owner.callback;
             ScanDetails details = (ScanDetails) info;
             // A recognition error ends the activity with result code 6 and the exception message,
             // yet the sink below is still updated.
@@ -36,17 +36,17 @@ public class ResultDispatcher implements Runnable {
                 callback.this$0.setResult(6, intent);
                 callback.this$0.finish();
             }
-            BarcodeInfoSink sink = callback.this$0.l;
+            BarcodeInfoSink sink = callback.this$0.preview2;
             if (sink != null)
                 sink.setBarcodeInfo(details);
         }
         Object data = result.data;
         if (data != null) {
-            MrzScanActivity.a callback = (MrzScanActivity.a) owner.callback;
+            MrzScanActivity.ResultListener callback = (MrzScanActivity.ResultListener) owner.callback;
             MrzData mrz = (MrzData) data;
             MrzScanActivity activity = callback.this$0;
-            activity.n = 0;
-            MrzScanActivity.MRZData resultData = new MrzScanActivity.MRZData(mrz, null);
+            activity.frameCount = 0;
+            MrzScanActivity.MRZData resultData = new MrzScanActivity.MRZData(mrz);
             Intent intent = new Intent();
             intent.putExtra("data", resultData);
             // -1 is Activity.RESULT_OK; the MRZ result travels under the "data" extra.

@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.hardware.Camera;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,11 +25,15 @@ import backend.Registration;
 
 import com.a2a.madfooatcom.registration.ui.CameraActivity;
 
+import net.wellenix.components.android.scanmrz.MrzScanActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDatePickerDialog;
 
 /**
@@ -96,6 +102,22 @@ public class RegistrationTest extends AppTest {
         StartApp.awaitDestination(activity, R.id.errorDialog);
         assertEquals("This mobile number is already registered",
                 ((TextView) StartApp.dialogView(activity).findViewById(R.id.mErrorTextAppCompatTextView)).getText().toString());
+    }
+
+    @Test
+    public void anIdScanEndsInTheLicenceRefusal() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+        Intent scan = new Intent(RuntimeEnvironment.getApplication(), MrzScanActivity.class)
+                .putExtra("license_key", "dGhlIGFwcCdzIGtleQ==");
+        org.robolectric.android.controller.ActivityController<MrzScanActivity> controller =
+                Robolectric.buildActivity(MrzScanActivity.class, scan).setup();
+        MrzScanActivity activity = controller.get();
+        assertTrue(activity.isFinishing());
+        assertEquals(6, shadowOf(activity).getResultCode());
+        assertEquals("Invalid license key.", shadowOf(activity).getResultIntent().getStringExtra("error_description"));
+        controller.pause().stop().destroy();
     }
 
     private static Activity reachTheForm() {

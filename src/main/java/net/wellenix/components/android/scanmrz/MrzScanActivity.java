@@ -17,18 +17,18 @@ import net.wellenix.components.mrzocr.DocumentReader;
 import net.wellenix.components.mrzocr.DocumentReaderException;
 import net.wellenix.components.mrzocr.MrzData;
 
-import camera.preview.CameraActivity2;
+import camera.preview.CaptureActivity;
 import camera.preview.FrameGrabber;
-import scanner.components.android.scan.camera.FrameReader;
-import scanner.components.android.scan.mrz.BarcodeInfoSink;
-import scanner.components.android.scan.mrz.MrzOcrProcessor;
-import scanner.components.android.scan.mrz.ScanDetails;
+import camera.preview.MrzScanner;
+import camera.mrz.BarcodeInfoSink;
+import camera.mrz.MrzOcrProcessor;
+import camera.mrz.ScanDetails;
 
 /**
  * Camera screen that reads an MRZ from preview frames with a DocumentReader, using the license key
  * from the launching intent, and periodically restarts auto focus while scanning.
  */
-public class MrzScanActivity extends CameraActivity2 {
+public class MrzScanActivity extends CaptureActivity {
 
     public BarcodeInfoSink preview2;
     public String licenseKey = "";
@@ -56,20 +56,20 @@ public class MrzScanActivity extends CameraActivity2 {
             // still waits another 1.5 s before retrying.
             lastFocusTime = currentTime;
             // Reads the field once so the null check and the later uses see the same object.
-            CameraActivity2.CameraPreview preview = this.preview;
+            CaptureActivity.CameraPreview preview = this.preview;
             if (preview != null) {
                 Camera camera = preview.camera;
                 // restart auto focus only when the camera is in "auto" focus mode
                 if (camera != null && preview.previewing && "auto".equals(camera.getParameters().getFocusMode())) {
                     try {
                         // A focus pass still in progress is cancelled before a new one starts.
-                        if (preview.focusing) {
+                        if (preview.focusPending) {
                             preview.camera.cancelAutoFocus();
-                            preview.focusing = false;
+                            preview.focusPending = false;
                         }
                         // The flag is set before autoFocus, so if the call throws it stays true
                         // and the next round cancels first.
-                        preview.focusing = true;
+                        preview.focusPending = true;
                         preview.camera.autoFocus(preview);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -94,14 +94,12 @@ public class MrzScanActivity extends CameraActivity2 {
             finish();
             return;
         }
-        final MrzOcrProcessor mrzOcrProcessor = new MrzOcrProcessor(reader, new FrameReader.ResultListener<MrzData, ScanDetails>() {
-
-        });
+        final MrzOcrProcessor mrzOcrProcessor = new MrzOcrProcessor(reader, new ResultListener(this));
         // Readers have to be added before the grabber starts its worker. After that, this throws.
-        if (grabber.worker != null) {
+        if (grabber.thread != null) {
             throw new IllegalStateException("Readers can't be added after the start() method call.");
         }
-        grabber.readers.add(mrzOcrProcessor);
+        grabber.listeners.add(mrzOcrProcessor);
     }
 
     @Override
@@ -121,6 +119,15 @@ public class MrzScanActivity extends CameraActivity2 {
             if (licenseKey != null) {
                 this.licenseKey = licenseKey;
             }
+        }
+    }
+
+    /** The scan's result listener: ResultDispatcher hands what it reads to this activity. */
+    public static final class ResultListener implements MrzScanner.ScanCallback<MrzData, ScanDetails> {
+        public final MrzScanActivity this$0;
+
+        public ResultListener(MrzScanActivity activity) {
+            this.this$0 = activity;
         }
     }
 
@@ -286,7 +293,7 @@ public class MrzScanActivity extends CameraActivity2 {
         @NonNull
         public final Map<MRZFieldType, MRZField> fieldsByType = new HashMap<>();
 
-        private MRZData(MrzData data) {
+        public MRZData(MrzData data) {
             MRZType type;
             switch (data.type) {
                 case TD1:
