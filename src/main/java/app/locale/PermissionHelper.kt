@@ -59,6 +59,12 @@ object PermissionHelper {
         fragment.requireContext().contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }?.let(onImage)
     }
 
+    /** The profile picture's picker: the same pick of an image, answered through [onImageResult]. */
+    val imagePicker: PermissionHelper
+        get() = this
+
+    fun pickImage(fragment: Fragment) = choosePhoto(fragment)
+
     fun openContactPicker(fragment: Fragment) = choosePhoto(fragment)
 
     fun handleResult(fragment: Fragment, requestCode: Int, resultCode: Int, data: Intent?, onImage: (Bitmap) -> Unit) =

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class UploadDocPostData(
     @SerializedName("a2ARequest")
-    var a2ARequest: A2ARequest? = A2ARequest()
+    var request: A2ARequest? = A2ARequest()
 ) {
     data class A2ARequest(
         @SerializedName("body")
@@ -22,7 +22,7 @@ data class UploadDocPostData(
         ) {
             data class CustProfile(
                 @SerializedName("SubID")
-                var subID: Int? = 0,
+                var subId: Int? = 0,
                 @SerializedName("DocImage")
                 var docImage: String? = ""
             )

@@ -14,6 +14,6 @@ public final class ProfileImageObserver<T> implements io.reactivex.functions.Con
         // Any type other than ProfileSubmitResult throws here; posting works from a background
         // thread.
         ProfileRepository.ProfileSubmitResult it = (ProfileRepository.ProfileSubmitResult) result;
-        this.viewModel.updateStatusEvent.postValue(it);
+        this.viewModel.getUpdateStatusEvent().postValue(it);
     }
 }

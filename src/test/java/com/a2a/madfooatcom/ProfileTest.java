@@ -303,4 +303,27 @@ public class ProfileTest extends AppTest {
         View again = openSecondaryInformation(activity);
         assertEquals("Rainbow Street", NotificationsTest.text(again, R.id.mStreetTextInputEditText));
     }
+
+    @Test
+    public void customerChangesThePictureFromTheProfileAndTheStandInKeepsTheUploadedImage() throws Exception {
+        WalletBackend.Customer customer = StartApp.backend().addCustomer("0790000187", "Picture Changer", StartApp.PASSWORD, "1234", 40.0);
+        Activity activity = openProfile("0790000187");
+        StartApp.settledDestination(activity);
+        NotificationsTest.screenView(activity, MyProfileFragment.class).findViewById(R.id.mMyProfileAvatar).performClick();
+        StartApp.awaitDestination(activity, R.id.userProfileFragment);
+        View screen = NotificationsTest.screenView(activity, com.a2a.madfooatcom.settings.myprofile.ui.UserProfileFragment.class);
+        StartApp.settledDestination(activity);
+        // the user allows the storage permission, then picks a picture in the system's picker
+        shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        screen.findViewById(R.id.mChangePictureAppCompatButton).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(android.content.Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        java.io.File file = java.io.File.createTempFile("picture", ".png");
+        java.nio.file.Files.write(file.toPath(), java.util.Base64.getDecoder().decode(PICTURE));
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(file)));
+        StartApp.awaitDestination(activity, R.id.successDialog);
+        String sent = Profile.of(StartApp.backend()).details(customer.subId).get("DocImage").getAsString();
+        assertEquals(1, android.graphics.BitmapFactory.decodeByteArray(android.util.Base64.decode(sent, 0), 0, android.util.Base64.decode(sent, 0).length).getWidth());
+        assertEquals(1, ((BitmapDrawable) ((ImageView) screen.findViewById(R.id.mMyProfileAvatar)).getDrawable()).getBitmap().getWidth());
+    }
 }

@@ -32,7 +32,7 @@ class ActionObserver(private val type: Int, private val target: Any) : Consumer<
             0 -> {
                 fragment.findNavController().navigate(
                     ActionMyProfileFragmentToNickNameProfileDirections(
-                        fragment.viewModel.myProfileLiveData.value?.a2AResponse?.body?.custProfile?.alias ?: ""
+                        fragment.viewModel.myProfileLiveData.value?.response?.body?.custProfile?.alias ?: ""
                     )
                 )
             }
@@ -43,7 +43,7 @@ class ActionObserver(private val type: Int, private val target: Any) : Consumer<
             2 -> {
                 fragment.findNavController().navigate(
                     ActionNavToProfileSecondaryInfoFragment(
-                        fragment.viewModel.myProfileLiveData.value?.a2AResponse?.body?.custProfile
+                        fragment.viewModel.myProfileLiveData.value?.response?.body?.custProfile
                     )
                 )
             }
@@ -52,21 +52,21 @@ class ActionObserver(private val type: Int, private val target: Any) : Consumer<
             3 -> {
                 fragment.findNavController().navigate(
                     ActionNavToProfilePrimaryInformationFragment(
-                        fragment.viewModel.myProfileLiveData.value?.a2AResponse?.body?.custProfile!!
+                        fragment.viewModel.myProfileLiveData.value?.response?.body?.custProfile!!
                     )
                 )
             }
             4 -> {
                 fragment.findNavController().navigate(
                     ActionNavToProfileSecondaryInfoFragment(
-                        fragment.viewModel.myProfileLiveData.value?.a2AResponse?.body?.custProfile!!
+                        fragment.viewModel.myProfileLiveData.value?.response?.body?.custProfile!!
                     )
                 )
             }
             5 -> {
                 fragment.findNavController().navigate(
                     ActionNavToProfileSecondaryInfoFragment(
-                        fragment.viewModel.myProfileLiveData.value?.a2AResponse?.body?.custProfile!!
+                        fragment.viewModel.myProfileLiveData.value?.response?.body?.custProfile!!
                     )
                 )
             }

@@ -49,7 +49,7 @@ class DocumentObserver(private val type: Int, private val target: Any) : Observe
                                 // The observed text is sent as the document image.
                                 request?.body?.custProfile?.docImage = text
                             }
-                            val disposable = ApiClient.service.uploadDoc(
+                            val disposable = ApiClient.processService.uploadDoc(
                                 postData
                             ).compose(
                                 mapNetworkErrors()
@@ -57,17 +57,17 @@ class DocumentObserver(private val type: Int, private val target: Any) : Observe
                                 mapResponseErrors()
                             )
                                 .toObservable()
-                                .map(UserBodyMapper)
-                                .onErrorReturn(UserErrorMapper)
-                                .startWith(ProfileRepository.UpdateDocResult.Loading)
+                                .map(UserBodyMapper.INSTANCE)
+                                .onErrorReturn(UserErrorMapper.INSTANCE)
+                                .startWith(ProfileRepository.ProfileSubmitResult.Loading)
                                 .subscribeOn(
                                     io.reactivex.schedulers.Schedulers.io()
                                 )
                                 .observeOn(
                                     io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
                                 )
-                                .subscribe(ProfileImageObserver(it))
-                            disposable.addTo(it.compositeDisposable)
+                                .subscribe(ProfileImageObserver<Any>(it))
+                            disposable.addTo(it.disposables)
                     }
                 }
             }

@@ -62,6 +62,8 @@ class MyProfileFragment : AbstractBaseFragment(), AdapterOnClickListener {
             custProfile?.let { findNavController().navigate(ActionNavToProfilePrimaryInformationFragment(it)) }
         }
         view.findViewById<TabLayout>(R.id.mProfileTabLayout).addOnTabSelectedListener(ProfileTabSelectedListener(this, view))
+        // the picture leads to changing it and to uploading the identification document
+        view.findViewById<View>(R.id.mMyProfileAvatar).setOnClickListener { findNavController().navigate(R.id.userProfileFragment) }
         view.findViewById<View>(R.id.mSecondaryInformationButton).setOnClickListener {
             custProfile?.let { findNavController().navigate(ActionNavToProfileSecondaryInfoFragment(it)) }
         }
