@@ -326,4 +326,26 @@ public class ProfileTest extends AppTest {
         assertEquals(1, android.graphics.BitmapFactory.decodeByteArray(android.util.Base64.decode(sent, 0), 0, android.util.Base64.decode(sent, 0).length).getWidth());
         assertEquals(1, ((BitmapDrawable) ((ImageView) screen.findViewById(R.id.mMyProfileAvatar)).getDrawable()).getBitmap().getWidth());
     }
+
+    @Test
+    public void withoutTheStoragePermissionTheDocumentButtonAsksForItAndPicksOnceItIsAllowed() {
+        StartApp.backend().addCustomer("0790000188", "Document Owner", StartApp.PASSWORD, "1234", 40.0);
+        Activity activity = openProfile("0790000188");
+        StartApp.settledDestination(activity);
+        NotificationsTest.screenView(activity, MyProfileFragment.class).findViewById(R.id.mMyProfileAvatar).performClick();
+        View screen = NotificationsTest.screenView(activity, com.a2a.madfooatcom.settings.myprofile.ui.UserProfileFragment.class);
+        StartApp.settledDestination(activity);
+        screen.findViewById(R.id.mUploadDocumentAppCompatButton).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // the system asks for the permission before any picker opens
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", asked.intent.getAction());
+        String[] permissions = asked.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        assertTrue(java.util.Arrays.asList(permissions).contains(android.Manifest.permission.READ_EXTERNAL_STORAGE));
+
+        shadowOf(activity.getApplication()).grantPermissions(permissions);
+        activity.onRequestPermissionsResult(asked.requestCode, permissions, new int[permissions.length]);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(android.content.Intent.ACTION_GET_CONTENT, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
+    }
 }
