@@ -305,4 +305,49 @@ public class ProfileTest extends AppTest {
         View again = openSecondaryInformation(activity);
         assertEquals("Rainbow Street", NotificationsTest.text(again, R.id.mStreetTextInputEditText));
     }
+
+    @Test
+    public void customerChangesThePictureFromTheProfileAndTheStandInKeepsTheUploadedImage() throws Exception {
+        WalletBackend.Customer customer = StartApp.backend().addCustomer("0790000187", "Picture Changer", StartApp.PASSWORD, "1234", 40.0);
+        Activity activity = openProfile("0790000187");
+        StartApp.settledDestination(activity);
+        NotificationsTest.screenView(activity, MyProfileFragment.class).findViewById(R.id.mMyProfileAvatar).performClick();
+        StartApp.awaitDestination(activity, R.id.userProfileFragment);
+        View screen = NotificationsTest.screenView(activity, com.a2a.madfooatcom.settings.myprofile.ui.UserProfileFragment.class);
+        StartApp.settledDestination(activity);
+        // the user allows the storage permission, then picks a picture in the system's picker
+        shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        screen.findViewById(R.id.mChangePictureAppCompatButton).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(android.content.Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        java.io.File file = java.io.File.createTempFile("picture", ".png");
+        java.nio.file.Files.write(file.toPath(), java.util.Base64.getDecoder().decode(PICTURE));
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(file)));
+        StartApp.awaitDestination(activity, R.id.successDialog);
+        String sent = Profile.of(StartApp.backend()).details(customer.subId).get("DocImage").getAsString();
+        assertEquals(1, android.graphics.BitmapFactory.decodeByteArray(android.util.Base64.decode(sent, 0), 0, android.util.Base64.decode(sent, 0).length).getWidth());
+        assertEquals(1, ((BitmapDrawable) ((ImageView) screen.findViewById(R.id.mMyProfileAvatar)).getDrawable()).getBitmap().getWidth());
+    }
+
+    @Test
+    public void withoutTheStoragePermissionTheDocumentButtonAsksForItAndPicksOnceItIsAllowed() {
+        StartApp.backend().addCustomer("0790000188", "Document Owner", StartApp.PASSWORD, "1234", 40.0);
+        Activity activity = openProfile("0790000188");
+        StartApp.settledDestination(activity);
+        NotificationsTest.screenView(activity, MyProfileFragment.class).findViewById(R.id.mMyProfileAvatar).performClick();
+        View screen = NotificationsTest.screenView(activity, com.a2a.madfooatcom.settings.myprofile.ui.UserProfileFragment.class);
+        StartApp.settledDestination(activity);
+        screen.findViewById(R.id.mUploadDocumentAppCompatButton).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // the system asks for the permission before any picker opens
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", asked.intent.getAction());
+        String[] permissions = asked.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        assertTrue(java.util.Arrays.asList(permissions).contains(android.Manifest.permission.READ_EXTERNAL_STORAGE));
+
+        shadowOf(activity.getApplication()).grantPermissions(permissions);
+        activity.onRequestPermissionsResult(asked.requestCode, permissions, new int[permissions.length]);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(android.content.Intent.ACTION_GET_CONTENT, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
+    }
 }
