@@ -57,7 +57,7 @@ class RegistrationViewModel : ViewModel() {
     var selectedIndex = MutableLiveData<Int>()
     var employerIndex = MutableLiveData<Int>()
     val selectedLookup = MutableLiveData<BaseLookup>()
-    var mobileNumber = MutableLiveData<String>()
+    @JvmField var mobileNumber = MutableLiveData<String>()
     var emailAddress = MutableLiveData<String>()
     var addressLine = MutableLiveData<String>()
     var phoneCode = MutableLiveData<String>()
@@ -264,7 +264,7 @@ class RegistrationViewModel : ViewModel() {
         profile.value?.beneficiarySocialStatus = jobOptions.value?.get(areaIndex.value ?: 0)?.code
         profile.value?.beneficiaryMonthlyIncome = districtOptions.value?.get(occupationIndex.value ?: 0)?.code
         profile.value?.beneficiaryBankAccount = yesNoOptions.value?.get(yesNoIndex.value ?: 0)?.enabled
-        profile.value?.isDependent = false
+        profile.value?.realBeneficiary = false
         if (hasIdentity.value == true) {
             profile.value?.beneficiaryCowcity = cityOptions.value?.get(districtIndex.value ?: 0)?.code
             // The governorate repeats the city code only when useOtherAddress is true; otherwise
@@ -273,7 +273,7 @@ class RegistrationViewModel : ViewModel() {
                 true -> cityOptions.value?.get(districtIndex.value ?: 0)?.code
                 else -> ""
             }
-            profile.value?.beneficiaryCountryOfWork = occupationOptions.value?.get(cityIndex.value ?: 0)?.eValue
+            profile.value?.beneficiaryCountryofWork = occupationOptions.value?.get(cityIndex.value ?: 0)?.eValue
             profile.value?.beneficiaryWorkPlace = occupationDetail.value
         } else {
             // Without identity, the work fields are sent as empty strings, not left at their
@@ -281,7 +281,7 @@ class RegistrationViewModel : ViewModel() {
             profile.value?.beneficiaryCowcity = ""
             profile.value?.beneficiaryCowgovernorate = ""
             profile.value?.beneficiaryWorkPlace = ""
-            profile.value?.beneficiaryCountryOfWork = ""
+            profile.value?.beneficiaryCountryofWork = ""
         }
         profile.value?.beneficiaryStreet = addressLine.value ?: ""      //address
         // The building number defaults to "0", while street and email default to empty strings.
@@ -296,7 +296,7 @@ class RegistrationViewModel : ViewModel() {
                 .subscribe { updateProfileEvent.postValue(it) })
     }
 
-    fun validateCityFields() {
+    fun validateNameFields() {
         val nameFieldsValid = !firstNameAr.value.isNullOrEmpty() &&
                 !middleNameAr.value.isNullOrEmpty() &&
                 !familyNameAr.value.isNullOrEmpty() &&

@@ -87,17 +87,17 @@ data class CustProfile(
     @SerializedName("IsBeneficiaryAccount")
     @JvmField var realBeneficiary: Boolean?  = false,
     @SerializedName("BeneficiaryMobileNumber")
-    val beneficiaryMobileNumber: String?  = "",
+    var beneficiaryMobileNumber: String?  = "",
     @SerializedName("BeneficiaryName")
     val beneficiaryName: String?  = "",
     @SerializedName("BeneficiaryFirstName")
-    val beneficiaryFirstName: String?  = "",
+    var beneficiaryFirstName: String?  = "",
     @SerializedName("BeneficiaryMidName")
-    val beneficiaryMidName: String?  = "",
+    var beneficiaryMidName: String?  = "",
     @SerializedName("BeneficiaryThirdName")
-    val beneficiaryThirdName: String?  = "",
+    var beneficiaryThirdName: String?  = "",
     @SerializedName("BeneficiaryLastName")
-    val beneficiaryLastName: String?  = "",
+    var beneficiaryLastName: String?  = "",
     @SerializedName("BeneficiaryNationality")
     val beneficiaryNationality: String?  = "",
     @SerializedName("BeneficiaryNationalityAr")
@@ -133,23 +133,23 @@ data class CustProfile(
     @SerializedName("BeneficiaryCorcity")
     var beneficiaryCorcity: String?  = "",
     @SerializedName("BeneficiaryOccupation")
-    val beneficiaryOccupation: String?  = "",
+    var beneficiaryOccupation: String?  = "",
     @SerializedName("BeneficiaryEmail")
-    val beneficiaryEmail: String?  = "",
+    var beneficiaryEmail: String?  = "",
     @SerializedName("BeneficiaryStreet")
-    val beneficiaryStreet: String?  = "",
+    var beneficiaryStreet: String?  = "",
     @SerializedName("BeneficiaryBuildNo")
-    val beneficiaryBuildNo: String?  = "",
+    var beneficiaryBuildNo: String?  = "",
     @SerializedName("BeneficiaryWorkPlace")
-    val beneficiaryWorkPlace: String?  = "",
+    var beneficiaryWorkPlace: String?  = "",
     @SerializedName("BeneficiaryCountryofWork")
-    val beneficiaryCountryofWork: String?  = "",
+    var beneficiaryCountryofWork: String?  = "",
     @SerializedName("BeneficiaryCowcity")
-    val beneficiaryCowcity: String?  = "",
+    var beneficiaryCowcity: String?  = "",
     @SerializedName("BeneficiaryCowgovernorate")
-    val beneficiaryCowgovernorate: String?  = "",
+    var beneficiaryCowgovernorate: String?  = "",
     @SerializedName("BeneficiaryBankAccount")
-    val beneficiaryBankAccount: Boolean?  = false,
+    var beneficiaryBankAccount: Boolean?  = false,
     @SerializedName("BeneficiaryMonthlyIncome")
     var beneficiaryMonthlyIncome: String?  = "",
     @SerializedName("BeneficiarySocialStatus")

@@ -29,7 +29,6 @@ import app.registration.viewmodel.RegistrationViewModel
 import app.myprofile.ui.listeners.ActionNavToProfileBeneficiaryInformationStepTowFragment
 import app.myprofile.ui.listeners.BeneficiaryInformationFragmentArgs
 import app.myprofile.ui.listeners.BeneficiaryStepOneClickListener
-import app.client.main.ui.myprofile.listeners.NoOpClickListener
 
 import io.reactivex.rxkotlin.addTo as bindTo
 
@@ -189,7 +188,7 @@ class ProfileBeneficiaryInformationStepOneFragment : AbstractBaseFragment() {
                         is ValidateMobileApi.ValidateMobileResult.Failure -> {
                             // Errors are mapped through a listener that holds this fragment.
                             mapPayError(BeneficiaryStepOneClickListener(
-                                this
+                                NextHandler(this@ProfileBeneficiaryInformationStepOneFragment)
                             ), data.throwable)
                         }
                     }
@@ -200,5 +199,13 @@ class ProfileBeneficiaryInformationStepOneFragment : AbstractBaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    /** Holds this fragment for BeneficiaryStepOneClickListener, which retries the mobile check. */
+    class NextHandler(@JvmField val fragment: ProfileBeneficiaryInformationStepOneFragment)
+
+    companion object {
+        @JvmStatic
+        fun getViewModel(fragment: ProfileBeneficiaryInformationStepOneFragment) = fragment.viewModel
     }
 }

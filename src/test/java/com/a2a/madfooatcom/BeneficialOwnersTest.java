@@ -1,0 +1,78 @@
+package com.a2a.madfooatcom;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.a2a.madfooatcom.settings.myprofile.ui.MyProfileFragment;
+import com.a2a.madfooatcom.settings.myprofile.ui.ProfileBeneficiaryInformationStepOneFragment;
+import com.a2a.madfooatcom.settings.myprofile.ui.ProfilePrimaryInformationFragment;
+
+import backend.Profile;
+import backend.WalletBackend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Beneficial owners (issue 18): the owner's information steps, opened from the primary information. */
+@RunWith(RobolectricTestRunner.class)
+public class BeneficialOwnersTest extends AppTest {
+
+    /** Signs in, opens the primary information and answers "No" to being the real beneficiary. */
+    static Activity openStepOne(String mobile) {
+        WalletBackend.Customer customer = StartApp.backend().addCustomer(mobile, "Owner Steps", StartApp.PASSWORD, "1234", 40.0);
+        Profile.of(StartApp.backend()).details(customer.subId).addProperty("IsBeneficiaryAccount", true);
+        Activity activity = ProfileTest.openProfile(mobile);
+        View profile = NotificationsTest.screenView(activity, MyProfileFragment.class);
+        StartApp.await("the profile", () -> !NotificationsTest.text(profile, R.id.mProfileNameAppCompatTextView).isEmpty());
+        StartApp.settledDestination(activity);
+        profile.findViewById(R.id.mPrimaryInformationButton).performClick();
+        StartApp.awaitDestination(activity, R.id.profilePrimaryInformationFragment);
+        View screen = NotificationsTest.screenView(activity, ProfilePrimaryInformationFragment.class);
+        Spinner real = screen.findViewById(R.id.mRealBenefAppCompatSpinner);
+        StartApp.await("the yes/no answers", () -> real.getAdapter() != null);
+        StartApp.settledDestination(activity);
+        real.setSelection(1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        StartApp.awaitDestination(activity, R.id.profileBeneficiaryInformationStepOneFragment);
+        return activity;
+    }
+
+    static void type(View screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    static void fillStepOne(View step, String mobile) {
+        type(step, R.id.mFirstNameTextInputEditText, "Owner");
+        type(step, R.id.mSecondNameTextInputEditText, "Second");
+        type(step, R.id.mThirdNameTextInputEditText, "Third");
+        type(step, R.id.mLastNameTextInputEditText, "Last");
+        type(step, R.id.mMobileNumberTextInputEditText, mobile);
+    }
+
+    @Test
+    public void aCustomerWhoIsNotTheRealBeneficiaryIsAskedForTheOwnerAndMayNotGiveItsOwnNumber() {
+        Activity activity = openStepOne("0790000191");
+        View step = NotificationsTest.screenView(activity, ProfileBeneficiaryInformationStepOneFragment.class);
+        View next = step.findViewById(R.id.mNextAppCompatButton);
+        type(step, R.id.mFirstNameTextInputEditText, "Owner");
+        type(step, R.id.mMobileNumberTextInputEditText, "0790000191");
+        assertFalse("the names are required", next.isEnabled());
+        fillStepOne(step, "079000019");
+        assertFalse("a nine-digit number is too short", next.isEnabled());
+        fillStepOne(step, "0790000191");
+        assertTrue(next.isEnabled());
+
+        next.performClick();
+        StartApp.awaitDestination(activity, R.id.alertDialog);
+        assertEquals(step.getContext().getString(R.string.the_phone_number_used_for_basic_registration_information_cannot_be_used),
+                ((TextView) BeneficiariesTest.dialogButton(activity, R.id.mAlertTextAppCompatTextView)).getText().toString());
+    }
+}
