@@ -237,7 +237,7 @@ class GeneratQRFragment : AbstractBaseFragment() {
         }
         val finalValue = crcTable.parameters.xorOutput xor crc
         val crcText = java.lang.Long.toHexString(crcTable.mask and finalValue).toUpperCase()
-        return String.format("%s%s", cpayload, if (crcText.length == 3) "0$crcText" else crcText)
+        return String.format("%s%s", cpayload, crcText.padStart(4, '0'))
 
 
     }
