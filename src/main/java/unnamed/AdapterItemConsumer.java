@@ -29,12 +29,12 @@ public final class AdapterItemConsumer<T> implements io.reactivex.functions.Cons
         switch (this.variant) {
             case 0:
                 Unit event = (Unit) obj;
-                AdapterOnClickListener listener = ((BeneficiariesAdapter) this.adapter).adapterOnClickListener;
+                AdapterOnClickListener listener = ((BeneficiariesAdapter) this.adapter).getOnClickListener();
                 // A null listener never gets called, because the else branch ends in an exception.
                 if (listener != null) {
                     // The view id is passed as its decimal string. For example, id 2131 becomes
                     // "2131".
-                    listener.onItemSelected(this.position, String.valueOf(((BeneficiariesAdapter.BeneficiaryViewHolder) this.holder).firstActionView.getId()));
+                    listener.onItemSelected(this.position, String.valueOf(((BeneficiariesAdapter.BeneficiaryViewHolder) this.holder).getEditImage().getId()));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("adapterOnClickListener");
                     throw null;
@@ -42,9 +42,9 @@ public final class AdapterItemConsumer<T> implements io.reactivex.functions.Cons
                 return;
             case 1:
                 Unit event2 = (Unit) obj;
-                AdapterOnClickListener listener2 = ((BeneficiariesAdapter) this.adapter).adapterOnClickListener;
+                AdapterOnClickListener listener2 = ((BeneficiariesAdapter) this.adapter).getOnClickListener();
                 if (listener2 != null) {
-                    listener2.onItemSelected(this.position, String.valueOf(((BeneficiariesAdapter.BeneficiaryViewHolder) this.holder).secondActionView.getId()));
+                    listener2.onItemSelected(this.position, String.valueOf(((BeneficiariesAdapter.BeneficiaryViewHolder) this.holder).getDeleteImage().getId()));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("adapterOnClickListener");
                     throw null;
