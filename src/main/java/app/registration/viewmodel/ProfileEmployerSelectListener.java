@@ -8,9 +8,9 @@ import com.a2a.madfooatcom.application.data.model.BaseLookup;
 import java.util.List;
 
 public final class ProfileEmployerSelectListener implements AdapterView.OnItemSelectedListener {
-    public final ProfileViewModel viewModel;
+    public final RegistrationViewModel viewModel;
 
-    public ProfileEmployerSelectListener(ProfileViewModel viewModel) {
+    public ProfileEmployerSelectListener(RegistrationViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
@@ -21,7 +21,7 @@ public final class ProfileEmployerSelectListener implements AdapterView.OnItemSe
         List<BaseLookup> others = viewModel.otherOptions.getValue();
         if (others != null) {
             for (BaseLookup lookup : others) {
-                if (kotlin.text.StringsKt.equals(lookup != null ? lookup.eValue : null, "777", false)) {
+                if (kotlin.text.StringsKt.equals(lookup != null ? lookup.getEValue() : null, "777", false)) {
                     viewModel.selectedLookup.setValue(lookup);
                 }
             }
@@ -30,7 +30,7 @@ public final class ProfileEmployerSelectListener implements AdapterView.OnItemSe
         viewModel.employerIndex.setValue(position);
         List<BaseLookup> employers = viewModel.employerOptions.getValue();
         BaseLookup employer = employers != null ? employers.get(position) : null;
-        String eValue = employer != null ? employer.eValue : null;
+        String eValue = employer != null ? employer.getEValue() : null;
         // "400" selects the local id list: isForeign false and selectedIndex 0, which
         // ProfileIdTypeListener reads against localOptions.
         if ("400".equals(eValue)) {
@@ -38,7 +38,7 @@ public final class ProfileEmployerSelectListener implements AdapterView.OnItemSe
             if (options != null) {
                 int index = 0;
                 for (BaseLookup lookup : options) {
-                    if (kotlin.text.StringsKt.equals(lookup != null ? lookup.eValue : null, "777", false)) {
+                    if (kotlin.text.StringsKt.equals(lookup != null ? lookup.getEValue() : null, "777", false)) {
                         viewModel.selectedIndex.setValue(index);
                     }
                     index++;

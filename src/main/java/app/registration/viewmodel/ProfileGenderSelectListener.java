@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.AdapterView;
 
 public final class ProfileGenderSelectListener implements AdapterView.OnItemSelectedListener {
-    public final ProfileViewModel viewModel;
+    public final RegistrationViewModel viewModel;
 
-    public ProfileGenderSelectListener(ProfileViewModel viewModel) {
+    public ProfileGenderSelectListener(RegistrationViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

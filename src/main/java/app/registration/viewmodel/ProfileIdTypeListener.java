@@ -13,9 +13,9 @@ import java.util.ArrayList;
  * isForeign.
  */
 public final class ProfileIdTypeListener implements AdapterView.OnItemSelectedListener {
-    public final ProfileViewModel viewModel;
+    public final RegistrationViewModel viewModel;
 
-    public ProfileIdTypeListener(ProfileViewModel viewModel) {
+    public ProfileIdTypeListener(RegistrationViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
@@ -29,8 +29,8 @@ public final class ProfileIdTypeListener implements AdapterView.OnItemSelectedLi
             // id_number and a null pageSize.
             ArrayList<BaseLookup> options = viewModel.foreignOptions.getValue();
             BaseLookup option = options != null ? options.get(position) : null;
-            viewModel.regionCode.setValue(option != null ? option.code : null);
-            String eValue = option != null ? option.eValue : null;
+            viewModel.regionCode.setValue(option != null ? option.getCode() : null);
+            String eValue = option != null ? option.getEValue() : null;
             // For foreign types only "777" gets pageSize 10. Every other value clears it.
             if ("777".equals(eValue)) {
                 viewModel.errorState.setValue(R.string.national_id);
@@ -45,8 +45,8 @@ public final class ProfileIdTypeListener implements AdapterView.OnItemSelectedLi
         } else {
             ArrayList<BaseLookup> options = viewModel.localOptions.getValue();
             BaseLookup option = options != null ? options.get(position) : null;
-            viewModel.regionCode.setValue(option != null ? option.code : null);
-            String eValue = option != null ? option.eValue : null;
+            viewModel.regionCode.setValue(option != null ? option.getCode() : null);
+            String eValue = option != null ? option.getEValue() : null;
             // Locally both "777" and "888" set pageSize 10. Other values and a missing entry clear
             // it.
             if ("777".equals(eValue)) {

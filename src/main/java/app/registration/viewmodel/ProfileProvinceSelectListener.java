@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.AdapterView;
 
 public final class ProfileProvinceSelectListener implements AdapterView.OnItemSelectedListener {
-    public final ProfileViewModel viewModel;
+    public final RegistrationViewModel viewModel;
 
-    public ProfileProvinceSelectListener(ProfileViewModel viewModel) {
+    public ProfileProvinceSelectListener(RegistrationViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

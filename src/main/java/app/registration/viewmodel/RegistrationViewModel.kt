@@ -49,14 +49,14 @@ class RegistrationViewModel : ViewModel() {
     var yesNoOptions = MutableLiveData<List<SelectionOption>>()
     var occupationOptions = MutableLiveData<List<BaseLookup>>()
     var jobOptions = MutableLiveData<List<BaseLookup>>()
-    var employerOptions = MutableLiveData<List<BaseLookup>>()
-    var localOptions = MutableLiveData<ArrayList<BaseLookup>>()
-    var foreignOptions = MutableLiveData<ArrayList<BaseLookup>>()
-    var otherOptions = MutableLiveData<List<BaseLookup>>()
-    val isForeign = MutableLiveData<Boolean>(false)
-    var selectedIndex = MutableLiveData<Int>()
-    var employerIndex = MutableLiveData<Int>()
-    val selectedLookup = MutableLiveData<BaseLookup>()
+    @JvmField var employerOptions = MutableLiveData<List<BaseLookup>>()
+    @JvmField var localOptions = MutableLiveData<ArrayList<BaseLookup>>()
+    @JvmField var foreignOptions = MutableLiveData<ArrayList<BaseLookup?>>()
+    @JvmField var otherOptions = MutableLiveData<List<BaseLookup>>()
+    @JvmField val isForeign = MutableLiveData<Boolean>(false)
+    @JvmField var selectedIndex = MutableLiveData<Int>()
+    @JvmField var employerIndex = MutableLiveData<Int>()
+    @JvmField val selectedLookup = MutableLiveData<BaseLookup>()
     @JvmField var mobileNumber = MutableLiveData<String>()
     var emailAddress = MutableLiveData<String>()
     var addressLine = MutableLiveData<String>()
@@ -70,21 +70,28 @@ class RegistrationViewModel : ViewModel() {
     var familyNameAr = MutableLiveData<String>()
     var fullNameEn = MutableLiveData<String>()
     var phoneNumber = MutableLiveData<String>()
-    var genderIndex = MutableLiveData<Int>()
+    @JvmField var genderIndex = MutableLiveData<Int>()
     var nationalityIndex = MutableLiveData<Int>()
     var countryIndex = MutableLiveData<Int>()
     var regionIndex = MutableLiveData<Int>()
-    var provinceIndex = MutableLiveData<Int>()
+    @JvmField var provinceIndex = MutableLiveData<Int>()
     var districtIndex = MutableLiveData<Int>()
     var areaIndex = MutableLiveData<Int>()
     var cityIndex = MutableLiveData<Int>()
     var occupationIndex = MutableLiveData<Int>()
     var yesNoIndex = MutableLiveData<Int>()
     val pageIndex = MutableLiveData<Int>()
-    val pageSize = MutableLiveData<Int>()
-    var regionCode = MutableLiveData<String>()
+    @JvmField val pageSize = MutableLiveData<Int>()
+    @JvmField var regionCode = MutableLiveData<String>()
     var myProfileRepository = ProfileRepository()
     var updateProfileEvent = MutableLiveData<ProfileRepository.UpdateProfileResult>()
+    @JvmField val errorState = MutableLiveData<Int>()
+    // The names the beneficial owner's steps read these by
+    val profileUpDate get() = profile
+    val mGenderPosition get() = genderIndex
+    val mIDTypePosition get() = selectedIndex
+    val mNationalityPosition get() = employerIndex
+    val mCountryBirthPosition get() = provinceIndex
 
     init {
         ready.value = true
@@ -258,6 +265,9 @@ class RegistrationViewModel : ViewModel() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { lookupRegistrationEvent.postValue(it) })
     }
+
+    /** The owner's step two asks for its look-ups again after a failed load. */
+    fun onButtonClicked() = loadRegistrationLookups()
 
     fun updateProfile() {
         profile.value?.dateOfBirth = profileNote.value

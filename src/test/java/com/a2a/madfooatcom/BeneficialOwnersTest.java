@@ -6,12 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.a2a.madfooatcom.settings.myprofile.ui.MyProfileFragment;
 import com.a2a.madfooatcom.settings.myprofile.ui.ProfileBeneficiaryInformationStepOneFragment;
+import com.a2a.madfooatcom.settings.myprofile.ui.ProfileBeneficiaryInformationStepTowFragment;
 import com.a2a.madfooatcom.settings.myprofile.ui.ProfilePrimaryInformationFragment;
 
 import backend.Profile;
@@ -20,6 +23,7 @@ import backend.WalletBackend;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Beneficial owners (issue 18): the owner's information steps, opened from the primary information. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,5 +78,41 @@ public class BeneficialOwnersTest extends AppTest {
         StartApp.awaitDestination(activity, R.id.alertDialog);
         assertEquals(step.getContext().getString(R.string.the_phone_number_used_for_basic_registration_information_cannot_be_used),
                 ((TextView) BeneficiariesTest.dialogButton(activity, R.id.mAlertTextAppCompatTextView)).getText().toString());
+    }
+
+    /** Opens a date field's picker and sets the given date. */
+    static void pickDate(View screen, int id, int year) {
+        screen.findViewById(id).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, 0, 15);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theOwnersIdentityNeedsANumberThatFitsItsTypeTheDatesAndAGender() {
+        Activity activity = openStepOne("0790000192");
+        View one = NotificationsTest.screenView(activity, ProfileBeneficiaryInformationStepOneFragment.class);
+        fillStepOne(one, "0790000193");
+        one.findViewById(R.id.mNextAppCompatButton).performClick();
+        StartApp.awaitDestination(activity, R.id.profileBeneficiaryInformationStepTowFragment);
+        View step = NotificationsTest.screenView(activity, ProfileBeneficiaryInformationStepTowFragment.class);
+        Spinner idType = step.findViewById(R.id.mIDTypeAppCompatSpinner);
+        StartApp.await("the ID types", () -> idType.getAdapter() != null);
+        StartApp.settledDestination(activity);
+        View next = step.findViewById(R.id.mNextAppCompatButton);
+        ((Spinner) step.findViewById(R.id.mGenderAppCompatSpinner)).setSelection(1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("National ID", idType.getSelectedItem().toString());
+        type(step, R.id.mIDNumberTextInputEditText, "1123456789");
+        type(step, R.id.mCardNumberTextInputEditText, "AB123");
+        pickDate(step, R.id.mDateOfBirthTextInputEditText, 1990);
+        pickDate(step, R.id.mExpiryDateATextInputEditText, 2040);
+        assertFalse("a national ID starts with 2 or 9", next.isEnabled());
+        type(step, R.id.mIDNumberTextInputEditText, "2123456789");
+        assertTrue(next.isEnabled());
+        ((Spinner) step.findViewById(R.id.mGenderAppCompatSpinner)).setSelection(0);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse("the gender is required", next.isEnabled());
     }
 }

@@ -99,27 +99,27 @@ data class CustProfile(
     @SerializedName("BeneficiaryLastName")
     var beneficiaryLastName: String?  = "",
     @SerializedName("BeneficiaryNationality")
-    val beneficiaryNationality: String?  = "",
+    var beneficiaryNationality: String?  = "",
     @SerializedName("BeneficiaryNationalityAr")
     val beneficiaryNationalityAr: String?  = "",
     @SerializedName("BeneficiaryNationalityEn")
     val beneficiaryNationalityEn: String?  = "",
     @SerializedName("BeneficiaryIdtype")
-    val beneficiaryIdtype: String?  = "",
+    var beneficiaryIdtype: String?  = "",
     @SerializedName("BeneficiaryIdtypeAr")
     val beneficiaryIdtypeAr: String?  = "",
     @SerializedName("BeneficiaryIdtypeEn")
     val beneficiaryIdtypeEn: String?  = "",
     @SerializedName("BeneficiaryIdnumber")
-    val beneficiaryIdnumber: String?  = "",
+    var beneficiaryIdnumber: String?  = "",
     @SerializedName("BeneficiaryCardNumber")
-    val beneficiaryCardNumber: String?  = "",
+    var beneficiaryCardNumber: String?  = "",
     @SerializedName("BeneficiaryExpiryDate")
     var beneficiaryExpiryDate: String?  = "",
     @SerializedName("BeneficiaryBirthDate")
     var beneficiaryBirthDate: String?  = "",
     @SerializedName("BeneficiaryCountryOfBirth")
-    val beneficiaryCountryOfBirth: String?  = "",
+    var beneficiaryCountryOfBirth: String?  = "",
     @SerializedName("BeneficiaryCountryOfBirthEn")
     val beneficiaryCountryOfBirthEn: String?  = "",
     @SerializedName("BeneficiaryCountryOfBirthAr")

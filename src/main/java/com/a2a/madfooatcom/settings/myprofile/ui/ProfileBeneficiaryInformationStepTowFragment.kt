@@ -28,15 +28,15 @@ import com.google.android.material.textfield.TextInputEditText
 import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.rxkotlin.addTo
 import app.lookup.LookUpRepository
-import app.core.common.registration.viewmodel.CountryOfBirthSelectedListener
-import app.core.common.registration.viewmodel.GenderSelectedListener
-import app.core.common.registration.viewmodel.IdTypeSelectedListener
-import app.core.common.registration.viewmodel.NationalitySelectedListener
+import app.registration.viewmodel.ProfileProvinceSelectListener as CountryOfBirthSelectedListener
+import app.registration.viewmodel.ProfileGenderSelectListener as GenderSelectedListener
+import app.registration.viewmodel.ProfileIdTypeListener as IdTypeSelectedListener
+import app.registration.viewmodel.ProfileEmployerSelectListener as NationalitySelectedListener
 import app.registration.viewmodel.RegistrationViewModel
 import app.myprofile.ui.listeners.ActionNavToProfileBeneficiaryInformationStepThreeFragment
 import app.myprofile.ui.listeners.BeneficiaryInformationFragmentArgs
 import app.myprofile.ui.listeners.BeneficiaryStepTwoClickListener
-import app.myprofile.ui.listeners.LookupDisplayComparator
+import app.myprofile.ui.listeners.LookupSortComparator as LookupDisplayComparator
 import app.util.ViewUtils
 import java.util.Calendar
 import java.util.Date
@@ -137,10 +137,10 @@ class ProfileBeneficiaryInformationStepTowFragment : AbstractBaseFragment() {
                                 }
                             }
                         }
-                        is LookUpRepository.LookUpResult.PayError -> mapPayError(
+                        is LookUpRepository.LookUpResult.Failure -> mapPayError(
                             BeneficiaryStepTwoClickListener(
-                                this
-                            ), event.error
+                                BeneficiaryStepTwoHandler(this@ProfileBeneficiaryInformationStepTowFragment)
+                            ), event.throwable
                         )
                     }
                 }
@@ -175,7 +175,7 @@ class ProfileBeneficiaryInformationStepTowFragment : AbstractBaseFragment() {
                     // A foreign ID type whose eValue contains "888" takes free text up to 20
                     // characters. It returns early so the numeric input type set below is not
                     // applied.
-                    if (filter.eValue.contains("888")) {
+                    if (filter.eValue?.contains("888") == true) {
                         (view.findViewById<TextInputEditText>(R.id.mIDNumberTextInputEditText)).setText("")
                         (view.findViewById<TextInputEditText>(R.id.mIDNumberTextInputEditText)).filters = arrayOf(
                             InputFilter.LengthFilter(20)
@@ -407,5 +407,10 @@ class ProfileBeneficiaryInformationStepTowFragment : AbstractBaseFragment() {
                     .setEnabled(value)
             }
         }
+    }
+
+    companion object {
+        @JvmStatic
+        fun getViewModel(fragment: ProfileBeneficiaryInformationStepTowFragment) = fragment.viewModel
     }
 }
