@@ -10,6 +10,8 @@ data class LookUpSpinnerResponse(
     @SerializedName("ErrorMsg")
     var errorMsg: ErrorMsg? = ErrorMsg()
 ) {
+    // The owner's step three reads the reply as body.data
+    val body get() = response
     data class Response(
         @SerializedName("Body")
         var body: Body? = Body(),
@@ -18,6 +20,7 @@ data class LookUpSpinnerResponse(
         @SerializedName("Header")
         var header: Header? = Header()
     ) {
+        val data get() = body
         data class Body(
             @SerializedName("BankList")
             var bankList: List<BaseLookup>? = emptyList(),

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.AdapterView;
 
 public final class ProfileCountrySelectListener implements AdapterView.OnItemSelectedListener {
-    public final ProfileViewModel viewModel;
+    public final RegistrationViewModel viewModel;
 
-    public ProfileCountrySelectListener(ProfileViewModel viewModel) {
+    public ProfileCountrySelectListener(RegistrationViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

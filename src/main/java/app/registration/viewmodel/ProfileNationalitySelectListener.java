@@ -8,9 +8,9 @@ import com.a2a.madfooatcom.application.data.model.BaseLookup;
 import java.util.List;
 
 public final class ProfileNationalitySelectListener implements AdapterView.OnItemSelectedListener {
-    public final ProfileViewModel viewModel;
+    public final RegistrationViewModel viewModel;
 
-    public ProfileNationalitySelectListener(ProfileViewModel viewModel) {
+    public ProfileNationalitySelectListener(RegistrationViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
@@ -23,7 +23,7 @@ public final class ProfileNationalitySelectListener implements AdapterView.OnIte
         // list's end throws IndexOutOfBoundsException.
         BaseLookup area = areas.get(position);
         // hasIdentity is the negation of StringsKt.equals on the entry's code and "Unemployed".
-        viewModel.hasIdentity.setValue(!kotlin.text.StringsKt.equals(area.code, "Unemployed", false));
+        viewModel.hasIdentity.setValue(!kotlin.text.StringsKt.equals(area.getCode(), "Unemployed", false));
         viewModel.validateLocation();
     }
 

@@ -8,9 +8,9 @@ import com.a2a.madfooatcom.application.data.model.BaseLookup;
 import java.util.List;
 
 public final class ProfileRegionSelectListener implements AdapterView.OnItemSelectedListener {
-    public final ProfileViewModel viewModel;
+    public final RegistrationViewModel viewModel;
 
-    public ProfileRegionSelectListener(ProfileViewModel viewModel) {
+    public ProfileRegionSelectListener(RegistrationViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
@@ -19,7 +19,7 @@ public final class ProfileRegionSelectListener implements AdapterView.OnItemSele
         viewModel.regionIndex.setValue(position);
         List<BaseLookup> regions = viewModel.regionOptions.getValue();
         BaseLookup region = regions != null ? regions.get(position) : null;
-        String eValue = region != null ? region.eValue : null;
+        String eValue = region != null ? region.getEValue() : null;
         // termsAccepted comes from StringsKt.equals on the region's eValue and "400". A null list gives a
         // null eValue.
         viewModel.termsAccepted.setValue(kotlin.text.StringsKt.equals(eValue, "400", false));

@@ -33,9 +33,9 @@ class RegistrationViewModel : ViewModel() {
     val submitEnabled = MutableLiveData<Boolean>(false)
     val ready = MutableLiveData<Boolean>(false)
     val phoneValid = MutableLiveData<Boolean>(false)
-    val termsAccepted = MutableLiveData<Boolean>(true)
-    val hasIdentity = MutableLiveData<Boolean>(true)
-    val useOtherAddress = MutableLiveData<Boolean>(true)
+    @JvmField val termsAccepted = MutableLiveData<Boolean>(true)
+    @JvmField val hasIdentity = MutableLiveData<Boolean>(true)
+    @JvmField val useOtherAddress = MutableLiveData<Boolean>(true)
     var lookupRegistrationEvent = SingleLiveEvent<LookUpRepository.LookUpResult>()
     var registerProfile = MutableLiveData<RegisterCustProfile>()
     var profile = MutableLiveData<CustProfile>()
@@ -43,8 +43,8 @@ class RegistrationViewModel : ViewModel() {
     var nationalityOptions = MutableLiveData<List<BaseLookup>>()
     var cityOptions = MutableLiveData<List<BaseLookup>>()
     var districtOptions = MutableLiveData<List<BaseLookup>>()
-    var areaOptions = MutableLiveData<List<BaseLookup>>()
-    var regionOptions = MutableLiveData<List<BaseLookup>>()
+    @JvmField var areaOptions = MutableLiveData<List<BaseLookup>>()
+    @JvmField var regionOptions = MutableLiveData<List<BaseLookup?>>()
     var provinceOptions = MutableLiveData<List<BaseLookup>>()
     var yesNoOptions = MutableLiveData<List<SelectionOption>>()
     var occupationOptions = MutableLiveData<List<BaseLookup>>()
@@ -71,9 +71,9 @@ class RegistrationViewModel : ViewModel() {
     var fullNameEn = MutableLiveData<String>()
     var phoneNumber = MutableLiveData<String>()
     @JvmField var genderIndex = MutableLiveData<Int>()
-    var nationalityIndex = MutableLiveData<Int>()
-    var countryIndex = MutableLiveData<Int>()
-    var regionIndex = MutableLiveData<Int>()
+    @JvmField var nationalityIndex = MutableLiveData<Int>()
+    @JvmField var countryIndex = MutableLiveData<Int>()
+    @JvmField var regionIndex = MutableLiveData<Int>()
     @JvmField var provinceIndex = MutableLiveData<Int>()
     var districtIndex = MutableLiveData<Int>()
     var areaIndex = MutableLiveData<Int>()
@@ -92,6 +92,10 @@ class RegistrationViewModel : ViewModel() {
     val mIDTypePosition get() = selectedIndex
     val mNationalityPosition get() = employerIndex
     val mCountryBirthPosition get() = provinceIndex
+    val misCityPosition get() = countryIndex
+    val mResidencePosition get() = regionIndex
+    val mOccupationPosition get() = nationalityIndex
+    val compositeDisposable get() = disposables
 
     init {
         ready.value = true
@@ -268,6 +272,9 @@ class RegistrationViewModel : ViewModel() {
 
     /** The owner's step two asks for its look-ups again after a failed load. */
     fun onButtonClicked() = loadRegistrationLookups()
+
+    /** The owner's step three asks for its look-ups again after a failed load. */
+    fun submit() = loadRegistrationLookups()
 
     fun updateProfile() {
         profile.value?.dateOfBirth = profileNote.value

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.a2a.madfooatcom.settings.myprofile.ui.MyProfileFragment;
 import com.a2a.madfooatcom.settings.myprofile.ui.ProfileBeneficiaryInformationStepOneFragment;
+import com.a2a.madfooatcom.settings.myprofile.ui.ProfileBeneficiaryInformationStepThreeFragment;
 import com.a2a.madfooatcom.settings.myprofile.ui.ProfileBeneficiaryInformationStepTowFragment;
 import com.a2a.madfooatcom.settings.myprofile.ui.ProfilePrimaryInformationFragment;
 
@@ -90,7 +91,7 @@ public class BeneficialOwnersTest extends AppTest {
     }
 
     @Test
-    public void theOwnersIdentityNeedsANumberThatFitsItsTypeTheDatesAndAGender() {
+    public void theOwnersIdentityNeedsANumberThatFitsItsTypeTheDatesAndAGenderThenItsAddressFollows() {
         Activity activity = openStepOne("0790000192");
         View one = NotificationsTest.screenView(activity, ProfileBeneficiaryInformationStepOneFragment.class);
         fillStepOne(one, "0790000193");
@@ -114,5 +115,18 @@ public class BeneficialOwnersTest extends AppTest {
         ((Spinner) step.findViewById(R.id.mGenderAppCompatSpinner)).setSelection(0);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertFalse("the gender is required", next.isEnabled());
+
+        ((Spinner) step.findViewById(R.id.mGenderAppCompatSpinner)).setSelection(2);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        next.performClick();
+        StartApp.awaitDestination(activity, R.id.profileBeneficiaryInformationStepThreeFragment);
+        View three = NotificationsTest.screenView(activity, ProfileBeneficiaryInformationStepThreeFragment.class);
+        Spinner city = three.findViewById(R.id.mCityAppCompatSpinner);
+        StartApp.await("the cities", () -> city.getAdapter() != null);
+        StartApp.settledDestination(activity);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("Irbid", ((Spinner) three.findViewById(R.id.mCityAppCompatSpinner)).getItemAtPosition(1).toString());
+        assertEquals(View.GONE, three.findViewById(R.id.mGovernorateAppCompatSpinner).getVisibility());
+        assertTrue("residence, occupation and city are chosen", three.findViewById(R.id.mNextAppCompatButton).isEnabled());
     }
 }

@@ -17,11 +17,11 @@ import io.reactivex.rxkotlin.addTo as disposeOnDestroyFragment
 import app.myprofile.ui.listeners.ActionNavToProfileBeneficiaryInformationStepFourFragment
 import app.myprofile.ui.listeners.BeneficiaryInformationFragmentArgs
 import app.myprofile.ui.listeners.BeneficiaryStepThreeClickListener
-import app.myprofile.ui.listeners.LookupComparator
+import app.myprofile.ui.listeners.LookupSortComparator as LookupComparator
 import app.lookup.LookUpRepository
-import app.registration.viewmodel.ProfileLookupListenerL
-import app.registration.viewmodel.ProfileSelectListenerC
-import app.registration.viewmodel.ProfileStatusListenerK
+import app.registration.viewmodel.ProfileRegionSelectListener as ProfileLookupListenerL
+import app.registration.viewmodel.ProfileCountrySelectListener as ProfileSelectListenerC
+import app.registration.viewmodel.ProfileNationalitySelectListener as ProfileStatusListenerK
 import app.registration.viewmodel.RegistrationViewModel
 
 import com.a2a.madfooatcom.R
@@ -142,7 +142,7 @@ class ProfileBeneficiaryInformationStepThreeFragment : AbstractBaseFragment() {
 
                     }
                     is LookUpRepository.LookUpResult.Failure -> {
-                        mapPayError(BeneficiaryStepThreeClickListener(this), it.error)
+                        mapPayError(BeneficiaryStepThreeClickListener(SubmitHandler(this@ProfileBeneficiaryInformationStepThreeFragment)), it.throwable)
                     }
                 }
             }
@@ -242,4 +242,12 @@ class ProfileBeneficiaryInformationStepThreeFragment : AbstractBaseFragment() {
     }
 
 
+
+    /** Holds this fragment for BeneficiaryStepThreeClickListener, which loads the look-ups again. */
+    class SubmitHandler(@JvmField val fragment: ProfileBeneficiaryInformationStepThreeFragment)
+
+    companion object {
+        @JvmStatic
+        fun getViewModel(fragment: ProfileBeneficiaryInformationStepThreeFragment) = fragment.viewModel
+    }
 }
