@@ -33,9 +33,9 @@ class RegistrationViewModel : ViewModel() {
     val submitEnabled = MutableLiveData<Boolean>(false)
     val ready = MutableLiveData<Boolean>(false)
     val phoneValid = MutableLiveData<Boolean>(false)
-    val termsAccepted = MutableLiveData<Boolean>(true)
-    val hasIdentity = MutableLiveData<Boolean>(true)
-    val useOtherAddress = MutableLiveData<Boolean>(true)
+    @JvmField val termsAccepted = MutableLiveData<Boolean>(true)
+    @JvmField val hasIdentity = MutableLiveData<Boolean>(true)
+    @JvmField val useOtherAddress = MutableLiveData<Boolean>(true)
     var lookupRegistrationEvent = SingleLiveEvent<LookUpRepository.LookUpResult>()
     var registerProfile = MutableLiveData<RegisterCustProfile>()
     var profile = MutableLiveData<CustProfile>()
@@ -43,20 +43,20 @@ class RegistrationViewModel : ViewModel() {
     var nationalityOptions = MutableLiveData<List<BaseLookup>>()
     var cityOptions = MutableLiveData<List<BaseLookup>>()
     var districtOptions = MutableLiveData<List<BaseLookup>>()
-    var areaOptions = MutableLiveData<List<BaseLookup>>()
-    var regionOptions = MutableLiveData<List<BaseLookup>>()
+    @JvmField var areaOptions = MutableLiveData<List<BaseLookup>>()
+    @JvmField var regionOptions = MutableLiveData<List<BaseLookup?>>()
     var provinceOptions = MutableLiveData<List<BaseLookup>>()
     var yesNoOptions = MutableLiveData<List<SelectionOption>>()
     var occupationOptions = MutableLiveData<List<BaseLookup>>()
     var jobOptions = MutableLiveData<List<BaseLookup>>()
-    var employerOptions = MutableLiveData<List<BaseLookup>>()
-    var localOptions = MutableLiveData<ArrayList<BaseLookup>>()
-    var foreignOptions = MutableLiveData<ArrayList<BaseLookup>>()
-    var otherOptions = MutableLiveData<List<BaseLookup>>()
-    val isForeign = MutableLiveData<Boolean>(false)
-    var selectedIndex = MutableLiveData<Int>()
-    var employerIndex = MutableLiveData<Int>()
-    val selectedLookup = MutableLiveData<BaseLookup>()
+    @JvmField var employerOptions = MutableLiveData<List<BaseLookup>>()
+    @JvmField var localOptions = MutableLiveData<ArrayList<BaseLookup>>()
+    @JvmField var foreignOptions = MutableLiveData<ArrayList<BaseLookup?>>()
+    @JvmField var otherOptions = MutableLiveData<List<BaseLookup>>()
+    @JvmField val isForeign = MutableLiveData<Boolean>(false)
+    @JvmField var selectedIndex = MutableLiveData<Int>()
+    @JvmField var employerIndex = MutableLiveData<Int>()
+    @JvmField val selectedLookup = MutableLiveData<BaseLookup>()
     @JvmField var mobileNumber = MutableLiveData<String>()
     var emailAddress = MutableLiveData<String>()
     var addressLine = MutableLiveData<String>()
@@ -70,21 +70,32 @@ class RegistrationViewModel : ViewModel() {
     var familyNameAr = MutableLiveData<String>()
     var fullNameEn = MutableLiveData<String>()
     var phoneNumber = MutableLiveData<String>()
-    var genderIndex = MutableLiveData<Int>()
-    var nationalityIndex = MutableLiveData<Int>()
-    var countryIndex = MutableLiveData<Int>()
-    var regionIndex = MutableLiveData<Int>()
-    var provinceIndex = MutableLiveData<Int>()
+    @JvmField var genderIndex = MutableLiveData<Int>()
+    @JvmField var nationalityIndex = MutableLiveData<Int>()
+    @JvmField var countryIndex = MutableLiveData<Int>()
+    @JvmField var regionIndex = MutableLiveData<Int>()
+    @JvmField var provinceIndex = MutableLiveData<Int>()
     var districtIndex = MutableLiveData<Int>()
     var areaIndex = MutableLiveData<Int>()
     var cityIndex = MutableLiveData<Int>()
     var occupationIndex = MutableLiveData<Int>()
     var yesNoIndex = MutableLiveData<Int>()
     val pageIndex = MutableLiveData<Int>()
-    val pageSize = MutableLiveData<Int>()
-    var regionCode = MutableLiveData<String>()
+    @JvmField val pageSize = MutableLiveData<Int>()
+    @JvmField var regionCode = MutableLiveData<String>()
     var myProfileRepository = ProfileRepository()
     var updateProfileEvent = MutableLiveData<ProfileRepository.UpdateProfileResult>()
+    @JvmField val errorState = MutableLiveData<Int>()
+    // The names the beneficial owner's steps read these by
+    val profileUpDate get() = profile
+    val mGenderPosition get() = genderIndex
+    val mIDTypePosition get() = selectedIndex
+    val mNationalityPosition get() = employerIndex
+    val mCountryBirthPosition get() = provinceIndex
+    val misCityPosition get() = countryIndex
+    val mResidencePosition get() = regionIndex
+    val mOccupationPosition get() = nationalityIndex
+    val compositeDisposable get() = disposables
 
     init {
         ready.value = true
@@ -258,6 +269,12 @@ class RegistrationViewModel : ViewModel() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { lookupRegistrationEvent.postValue(it) })
     }
+
+    /** The owner's step two asks for its look-ups again after a failed load. */
+    fun onButtonClicked() = loadRegistrationLookups()
+
+    /** The owner's step three asks for its look-ups again after a failed load. */
+    fun submit() = loadRegistrationLookups()
 
     fun updateProfile() {
         profile.value?.dateOfBirth = profileNote.value
