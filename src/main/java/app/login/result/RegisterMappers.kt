@@ -11,17 +11,7 @@ object CustomerRequestMapper : Function<Response<RegistrationBiometricAuthentica
         CustomerRegister.Result.Success(response.body()!!)
 }
 
-/** Turns a pattern update reply into the customer's Success state. */
-object CustomerResponseMapper : Function<Response<RegistrationBiometricAuthenticationResponse>, CustomerRegister.Result> {
-    override fun apply(response: Response<RegistrationBiometricAuthenticationResponse>): CustomerRegister.Result =
-        CustomerRegister.Result.Success(response.body()!!)
-}
-
 object CustomerErrorMapper : Function<Throwable, CustomerRegister.Result> {
-    override fun apply(throwable: Throwable): CustomerRegister.Result = CustomerRegister.Result.Failure(throwable)
-}
-
-object CustomerUpdateErrorMapper : Function<Throwable, CustomerRegister.Result> {
     override fun apply(throwable: Throwable): CustomerRegister.Result = CustomerRegister.Result.Failure(throwable)
 }
 
@@ -30,15 +20,12 @@ object MerchantRequestMapper : Function<Response<MerchantResponse>, MerchantRegi
         MerchantRegister.Result.Success(response.body()!!)
 }
 
-object MerchantResponseMapper : Function<Response<MerchantResponse>, MerchantRegister.Result> {
-    override fun apply(response: Response<MerchantResponse>): MerchantRegister.Result =
-        MerchantRegister.Result.Success(response.body()!!)
-}
-
 object MerchantErrorMapper : Function<Throwable, MerchantRegister.Result> {
     override fun apply(throwable: Throwable): MerchantRegister.Result = MerchantRegister.Result.Failure(throwable)
 }
 
-object MerchantUpdateErrorMapper : Function<Throwable, MerchantRegister.Result> {
-    override fun apply(throwable: Throwable): MerchantRegister.Result = MerchantRegister.Result.Failure(throwable)
-}
+// The pattern update's reply and errors map as the fingerprint registration's do.
+typealias CustomerResponseMapper = CustomerRequestMapper
+typealias CustomerUpdateErrorMapper = CustomerErrorMapper
+typealias MerchantResponseMapper = MerchantRequestMapper
+typealias MerchantUpdateErrorMapper = MerchantErrorMapper
