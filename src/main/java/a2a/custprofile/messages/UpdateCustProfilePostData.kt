@@ -56,7 +56,38 @@ data class UpdateCustProfilePostData(
                 var subscriberName: String? = "",
                 @SerializedName("ZipCode")
                 var zipCode: String? = ""
-            )
+            ) {
+                // The beneficial owner, which the profile's update (UpdateCustProfMRZ) sends from the
+                // app's profile; unset, they are left out of the request.
+                @SerializedName("IsBeneficiaryAccount") var isBeneficiaryAccount: Boolean? = null
+                @SerializedName("BeneficiaryBankAccount") var beneficiaryBankAccount: Boolean? = null
+                @SerializedName("BeneficiaryMobileNumber") var beneficiaryMobileNumber: String? = null
+                @SerializedName("BeneficiaryFirstName") var beneficiaryFirstName: String? = null
+                @SerializedName("BeneficiaryMidName") var beneficiaryMidName: String? = null
+                @SerializedName("BeneficiaryThirdName") var beneficiaryThirdName: String? = null
+                @SerializedName("BeneficiaryLastName") var beneficiaryLastName: String? = null
+                @SerializedName("BeneficiaryNationality") var beneficiaryNationality: String? = null
+                @SerializedName("BeneficiaryIdtype") var beneficiaryIdtype: String? = null
+                @SerializedName("BeneficiaryIdnumber") var beneficiaryIdnumber: String? = null
+                @SerializedName("BeneficiaryCardNumber") var beneficiaryCardNumber: String? = null
+                @SerializedName("BeneficiaryExpiryDate") var beneficiaryExpiryDate: String? = null
+                @SerializedName("BeneficiaryBirthDate") var beneficiaryBirthDate: String? = null
+                @SerializedName("BeneficiaryCountryOfBirth") var beneficiaryCountryOfBirth: String? = null
+                @SerializedName("BeneficiaryGender") var beneficiaryGender: String? = null
+                @SerializedName("BeneficiaryCountryOfResidence") var beneficiaryCountryOfResidence: String? = null
+                @SerializedName("BeneficiaryCorgovernorate") var beneficiaryCorgovernorate: String? = null
+                @SerializedName("BeneficiaryCorcity") var beneficiaryCorcity: String? = null
+                @SerializedName("BeneficiaryOccupation") var beneficiaryOccupation: String? = null
+                @SerializedName("BeneficiaryEmail") var beneficiaryEmail: String? = null
+                @SerializedName("BeneficiaryStreet") var beneficiaryStreet: String? = null
+                @SerializedName("BeneficiaryBuildNo") var beneficiaryBuildNo: String? = null
+                @SerializedName("BeneficiaryWorkPlace") var beneficiaryWorkPlace: String? = null
+                @SerializedName("BeneficiaryCountryofWork") var beneficiaryCountryofWork: String? = null
+                @SerializedName("BeneficiaryCowcity") var beneficiaryCowcity: String? = null
+                @SerializedName("BeneficiaryCowgovernorate") var beneficiaryCowgovernorate: String? = null
+                @SerializedName("BeneficiaryMonthlyIncome") var beneficiaryMonthlyIncome: String? = null
+                @SerializedName("BeneficiarySocialStatus") var beneficiarySocialStatus: String? = null
+            }
         }
 
         data class Footer(

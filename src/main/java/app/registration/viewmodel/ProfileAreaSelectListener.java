@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.AdapterView;
 
 public final class ProfileAreaSelectListener implements AdapterView.OnItemSelectedListener {
-    public final ProfileViewModel viewModel;
+    public final RegistrationViewModel viewModel;
 
-    public ProfileAreaSelectListener(ProfileViewModel viewModel) {
+    public ProfileAreaSelectListener(RegistrationViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
@@ -14,7 +14,7 @@ public final class ProfileAreaSelectListener implements AdapterView.OnItemSelect
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // Store the area index before validateAddress runs. No-selection leaves the previously
         // stored index in place.
-        viewModel.areaIndex.setValue(position);
+        viewModel.getAreaIndex().setValue(position);
         viewModel.validateAddress();
     }
 

@@ -8,20 +8,20 @@ import com.a2a.madfooatcom.application.data.model.BaseLookup;
 import java.util.List;
 
 public final class ProfileCitySelectListener implements AdapterView.OnItemSelectedListener {
-    public final ProfileViewModel viewModel;
+    public final RegistrationViewModel viewModel;
 
-    public ProfileCitySelectListener(ProfileViewModel viewModel) {
+    public ProfileCitySelectListener(RegistrationViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        viewModel.cityIndex.setValue(position);
-        List<BaseLookup> options = viewModel.occupationOptions.getValue();
+        viewModel.getCityIndex().setValue(position);
+        List<BaseLookup> options = viewModel.getOccupationOptions().getValue();
         // Position must be within the list. A null list gives a null option and a null eValue,
         // which StringsKt.equals then receives.
         BaseLookup option = options != null ? options.get(position) : null;
-        String eValue = option != null ? option.eValue : null;
+        String eValue = option != null ? option.getEValue() : null;
         // useOtherAddress takes the result of StringsKt.equals on the eValue and "400" before the address
         // check runs.
         viewModel.useOtherAddress.setValue(kotlin.text.StringsKt.equals(eValue, "400", false));

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.AdapterView;
 
 public final class ProfileDistrictSelectListener implements AdapterView.OnItemSelectedListener {
-    public final ProfileViewModel viewModel;
+    public final RegistrationViewModel viewModel;
 
-    public ProfileDistrictSelectListener(ProfileViewModel viewModel) {
+    public ProfileDistrictSelectListener(RegistrationViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
@@ -14,7 +14,7 @@ public final class ProfileDistrictSelectListener implements AdapterView.OnItemSe
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // The district index goes in before validateAddress reads it. An empty selection leaves
         // the old index unchanged.
-        viewModel.districtIndex.setValue(position);
+        viewModel.getDistrictIndex().setValue(position);
         viewModel.validateAddress();
     }
 

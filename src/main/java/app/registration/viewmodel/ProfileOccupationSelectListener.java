@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.AdapterView;
 
 public final class ProfileOccupationSelectListener implements AdapterView.OnItemSelectedListener {
-    public final ProfileViewModel viewModel;
+    public final RegistrationViewModel viewModel;
 
-    public ProfileOccupationSelectListener(ProfileViewModel viewModel) {
+    public ProfileOccupationSelectListener(RegistrationViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
@@ -14,7 +14,7 @@ public final class ProfileOccupationSelectListener implements AdapterView.OnItem
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // The occupation index must be stored before validateAddress reads it. A cleared selection
         // keeps the previous one.
-        viewModel.occupationIndex.setValue(position);
+        viewModel.getOccupationIndex().setValue(position);
         viewModel.validateAddress();
     }
 

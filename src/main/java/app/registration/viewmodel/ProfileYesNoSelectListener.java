@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.AdapterView;
 
 public final class ProfileYesNoSelectListener implements AdapterView.OnItemSelectedListener {
-    public final ProfileViewModel viewModel;
+    public final RegistrationViewModel viewModel;
 
-    public ProfileYesNoSelectListener(ProfileViewModel viewModel) {
+    public ProfileYesNoSelectListener(RegistrationViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
@@ -14,7 +14,7 @@ public final class ProfileYesNoSelectListener implements AdapterView.OnItemSelec
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // Position is stored first because validateAddress reads it. onNothingSelected leaves the
         // previous index in place.
-        viewModel.yesNoIndex.setValue(position);
+        viewModel.getYesNoIndex().setValue(position);
         viewModel.validateAddress();
     }
 

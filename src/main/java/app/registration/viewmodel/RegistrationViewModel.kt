@@ -327,4 +327,7 @@ class RegistrationViewModel : ViewModel() {
         // Clearing drops pending requests, so no result is posted after the ViewModel is gone.
         disposables.clear()
     }
+
+    /** The owner's step four asks for its look-ups again after a failed load. */
+    fun updateBeneficiaryInfo() = loadRegistrationLookups()
 }

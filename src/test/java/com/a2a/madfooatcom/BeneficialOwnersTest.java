@@ -13,10 +13,13 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.a2a.madfooatcom.settings.myprofile.ui.MyProfileFragment;
+import com.a2a.madfooatcom.settings.myprofile.ui.ProfileBeneficiaryInformationStepFourFragment;
 import com.a2a.madfooatcom.settings.myprofile.ui.ProfileBeneficiaryInformationStepOneFragment;
 import com.a2a.madfooatcom.settings.myprofile.ui.ProfileBeneficiaryInformationStepThreeFragment;
 import com.a2a.madfooatcom.settings.myprofile.ui.ProfileBeneficiaryInformationStepTowFragment;
 import com.a2a.madfooatcom.settings.myprofile.ui.ProfilePrimaryInformationFragment;
+
+import com.google.gson.JsonObject;
 
 import backend.Profile;
 import backend.WalletBackend;
@@ -25,6 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.SessionHolder;
 
 /** Beneficial owners (issue 18): the owner's information steps, opened from the primary information. */
 @RunWith(RobolectricTestRunner.class)
@@ -128,5 +133,78 @@ public class BeneficialOwnersTest extends AppTest {
         assertEquals("Irbid", ((Spinner) three.findViewById(R.id.mCityAppCompatSpinner)).getItemAtPosition(1).toString());
         assertEquals(View.GONE, three.findViewById(R.id.mGovernorateAppCompatSpinner).getVisibility());
         assertTrue("residence, occupation and city are chosen", three.findViewById(R.id.mNextAppCompatButton).isEnabled());
+    }
+
+    /** Answers the owner's steps one to three and opens step four. */
+    static Activity openStepFour(String mobile) {
+        Activity activity = openStepOne(mobile);
+        View one = NotificationsTest.screenView(activity, ProfileBeneficiaryInformationStepOneFragment.class);
+        fillStepOne(one, "0790000299");
+        one.findViewById(R.id.mNextAppCompatButton).performClick();
+        StartApp.awaitDestination(activity, R.id.profileBeneficiaryInformationStepTowFragment);
+        View two = NotificationsTest.screenView(activity, ProfileBeneficiaryInformationStepTowFragment.class);
+        StartApp.await("the ID types", () -> ((Spinner) two.findViewById(R.id.mIDTypeAppCompatSpinner)).getAdapter() != null);
+        StartApp.settledDestination(activity);
+        ((Spinner) two.findViewById(R.id.mGenderAppCompatSpinner)).setSelection(1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        type(two, R.id.mIDNumberTextInputEditText, "2123456789");
+        type(two, R.id.mCardNumberTextInputEditText, "AB123");
+        pickDate(two, R.id.mDateOfBirthTextInputEditText, 1990);
+        pickDate(two, R.id.mExpiryDateATextInputEditText, 2040);
+        two.findViewById(R.id.mNextAppCompatButton).performClick();
+        StartApp.awaitDestination(activity, R.id.profileBeneficiaryInformationStepThreeFragment);
+        View three = NotificationsTest.screenView(activity, ProfileBeneficiaryInformationStepThreeFragment.class);
+        StartApp.await("the cities", () -> ((Spinner) three.findViewById(R.id.mCityAppCompatSpinner)).getAdapter() != null);
+        StartApp.settledDestination(activity);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        three.findViewById(R.id.mNextAppCompatButton).performClick();
+        StartApp.awaitDestination(activity, R.id.profileBeneficiaryInformationStepFourFragment);
+        View four = NotificationsTest.screenView(activity, ProfileBeneficiaryInformationStepFourFragment.class);
+        StartApp.await("the incomes", () -> ((Spinner) four.findViewById(R.id.mIncomeAppCompatSpinner)).getAdapter() != null);
+        StartApp.settledDestination(activity);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void theOwnersLastStepSendsTheUpdateAndTheBackendKeepsTheOwner() {
+        Activity activity = openStepFour("0790000194");
+        View four = NotificationsTest.screenView(activity, ProfileBeneficiaryInformationStepFourFragment.class);
+        View save = four.findViewById(R.id.mNextAppCompatButton);
+        type(four, R.id.mWorkPlaceTextInputEditText, "Owner Trading");
+        assertFalse("the bank account is answered", save.isEnabled());
+        ((Spinner) four.findViewById(R.id.mBankAccountAppCompatSpinner)).setSelection(2);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(save.isEnabled());
+        type(four, R.id.mEmailTextInputEditText, "owner@example.com");
+        save.performClick();
+
+        assertEquals("Success", CashTest.dialogMessage(activity, R.id.successDialog, R.id.mSuccessTextAppCompatTextView));
+        JsonObject held = Profile.of(StartApp.backend()).details(String.valueOf(SessionHolder.profileStore.custProfile.getSubID()));
+        assertFalse(held.get("IsBeneficiaryAccount").getAsBoolean());
+        assertEquals("Owner", held.get("BeneficiaryFirstName").getAsString());
+        assertEquals("2123456789", held.get("BeneficiaryIdnumber").getAsString());
+        assertEquals("Owner Trading", held.get("BeneficiaryWorkPlace").getAsString());
+        assertTrue(held.get("BeneficiaryBankAccount").getAsBoolean());
+        assertEquals("owner@example.com", held.get("BeneficiaryEmail").getAsString());
+        BeneficiariesTest.dialogButton(activity, R.id.mSuccessButtonAppCompatButton).performClick();
+        StartApp.awaitDestination(activity, R.id.dashboardFragment);
+    }
+
+    @Test
+    public void anOwnersEmailThatIsNotAnAddressIsRefusedAndNothingIsSent() {
+        Activity activity = openStepFour("0790000195");
+        View four = NotificationsTest.screenView(activity, ProfileBeneficiaryInformationStepFourFragment.class);
+        type(four, R.id.mWorkPlaceTextInputEditText, "Owner Trading");
+        ((Spinner) four.findViewById(R.id.mBankAccountAppCompatSpinner)).setSelection(1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        type(four, R.id.mEmailTextInputEditText, "owner.example.com");
+        four.findViewById(R.id.mNextAppCompatButton).performClick();
+
+        StartApp.awaitDestination(activity, R.id.alertDialog);
+        assertEquals(four.getContext().getString(R.string.invalid_email),
+                ((TextView) BeneficiariesTest.dialogButton(activity, R.id.mAlertTextAppCompatTextView)).getText().toString());
+        JsonObject held = Profile.of(StartApp.backend()).details(String.valueOf(SessionHolder.profileStore.custProfile.getSubID()));
+        assertFalse(held.has("BeneficiaryFirstName"));
     }
 }

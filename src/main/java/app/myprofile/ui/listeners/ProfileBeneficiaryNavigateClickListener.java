@@ -21,7 +21,7 @@ public final class ProfileBeneficiaryNavigateClickListener implements View.OnCli
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SessionHolder session = SessionHolder.EMPTY;
-        CustProfile custProfile = SessionHolder.profileStore.profile;
+        CustProfile custProfile = SessionHolder.profileStore.custProfile;
         // A null profile, or an isSuspend that isn't true, leads to the dashboard.
         if (kotlin.jvm.internal.Intrinsics.areEqual(custProfile != null ? custProfile.isSuspend() : null, true)) {
             // inclusive is false, so login stays on top. If login isn't in the back stack, nothing

@@ -17,19 +17,19 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import app.common.live.DebugFlags
 import app.profile.remote.ProfileRepository
-import app.myprofile.ui.listeners.BaseLookupSortComparator
+import app.myprofile.ui.listeners.LookupSortComparator as BaseLookupSortComparator
 import app.myprofile.ui.listeners.BeneficiaryInformationFragmentArgs
-import app.client.main.profile.beneficiary.ui.InvalidEmailDialogListener
+import app.myprofile.ui.listeners.NoOpClickListener.INSTANCE as InvalidEmailDialogListener
 import app.myprofile.ui.listeners.ProfileBeneficiaryInformationStepFourClickListener
 import app.myprofile.ui.listeners.ProfileBeneficiaryNavigateClickListener
-import app.client.main.profile.beneficiary.ui.UpdateProfileErrorListener
+import app.myprofile.ui.listeners.NoOpClickListener.INSTANCE as UpdateProfileErrorListener
 import app.lookup.LookUpRepository
-import app.client.main.registration.viewmodel.BankAccountSelectedListener
-import app.client.main.registration.viewmodel.CitySelectedListener
-import app.client.main.registration.viewmodel.CountryWorkSelectedListener
-import app.client.main.registration.viewmodel.IncomeSelectedListener
+import app.registration.viewmodel.ProfileYesNoSelectListener as BankAccountSelectedListener
+import app.registration.viewmodel.ProfileDistrictSelectListener as CitySelectedListener
+import app.registration.viewmodel.ProfileCitySelectListener as CountryWorkSelectedListener
+import app.registration.viewmodel.ProfileOccupationSelectListener as IncomeSelectedListener
 import app.registration.viewmodel.RegistrationViewModel
-import app.client.main.registration.viewmodel.SocialStatusSelectedListener
+import app.registration.viewmodel.ProfileAreaSelectListener as SocialStatusSelectedListener
 import io.reactivex.rxkotlin.addTo
 import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.application.AbstractBaseFragment
@@ -96,10 +96,10 @@ class ProfileBeneficiaryInformationStepFourFragment : AbstractBaseFragment() {
         // hasIdentity is false only when the occupation text contains "Unemployed" (case-sensitive
         // substring). It drives VisibilityObserver index 2, which shows or hides the work-place,
         // country-work, city and governorate views.
-        viewModel.hasIdentity.value = !args.profile.beneficiaryOccupation.contains("Unemployed")
+        viewModel.hasIdentity.value = args.profile.beneficiaryOccupation?.contains("Unemployed") != true
         // termsAccepted is true when the residence value contains "400". It drives
         // VisibilityObserver index 3, which shows or hides the street and building fields.
-        viewModel.termsAccepted.value = args.profile.beneficiaryCountryOfResidence.contains("400")
+        viewModel.termsAccepted.value = args.profile.beneficiaryCountryOfResidence?.contains("400") == true
         // The progress indicator shows only while the result is Loading. Any other result,
         // including Failure, hides it.
         viewModel.lookupRegistrationEvent.observe(viewLifecycleOwner, Observer {
@@ -176,8 +176,8 @@ class ProfileBeneficiaryInformationStepFourFragment : AbstractBaseFragment() {
                     }
                     is LookUpRepository.LookUpResult.Failure -> {
                         mapPayError(
-                            listener = ProfileBeneficiaryInformationStepFourClickListener(this@ProfileBeneficiaryInformationStepFourFragment),
-                            errorMessage = it.throwable
+                            clickEvent = ProfileBeneficiaryInformationStepFourClickListener(ClickHandler(this@ProfileBeneficiaryInformationStepFourFragment)),
+                            mapPayError = it.throwable
                         )
                     }
                 }
@@ -193,7 +193,7 @@ class ProfileBeneficiaryInformationStepFourFragment : AbstractBaseFragment() {
         // The adapter is rebuilt on each new list. The stored yesNoIndex is restored after it,
         // because a selection only applies to the adapter that is already set.
         viewModel.yesNoOptions.observe(viewLifecycleOwner, {
-            val adapter = ArrayAdapter<BaseLookup>(
+            val adapter = ArrayAdapter(
                 requireContext(),
                 R.layout.item_spinner,
                 R.id.mSpinnerTextView,
@@ -327,7 +327,7 @@ class ProfileBeneficiaryInformationStepFourFragment : AbstractBaseFragment() {
 
             })
         // Index 0 toggles isEnabled on the next button, not its visibility.
-        viewModel.nextEnabled.observe(viewLifecycleOwner, VisibilityObserver(
+        viewModel.saveEnabled.observe(viewLifecycleOwner, VisibilityObserver(
             view = view, index = 0))
 
         view.findViewById<AppCompatButton>(R.id.mNextAppCompatButton).apply {
@@ -340,7 +340,7 @@ class ProfileBeneficiaryInformationStepFourFragment : AbstractBaseFragment() {
                     viewModel.updateProfile()
                 } else {
                     showAlertDialog(
-                        listener = InvalidEmailDialogListener,
+                        clickEvent = InvalidEmailDialogListener,
                         message = getString(R.string.invalid_email)
                     )
                 }
@@ -358,14 +358,14 @@ class ProfileBeneficiaryInformationStepFourFragment : AbstractBaseFragment() {
                         DebugFlags.enabled = false
                         // The success text is built from the header's eDesc, with aDesc passed to
                         // getSuccessMessage.
-                        showSuccessResponse(ProfileBeneficiaryNavigateClickListener(this@ProfileBeneficiaryInformationStepFourFragment), it.response.apiResponse?.header?.result?.eDesc.toString()
+                        showSuccessResponse(ProfileBeneficiaryNavigateClickListener(NavigateHandler(this@ProfileBeneficiaryInformationStepFourFragment)), it.response.apiResponse?.header?.result?.eDesc.toString()
                             .getSuccessMessage(it.response.apiResponse?.header?.result?.aDesc)
                         )
                     }
                     is ProfileRepository.UpdateProfileResult.Failure -> {
                         mapPayError(
-                            listener = UpdateProfileErrorListener,
-                            errorMessage = it.throwable
+                            clickEvent = UpdateProfileErrorListener,
+                            mapPayError = it.throwable
                         )
                     }
                 }
@@ -377,5 +377,16 @@ class ProfileBeneficiaryInformationStepFourFragment : AbstractBaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    /** Holds this fragment for ProfileBeneficiaryInformationStepFourClickListener, which loads the look-ups again. */
+    class ClickHandler(@JvmField val fragment: ProfileBeneficiaryInformationStepFourFragment)
+
+    /** Holds this fragment for ProfileBeneficiaryNavigateClickListener, which leaves the steps after the update. */
+    class NavigateHandler(@JvmField val fragment: ProfileBeneficiaryInformationStepFourFragment)
+
+    companion object {
+        @JvmStatic
+        fun getViewModel(fragment: ProfileBeneficiaryInformationStepFourFragment) = fragment.viewModel
     }
 }
