@@ -32,7 +32,7 @@ public final class ProfileStepTwoClickListener implements View.OnClickListener {
             case 0:
                 // A missing profile or a null isSuspend counts as not suspended, since areEqual
                 // matches only true.
-                com.a2a.madfooatcom.login.model.CustProfile profile = SessionHolder.profileStore.profile;
+                com.a2a.madfooatcom.login.model.CustProfile profile = SessionHolder.profileStore.custProfile;
                 // A suspended customer goes back to login, everyone else to the dashboard
                 if (Intrinsics.areEqual(profile != null ? profile.isSuspend() : null, true)) {
                     controller = FragmentKt.findNavController(((ProfileSecondaryInfoStepTowFragment.StateObserver)this.target).this$0);

@@ -19,7 +19,7 @@ public final class ProfileSecondaryInfoStepOneClickListener implements View.OnCl
         RegistrationViewModel2 vm = ProfileSecondaryInfoStepOneFragment.getViewModel(host.this$0);
         // A null idNumber becomes an empty string, so the validation call never receives null. The
         // view model is fetched twice through the same static call.
-        String idNumber = ProfileSecondaryInfoStepOneFragment.getViewModel(host.this$0).idNumber.getValue();
+        String idNumber = ProfileSecondaryInfoStepOneFragment.getViewModel(host.this$0).getIdNumber().getValue();
         vm.validateMobileNumber(idNumber != null ? idNumber : "");
     }
 }

@@ -13,7 +13,7 @@ public final class ProfileSecondaryInfoStepOneClickListener2 implements View.OnC
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Calls updateSecondaryInfo on the step-one fragment's view model.
-        ProfileSecondaryInfoStepOneFragment.getViewModel(this.owner.fragment).updateSecondaryInfo();
+        // Loads the look-ups again through the step-one fragment's view model.
+        ProfileSecondaryInfoStepOneFragment.getViewModel(this.owner.fragment).loadLookups();
     }
 }

@@ -13,7 +13,7 @@ public final class ProfileSecondaryInfoStepTowClickListener implements View.OnCl
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Calls updateSecondaryInfo on the step-two fragment's view model.
-        ProfileSecondaryInfoStepTowFragment.getViewModel(this.owner.fragment).updateSecondaryInfo();
+        // Loads the look-ups again through the step-two fragment's view model.
+        ProfileSecondaryInfoStepTowFragment.getViewModel(this.owner.fragment).loadLookups();
     }
 }

@@ -28,15 +28,15 @@ import com.jakewharton.rxbinding3.view.clicks
 import app.ResourceIds
 import app.network.rx2.ValidateMobileApi
 import app.myprofile.ui.listeners.ActionNavToProfileSecondaryInfoStepTowFragment
-import app.myprofile.ui.listeners.BaseLookupComparator
+import app.myprofile.ui.listeners.BaseLookupNameComparator as BaseLookupComparator
 import app.myprofile.ui.listeners.ProfileSecondaryInfoStepOneClickListener
 import app.myprofile.ui.listeners.ProfileSecondaryInfoStepOneClickListener2
 import app.myprofile.ui.listeners.ProfileSecondaryInfoStepOneFragmentArgs
 import app.myprofile.ui.listeners.SecondaryInfoNoOpClickListener
 import app.myprofile.ui.listeners.StepOneNoOpClickListener
-import app.core.base.registration.data.RegistrationRepository
-import app.core.base.registration.viewmodel.CitySelectedListener
-import app.core.base.registration.viewmodel.CountryOfWorkSelectedListener
+import app.lookup.LookUpRepository
+import app.registration.viewmodel.SearchCitySelectListener as CitySelectedListener
+import app.registration.viewmodel.SearchDistrictSelectListener as CountryOfWorkSelectedListener
 import app.registration.viewmodel.RegistrationViewModel2
 import io.reactivex.rxkotlin.addTo as bind
 import app.util.ViewUtils
@@ -197,15 +197,15 @@ class ProfileSecondaryInfoStepOneFragment : AbstractBaseFragment() {
         }
 
         viewModel.registrationEvent.observe(viewLifecycleOwner,
-            object : Observer<RegistrationRepository.RegResult?> {
-                override fun onChanged(result: RegistrationRepository.RegResult?) {
+            object : Observer<LookUpRepository.LookUpResult?> {
+                override fun onChanged(result: LookUpRepository.LookUpResult?) {
                     // Null results are ignored and leave the progress indicator as it is.
                     result ?: return
 
                     // Progress is shown only while Loading; Success or Failure hides it.
-                    showProgress(result == RegistrationRepository.RegResult.Loading)
+                    showProgress(result == LookUpRepository.LookUpResult.Loading)
                     when (result) {
-                        is RegistrationRepository.RegResult.Success -> {
+                        is LookUpRepository.LookUpResult.Success -> {
                             val countries = result.response.response?.body?.nationality
                             if (!countries.isNullOrEmpty()) {
                                 // the first entry and the preferred countries go on top, the rest follows sorted
@@ -231,19 +231,19 @@ class ProfileSecondaryInfoStepOneFragment : AbstractBaseFragment() {
                                 allCountries.addAll(notPreferred)
                                 // districtLookups holds this ordered country list for the
                                 // country-of-work spinner.
-                                viewModel.districtLookups.value = ViewUtils.toLookupList(allCountries)
+                                viewModel.districtLookups.value = allCountries
                             }
                             val cities = result.response.response?.body?.city
                             if (!cities.isNullOrEmpty()) {
-                                viewModel.cityLookups.value = ViewUtils.toLookupList(cities)
+                                viewModel.cityLookups.value = cities
                             }
                             // Validation is re-run once the lookups are in, as each text watcher
                             // does after an edit.
                             viewModel.validateLookups()
                         }
-                        is RegistrationRepository.RegResult.Failure -> {
+                        is LookUpRepository.LookUpResult.Failure -> {
                             mapPayError(
-                                ProfileSecondaryInfoStepOneClickListener2(this),
+                                ProfileSecondaryInfoStepOneClickListener2(ClickHandler(this@ProfileSecondaryInfoStepOneFragment)),
                                 result.throwable
                             )
                         }
@@ -468,7 +468,7 @@ class ProfileSecondaryInfoStepOneFragment : AbstractBaseFragment() {
             // mobile is refused locally, and only a different one goes to the server.
             if (navArgs.profile?.mobileNumber!! == viewModel.idNumber.value) {
                 showAlertDialog(
-                    SecondaryInfoNoOpClickListener,
+                    SecondaryInfoNoOpClickListener.instance,
                     getString(R.string.the_phone_number_used_for_basic_registration_information_cannot_be_used)
                 )
             } else {
@@ -499,7 +499,7 @@ class ProfileSecondaryInfoStepOneFragment : AbstractBaseFragment() {
                             } else {
                                 if (!ViewUtils.isValidEmail(viewModel.fullName.value.toString().trim())) {
                                     showAlertDialog(
-                                        StepOneNoOpClickListener,
+                                        StepOneNoOpClickListener.instance,
                                         getString(R.string.invalid_email)
                                     )
                                     // Returns before navigating, so an invalid email keeps the
@@ -514,7 +514,7 @@ class ProfileSecondaryInfoStepOneFragment : AbstractBaseFragment() {
                             findNavController().navigate(action)
                         }
                         is ValidateMobileApi.ValidateMobileResult.Failure -> {
-                            mapPayError(ProfileSecondaryInfoStepOneClickListener(this), result.throwable)
+                            mapPayError(ProfileSecondaryInfoStepOneClickListener(ProfileSecondaryInfoStepOneHost(this@ProfileSecondaryInfoStepOneFragment)), result.throwable)
                         }
                     }
                 }
@@ -522,4 +522,12 @@ class ProfileSecondaryInfoStepOneFragment : AbstractBaseFragment() {
             })
     }
 
+    /** The screen whose look-ups ProfileSecondaryInfoStepOneClickListener2 loads again. */
+    class ClickHandler(@JvmField val fragment: ProfileSecondaryInfoStepOneFragment)
+
+    companion object {
+        /** The screen's view model, for the listeners that act on it. */
+        @JvmStatic
+        fun getViewModel(fragment: ProfileSecondaryInfoStepOneFragment) = fragment.viewModel
+    }
 }

@@ -19,11 +19,11 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import app.lookup.LookUpRepository
-import app.core.main.registration.viewmodel.BankAccountSelectedListener
-import app.core.main.registration.viewmodel.IncomeSelectedListener
+import app.registration.viewmodel.SearchYesNoSelectListener as BankAccountSelectedListener
+import app.registration.viewmodel.SearchEmployerSelectListener as IncomeSelectedListener
 import app.registration.viewmodel.RegistrationViewModel2
-import app.core.main.registration.viewmodel.SocialStatusSelectedListener
-import app.core.main.registration.viewmodel.UnhcrSelectedListener
+import app.registration.viewmodel.SearchJobSelectListener as SocialStatusSelectedListener
+import app.registration.viewmodel.SearchFlagListener as UnhcrSelectedListener
 import app.profile.remote.ProfileRepository
 import app.myprofile.ui.listeners.ProfileSecondaryInfoStepTowClickListener
 import app.myprofile.ui.listeners.ProfileSecondaryInfoStepTowFragmentArgs
@@ -35,6 +35,8 @@ import com.budiyev.android.circularprogressbar.CircularProgressBar
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import app.util.throttle
+import app.util.ViewUtils
+import unnamed.ProfileStepTwoClickListener
 
 class ProfileSecondaryInfoStepTowFragment : AbstractBaseFragment() {
     val navArgs :ProfileSecondaryInfoStepTowFragmentArgs by navArgs()
@@ -99,7 +101,7 @@ class ProfileSecondaryInfoStepTowFragment : AbstractBaseFragment() {
 
                         }
                         is LookUpRepository.LookUpResult.Failure -> {
-                            mapPayError(ProfileSecondaryInfoStepTowClickListener(this@ProfileSecondaryInfoStepTowFragment), result.throwable)
+                            mapPayError(ProfileSecondaryInfoStepTowClickListener(ClickHandler(this@ProfileSecondaryInfoStepTowFragment)), result.throwable)
                         }
                         else -> {}
                     }
@@ -216,10 +218,10 @@ class ProfileSecondaryInfoStepTowFragment : AbstractBaseFragment() {
                             val desc2 = result.response.response?.header?.result?.aDesc
                             // Success passes 0 and failure passes 1 to
                             // ProfileStepTwoClickListener.
-                            showSuccessResponse(ProfileStepTwoClickListener(0, this@ProfileSecondaryInfoStepTowFragment), desc.toString() to desc2)
+                            showSuccessResponse(ProfileStepTwoClickListener(0, StateObserver(this@ProfileSecondaryInfoStepTowFragment)), ViewUtils.localized(desc.toString(), desc2))
                         }
                         is ProfileRepository.UpdateProfileResult.Failure -> mapPayError(ProfileStepTwoClickListener(
-                            1, this@ProfileSecondaryInfoStepTowFragment), result.throwable)
+                            1, StateObserver(this@ProfileSecondaryInfoStepTowFragment)), result.throwable)
                         else -> { }
                     }
                 }
@@ -248,4 +250,18 @@ class ProfileSecondaryInfoStepTowFragment : AbstractBaseFragment() {
         super.onDestroyView()
     }
 
+    /** The profile the screen was opened with, for ProfileStepTwoClickListener, which sends it again. */
+    fun getArgs() = navArgs
+
+    /** The screen whose look-ups ProfileSecondaryInfoStepTowClickListener loads again. */
+    class ClickHandler(@JvmField val fragment: ProfileSecondaryInfoStepTowFragment)
+
+    /** The screen that ProfileStepTwoClickListener acts on, as this$0. */
+    class StateObserver(@JvmField val `this$0`: ProfileSecondaryInfoStepTowFragment)
+
+    companion object {
+        /** The screen's view model, for the listeners that act on it. */
+        @JvmStatic
+        fun getViewModel(fragment: ProfileSecondaryInfoStepTowFragment) = fragment.viewModel
+    }
 }
