@@ -87,6 +87,45 @@ data class UpdateCustProfilePostData(
                 @SerializedName("BeneficiaryCowgovernorate") var beneficiaryCowgovernorate: String? = null
                 @SerializedName("BeneficiaryMonthlyIncome") var beneficiaryMonthlyIncome: String? = null
                 @SerializedName("BeneficiarySocialStatus") var beneficiarySocialStatus: String? = null
+                // The rest of the profile the screens fill (secondary information, address, work,
+                // identity), sent as the caller's profile holds them; unset, they are left out.
+                @SerializedName("AddressAr") var addressAr: String? = null
+                @SerializedName("BasicWallet") var basicWallet: Boolean? = null
+                @SerializedName("CardATMID") var cardATMID: String? = null
+                @SerializedName("ConutryOfResidece") var countryOfResidence: String? = null
+                @SerializedName("PurposeOfOpeingWallet") var purposeOfOpeningWallet: String? = null
+                @SerializedName("City") var city: String? = null
+                @SerializedName("CityAr") var cityAr: String? = null
+                @SerializedName("Governorate") var governorate: String? = null
+                @SerializedName("ExpiryDate") var expiryDate: String? = null
+                @SerializedName("FaceImage") var faceImage: String? = null
+                @SerializedName("IDType") var iDType: String? = null
+                @SerializedName("IDTypeAr") var iDTypeAr: String? = null
+                @SerializedName("MobileNumber") var mobileNumber: String? = null
+                @SerializedName("Nationality") var nationality: String? = null
+                @SerializedName("NationalityAr") var nationalityAr: String? = null
+                @SerializedName("CountryOfBirth") var countryOfBirth: String? = null
+                @SerializedName("CountryOfBirthAr") var countryOfBirthAr: String? = null
+                @SerializedName("POBoxAr") var pOBoxAr: String? = null
+                @SerializedName("CountryofWork") var countryOfWork: String? = null
+                @SerializedName("SecondaryCowcity") var secondaryCowcity: String? = null
+                @SerializedName("SecondaryCowgovernorate") var secondaryCowgovernorate: String? = null
+                @SerializedName("WorkPlace") var workPlace: String? = null
+                @SerializedName("BankAccount") var bankAccount: Boolean? = null
+                @SerializedName("BeneficiaryName") var beneficiaryName: String? = null
+                @SerializedName("BeneficiaryNationalityAr") var beneficiaryNationalityAr: String? = null
+                @SerializedName("BeneficiaryNationalityEn") var beneficiaryNationalityEn: String? = null
+                @SerializedName("BeneficiaryIdtypeAr") var beneficiaryIdtypeAr: String? = null
+                @SerializedName("BeneficiaryIdtypeEn") var beneficiaryIdtypeEn: String? = null
+                @SerializedName("BeneficiaryCountryOfBirthEn") var beneficiaryCountryOfBirthEn: String? = null
+                @SerializedName("BeneficiaryCountryOfBirthAr") var beneficiaryCountryOfBirthAr: String? = null
+                @SerializedName("MonthlyIncome") var monthlyIncome: String? = null
+                @SerializedName("SocialStatus") var socialStatus: String? = null
+                @SerializedName("SecondaryIndividualId") var secondaryIndividualId: String? = null
+                @SerializedName("AlternativeMobileNumber") var alternativeMobileNumber: String? = null
+                @SerializedName("SecondaryhasPoliticalRelative") var secondaryhasPoliticalRelative: Boolean? = null
+                @SerializedName("SecondaryIsUnhcrbeneficiary") var secondaryIsUnhcrbeneficiary: Boolean? = null
+                @SerializedName("IsVerified") var isVerified: Boolean? = null
             }
         }
 

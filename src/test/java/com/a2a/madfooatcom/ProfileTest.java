@@ -288,12 +288,13 @@ public class ProfileTest extends AppTest {
         ((TextView) screen.findViewById(R.id.mAlternativeMobileNumberTextInputEditText)).setText("");
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertFalse("the alternative number is required", save.isEnabled());
-        ((TextView) screen.findViewById(R.id.mAlternativeMobileNumberTextInputEditText)).setText("0781234567");
+        ((TextView) screen.findViewById(R.id.mAlternativeMobileNumberTextInputEditText)).setText("0781112222");
         ((TextView) screen.findViewById(R.id.mStreetTextInputEditText)).setText("Rainbow Street");
         shadowOf(android.os.Looper.getMainLooper()).idle();
         save.performClick();
         StartApp.awaitDestination(activity, R.id.successDialog);
         assertEquals("Rainbow Street", details.get("Street").getAsString());
+        assertEquals("the whole profile is sent", "0781112222", details.get("AlternativeMobileNumber").getAsString());
 
         BeneficiariesTest.dialogButton(activity, R.id.mSuccessButtonAppCompatButton).performClick();
         StartApp.awaitDestination(activity, R.id.dashboardFragment);
