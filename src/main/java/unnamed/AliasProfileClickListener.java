@@ -41,14 +41,14 @@ public final class AliasProfileClickListener implements View.OnClickListener {
                     String alias = aliasFragment.mAlias;
                     // A null alias is never saved, because the else branch ends in an exception.
                     if (alias != null) {
-                        viewModel.saveAlias(alias, aliasFragment.getNavArgs().recordId, ((AliasProfileFragment$f) this.target).this$0.editMode);
+                        viewModel.saveAlias(alias, aliasFragment.getNavArgs().aliasRecordId, ((AliasProfileFragment$f) this.target).this$0.editMode);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("mAlias");
                         throw null;
                     }
                 } else {
-                    viewModel.deleteAlias(((AliasProfileFragment$f) this.target).this$0.getNavArgs().recordId);
+                    viewModel.deleteAlias(((AliasProfileFragment$f) this.target).this$0.getNavArgs().aliasRecordId);
                     return;
                 }
             default:

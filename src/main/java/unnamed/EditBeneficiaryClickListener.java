@@ -32,7 +32,7 @@ public final class EditBeneficiaryClickListener implements View.OnClickListener 
                 return;
             case 1:
                 EditBeneficiaryViewModel viewModel = EditBeneficiaryFragment.getViewModel(((EditBeneficiaryFragment.StateObserver)this.target).this$0);
-                Beneficiary beneficiary = (Beneficiary)EditBeneficiaryFragment.getViewModel(((EditBeneficiaryFragment.StateObserver)this.target).this$0).beneficiary.getValue();
+                Beneficiary beneficiary = (Beneficiary)EditBeneficiaryFragment.getViewModel(((EditBeneficiaryFragment.StateObserver)this.target).this$0).getBeneficiaryLive().getValue();
                 // The beneficiary LiveData must hold a value at click time; an empty one throws a
                 // NullPointerException instead of submitting.
                 if (beneficiary == null) {

@@ -21,7 +21,7 @@ public final class ManageBeneficiariesBackListener implements View.OnClickListen
     public final void onClick(View view) {
         switch (this.index) {
             case 0:
-                ManageBeneficiariesFragment.getViewModel(((ManageBeneficiariesFragment.ListStateObserver)this.target).this$0).refresh();
+                ManageBeneficiariesFragment.getViewModel(((ManageBeneficiariesFragment.ListStateObserver)this.target).this$0).loadBeneficiaries();
                 return;
             case 1:
                 CommunicationListener listener = ((ManageBeneficiariesFragment.ListStateObserver)this.target).this$0.deleteCallback;

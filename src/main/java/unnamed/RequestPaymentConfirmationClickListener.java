@@ -37,13 +37,13 @@ public final class RequestPaymentConfirmationClickListener implements View.OnCli
             // the arguments, so the request carries whatever the screen shows.
             AppCompatTextView appCompatTextView = (AppCompatTextView) observer.view.findViewById(ResourceIds.mMobileNumberConfirmationValueTextView);
             String valueOf = appCompatTextView.getText().toString();
-            // String.valueOf turns a null first or second into the text "null" rather than
+            // String.valueOf turns a null amount or fee into the text "null" rather than
             // throwing.
-            String valueOf2 = String.valueOf(((RequestPaymentConfirmationFragment$StateObserver) this.owner).this$0.getArgs().request.first);
-            String valueOf3 = String.valueOf(((RequestPaymentConfirmationFragment$StateObserver) this.owner).this$0.getArgs().request.second);
+            String valueOf2 = String.valueOf(((RequestPaymentConfirmationFragment$StateObserver) this.owner).this$0.getArgs().bodyCompleteRequest.getAmount());
+            String valueOf3 = String.valueOf(((RequestPaymentConfirmationFragment$StateObserver) this.owner).this$0.getArgs().bodyCompleteRequest.getFees());
             AppCompatTextView appCompatTextView2 = (AppCompatTextView) ((RequestPaymentConfirmationFragment$StateObserver) this.owner).view
                     .findViewById(ResourceIds.mTransactionIDConfirmationValueTextView);
-            // The argument order is mobile number, request first, request second, then transaction
+            // The argument order is mobile number, amount, fees, then transaction
             // ID.
             confirmRequestPaymentViewModel.confirmRequestPayment(valueOf, valueOf2, valueOf3, appCompatTextView2.getText().toString());
             return;

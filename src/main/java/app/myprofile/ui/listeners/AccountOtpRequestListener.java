@@ -2,7 +2,7 @@ package app.myprofile.ui.listeners;
 
 import android.view.View;
 
-import app.client.android.settings.profile.viewmodel.OtpViewModel;
+import app.account.viewmodel.AccountViewModel;
 
 import com.a2a.madfooatcom.login.model.CustProfile;
 import com.a2a.madfooatcom.settings.myprofile.ui.AccountOTPFragment;
@@ -18,7 +18,7 @@ public final class AccountOtpRequestListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        OtpViewModel viewModel = AccountOTPFragment.getViewModel(owner.fragment);
+        AccountViewModel viewModel = AccountOTPFragment.getViewModel(owner.fragment);
         String mMobileNumber = owner.fragment.getArgs().mobileNumber;
         SessionHolder sessionHolder = SessionHolder.INSTANCE;
         CustProfile custProfile = SessionHolder.session.custProfile;

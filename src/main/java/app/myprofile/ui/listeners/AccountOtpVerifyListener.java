@@ -3,7 +3,7 @@ package app.myprofile.ui.listeners;
 import android.view.View;
 
 import app.ResourceIds;
-import app.client.android.settings.profile.viewmodel.OtpViewModel;
+import app.account.viewmodel.AccountViewModel;
 
 import com.a2a.madfooatcom.settings.myprofile.ui.AccountOTPFragment;
 import com.poovam.pinedittextfield.SquarePinField;
@@ -19,7 +19,7 @@ public final class AccountOtpVerifyListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        OtpViewModel viewModelReg = AccountOTPFragment.getViewModel(owner.fragment);
+        AccountViewModel viewModelReg = AccountOTPFragment.getViewModel(owner.fragment);
         String utr = owner.fragment.otpReference;
         // A null otpReference throws and sends no request. Otherwise the reference and the text of
         // the PIN field in the handler's view go to validateOtp.

@@ -3,7 +3,7 @@ package app.myprofile.ui.listeners;
 import android.view.View;
 
 import app.ResourceIds;
-import app.client.android.settings.profile.viewmodel.OtpViewModel;
+import app.account.viewmodel.AccountViewModel;
 
 import com.a2a.madfooatcom.settings.myprofile.ui.SetupAliasOTPFragment;
 import com.poovam.pinedittextfield.SquarePinField;
@@ -19,7 +19,7 @@ public final class AliasOtpVerifyListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        OtpViewModel viewModelReg = SetupAliasOTPFragment.viewModelOf(owner.fragment);
+        AccountViewModel viewModelReg = SetupAliasOTPFragment.viewModelOf(owner.fragment);
         String utr = owner.fragment.referenceNumber;
         // A null referenceNumber throws and sends no request. Otherwise the reference and the PIN
         // field's text go to validateOtp.

@@ -33,7 +33,7 @@ public final class AvatarImageTarget extends com.bumptech.glide.request.target.C
         }
         this.resultHandler.fragment.getViewModel().avatarBitmap = app.util.ViewUtils.bitmapToString(bitmap);
         SessionHolder session = SessionHolder.EMPTY;
-        CustProfile custProfile = SessionHolder.profileStore.profile;
+        CustProfile custProfile = SessionHolder.profileStore.getProfile();
         // With no session profile, only the view model and the view get the avatar.
         if (custProfile != null) {
             custProfile.setFaceImage(app.util.ViewUtils.bitmapToString(bitmap));

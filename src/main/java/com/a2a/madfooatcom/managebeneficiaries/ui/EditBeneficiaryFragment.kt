@@ -357,4 +357,13 @@ class EditBeneficiaryFragment : AbstractBaseFragment() {
         // and leaves the container usable for new ones.
         disposables.clear()
     }
+
+    /** The owner that unnamed/EditBeneficiaryClickListener takes: this screen, as this$0. */
+    class StateObserver(@JvmField val `this$0`: EditBeneficiaryFragment)
+
+    companion object {
+        /** The screen's view model, for unnamed/EditBeneficiaryClickListener. */
+        @JvmStatic
+        fun getViewModel(fragment: EditBeneficiaryFragment): ManageBeneficiariesViewModel = fragment.viewModel
+    }
 }

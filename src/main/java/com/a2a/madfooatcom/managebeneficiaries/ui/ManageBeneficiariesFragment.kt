@@ -262,7 +262,7 @@ class ManageBeneficiariesFragment : AbstractBaseFragment(), AdapterOnClickListen
      * Holds no fields of its own; onExecute reads selectedBeneficiaryId when it runs, so it acts
      * on the row chosen last.
      */
-    private val deleteCallback = object : CommunicationListener, Parcelable {
+    @JvmField val deleteCallback: CommunicationListener = object : CommunicationListener, Parcelable {
         override fun onExecute() {
             // Only "1" (merchant request) and "0" (regular request) start a delete; any other
             // value does nothing.
@@ -321,5 +321,15 @@ class ManageBeneficiariesFragment : AbstractBaseFragment(), AdapterOnClickListen
     override fun onDestroy() {
         super.onDestroy()
         disposables.clear()
+    }
+
+    /** The owners that unnamed/ManageBeneficiaries{Back,Click}Listener take: this screen, as this$0. */
+    class ListStateObserver(@JvmField val `this$0`: ManageBeneficiariesFragment)
+    class DeleteStateObserver(@JvmField val `this$0`: ManageBeneficiariesFragment)
+
+    companion object {
+        /** The screen's view model, for those listeners. */
+        @JvmStatic
+        fun getViewModel(fragment: ManageBeneficiariesFragment): ManageBeneficiariesViewModel = fragment.viewModel
     }
 }

@@ -25,10 +25,10 @@ import app.util.ViewUtils
 class RequestPaymentConfirmationFragment : AbstractBaseFragment() {
 
     private val argsLazy = navArgs<RequestPaymentConfirmationFragmentArgs>()
-    private val args: RequestPaymentConfirmationFragmentArgs get() = argsLazy.value
+    val args: RequestPaymentConfirmationFragmentArgs get() = argsLazy.value
 
     private val disposables = CompositeDisposable()
-    private lateinit var viewModel: ConfirmRequestPaymentViewModel
+    lateinit var viewModel: ConfirmRequestPaymentViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -4,9 +4,9 @@ import com.google.gson.annotations.SerializedName
 import app.util.ViewUtils
 import java.io.Serializable
 
-data class BaseLookup(@SerializedName("ADesc") var aDesc: String? = "",
+data class BaseLookup(@SerializedName("ADesc") @JvmField var aDesc: String? = "",
                       @SerializedName("AValue") var aValue: String? = "",
-                      @SerializedName("EDesc") var eDesc: String? = "",
+                      @SerializedName("EDesc") @JvmField var eDesc: String? = "",
                       @SerializedName("EValue") var eValue: String? = "",
                       @SerializedName("Code") var code: String? = ""): Serializable {
     /**
@@ -16,4 +16,10 @@ data class BaseLookup(@SerializedName("ADesc") var aDesc: String? = "",
     override fun toString(): String {
         return eDesc?.trim()?.let { ViewUtils.localize(it, aDesc?.trim()) } ?: ""
     }
+
+    // aDesc and eDesc are fields that the look-up comparators read; Java's other callers keep their accessors.
+    fun getADesc(): String? = aDesc
+    fun setADesc(value: String?) { aDesc = value }
+    fun getEDesc(): String? = eDesc
+    fun setEDesc(value: String?) { eDesc = value }
 }

@@ -31,9 +31,9 @@ import app.util.ViewUtils
 import unnamed.SessionHolder
 
 class AccountOTPFragment : AbstractBaseFragment() {
-    private val args: AccountOtpFragmentArgs by navArgs()
+    val args: AccountOtpFragmentArgs by navArgs()
     private lateinit var viewModel: AccountViewModel
-    private lateinit var otpReference: String
+    lateinit var otpReference: String
     private var pinLength: Int = 0
     private var mobileNumber = ""
     private var callCenterNumber = ""
@@ -251,5 +251,15 @@ class AccountOTPFragment : AbstractBaseFragment() {
             findNavController().popBackStack()
             findNavController().popBackStack()
         }
+    }
+
+    /** The owners that the account OTP listeners of app/myprofile/ui/listeners take: this screen, and its view for the PIN field. */
+    class RequestHandler(@JvmField val fragment: AccountOTPFragment)
+    class ResendHandler(@JvmField val fragment: AccountOTPFragment)
+    class VerifyHandler(@JvmField val fragment: AccountOTPFragment, @JvmField val view: View)
+
+    companion object {
+        @JvmStatic
+        fun getViewModel(fragment: AccountOTPFragment): AccountViewModel = fragment.viewModel
     }
 }

@@ -171,4 +171,10 @@ class AddAccountFragment : AbstractBaseFragment() {
                 .isEnabled = isError
         }
     }
+
+    companion object {
+        /** The screen's view model, for AddAccountSubmitListener. */
+        @JvmStatic
+        fun viewModelOf(fragment: AddAccountFragment): AccountViewModel = fragment.viewModel
+    }
 }

@@ -43,12 +43,12 @@ class  AliasProfileFragment : AbstractBaseFragment() {
 
     /** references **/
     lateinit var viewModel: MyProfileViewModel
-    private val navArgs: AliasProfileFragmentArgs by navArgs()
+    val navArgs: AliasProfileFragmentArgs by navArgs()
     private val disposables = CompositeDisposable()
     lateinit  var otpViewModel: AccountViewModel
 
-    private lateinit var mAlias : String
-    private var editMode : Boolean = false
+    lateinit var mAlias : String
+    @JvmField var editMode : Boolean = false
 
     /** define a call back fun **/
     private val callback: CommunicationListener = object : CommunicationListener, Parcelable {
@@ -65,7 +65,7 @@ class  AliasProfileFragment : AbstractBaseFragment() {
             return 0
         }
     }
-    private var isDeleting = false
+    @JvmField var isDeleting = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_alias_profile, container, false)

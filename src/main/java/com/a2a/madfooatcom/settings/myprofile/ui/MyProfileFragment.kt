@@ -142,4 +142,7 @@ class MyProfileFragment : AbstractBaseFragment(), AdapterOnClickListener {
         @JvmStatic
         fun getAccountViewModel(fragment: MyProfileFragment) = fragment.viewModelAccount
     }
+
+    /** The owner that AvatarImageTarget takes: this screen, whose avatar it shows. */
+    class ActivityResultHandler(@JvmField val fragment: MyProfileFragment)
 }

@@ -98,4 +98,7 @@ class SetPrimaryAccountFragment : AbstractBaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
     }
+
+    /** The owner that SetPrimaryAccountClickListener takes: this screen. */
+    class ClickHandler(@JvmField val fragment: SetPrimaryAccountFragment)
 }

@@ -35,7 +35,7 @@ import app.util.toTimerText
 import unnamed.SessionHolder
 
 class SetupAliasOTPFragment : AbstractBaseFragment() {
-    private lateinit var referenceNumber: String
+    lateinit var referenceNumber: String
     private var pinLength: Int = 0
     private lateinit var viewModel: AccountViewModel
     private lateinit var myProfileViewModel: MyProfileViewModel
@@ -230,5 +230,14 @@ class SetupAliasOTPFragment : AbstractBaseFragment() {
                 MyApp.currentActivity!!.startActivity(intent)
             }
         }
+    }
+
+    /** The owners that the alias OTP listeners of app/myprofile/ui/listeners take: this screen, and its view for the PIN field. */
+    class ResendHandler(@JvmField val fragment: SetupAliasOTPFragment)
+    class VerifyHandler(@JvmField val fragment: SetupAliasOTPFragment, @JvmField val view: View)
+
+    companion object {
+        @JvmStatic
+        fun viewModelOf(fragment: SetupAliasOTPFragment): AccountViewModel = fragment.viewModel
     }
 }

@@ -237,4 +237,8 @@ class MyProfileViewModel : ViewModel() {
         PersonalInformation(0),
         AccountManagement(1)
     }
+
+    /** The profile picture last loaded for my profile, as AvatarImageTarget encodes it. */
+    @JvmField
+    var avatarBitmap: String? = null
 }
