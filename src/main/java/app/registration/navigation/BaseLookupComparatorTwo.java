@@ -13,11 +13,11 @@ public final class BaseLookupComparatorTwo<T> implements Comparator<T> {
         BaseLookup baseLookup = (BaseLookup) first;
         String str = null;
         String eDesc;
-        String buildLabel = (baseLookup == null || (eDesc = baseLookup.eDesc) == null) ? null : app.util.ViewUtils.localized(eDesc, baseLookup.aDesc);
+        String buildLabel = (baseLookup == null || (eDesc = baseLookup.getEDesc()) == null) ? null : app.util.ViewUtils.localized(eDesc, baseLookup.getADesc());
         BaseLookup otherLookup = (BaseLookup) second;
         String otherEDesc;
-        if (!(otherLookup == null || (otherEDesc = otherLookup.eDesc) == null)) {
-            str = app.util.ViewUtils.localized(otherEDesc, otherLookup.aDesc);
+        if (!(otherLookup == null || (otherEDesc = otherLookup.getEDesc()) == null)) {
+            str = app.util.ViewUtils.localized(otherEDesc, otherLookup.getADesc());
         }
         return kotlin.comparisons.ComparisonsKt.compareValues(buildLabel, str);
     }

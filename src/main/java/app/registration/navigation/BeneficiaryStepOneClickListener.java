@@ -18,9 +18,9 @@ public final class BeneficiaryStepOneClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        RegistrationViewModel viewModel = BeneficiaryInformationStepOneFragment.access$getViewModel(this.owner.this$0);
+        RegistrationViewModel viewModel = BeneficiaryInformationStepOneFragment.getViewModel(this.owner.fragment);
         // The value is read at click time, so the latest entered number is used.
-        String value = BeneficiaryInformationStepOneFragment.access$getViewModel(this.owner.this$0).mobileNumber.getValue();
+        String value = BeneficiaryInformationStepOneFragment.getViewModel(this.owner.fragment).mobileNumber.getValue();
         // An unset number is validated as an empty string, so validateMobile never receives null.
         if (value == null) {
             value = "";

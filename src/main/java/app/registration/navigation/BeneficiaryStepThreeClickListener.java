@@ -17,6 +17,6 @@ public final class BeneficiaryStepThreeClickListener implements View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        BeneficiaryInformationStepThreeFragment.access$getViewModel(this.owner.this$0).loadRegistrationLookups();
+        BeneficiaryInformationStepThreeFragment.getViewModel(this.owner.fragment).loadRegistrationLookups();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.a2a.madfooatcom.selfregistration.ui.BeneficiaryInformationStepTowFragment;
 
 /**
- * Click handler that forwards to the view model's proceed action.
+ * Click handler that asks the view model for the look-ups again.
  */
 public final class BeneficiaryStepTwoClickListener implements View.OnClickListener {
     public final BeneficiaryInformationStepTowFragment.ProceedClickSetup owner;
@@ -17,6 +17,6 @@ public final class BeneficiaryStepTwoClickListener implements View.OnClickListen
     @Override
     public final void onClick(View it) {
         // The view model is looked up through the owning fragment on every click.
-        BeneficiaryInformationStepTowFragment.getViewModel(this.owner.fragment).proceed();
+        BeneficiaryInformationStepTowFragment.getViewModel(this.owner.fragment).loadRegistrationLookups();
     }
 }

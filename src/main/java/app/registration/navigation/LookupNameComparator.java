@@ -13,14 +13,14 @@ public final class LookupNameComparator<T> implements Comparator<T> {
         String first = null;
         // A null lookup or null description leaves the key null, even when alternateDescription is
         // set.
-        if (firstLookup != null && firstLookup.description != null) {
-            first = app.util.ViewUtils.localized(firstLookup.description, firstLookup.alternateDescription);
+        if (firstLookup != null && firstLookup.getEDesc() != null) {
+            first = app.util.ViewUtils.localized(firstLookup.getEDesc(), firstLookup.getADesc());
         }
 
         BaseLookup secondLookup = (BaseLookup)b;
         String second = null;
-        if (secondLookup != null && secondLookup.description != null) {
-            second = app.util.ViewUtils.localized(secondLookup.description, secondLookup.alternateDescription);
+        if (secondLookup != null && secondLookup.getEDesc() != null) {
+            second = app.util.ViewUtils.localized(secondLookup.getEDesc(), secondLookup.getADesc());
         }
 
         return kotlin.comparisons.ComparisonsKt.compareValues((Comparable)first, (Comparable)second);

@@ -13,11 +13,11 @@ public final class LookupValueComparator<T> implements Comparator<T> {
         String eDesc;
         // A null lookup, or one whose eDesc is null, gets a null label; aDesc alone is never used
         // for ordering.
-        String label = (baseLookup == null || (eDesc = baseLookup.eDesc) == null) ? null : app.util.ViewUtils.localized(eDesc, baseLookup.aDesc);
+        String label = (baseLookup == null || (eDesc = baseLookup.getEDesc()) == null) ? null : app.util.ViewUtils.localized(eDesc, baseLookup.getADesc());
         BaseLookup baseLookup2 = (BaseLookup) t2;
         String eDesc2;
-        if (!(baseLookup2 == null || (eDesc2 = baseLookup2.eDesc) == null)) {
-            otherLabel = app.util.ViewUtils.localized(eDesc2, baseLookup2.aDesc);
+        if (!(baseLookup2 == null || (eDesc2 = baseLookup2.getEDesc()) == null)) {
+            otherLabel = app.util.ViewUtils.localized(eDesc2, baseLookup2.getADesc());
         }
         return kotlin.comparisons.ComparisonsKt.compareValues((Comparable) label, (Comparable) otherLabel);
     }

@@ -14,9 +14,9 @@ public final class OtpPhoneClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         OtpViewModel viewModel = OTPRegistrationFragment.viewModelOf(this.owner.fragment);
-        String mobileNumber = this.owner.fragment.getArgs().registerCustProfile.mobileNumber;
+        String mobileNumber = this.owner.fragment.getArgs().registerCustProfile.getMobileNumber();
         // A missing number is sent as an empty string rather than null.
-        viewModel.sendOtp(mobileNumber == null ? "" : mobileNumber);
+        viewModel.resendNewToken(mobileNumber == null ? "" : mobileNumber);
     }
 
     public OtpPhoneClickListener(OTPRegistrationFragment.SendOtpClickSetup owner) {

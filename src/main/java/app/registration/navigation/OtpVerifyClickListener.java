@@ -19,13 +19,13 @@ public final class OtpVerifyClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         OtpViewModel viewModel = OTPRegistrationFragment.viewModelOf(this.owner.fragment);
         // Read at click time, so the value held by the fragment then is used.
-        String utr = this.owner.fragment.utr;
+        String utr = this.owner.fragment.getOtpReference();
         // The view with this id must be a SquarePinField, or the cast throws ClassCastException.
         AppCompatEditText codeField = (SquarePinField) this.owner.rootView.findViewById(ResourceIds.mVerifyingNumberEditText);
         String code = String.valueOf(codeField.getText());
-        String mobileNumber = this.owner.fragment.getArgs().registerCustProfile.mobileNumber;
+        String mobileNumber = this.owner.fragment.getArgs().registerCustProfile.getMobileNumber();
         // A null mobile number is sent as an empty string.
-        viewModel.verifyOtp(utr, code, mobileNumber == null ? "" : mobileNumber);
+        viewModel.validateOtp(utr, code, mobileNumber == null ? "" : mobileNumber);
     }
 
     public OtpVerifyClickListener(OTPRegistrationFragment.VerifyOtpObserver owner) {

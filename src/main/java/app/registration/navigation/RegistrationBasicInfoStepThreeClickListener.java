@@ -15,7 +15,7 @@ public final class RegistrationBasicInfoStepThreeClickListener implements View.O
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Each tap forwards to the fragment's view model onNextClicked.
-        RegistrationBasicInfoStepThreeFragment.getViewModel(this.owner.this$0).onNextClicked();
+        // Each tap asks the fragment's view model for the look-ups again.
+        RegistrationBasicInfoStepThreeFragment.getViewModel(this.owner.this$0).loadRegistrationLookups();
     }
 }

@@ -3,7 +3,7 @@ package app.registration.navigation;
 import android.view.View;
 
 import app.ResourceIds;
-import app.registration.viewmodel.RegistrationStepOneViewModel;
+import app.registration.viewmodel.RegistrationViewModel3;
 
 import com.a2a.madfooatcom.selfregistration.ui.RegistrationStepOneFragment;
 import com.a2a.madfooatcom.selfregistration.ui.RegistrationStepOneFragment$j;
@@ -21,7 +21,7 @@ public final class RegistrationStepOneMobileClickListener implements View.OnClic
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        RegistrationStepOneViewModel viewModel = RegistrationStepOneFragment.getViewModel(this.owner.this$0);
+        RegistrationViewModel3 viewModel = RegistrationStepOneFragment.getViewModel(this.owner.this$0);
         // The field is found through the fragment's view cache and must be inflated; a null
         // Editable would give the text "null".
         TextInputEditText textInputEditText = (TextInputEditText) this.owner.this$0._$_findCachedViewById(ResourceIds.mMobileNumberTextInputEditText);

@@ -15,7 +15,7 @@ public final class RegistrationStepOneSearchClickListener implements View.OnClic
     public final void onClick(View it) {
         RegistrationViewModel2 viewModel = RegistrationSecondaryInfoStepOneFragment.getViewModel(this.owner.fragment);
         // Read at click time from the fragment's view model.
-        String idNumber = RegistrationSecondaryInfoStepOneFragment.getViewModel(this.owner.fragment).idNumber.getValue();
+        String idNumber = RegistrationSecondaryInfoStepOneFragment.getViewModel(this.owner.fragment).getIdNumber().getValue();
         // An unset ID number is passed on as an empty string, never as null.
         if (idNumber == null) {
             idNumber = "";

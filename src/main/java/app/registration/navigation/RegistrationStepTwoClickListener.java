@@ -5,7 +5,7 @@ import android.view.View;
 import com.a2a.madfooatcom.selfregistration.ui.RegistrationStepTwoFragment;
 
 /**
- * Each click asks the enclosing fragment's view model to validate identity, fetched at click time.
+ * Each click asks the enclosing fragment's view model, fetched at click time, for the look-ups again.
  */
 public final class RegistrationStepTwoClickListener implements View.OnClickListener {
     public final RegistrationStepTwoFragment.ValidateIdentityHandler owner;
@@ -16,6 +16,6 @@ public final class RegistrationStepTwoClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        RegistrationStepTwoFragment.access$getViewModel(this.owner.this$0).validateIdentity();
+        RegistrationStepTwoFragment.getViewModel(this.owner.fragment).loadRegistrationLookups();
     }
 }

@@ -14,9 +14,9 @@ import java.util.List;
  * and isCompanyRegistration on the shared view model.
  */
 public final class LookupSpinnerListener implements AdapterView.OnItemSelectedListener {
-    public final IdentityViewModel viewModel;
+    public final RegistrationViewModel3 viewModel;
 
-    public LookupSpinnerListener(IdentityViewModel identityViewModel) {
+    public LookupSpinnerListener(RegistrationViewModel3 identityViewModel) {
         this.viewModel = identityViewModel;
     }
 
@@ -26,31 +26,31 @@ public final class LookupSpinnerListener implements AdapterView.OnItemSelectedLi
         int i2 = 0;
         // A null lookUpList skips this loop. With several entries passing the "777" check, the
         // last one stays in selectedLookup.
-        Iterable value = (List) this.viewModel.lookUpList.getValue();
+        Iterable value = (List) this.viewModel.getLookUpList().getValue();
         if (value != null) {
             for (Object obj : value) {
                 int i3 = i2 + 1;
                 if (i2 < 0) {
                     kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
-                } else if (kotlin.text.StringsKt.equals(((BaseLookup) obj) != null ? ((BaseLookup) obj).eValue : null, "777", false)) {
-                    this.viewModel.selectedLookup.setValue((BaseLookup) obj);
+                } else if (kotlin.text.StringsKt.equals(((BaseLookup) obj) != null ? ((BaseLookup) obj).getEValue() : null, "777", false)) {
+                    this.viewModel.getSelectedLookup().setValue((BaseLookup) obj);
                 }
                 i2 = i3;
             }
         }
         // The position is stored before nationalityList is read, so it updates even when that list
         // is null.
-        this.viewModel.nationalityPosition.setValue(i);
-        List value2 = (List) this.viewModel.nationalityList.getValue();
+        this.viewModel.getNationalityPosition().setValue(i);
+        List value2 = (List) this.viewModel.getNationalityList().getValue();
         // Position i must lie within nationalityList, or List.get throws
         // IndexOutOfBoundsException.
         BaseLookup selected = value2 != null ? (BaseLookup) value2.get(i) : null;
         MutableLiveData<Boolean> isCompanyRegistration;
         // The flag is cleared only for the nationality with code "400"
-        if (kotlin.jvm.internal.Intrinsics.areEqual((Object) (selected != null ? selected.eValue : null), (Object) "400")) {
-            isCompanyRegistration = this.viewModel.isCompanyRegistration;
-            Iterable value3 = (List) this.viewModel.lookUpList.getValue();
+        if (kotlin.jvm.internal.Intrinsics.areEqual((Object) (selected != null ? selected.getEValue() : null), (Object) "400")) {
+            isCompanyRegistration = this.viewModel.isCompanyRegistration();
+            Iterable value3 = (List) this.viewModel.getLookUpList().getValue();
             if (value3 != null) {
                 int i4 = 0;
                 for (Object obj2 : value3) {
@@ -58,15 +58,15 @@ public final class LookupSpinnerListener implements AdapterView.OnItemSelectedLi
                     if (i4 < 0) {
                         kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
-                    } else if (kotlin.text.StringsKt.equals(((BaseLookup) obj2) != null ? ((BaseLookup) obj2).eValue : null, "777", false)) {
-                        this.viewModel.idTypePosition.setValue(Integer.valueOf(i4));
+                    } else if (kotlin.text.StringsKt.equals(((BaseLookup) obj2) != null ? ((BaseLookup) obj2).getEValue() : null, "777", false)) {
+                        this.viewModel.getIdTypePosition().setValue(Integer.valueOf(i4));
                     }
                     i4 = i5;
                 }
             }
-            this.viewModel.idTypePosition.setValue(0);
+            this.viewModel.getIdTypePosition().setValue(0);
         } else {
-            isCompanyRegistration = this.viewModel.isCompanyRegistration;
+            isCompanyRegistration = this.viewModel.isCompanyRegistration();
             // Any selection other than "400" sets the flag to true.
             z = true;
         }

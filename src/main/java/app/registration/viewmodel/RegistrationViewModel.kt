@@ -327,4 +327,15 @@ class RegistrationViewModel : ViewModel() {
         // Clearing drops pending requests, so no result is posted after the ViewModel is gone.
         disposables.clear()
     }
+
+    /** The self-registration wizard's names for the applicant's profile and the second Arabic name. */
+    val profileForSend get() = registerProfile
+    val midNameAr get() = middleNameAr
+    /** Its beneficiary step two's names for the look-up lists and the ID number's label. */
+    val countryOfBirthList get() = provinceOptions
+    val nationalityList get() = employerOptions
+    val genderList get() = genderOptions
+    val nationalIDList get() = localOptions
+    val residentIDList get() = foreignOptions
+    val idNumberLBL get() = errorState
 }

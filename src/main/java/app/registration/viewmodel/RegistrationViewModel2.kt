@@ -385,6 +385,8 @@ class RegistrationViewModel2 : ViewModel() {
                     thirdYesNoOptions.value?.get(thirdYesNoIndex.value ?: 0)?.enabled != null
     }
 
-
-
+    /** The self-registration's secondary-information steps' name for the applicant's profile. */
+    val profileForSend get() = profile
+    val compositeDisposable get() = disposables
+    val misCityPosition get() = cityIndex
 }

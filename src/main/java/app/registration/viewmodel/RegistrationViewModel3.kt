@@ -37,8 +37,8 @@ class RegistrationViewModel3 : ViewModel() {
 
     //region live data
     var registerCustProfileLiveData = MutableLiveData<RegisterCustProfile>()
-    private val loadingState = MutableLiveData<Int>()
-    private val errorState = MutableLiveData<Int>()
+    @JvmField val loadingState = MutableLiveData<Int>()
+    @JvmField val errorState = MutableLiveData<Int>()
 
     //region Lookup
     var lookUpList = MutableLiveData<List<BaseLookup>>()
@@ -52,10 +52,10 @@ class RegistrationViewModel3 : ViewModel() {
     var nationalityPosition = MutableLiveData<Int>()
     //endregion Lookup
 
-    private var selectedValue = MutableLiveData<String>()
-    var nationalityList = MutableLiveData<List<BaseLookup>>()
+    var selectedValue = MutableLiveData<String>()
+    var nationalityList = MutableLiveData<List<BaseLookup?>>()
     var idTypeListPerson = MutableLiveData<ArrayList<BaseLookup>>()
-    var idTypeListCompany = MutableLiveData<ArrayList<BaseLookup>>()
+    var idTypeListCompany = MutableLiveData<ArrayList<BaseLookup?>>()
 
     val selectedLookup = MutableLiveData<BaseLookup>()
 

@@ -176,4 +176,16 @@ class RegistrationViewModel4 : ViewModel() {
         disposables.clear()
     }
 
+    /**
+     * The self-registration's basic-information step three names: its residence list is countries,
+     * its occupation list districts, its purpose list areas, and its real-beneficiary answer the
+     * first yes/no list.
+     */
+    val profileForSend get() = profile
+    val mResidencePosition get() = countryIndex
+    val misCityPosition get() = cityIndex
+    val mOccupationPosition get() = districtIndex
+    val mPurposeofOpeningWalletPosition get() = areaIndex
+    val misRealBeneficarPosition get() = firstYesNoIndex
+    val compositeDisposable get() = disposables
 }

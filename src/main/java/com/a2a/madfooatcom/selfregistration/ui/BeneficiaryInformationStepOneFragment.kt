@@ -159,7 +159,7 @@ class BeneficiaryInformationStepOneFragment : AbstractBaseFragment() {
                         val action = NavToBeneficiaryInformationStepTowFragment(viewModel.profileForSend.value!!)
                         findNavController().navigate(action)
                     }
-                    is ValidateMobileApi.ValidateMobileResult.Failure -> mapPayError(BeneficiaryStepOneClickListener(this), it.throwable)
+                    is ValidateMobileApi.ValidateMobileResult.Failure -> mapPayError(BeneficiaryStepOneClickListener(ValidateMobileHandler(this@BeneficiaryInformationStepOneFragment)), it.throwable)
                 }
             }
         })
@@ -167,5 +167,13 @@ class BeneficiaryInformationStepOneFragment : AbstractBaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    /** The screen that the mobile check's retry (BeneficiaryStepOneClickListener) acts on. */
+    class ValidateMobileHandler(@JvmField val fragment: BeneficiaryInformationStepOneFragment)
+
+    companion object {
+        @JvmStatic
+        fun getViewModel(fragment: BeneficiaryInformationStepOneFragment): RegistrationViewModel = fragment.viewModel
     }
 }

@@ -18,10 +18,10 @@ import app.registration.navigation.BaseLookupComparatorFour
 import app.registration.navigation.BeneficiaryStepThreeArgs
 import app.registration.navigation.BeneficiaryStepThreeClickListener
 import app.registration.navigation.NavToBeneficiaryInformationStepFourDirections
-import app.registration.viewmodel.CityItemSelectedListener
-import app.registration.viewmodel.OccupationItemSelectedListener
+import app.registration.viewmodel.ProfileCountrySelectListener as CityItemSelectedListener
+import app.registration.viewmodel.ProfileNationalitySelectListener as OccupationItemSelectedListener
 import app.registration.viewmodel.RegistrationViewModel
-import app.registration.viewmodel.ResidenceItemSelectedListener
+import app.registration.viewmodel.ProfileRegionSelectListener as ResidenceItemSelectedListener
 import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.application.AbstractBaseFragment
 import com.budiyev.android.circularprogressbar.CircularProgressBar
@@ -86,11 +86,11 @@ class BeneficiaryInformationStepThreeFragment : AbstractBaseFragment() {
                             // Each of the eValues 275, 760 and 368 must be present in the list,
                             // since the [0] lookups below throw IndexOutOfBoundsException
                             // otherwise.
-                            if (options?.nationality != null && options.nationality.isNotEmpty()) {
-                                val firstNationality = options.nationality[0]
-                                val kuwaitCitizen = options.nationality.filter { it?.eValue == "275" }
-                                val khaligeyah = options.nationality.filter { it?.eValue == "760" }
-                                val arab = options.nationality.filter { it?.eValue == "368" }
+                            if (options?.nationality != null && options.nationality!!.isNotEmpty()) {
+                                val firstNationality = options.nationality!![0]
+                                val kuwaitCitizen = options.nationality!!.filter { it?.eValue == "275" }
+                                val khaligeyah = options.nationality!!.filter { it?.eValue == "760" }
+                                val arab = options.nationality!!.filter { it?.eValue == "368" }
                                 // The result starts with the first entry, then the 275 and 760
                                 // entries, ahead of the sorted remainder.
                                 val list = arrayListOf(firstNationality)
@@ -98,7 +98,7 @@ class BeneficiaryInformationStepThreeFragment : AbstractBaseFragment() {
                                 list.add(khaligeyah[0])
                                 val newList = ArrayList(list)
                                 val sorted =
-                                    options.nationality.sortedWith(BaseLookupComparatorFour())
+                                    options.nationality!!.sortedWith(BaseLookupComparatorFour())
                                 newList.add(arab[0])
                                 // The entry with eValue 400 is left out of the sorted remainder.
                                 sorted.forEach {
@@ -123,18 +123,18 @@ class BeneficiaryInformationStepThreeFragment : AbstractBaseFragment() {
 
                             // Options are only published when non-empty, so the position fallback
                             // of 0 in the click handler always points at an existing entry.
-                            if (options?.occupation != null && options.occupation.isNotEmpty()) {
+                            if (options?.occupation != null && options.occupation!!.isNotEmpty()) {
                                 viewModel.areaOptions.value = options.occupation?.toList()
                             }
 
-                            if (options?.city != null && options.city.isNotEmpty()) {
+                            if (options?.city != null && options.city!!.isNotEmpty()) {
                                 viewModel.nationalityOptions.value = options.city?.toList()
                             }
                         }
                         is LookUpRepository.LookUpResult.Failure -> {
                             // Only Loading shows the progress indicator; Success and Failure both
                             // hide it before being handled.
-                            mapPayError(BeneficiaryStepThreeClickListener(this), optionLookUpEntity.throwable)
+                            mapPayError(BeneficiaryStepThreeClickListener(LoadLookupsHandler(this@BeneficiaryInformationStepThreeFragment)), optionLookUpEntity.throwable)
                         }
                         else -> {
 
@@ -258,7 +258,7 @@ class BeneficiaryInformationStepThreeFragment : AbstractBaseFragment() {
         // A position that was never selected falls back to 0, the first option.
         view.mNextAppCompatButton.clicks().subscribe {
             viewModel.profileForSend.value?.apply {
-                beneficiaryArea = viewModel.areaOptions.value?.get(
+                beneficiaryOccupation = viewModel.areaOptions.value?.get(
                     viewModel.mOccupationPosition.value ?: 0
                 )?.code
             }
@@ -300,4 +300,11 @@ class BeneficiaryInformationStepThreeFragment : AbstractBaseFragment() {
         super.onDestroyView()
     }
 
+    /** The screen that the look-up retry (BeneficiaryStepThreeClickListener) acts on. */
+    class LoadLookupsHandler(@JvmField val fragment: BeneficiaryInformationStepThreeFragment)
+
+    companion object {
+        @JvmStatic
+        fun getViewModel(fragment: BeneficiaryInformationStepThreeFragment): RegistrationViewModel = fragment.viewModel
+    }
 }

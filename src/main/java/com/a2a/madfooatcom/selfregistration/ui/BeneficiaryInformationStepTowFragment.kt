@@ -22,10 +22,10 @@ import app.registration.navigation.BeneficiaryStepTwoClickListener
 import app.registration.navigation.LookupNameComparator
 import app.registration.navigation.NavToBeneficiaryInformationStepThreeDirections
 import app.lookup.LookUpRepository
-import app.mobile.core.registration.viewmodel.CountryOfBirthSelectedListener
-import app.mobile.core.registration.viewmodel.GenderSelectedListener
-import app.mobile.core.registration.viewmodel.IdTypeSelectedListener
-import app.mobile.core.registration.viewmodel.NationalitySelectedListener
+import app.registration.viewmodel.ProfileProvinceSelectListener as CountryOfBirthSelectedListener
+import app.registration.viewmodel.ProfileGenderSelectListener as GenderSelectedListener
+import app.registration.viewmodel.ProfileIdTypeListener as IdTypeSelectedListener
+import app.registration.viewmodel.ProfileEmployerSelectListener as NationalitySelectedListener
 import app.registration.viewmodel.RegistrationViewModel
 import io.reactivex.rxkotlin.addTo as autoDisposable
 import com.a2a.madfooatcom.R
@@ -161,7 +161,7 @@ class BeneficiaryInformationStepTowFragment : AbstractBaseFragment() {
                     }
                 } else if (it is LookUpRepository.LookUpResult.Failure)
                     // Lookup failures go to mapPayError with a listener bound to this fragment.
-                    mapPayError(BeneficiaryStepTwoClickListener(this), it.throwable)
+                    mapPayError(BeneficiaryStepTwoClickListener(ProceedClickSetup(this@BeneficiaryInformationStepTowFragment)), it.throwable)
             }
 
         })
@@ -264,7 +264,7 @@ class BeneficiaryInformationStepTowFragment : AbstractBaseFragment() {
                     val text = viewModel.residentIDList.value?.get(position)
                     val mIDNumberTextInputEditText = view.mIDNumberTextInputEditText
                     // ID types whose value starts with "888" take up to 20 characters of free text
-                    if (text!!.eValue.startsWith("888")) {
+                    if (text!!.eValue.orEmpty().startsWith("888")) {
                         mIDNumberTextInputEditText.setText("")
                         mIDNumberTextInputEditText.filters = arrayOf(InputFilter.LengthFilter(20))
                         mIDNumberTextInputEditText.inputType = InputType.TYPE_CLASS_TEXT
@@ -384,7 +384,7 @@ class BeneficiaryInformationStepTowFragment : AbstractBaseFragment() {
         })
         view.mCardNumberTextInputEditText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
-                // The card number field is stored in occupation, which is sent as mBAddress. A
+                // The card number field is stored in occupation, which is sent as beneficiaryCardNumber. A
                 // null value is sent as an empty string.
                 viewModel.occupation.value = editable.toString().trim()
                 viewModel.validateIdentity()
@@ -408,7 +408,7 @@ class BeneficiaryInformationStepTowFragment : AbstractBaseFragment() {
                 // The profile given through nav args in onCreate is filled in place, and the same
                 // object is passed to step three.
                 val registerCustProfile = viewModel.profileForSend.value!!
-                registerCustProfile.beneficiaryIDTypeID =
+                registerCustProfile.beneficiaryIdtype =
                     if (viewModel.isForeign.value == true)
                         // The list chosen by isForeign must match the adapter shown in the ID type
                         // spinner, or the position would point into the wrong list. With nothing
@@ -417,14 +417,14 @@ class BeneficiaryInformationStepTowFragment : AbstractBaseFragment() {
                     else
                         viewModel.nationalIDList.value?.get(viewModel.mIDTypePosition.value ?: 0)?.eValue
 
-                registerCustProfile.mBeneficiaryIDtxt = viewModel.idNumber.value
-                registerCustProfile.mBDate = viewModel.phoneNumber.value
+                registerCustProfile.beneficiaryIdnumber = viewModel.idNumber.value
+                registerCustProfile.beneficiaryBirthDate = viewModel.phoneNumber.value
                 // Gender is sent by its fallback field, not by eValue like the other lookups.
-                registerCustProfile.mBeneficiaryGender = viewModel.genderList.value?.get(viewModel.mGenderPosition.value ?: 0)?.fallback
-                registerCustProfile.mBAddress = viewModel.occupation.value ?: ""
-                registerCustProfile.mBNationalityID = viewModel.nationalityList.value?.get(viewModel.mNationalityPosition.value ?: 0)?.eValue
-                registerCustProfile.mBCountryOfBirth = viewModel.countryOfBirthList.value?.get(viewModel.mCountryBirthPosition.value ?: 0)?.eValue
-                registerCustProfile.mBExpiryDate = viewModel.lastName.value
+                registerCustProfile.beneficiaryGender = viewModel.genderList.value?.get(viewModel.mGenderPosition.value ?: 0)?.fallback
+                registerCustProfile.beneficiaryCardNumber = viewModel.occupation.value ?: ""
+                registerCustProfile.beneficiaryNationality = viewModel.nationalityList.value?.get(viewModel.mNationalityPosition.value ?: 0)?.eValue
+                registerCustProfile.beneficiaryCountryOfBirth = viewModel.countryOfBirthList.value?.get(viewModel.mCountryBirthPosition.value ?: 0)?.eValue
+                registerCustProfile.beneficiaryExpiryDate = viewModel.lastName.value
 
                 val action = NavToBeneficiaryInformationStepThreeDirections(viewModel.profileForSend.value!!)
                 findNavController().navigate(action)
@@ -433,5 +433,13 @@ class BeneficiaryInformationStepTowFragment : AbstractBaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    /** The screen that the look-up retry (BeneficiaryStepTwoClickListener) acts on. */
+    class ProceedClickSetup(@JvmField val fragment: BeneficiaryInformationStepTowFragment)
+
+    companion object {
+        @JvmStatic
+        fun getViewModel(fragment: BeneficiaryInformationStepTowFragment): RegistrationViewModel = fragment.viewModel
     }
 }

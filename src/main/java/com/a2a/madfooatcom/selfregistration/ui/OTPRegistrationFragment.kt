@@ -31,7 +31,7 @@ import app.auth.token.ValidateTokenRepository
 import app.forgotpassword.viewmodel.OtpViewModel
 import app.locale.LocaleHelper
 import app.network.rx2.RegistrationApi
-import app.shared.core.registration.navigation.OtpErrorClickListener
+import com.a2a.madfooatcom.selfregistration.ui.NoOpClickListener as OtpErrorClickListener
 import app.registration.navigation.OtpPhoneClickListener
 import app.registration.navigation.OtpRegistrationFragmentArgs
 import app.registration.navigation.OtpVerifyClickListener
@@ -43,7 +43,7 @@ class OTPRegistrationFragment : AbstractBaseFragment() {
     lateinit var otpReference:String
     lateinit var viewModel: OtpViewModel
     private val compositeDisposable = io.reactivex.disposables.CompositeDisposable()
-    private val args: OtpRegistrationFragmentArgs by navArgs()
+    val args: OtpRegistrationFragmentArgs by navArgs()
     var otpLength = 0
     var maskedPhoneNumber:String = ""
     private val returnToStepOneListener = object : CommunicationListener {
@@ -85,7 +85,7 @@ class OTPRegistrationFragment : AbstractBaseFragment() {
 
         view.findViewById<AppCompatTextView>(R.id.mMobileNumberCallCenterTextView).setOnClickListener {
             maskedPhoneNumber = view.findViewById<AppCompatTextView>(R.id.mMobileNumberCallCenterTextView).text.toString()
-            val action = AppNavDirections.actions.actionToCallDialog(view.findViewById<AppCompatTextView>(R.id.mMobileNumberCallCenterTextView).text.toString(),
+            val action = AppNavDirections.Actions.actionToCallDialog(view.findViewById<AppCompatTextView>(R.id.mMobileNumberCallCenterTextView).text.toString(),
                 callCenterDialListener)
             findNavController().navigate(action)
         }
@@ -172,7 +172,7 @@ class OTPRegistrationFragment : AbstractBaseFragment() {
                         viewModel.countDownTimer.cancel()
                         viewModel.startCountdown(response?.body?.otpTimer?.get(0)?.eValue,response?.body?.oTPlength?.length!!,view.findViewById<SquarePinField>(R.id.mVerifyingNumberEditText)?.text.toString())
                     }
-                    is ResendTokenRepository.ResendResult.Failure -> mapPayError(OtpPhoneClickListener(this), state.throwable)
+                    is ResendTokenRepository.ResendResult.Failure -> mapPayError(OtpPhoneClickListener(SendOtpClickSetup(this@OTPRegistrationFragment)), state.throwable)
                 }
             }
         })
@@ -183,7 +183,7 @@ class OTPRegistrationFragment : AbstractBaseFragment() {
                 showProgress(state == ValidateTokenRepository.ValidateResult.Loading)
                 when (state) {
                     is ValidateTokenRepository.ValidateResult.Success -> viewModel.registerCustomer(args.registerCustProfile)
-                    is ValidateTokenRepository.ValidateResult.Failure -> mapPayError(OtpVerifyClickListener(this), state.throwable)
+                    is ValidateTokenRepository.ValidateResult.Failure -> mapPayError(OtpVerifyClickListener(VerifyOtpObserver(this@OTPRegistrationFragment, view)), state.throwable)
                 }
             }
         })
@@ -209,7 +209,7 @@ class OTPRegistrationFragment : AbstractBaseFragment() {
                                     }
                                 }
 
-                                val action = AppNavDirections.actions.actionToErrorRegister(returnToStepOneListener,message ?: "")
+                                val action = AppNavDirections.Actions.actionToErrorRegister(returnToStepOneListener,message ?: "")
                                 findNavController().navigate(action)
                             }
                             else -> mapPayError(OtpErrorClickListener, state.throwable)
@@ -259,4 +259,15 @@ class OTPRegistrationFragment : AbstractBaseFragment() {
         compositeDisposable.dispose()
     }
     
+
+    /** The screen that the resend retry (OtpPhoneClickListener) acts on. */
+    class SendOtpClickSetup(@JvmField val fragment: OTPRegistrationFragment)
+
+    /** The screen and its view that the verify retry (OtpVerifyClickListener) reads. */
+    class VerifyOtpObserver(@JvmField val fragment: OTPRegistrationFragment, @JvmField val rootView: View)
+
+    companion object {
+        @JvmStatic
+        fun viewModelOf(fragment: OTPRegistrationFragment): OtpViewModel = fragment.viewModel
+    }
 }

@@ -17,20 +17,20 @@ import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ResourceIds
-import app.lookup.LookUpResult
+import app.lookup.LookUpRepository.LookUpResult
 import app.selfregistration.model.SelectionOption
 import app.registration.navigation.BasicInfoStepThreeArgs
 import app.registration.navigation.LookupCodeComparator
 import app.registration.navigation.NavToBeneficiaryInformationStepOneFragment
 import app.registration.navigation.NavToRegistrationSecondaryInfoStepOneFragment
 import app.registration.navigation.RegistrationBasicInfoStepThreeClickListener
-import app.common.core.registration.viewmodel.CitySelectedListener
-import app.common.core.registration.viewmodel.OccupationSelectedListener
-import app.common.core.registration.viewmodel.PoliticallySelectedListener
-import app.common.core.registration.viewmodel.PurposeSelectedListener
-import app.common.core.registration.viewmodel.RealBeneficiarySelectedListener
-import app.common.core.registration.viewmodel.RegistrationBasicInfoStepTwoViewModel
-import app.common.core.registration.viewmodel.ResidenceSelectedListener
+import app.registration.viewmodel.FormCitySelectListener as CitySelectedListener
+import app.registration.viewmodel.FormDistrictSelectListener as OccupationSelectedListener
+import app.registration.viewmodel.FormSecondYesNoSelectListener as PoliticallySelectedListener
+import app.registration.viewmodel.FormAreaSelectListener as PurposeSelectedListener
+import app.registration.viewmodel.FormFirstYesNoSelectListener as RealBeneficiarySelectedListener
+import app.registration.viewmodel.RegistrationViewModel4 as RegistrationBasicInfoStepTwoViewModel
+import app.registration.viewmodel.FormCountrySelectListener as ResidenceSelectedListener
 import io.reactivex.rxkotlin.addTo as bind
 import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.application.AbstractBaseFragment
@@ -114,7 +114,7 @@ class RegistrationBasicInfoStepThreeFragment : AbstractBaseFragment() {
                             // absent or empty list leaves that spinner's previous contents in
                             // place.
                             result.response.response?.body?.let {
-                                it.countries?.let {
+                                it.nationality?.let {
                                     if (it.isNotEmpty()) {
 
                                         // The first entry is taken from the unsorted list, so it
@@ -213,7 +213,7 @@ class RegistrationBasicInfoStepThreeFragment : AbstractBaseFragment() {
                             }
                         }
 
-                        is LookUpResult.Failure -> mapPayError(RegistrationBasicInfoStepThreeClickListener(this), result.throwable)
+                        is LookUpResult.Failure -> mapPayError(RegistrationBasicInfoStepThreeClickListener(`RegistrationBasicInfoStepThreeFragment$e`(this@RegistrationBasicInfoStepThreeFragment)), result.throwable)
                     }
                 }
             }
@@ -315,11 +315,11 @@ class RegistrationBasicInfoStepThreeFragment : AbstractBaseFragment() {
                         if (viewModel.isBusy.value == true) viewModel.cities.value?.get(viewModel.misCityPosition.value ?: 0)?.code else ""
                     occupation =
                         viewModel.districts.value?.get(viewModel.mOccupationPosition.value ?: 0)?.code
-                    purposeOfOpeningWallet =
+                    purposeOfOpeingWallet =
                         viewModel.areas.value?.get(viewModel.mPurposeofOpeningWalletPosition.value ?: 0)?.code
                     isBeneficiaryAccount =
                         viewModel.firstYesNoOptions.value?.get(viewModel.misRealBeneficarPosition.value ?: 0)?.enabled
-                    secondaryHasPoliticalRelative =
+                    secondaryhasPoliticalRelative =
                         viewModel.secondYesNoOptions.value?.get(viewModel.secondYesNoIndex.value ?: 0)?.enabled
 
 
@@ -556,5 +556,9 @@ class RegistrationBasicInfoStepThreeFragment : AbstractBaseFragment() {
 
     }
 
-
+    companion object {
+        /** The view model that the look-up retry (RegistrationBasicInfoStepThreeClickListener) reaches. */
+        @JvmStatic
+        fun getViewModel(fragment: RegistrationBasicInfoStepThreeFragment): RegistrationBasicInfoStepTwoViewModel = fragment.viewModel
+    }
 }

@@ -30,9 +30,9 @@ import app.registration.navigation.BaseLookupComparatorTwo
 import app.registration.navigation.BasicInfoStepTwoArgs
 import app.registration.navigation.BasicInfoStepTwoClickListener
 import app.registration.navigation.NavToRegistrationBasicInfoStepThreeFragment
-import app.core.main.registration.viewmodel.BasicInfoStepTwoViewModel
-import app.core.main.registration.viewmodel.CountryOfBirthSelectListener
-import app.core.main.registration.viewmodel.GenderSelectListener
+import app.registration.viewmodel.RegistrationViewModel4 as BasicInfoStepTwoViewModel
+import app.registration.viewmodel.FormNationalitySelectListener as CountryOfBirthSelectListener
+import app.registration.viewmodel.FormGenderSelectListener as GenderSelectListener
 import io.reactivex.rxkotlin.addTo as disposedBy
 import app.util.hideKeyboard
 import app.util.mapAPIDateOfExpository
@@ -126,8 +126,9 @@ class RegistrationBasicInfoStepTowFragment : AbstractBaseFragment() {
                             }
 
                         }
-                        is LookUpResult.Failure -> mapPayError(BasicInfoStepTwoClickListener(this@RegistrationBasicInfoStepTowFragment),
+                        is LookUpResult.Failure -> mapPayError(BasicInfoStepTwoClickListener(ValidateIdentityHandler(this@RegistrationBasicInfoStepTowFragment)),
                             this.throwable)
+                        else -> {}
                     }
                 }
             }
@@ -361,5 +362,11 @@ class RegistrationBasicInfoStepTowFragment : AbstractBaseFragment() {
         super.onDestroyView()
     }
 
+    /** The screen that the look-up retry (BasicInfoStepTwoClickListener) acts on. */
+    class ValidateIdentityHandler(@JvmField val fragment: RegistrationBasicInfoStepTowFragment)
 
+    companion object {
+        @JvmStatic
+        fun getViewModel(fragment: RegistrationBasicInfoStepTowFragment): BasicInfoStepTwoViewModel = fragment.viewModel
+    }
 }

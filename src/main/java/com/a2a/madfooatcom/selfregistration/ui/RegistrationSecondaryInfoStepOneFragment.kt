@@ -26,9 +26,9 @@ import app.registration.navigation.NavToRegistrationSecondaryInfoStepTwoDirectio
 import app.registration.navigation.RegistrationStepOneArgs
 import app.registration.navigation.RegistrationStepOneNextClickListener2
 import app.registration.navigation.RegistrationStepOneSearchClickListener
-import app.registration.viewmodel.CitySelectedListener
-import app.registration.viewmodel.CountryOfWorkSelectedListener
-import app.registration.viewmodel.RegistrationSecondaryInfoViewModel
+import app.registration.viewmodel.SearchCitySelectListener as CitySelectedListener
+import app.registration.viewmodel.SearchDistrictSelectListener as CountryOfWorkSelectedListener
+import app.registration.viewmodel.RegistrationViewModel2 as RegistrationSecondaryInfoViewModel
 import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.application.AbstractBaseFragment
 import com.a2a.madfooatcom.application.data.model.BaseLookup
@@ -37,6 +37,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.rxkotlin.addTo
+import app.util.isValidEmail
 
 const val TRAVEL_CROSS_COUNTRY = "275"
 
@@ -101,7 +102,7 @@ class RegistrationSecondaryInfoStepOneFragment : AbstractBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // This is a substring test, not equality. Street and building stay visible only when
         // countryOfResidence contains the code.
-        if (!args.registerCustProfile.countryOfResidence.contains(KUWAIT_COUNTRY)) {
+        if (!args.registerCustProfile.countryOfResidence.orEmpty().contains(KUWAIT_COUNTRY)) {
 
             view.findViewById<AppCompatTextView>(R.id.mStreetAppCompatTextView).visibility =
                 View.GONE
@@ -115,7 +116,7 @@ class RegistrationSecondaryInfoStepOneFragment : AbstractBaseFragment() {
         }
         // Occupations containing this text hide the governorate, city, workplace and
         // country-of-work inputs. Any other occupation turns showAddress on instead.
-        if (args.registerCustProfile.occupation.contains(OCCUPATION_UNEMPLOYED)) {
+        if (args.registerCustProfile.occupation.orEmpty().contains(OCCUPATION_UNEMPLOYED)) {
             view.findViewById<AppCompatTextView>(R.id.mGovernorateAppCompatTextView).visibility =
                 View.GONE
             view.findViewById<AppCompatSpinner>(R.id.mGovernorateAppCompatSpinner).visibility =
@@ -209,10 +210,11 @@ class RegistrationSecondaryInfoStepOneFragment : AbstractBaseFragment() {
                         // Lookup failures go through mapPayError, with a listener built on this
                         // fragment.
                         mapPayError(
-                            RegistrationStepOneNextClickListener2(this@RegistrationSecondaryInfoStepOneFragment),
+                            RegistrationStepOneNextClickListener2(NextClickSetup(this@RegistrationSecondaryInfoStepOneFragment)),
                             throwable
                         )
                     }
+                    else -> {}
                 }
             }
         }
@@ -382,7 +384,7 @@ class RegistrationSecondaryInfoStepOneFragment : AbstractBaseFragment() {
                 // Comparing against the number from the base registration stops the same number
                 // from being submitted again as the alternative.
                 if (viewModel.profileForSend.value?.mobileNumber!! == viewModel.idNumber.value)
-                    showAlertDialog(DefaultClickListener, getString(R.string.the_phone_number_used_for_basic_registration_information_cannot_be_used))
+                    showAlertDialog(DefaultClickListener.INSTANCE, getString(R.string.the_phone_number_used_for_basic_registration_information_cannot_be_used))
                 else {
                     // A null alternative number is sent for validation as an empty string.
                     viewModel.validateMobileNumber(viewModel.idNumber.value ?: "")
@@ -428,7 +430,7 @@ class RegistrationSecondaryInfoStepOneFragment : AbstractBaseFragment() {
                                 )
                             } else {
                                 showAlertDialog(
-                                    DefaultClickListenerTwo,
+                                    DefaultClickListenerTwo.INSTANCE,
                                     getString(R.string.invalid_email)
                                 )
                             }
@@ -438,10 +440,11 @@ class RegistrationSecondaryInfoStepOneFragment : AbstractBaseFragment() {
                         // Validation failures go through mapPayError, with a listener built on
                         // this fragment.
                         mapPayError(
-                            RegistrationStepOneSearchClickListener(this@RegistrationSecondaryInfoStepOneFragment),
+                            RegistrationStepOneSearchClickListener(SearchClickSetup(this@RegistrationSecondaryInfoStepOneFragment)),
                             throwable
                         )
                     }
+                    else -> {}
                 }
             }
         }
@@ -473,5 +476,16 @@ class RegistrationSecondaryInfoStepOneFragment : AbstractBaseFragment() {
     }
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    /** The screen that the look-up retry (RegistrationStepOneNextClickListener2) acts on. */
+    class NextClickSetup(@JvmField val fragment: RegistrationSecondaryInfoStepOneFragment)
+
+    /** The screen that the mobile check's retry (RegistrationStepOneSearchClickListener) acts on. */
+    class SearchClickSetup(@JvmField val fragment: RegistrationSecondaryInfoStepOneFragment)
+
+    companion object {
+        @JvmStatic
+        fun getViewModel(fragment: RegistrationSecondaryInfoStepOneFragment): RegistrationSecondaryInfoViewModel = fragment.viewModel
     }
 }

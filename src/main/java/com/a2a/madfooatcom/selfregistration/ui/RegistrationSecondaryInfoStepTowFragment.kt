@@ -20,11 +20,11 @@ import app.lookup.LookUpRepository
 import app.registration.navigation.NavToCreatePasswordAndPinSecondDirections
 import app.registration.navigation.RegistrationStepOneArgs
 import app.registration.navigation.RegistrationStepTwoNextClickListener
-import app.core.base.registration.viewmodel.BankAccountSelectedListener
-import app.core.base.registration.viewmodel.IncomeSelectedListener
+import app.registration.viewmodel.SearchYesNoSelectListener as BankAccountSelectedListener
+import app.registration.viewmodel.SearchEmployerSelectListener as IncomeSelectedListener
 import app.registration.viewmodel.RegistrationViewModel2
-import app.core.base.registration.viewmodel.SocialStatusSelectedListener
-import app.core.base.registration.viewmodel.UnhcrSelectedListener
+import app.registration.viewmodel.SearchJobSelectListener as SocialStatusSelectedListener
+import app.registration.viewmodel.SearchFlagListener as UnhcrSelectedListener
 import io.reactivex.rxkotlin.addTo
 import com.jakewharton.rxbinding3.view.clicks
 import com.a2a.madfooatcom.R
@@ -96,7 +96,7 @@ class RegistrationSecondaryInfoStepTowFragment : AbstractBaseFragment() {
                         }
                     } else if (t is LookUpRepository.LookUpResult.Failure) {
                         // Failures go to mapPayError with a listener built around this observer.
-                        mapPayError(RegistrationStepTwoNextClickListener(this), t.throwable)
+                        mapPayError(RegistrationStepTwoNextClickListener(NextClickSetup(this@RegistrationSecondaryInfoStepTowFragment)), t.throwable)
                     }
                 }
             }
@@ -256,4 +256,11 @@ class RegistrationSecondaryInfoStepTowFragment : AbstractBaseFragment() {
         super.onDestroyView()
     }
 
+    /** The screen that the look-up retry (RegistrationStepTwoNextClickListener) acts on. */
+    class NextClickSetup(@JvmField val fragment: RegistrationSecondaryInfoStepTowFragment)
+
+    companion object {
+        @JvmStatic
+        fun getViewModel(fragment: RegistrationSecondaryInfoStepTowFragment): RegistrationViewModel2 = fragment.viewModel
+    }
 }

@@ -22,7 +22,7 @@ import app.registration.navigation.LookupLabelComparator
 import app.registration.navigation.RegistrationStepOneMobileClickListener
 import app.registration.navigation.RegistrationStepOneNextClickListener
 import app.registration.navigation.RegistrationStepOneValidateClickListener
-import app.registration.viewmodel.DependentIdTypeListenerX
+import app.registration.viewmodel.DependentIdTypeListener as DependentIdTypeListenerX
 import app.registration.viewmodel.LookupSpinnerListener
 import app.registration.viewmodel.RegistrationViewModel3
 import com.a2a.madfooatcom.R
@@ -70,14 +70,14 @@ class RegistrationStepOneFragment : AbstractBaseFragment() {
 
         viewModel.lookUpRegistrationSpinnerLiveEvent.observe(
             viewLifecycleOwner,
-            object : Observer<LookUpApi.LookUpResult> {
-                override fun onChanged(t: LookUpApi.LookUpResult?) {
+            object : Observer<LookUpApi.Result> {
+                override fun onChanged(t: LookUpApi.Result?) {
                     t?.let {
                         // Progress shows only while the result is Loading. Success or Failure
                         // hides it.
-                        showProgress(it == LookUpApi.LookUpResult.Loading)
+                        showProgress(it == LookUpApi.Result.Loading)
                         when (it) {
-                            is LookUpApi.LookUpResult.Success -> {
+                            is LookUpApi.Result.Success -> {
 
                                 val nationality =
                                     it.response.response?.body?.nationality
@@ -148,10 +148,11 @@ class RegistrationStepOneFragment : AbstractBaseFragment() {
                                 }
 
                             }
-                            is LookUpApi.LookUpResult.Failure -> mapPayError(
-                                RegistrationStepOneNextClickListener(this),
+                            is LookUpApi.Result.Failure -> mapPayError(
+                                RegistrationStepOneNextClickListener(`RegistrationStepOneFragment$f`(this@RegistrationStepOneFragment)),
                                 it.throwable
                             )
+                            else -> {}
                         }
                     }
                 }
@@ -305,9 +306,10 @@ class RegistrationStepOneFragment : AbstractBaseFragment() {
                                 )
                             }
                             is ValidateMobileApi.ValidateMobileResult.Failure -> mapPayError(
-                                RegistrationStepOneMobileClickListener(this),
+                                RegistrationStepOneMobileClickListener(`RegistrationStepOneFragment$j`(this@RegistrationStepOneFragment)),
                                 it.throwable
                             )
+                            else -> {}
                         }
                     }
                 }
@@ -349,9 +351,10 @@ class RegistrationStepOneFragment : AbstractBaseFragment() {
                                 )
                             }
                             is ResendTokenRepository.ResendResult.Failure -> mapPayError(
-                                RegistrationStepOneValidateClickListener(this),
+                                RegistrationStepOneValidateClickListener(`RegistrationStepOneFragment$e`(this@RegistrationStepOneFragment)),
                                 it.throwable
                             )
+                            else -> {}
                         }
                     }
                 }
@@ -360,9 +363,9 @@ class RegistrationStepOneFragment : AbstractBaseFragment() {
 
         // loadingState feeds action 0 (ID label and input type from a string resource id).
         // errorState feeds action 1 (maximum ID length).
-        viewModel.loadingState.observe(viewLifecycleOwner, IdNumberObserver(0,this@RegistrationStepOneFragment,view))
+        viewModel.loadingState.observe(viewLifecycleOwner, StepOneIdNumberObserver(0,this@RegistrationStepOneFragment,view))
 
-        viewModel.errorState.observe(viewLifecycleOwner, IdNumberObserver(1,this@RegistrationStepOneFragment,view))
+        viewModel.errorState.observe(viewLifecycleOwner, StepOneIdNumberObserver(1,this@RegistrationStepOneFragment,view))
 
     }
 

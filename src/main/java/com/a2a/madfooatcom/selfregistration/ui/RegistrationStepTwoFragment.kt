@@ -31,20 +31,20 @@ import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.rxkotlin.addTo
 import app.util.ViewUtils
 import app.locale.LocaleHelper
-import app.lookup.LookUpResult
-import app.registration.navigation.BaseLookupComparator
+import app.lookup.LookUpRepository.LookUpResult
+import app.registration.navigation.BaseLookupComparatorOne as BaseLookupComparator
 import app.registration.navigation.NavToBeneficiaryInformationDirections
-import app.registration.navigation.NavToRegistrationSecondaryInfoDirections
+import app.registration.navigation.NavToRegistrationSecondaryInfoFragment as NavToRegistrationSecondaryInfoDirections
 import app.registration.navigation.RegistrationStepTwoArgs
 import app.registration.navigation.RegistrationStepTwoClickListener
-import app.registration.viewmodel.CitySelectedListener
-import app.registration.viewmodel.CountryOfBirthSelectedListener
-import app.registration.viewmodel.GenderSelectedListener
-import app.registration.viewmodel.OccupationSelectedListener
-import app.registration.viewmodel.PurposeSelectedListener
-import app.registration.viewmodel.RealBeneficiarySelectedListener
-import app.registration.viewmodel.RegistrationStepTwoViewModel
-import app.registration.viewmodel.ResidenceSelectedListener
+import app.registration.viewmodel.FormCitySelectListener as CitySelectedListener
+import app.registration.viewmodel.FormNationalitySelectListener as CountryOfBirthSelectedListener
+import app.registration.viewmodel.FormGenderSelectListener as GenderSelectedListener
+import app.registration.viewmodel.FormDistrictSelectListener as OccupationSelectedListener
+import app.registration.viewmodel.FormAreaSelectListener as PurposeSelectedListener
+import app.registration.viewmodel.FormFirstYesNoSelectListener as RealBeneficiarySelectedListener
+import app.registration.viewmodel.RegistrationViewModel4 as RegistrationStepTwoViewModel
+import app.registration.viewmodel.FormCountrySelectListener as ResidenceSelectedListener
 import java.util.Calendar
 import java.util.Date
 
@@ -80,7 +80,7 @@ class RegistrationStepTwoFragment :
         super.onViewCreated(view, savedInstanceState)
         // ID types containing "888" take free text with no length cap; every other type is limited
         // to 10 digits. Setting filters here replaces any filters the layout declared.
-        if(args.registerCustProfile.custIDType.contains("888")){
+        if(args.registerCustProfile.custIDType.orEmpty().contains("888")){
             view.findViewById<TextInputEditText>(R.id.mIDNumberTextInputEditText).inputType =
                 InputType.TYPE_CLASS_TEXT
         }else{
@@ -221,9 +221,9 @@ class RegistrationStepTwoFragment :
                                         united2.addAll(nationalFiltered)
 
                                         viewModel.nationalities.value =
-                                            united2
+                                            united2.filterNotNull()
                                         viewModel.countries.value =
-                                            united2
+                                            united2.filterNotNull()
                                     }
 
                                     if (!body.occupation.isNullOrEmpty()) {
@@ -238,7 +238,7 @@ class RegistrationStepTwoFragment :
                                 }
                             }
                             is LookUpResult.Failure -> {
-                                mapPayError(RegistrationStepTwoClickListener(this@RegistrationStepTwoFragment),lookUpResult.throwable)
+                                mapPayError(RegistrationStepTwoClickListener(ValidateIdentityHandler(this@RegistrationStepTwoFragment)),lookUpResult.throwable)
                             }
                         }
                     }
@@ -422,7 +422,7 @@ class RegistrationStepTwoFragment :
                     city =  viewModel.cities.value?.get(viewModel.cityIndex.value?:0)?.code
                     governorate = viewModel.cities.value?.get(viewModel.cityIndex.value?:0)?.code
                     occupation = viewModel.districts.value?.get(viewModel.districtIndex.value?:0)?.code
-                    purposeOfOpeningWallet = viewModel.areas.value?.get(viewModel.areaIndex.value?:0)?.code
+                    purposeOfOpeingWallet = viewModel.areas.value?.get(viewModel.areaIndex.value?:0)?.code
                     isBeneficiaryAccount = viewModel.firstYesNoOptions.value?.get(viewModel.firstYesNoIndex.value ?:0)?.enabled
                 } }.also { profile: RegisterCustProfile ->
                 when(profile.isBeneficiaryAccount){
@@ -591,4 +591,11 @@ class RegistrationStepTwoFragment :
         super.onDestroyView()
     }
 
+    /** The screen that the look-up retry (RegistrationStepTwoClickListener) acts on. */
+    class ValidateIdentityHandler(@JvmField val fragment: RegistrationStepTwoFragment)
+
+    companion object {
+        @JvmStatic
+        fun getViewModel(fragment: RegistrationStepTwoFragment): RegistrationStepTwoViewModel = fragment.viewModel
+    }
 }

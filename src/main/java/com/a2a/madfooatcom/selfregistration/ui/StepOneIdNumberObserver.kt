@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputEditText
  * One observer for two LiveData sources, chosen by action. Action 0 expects a non-null Int string
  * resource id, and action 1 a nullable Int maximum length. Other action values do nothing.
  */
-class IdNumberObserver(
+class StepOneIdNumberObserver(
     private val action: Int,
     private val instance: RegistrationStepOneFragment,
     private val view: View
