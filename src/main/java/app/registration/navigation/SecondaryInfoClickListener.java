@@ -5,7 +5,7 @@ import android.view.View;
 import com.a2a.madfooatcom.selfregistration.ui.RegistrationSecondaryInfoFragment;
 
 /**
- * Each click asks the enclosing fragment's view model to validate location, fetched at click time.
+ * Each click asks the enclosing fragment's view model, fetched at click time, for the look-ups again.
  */
 public final class SecondaryInfoClickListener implements View.OnClickListener {
     public final RegistrationSecondaryInfoFragment.ValidateLocationHandler owner;
@@ -16,6 +16,6 @@ public final class SecondaryInfoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RegistrationSecondaryInfoFragment.access$getViewModel(this.owner.this$0).validateLocation();
+        RegistrationSecondaryInfoFragment.getViewModel(this.owner.fragment).loadLookups();
     }
 }

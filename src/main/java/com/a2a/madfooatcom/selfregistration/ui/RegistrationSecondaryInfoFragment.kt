@@ -23,6 +23,7 @@ import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.application.AbstractBaseFragment
 import com.a2a.madfooatcom.application.MyApp
 import com.a2a.madfooatcom.application.data.model.BaseLookup
+import app.selfregistration.model.SelectionOption
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.jakewharton.rxbinding3.view.clicks
@@ -36,14 +37,14 @@ import app.registration.navigation.BaseLookupComparatorThree
 import app.registration.navigation.NavToCreatePasswordAndPINFragment
 import app.registration.navigation.SecondaryInfoArgs
 import app.registration.navigation.SecondaryInfoClickListener
-import app.registration.viewmodel.RegistrationSecondaryInfoViewModel
-import app.registration.viewmodel.BankAccountSelectedListener
-import app.registration.viewmodel.CitySelectedListener
-import app.registration.viewmodel.CountryWorkSelectedListener
-import app.registration.viewmodel.IncomeSelectedListener
-import app.registration.viewmodel.PoliticallySelectedListener
-import app.registration.viewmodel.SocialStatusSelectedListener
-import app.registration.viewmodel.UnhcrSelectedListener
+import app.registration.viewmodel.RegistrationViewModel2 as RegistrationSecondaryInfoViewModel
+import app.registration.viewmodel.SearchYesNoSelectListener as BankAccountSelectedListener
+import app.registration.viewmodel.SearchCitySelectListener as CitySelectedListener
+import app.registration.viewmodel.SearchDistrictSelectListener as CountryWorkSelectedListener
+import app.registration.viewmodel.SearchEmployerSelectListener as IncomeSelectedListener
+import app.registration.viewmodel.SearchSecondYesNoSelectListener as PoliticallySelectedListener
+import app.registration.viewmodel.SearchJobSelectListener as SocialStatusSelectedListener
+import app.registration.viewmodel.SearchFlagListener as UnhcrSelectedListener
 
 class RegistrationSecondaryInfoFragment : AbstractBaseFragment() {
 
@@ -163,7 +164,7 @@ class RegistrationSecondaryInfoFragment : AbstractBaseFragment() {
             }
             is LookUpRepository.LookUpResult.Failure -> mapPayError(
               SecondaryInfoClickListener(
-                this
+                ValidateLocationHandler(this@RegistrationSecondaryInfoFragment)
               ), it.throwable
             )
           }
@@ -517,7 +518,7 @@ class RegistrationSecondaryInfoFragment : AbstractBaseFragment() {
 
               // contains is a substring test, so any countryOfResidence containing "400" shows
               // street and building.
-              if (fragment.args.registerCustProfile.countryOfResidence.contains("400")) {
+              if (fragment.args.registerCustProfile.countryOfResidence.orEmpty().contains("400")) {
 
                 rootView.findViewById<AppCompatTextView>(R.id.mStreetAppCompatTextView)
                   .visibility = View.VISIBLE
@@ -533,7 +534,7 @@ class RegistrationSecondaryInfoFragment : AbstractBaseFragment() {
               }
               // This is also a substring test: any occupation containing "Unemployed" keeps
               // governorate, city, workplace and country-of-work hidden.
-              if (!fragment.args.registerCustProfile.occupation.contains("Unemployed")) {
+              if (!fragment.args.registerCustProfile.occupation.orEmpty().contains("Unemployed")) {
 
                 rootView.findViewById<AppCompatTextView>(R.id.mGovernorateAppCompatTextView).visibility = View.VISIBLE
 
@@ -683,8 +684,8 @@ class RegistrationSecondaryInfoFragment : AbstractBaseFragment() {
     private val index: Int,
     private val fragment: RegistrationSecondaryInfoFragment,
     private val rootView: View
-  ) : Observer<List<BaseLookup>> {
-    override fun onChanged(it: List<BaseLookup>) {
+  ) : Observer<List<SelectionOption>> {
+    override fun onChanged(it: List<SelectionOption>) {
       val adapter =
         ArrayAdapter(
           fragment.requireContext(),
@@ -807,5 +808,13 @@ class RegistrationSecondaryInfoFragment : AbstractBaseFragment() {
         else -> throw NullPointerException()
       }
     }
+  }
+
+  /** The screen that the look-up retry (SecondaryInfoClickListener) acts on. */
+  class ValidateLocationHandler(@JvmField val fragment: RegistrationSecondaryInfoFragment)
+
+  companion object {
+    @JvmStatic
+    fun getViewModel(fragment: RegistrationSecondaryInfoFragment): RegistrationSecondaryInfoViewModel = fragment.viewModel
   }
 }
