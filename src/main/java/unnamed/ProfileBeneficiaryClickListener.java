@@ -31,7 +31,7 @@ public final class ProfileBeneficiaryClickListener implements View.OnClickListen
             case 0:
                 // A missing profile or a null isSuspend counts as not suspended, since areEqual
                 // matches only true.
-                CustProfile profile = SessionHolder.profileStore.profile;
+                CustProfile profile = SessionHolder.profileStore.getProfile();
                 // A suspended customer goes back to login, everyone else to the dashboard
                 if (Intrinsics.areEqual(profile != null ? profile.isSuspend() : null, true)) {
                     controller = FragmentKt.findNavController(((ProfileBeneficiaryFragment.StateObserver)this.target).this$0);
@@ -43,7 +43,7 @@ public final class ProfileBeneficiaryClickListener implements View.OnClickListen
                 break;
             case 1:
                 // Index 1 sends the fragment's current custProfile and returns without navigating.
-                ProfileBeneficiaryFragment.getViewModel(((ProfileBeneficiaryFragment.StateObserver)this.target).this$0).updateProfile(((ProfileBeneficiaryFragment.StateObserver)this.target).this$0.custProfile);
+                ProfileBeneficiaryFragment.getViewModel(((ProfileBeneficiaryFragment.StateObserver)this.target).this$0).saveProfile(((ProfileBeneficiaryFragment.StateObserver)this.target).this$0.getMCustProfile());
                 return;
             default:
                 throw null;

@@ -55,7 +55,29 @@ data class UpdateCustProfilePostData(
                 @SerializedName("SubscriberName")
                 var subscriberName: String? = "",
                 @SerializedName("ZipCode")
-                var zipCode: String? = ""
+                var zipCode: String? = "",
+                // The beneficial owner's fields ProfileBeneficiaryFragment edits and
+                // ProfileViewModel.saveProfile sends
+                @SerializedName("ExpiryDate")
+                var expiryDate: String? = null,
+                @SerializedName("BeneficiaryExpiryDate")
+                var beneficiaryExpiryDate: String? = null,
+                @SerializedName("BeneficiaryBirthDate")
+                var beneficiaryBirthDate: String? = null,
+                @SerializedName("BeneficiaryGender")
+                var beneficiaryGender: String? = null,
+                @SerializedName("BeneficiaryBankAccount")
+                var beneficiaryBankAccount: Boolean? = null,
+                @SerializedName("BeneficiaryMonthlyIncome")
+                var beneficiaryMonthlyIncome: String? = null,
+                @SerializedName("BeneficiaryCountryOfResidence")
+                var beneficiaryCountryOfResidence: String? = null,
+                @SerializedName("BeneficiaryCorcity")
+                var beneficiaryCorcity: String? = null,
+                @SerializedName("BeneficiaryCorgovernorate")
+                var beneficiaryCorgovernorate: String? = null,
+                @SerializedName("BeneficiarySocialStatus")
+                var beneficiarySocialStatus: String? = null
             )
         }
 

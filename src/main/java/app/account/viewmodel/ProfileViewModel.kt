@@ -92,7 +92,7 @@ class ProfileViewModel : ViewModel() {
         profile.beneficiaryBirthDate = selectedText.value
         // An unset index falls back to 0, so with no gender chosen "M" is saved.
         profile.beneficiaryGender = genders.value?.get(selectedGenderIndex.value ?: 0)?.fallback
-        profile.bankAccount = yesNoOptions.value?.get(selectedYesNoIndex.value ?: 0)?.enabled
+        profile.beneficiaryBankAccount = yesNoOptions.value?.get(selectedYesNoIndex.value ?: 0)?.enabled
         // A null list leaves the field null; an empty list makes get(0) throw.
         profile.beneficiaryMonthlyIncome = occupations.value?.get(selectedOccupationIndex.value ?: 0)?.code
         profile.beneficiaryCountryOfResidence = countries.value?.get(selectedCountryIndex.value ?: 0)?.code
@@ -107,4 +107,12 @@ class ProfileViewModel : ViewModel() {
             .subscribe(io.reactivex.functions.Consumer { profileUpdateResult.postValue(it) })
             .let { it.addTo(disposables) }
     }
+
+    // The stored entries ProfileBeneficiaryFragment selects its city, residence and gender spinners at;
+    // the spinners' listeners keep the chosen positions in the selected*Index values above
+    val misCityPosition = MutableLiveData<Int?>()
+    val mResidencePosition = MutableLiveData<Int?>()
+    val mGenderPosition = MutableLiveData<Int?>()
+    // The name BirthDateSetListener reads the chosen birth date by
+    val dateOfBirth get() = selectedText
 }

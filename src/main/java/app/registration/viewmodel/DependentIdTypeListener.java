@@ -13,23 +13,23 @@ import java.util.ArrayList;
  * and calls no validation method.
  */
 public final class DependentIdTypeListener implements AdapterView.OnItemSelectedListener {
-    public final DependentViewModel viewModel;
+    public final RegistrationViewModel3 viewModel;
 
-    public DependentIdTypeListener(DependentViewModel viewModel) {
+    public DependentIdTypeListener(RegistrationViewModel3 viewModel) {
         this.viewModel = viewModel;
     }
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        viewModel.idTypePosition.setValue(position);
+        viewModel.getIdTypePosition().setValue(position);
         // Only an explicit TRUE reads idTypeListCompany; false or unset uses idTypeListPerson.
         // Position must be within that list's range.
-        if (Boolean.TRUE.equals(viewModel.isCompanyRegistration.getValue())) {
-            ArrayList<BaseLookup> idTypes = viewModel.idTypeListCompany.getValue();
+        if (Boolean.TRUE.equals(viewModel.isCompanyRegistration().getValue())) {
+            ArrayList<BaseLookup> idTypes = viewModel.getIdTypeListCompany().getValue();
             BaseLookup idType = idTypes != null ? idTypes.get(position) : null;
-            String eValue = idType != null ? idType.eValue : null;
-            viewModel.operatorCode.setValue(eValue);
-            viewModel.selectedIdType.setValue(idType != null ? idType.code : null);
+            String eValue = idType != null ? idType.getEValue() : null;
+            viewModel.getOperatorCode().setValue(eValue);
+            viewModel.getSelectedIdType().setValue(idType != null ? idType.getCode() : null);
             // Company: "777" and "-1" give national_id with errorState 10. "888" and anything else
             // give id_number and null.
             if ("777".equals(eValue) || "-1".equals(eValue)) {
@@ -43,11 +43,11 @@ public final class DependentIdTypeListener implements AdapterView.OnItemSelected
                 viewModel.errorState.setValue(null);
             }
         } else {
-            ArrayList<BaseLookup> idTypes = viewModel.idTypeListPerson.getValue();
+            ArrayList<BaseLookup> idTypes = viewModel.getIdTypeListPerson().getValue();
             BaseLookup idType = idTypes != null ? idTypes.get(position) : null;
-            String eValue = idType != null ? idType.eValue : null;
-            viewModel.operatorCode.setValue(eValue);
-            viewModel.selectedIdType.setValue(idType != null ? idType.code : null);
+            String eValue = idType != null ? idType.getEValue() : null;
+            viewModel.getOperatorCode().setValue(eValue);
+            viewModel.getSelectedIdType().setValue(idType != null ? idType.getCode() : null);
             // Person: "888" also sets errorState 10. Only other values, including a missing entry,
             // clear it.
             if ("777".equals(eValue) || "-1".equals(eValue)) {

@@ -327,4 +327,10 @@ class RegistrationViewModel : ViewModel() {
         // Clearing drops pending requests, so no result is posted after the ViewModel is gone.
         disposables.clear()
     }
+
+    /** The profile's beneficiary information screen asks for its look-ups again after a failed load. */
+    fun retry() = loadRegistrationLookups()
+
+    /** That screen shows its Save button while validateForm finds the form valid. */
+    val saveVisible get() = saveEnabled
 }

@@ -37,8 +37,8 @@ class RegistrationViewModel3 : ViewModel() {
 
     //region live data
     var registerCustProfileLiveData = MutableLiveData<RegisterCustProfile>()
-    private val loadingState = MutableLiveData<Int>()
-    private val errorState = MutableLiveData<Int>()
+    @JvmField val loadingState = MutableLiveData<Int>()
+    @JvmField val errorState = MutableLiveData<Int>()
 
     //region Lookup
     var lookUpList = MutableLiveData<List<BaseLookup>>()

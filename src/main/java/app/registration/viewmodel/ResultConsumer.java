@@ -1,12 +1,12 @@
 package app.registration.viewmodel;
 
-import app.profile.remote.UpdateProfileResult;
+import app.profile.remote.ProfileRepository.UpdateProfileResult;
 import io.reactivex.functions.Consumer;
 
 public final class ResultConsumer<T> implements Consumer<UpdateProfileResult> {
-    public final ProfileViewModel viewModel;
+    public final RegistrationViewModel viewModel;
 
-    public ResultConsumer(ProfileViewModel viewModel) {
+    public ResultConsumer(RegistrationViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
@@ -14,6 +14,6 @@ public final class ResultConsumer<T> implements Consumer<UpdateProfileResult> {
     public void accept(UpdateProfileResult result) {
         // postValue rather than setValue, so delivery still works when the Rx consumer runs off
         // the main thread.
-        viewModel.updateProfileEvent.postValue(result);
+        viewModel.getUpdateProfileEvent().postValue(result);
     }
 }

@@ -13,10 +13,13 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.a2a.madfooatcom.settings.myprofile.ui.MyProfileFragment;
+import com.a2a.madfooatcom.settings.myprofile.ui.ProfileBeneficiaryFragment;
 import com.a2a.madfooatcom.settings.myprofile.ui.ProfileBeneficiaryInformationStepOneFragment;
 import com.a2a.madfooatcom.settings.myprofile.ui.ProfileBeneficiaryInformationStepThreeFragment;
 import com.a2a.madfooatcom.settings.myprofile.ui.ProfileBeneficiaryInformationStepTowFragment;
 import com.a2a.madfooatcom.settings.myprofile.ui.ProfilePrimaryInformationFragment;
+
+import com.google.gson.JsonObject;
 
 import backend.Profile;
 import backend.WalletBackend;
@@ -128,5 +131,50 @@ public class BeneficialOwnersTest extends AppTest {
         assertEquals("Irbid", ((Spinner) three.findViewById(R.id.mCityAppCompatSpinner)).getItemAtPosition(1).toString());
         assertEquals(View.GONE, three.findViewById(R.id.mGovernorateAppCompatSpinner).getVisibility());
         assertTrue("residence, occupation and city are chosen", three.findViewById(R.id.mNextAppCompatButton).isEnabled());
+    }
+
+    @Test
+    public void anOwnerAlreadyGivenIsEditedFromThePrimaryInformationAndKeptByTheBackend() {
+        WalletBackend.Customer customer = StartApp.backend().addCustomer("0790000194", "Owner Edit", StartApp.PASSWORD, "1234", 40.0);
+        JsonObject owner = Profile.of(StartApp.backend()).details(customer.subId);
+        owner.addProperty("IsBeneficiaryAccount", false);
+        owner.addProperty("BeneficiaryName", "Owner Person");
+        owner.addProperty("BeneficiaryNationality", "275");
+        owner.addProperty("BeneficiaryGender", "M");
+        owner.addProperty("BeneficiaryBirthDate", "15/01/1990");
+        owner.addProperty("BeneficiaryMonthlyIncome", "1");
+        owner.addProperty("BeneficiarySocialStatus", "2");
+        owner.addProperty("BeneficiaryBankAccount", false);
+        Activity activity = ProfileTest.openProfile("0790000194");
+        View profile = NotificationsTest.screenView(activity, MyProfileFragment.class);
+        StartApp.await("the profile", () -> !NotificationsTest.text(profile, R.id.mProfileNameAppCompatTextView).isEmpty());
+        StartApp.settledDestination(activity);
+        profile.findViewById(R.id.mPrimaryInformationButton).performClick();
+        StartApp.awaitDestination(activity, R.id.profilePrimaryInformationFragment);
+        View edit = NotificationsTest.screenView(activity, ProfilePrimaryInformationFragment.class).findViewById(R.id.editImage);
+        StartApp.await("the owner's edit button", () -> edit.getVisibility() == View.VISIBLE);
+        StartApp.settledDestination(activity);
+        edit.performClick();
+        StartApp.awaitDestination(activity, R.id.profileBeneficiaryFragment);
+        View screen = NotificationsTest.screenView(activity, ProfileBeneficiaryFragment.class);
+        assertEquals("Owner Person", NotificationsTest.text(screen, R.id.Name));
+        Spinner income = screen.findViewById(R.id.mIncomeAppCompatSpinner);
+        StartApp.await("the incomes", () -> income.getAdapter() != null);
+        StartApp.settledDestination(activity);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("Married", ((Spinner) screen.findViewById(R.id.mSocialStatusAppCompatSpinner)).getSelectedItem().toString());
+        income.setSelection(1);
+        ((Spinner) screen.findViewById(R.id.mBankAccountAppCompatSpinner)).setSelection(1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        pickDate(screen, R.id.mDateOfBirthTextInputEditText, 1985);
+
+        screen.findViewById(R.id.mSaveProfileAppCompatButton).performClick();
+        StartApp.awaitDestination(activity, R.id.successDialog);
+        JsonObject saved = Profile.of(StartApp.backend()).details(customer.subId);
+        assertEquals("2", saved.get("BeneficiaryMonthlyIncome").getAsString());
+        assertTrue(saved.get("BeneficiaryBankAccount").getAsBoolean());
+        assertEquals("15/01/1985", saved.get("BeneficiaryBirthDate").getAsString());
+        assertEquals("the owner's gender, left alone, stays", "M", saved.get("BeneficiaryGender").getAsString());
+        assertEquals("2", saved.get("BeneficiarySocialStatus").getAsString());
     }
 }

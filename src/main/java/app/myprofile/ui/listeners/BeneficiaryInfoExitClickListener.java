@@ -23,7 +23,7 @@ public final class BeneficiaryInfoExitClickListener implements View.OnClickListe
         SessionHolder session = SessionHolder.EMPTY;
         // The profile is read from the static session store at click time. With no profile, null
         // goes into the check below instead of a flag.
-        CustProfile profile = SessionHolder.profileStore.profile;
+        CustProfile profile = SessionHolder.profileStore.getProfile();
         NavController nav;
 
         // Suspended customers go back to login, everyone else to the dashboard

@@ -15,6 +15,6 @@ public final class ProfileBeneficiaryClickListener implements View.OnClickListen
     @Override
     public final void onClick(View v) {
         // Every tap calls save again. Nothing here ignores repeated taps.
-        ProfileBeneficiaryFragment.getViewModel(host.this$0).save();
+        ProfileBeneficiaryFragment.getViewModel(host.this$0).saveProfile(host.this$0.getMCustProfile());
     }
 }

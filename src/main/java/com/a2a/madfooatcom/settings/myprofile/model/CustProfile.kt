@@ -123,7 +123,7 @@ data class CustProfile(
     @SerializedName("BeneficiaryCountryOfBirthEn")
     val beneficiaryCountryOfBirthEn: String?  = "",
     @SerializedName("BeneficiaryCountryOfBirthAr")
-    val BeneficiaryCountryOfBirthAr: String?  = "",
+    val beneficiaryCountryOfBirthAr: String?  = "",
     @SerializedName("BeneficiaryGender")
     var beneficiaryGender: String?  = "",
     @SerializedName("BeneficiaryCountryOfResidence")

@@ -17,22 +17,22 @@ import app.network.rx2.ValidateMobileApi
 import app.common.live.DebugFlags
 import app.locale.LocaleHelper
 import app.lookup.LookUpRepository
-import app.main.core.registration.viewmodel.AddressSelectedListener
-import app.main.core.registration.viewmodel.BankAccountSelectedListener
-import app.main.core.registration.viewmodel.CountryOfBirthSelectedListener
-import app.main.core.registration.viewmodel.CountryWorkSelectedListener
-import app.main.core.registration.viewmodel.GenderSelectedListener
-import app.main.core.registration.viewmodel.IdTypeSelectedListener
-import app.main.core.registration.viewmodel.IncomeSelectedListener
-import app.main.core.registration.viewmodel.NationalitySelectedListener
-import app.main.core.registration.viewmodel.OccupationSelectedListener
+import app.registration.viewmodel.ProfileProvinceSelectListener as AddressSelectedListener
+import app.registration.viewmodel.ProfileYesNoSelectListener as BankAccountSelectedListener
+import app.registration.viewmodel.ProfileCountrySelectListener as CountryOfBirthSelectedListener
+import app.registration.viewmodel.ProfileCitySelectListener as CountryWorkSelectedListener
+import app.registration.viewmodel.ProfileGenderSelectListener as GenderSelectedListener
+import app.registration.viewmodel.ProfileIdTypeListener as IdTypeSelectedListener
+import app.registration.viewmodel.ProfileOccupationSelectListener as IncomeSelectedListener
+import app.registration.viewmodel.ProfileEmployerSelectListener as NationalitySelectedListener
+import app.registration.viewmodel.ProfileNationalitySelectListener as OccupationSelectedListener
 import app.registration.viewmodel.RegistrationViewModel
-import app.main.core.registration.viewmodel.ResidenceSelectedListener
+import app.registration.viewmodel.ProfileRegionSelectListener as ResidenceSelectedListener
 import app.registration.viewmodel.ResultConsumer
-import app.main.core.registration.viewmodel.SocialStatusSelectedListener
-import app.main.core.registration.viewmodel.WorkAddressSelectedListener
+import app.registration.viewmodel.ProfileAreaSelectListener as SocialStatusSelectedListener
+import app.registration.viewmodel.ProfileDistrictSelectListener as WorkAddressSelectedListener
 import app.profile.remote.ProfileRepository
-import app.myprofile.ui.listeners.BaseLookupDisplayComparator
+import app.myprofile.ui.listeners.LookupSortComparator as BaseLookupDisplayComparator
 import app.myprofile.ui.listeners.BeneficiaryInfoExitClickListener
 import app.myprofile.ui.listeners.BeneficiaryInfoRetryClickListener
 import app.myprofile.ui.listeners.BeneficiaryInfoSubmitClickListener
@@ -130,9 +130,9 @@ class BeneficiaryInformationFragment : AbstractBaseFragment() {
         viewModel.lookupRegistrationEvent.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 // Progress shows only while a result is Loading, and Success or Failure hides it.
-                showProgress(it == LookUpRepository.LookupResult.Loading)
+                showProgress(it == LookUpRepository.LookUpResult.Loading)
                 when (it) {
-                    is LookUpRepository.LookupResult.Success -> {
+                    is LookUpRepository.LookUpResult.Success -> {
                         val lookUp = it.response.response?.body
                         // Everything in this block runs only when the lookup carries at least one
                         // nationality.
@@ -176,13 +176,13 @@ class BeneficiaryInformationFragment : AbstractBaseFragment() {
 
                             // One list instance backs all four options, so a change made to it
                             // through any of them shows in every spinner fed from them below.
-                            viewModel.provinceOptions.value = userList
+                            viewModel.provinceOptions.value = userList as List<BaseLookup>
 
                             viewModel.regionOptions.value = userList
 
-                            viewModel.employerOptions.value = userList
+                            viewModel.employerOptions.value = userList as List<BaseLookup>
 
-                            viewModel.occupationOptions.value = userList
+                            viewModel.occupationOptions.value = userList as List<BaseLookup>
 
                         }
                         val idType = lookUp?.idType
@@ -190,7 +190,7 @@ class BeneficiaryInformationFragment : AbstractBaseFragment() {
 
                             viewModel.localOptions.value?.clear()
 
-                            viewModel.localOptions.value = arrayListOf(lookUp?.idType?.get(0))
+                            viewModel.localOptions.value = arrayListOf(idType[0])
 
                             viewModel.foreignOptions.value?.clear()
 
@@ -225,12 +225,12 @@ class BeneficiaryInformationFragment : AbstractBaseFragment() {
                         }
 
                     }
-                    is LookUpRepository.LookupResult.Failure -> {
+                    is LookUpRepository.LookUpResult.Failure -> {
                         // On lookup failure the error dialog's action is the retry listener.
                         // Mobile validation failure uses the submit listener, and update failure a
                         // no-op listener.
                         mapPayError(
-                            BeneficiaryInfoRetryClickListener(this@BeneficiaryInformationFragment),
+                            BeneficiaryInfoRetryClickListener(BeneficiaryInfoRetryHost(this@BeneficiaryInformationFragment)),
                             it.throwable
                         )
                     }
@@ -729,34 +729,34 @@ class BeneficiaryInformationFragment : AbstractBaseFragment() {
                         // as empty strings otherwise. buildingNo falls back to "0" only when the
                         // building text was never entered.
                         if (viewModel.termsAccepted.value == true) {
-                            viewModel.profile.value?.addressAr = viewModel.addressLine.value.orEmpty()
+                            viewModel.profile.value?.beneficiaryStreet = viewModel.addressLine.value.orEmpty()
                             viewModel.profile.value?.buildingNo = viewModel.phoneCode.value ?: "0"
                             // Country of birth and city of residence both come from the same
                             // nationalityOptions entry at countryIndex.
                             viewModel.profile.value?.beneficiaryCountryOfBirth =
                                 viewModel.nationalityOptions.value?.get(viewModel.countryIndex.value ?: 0)?.code
-                            viewModel.profile.value?.cityOfResidence =
+                            viewModel.profile.value?.beneficiaryCorcity =
                                 viewModel.nationalityOptions.value?.get(viewModel.countryIndex.value ?: 0)?.code
                         } else {
-                            viewModel.profile.value?.addressAr = ""
+                            viewModel.profile.value?.beneficiaryStreet = ""
                             viewModel.profile.value?.buildingNo = ""
-                            viewModel.profile.value?.cityOfResidence = ""
+                            viewModel.profile.value?.beneficiaryCorcity = ""
                             viewModel.profile.value?.beneficiaryCountryOfBirth = ""
                         }
-                        viewModel.profile.value?.firstName = viewModel.firstNameAr.value
-                        viewModel.profile.value?.middleName = viewModel.middleNameAr.value
-                        viewModel.profile.value?.thirdName = viewModel.familyNameAr.value
-                        viewModel.profile.value?.lastName = viewModel.fullNameEn.value
-                        viewModel.profile.value?.mobileNumber = viewModel.mobileNumber.value
+                        viewModel.profile.value?.beneficiaryFirstName = viewModel.firstNameAr.value
+                        viewModel.profile.value?.beneficiaryMidName = viewModel.middleNameAr.value
+                        viewModel.profile.value?.beneficiaryThirdName = viewModel.familyNameAr.value
+                        viewModel.profile.value?.beneficiaryLastName = viewModel.fullNameEn.value
+                        viewModel.profile.value?.beneficiaryMobileNumber = viewModel.mobileNumber.value
                         viewModel.profile.value?.gender = viewModel.areaOptions.value?.get(viewModel.areaIndex.value ?: 0)?.code
                         // Both branches read selectedIndex. localOptions holds a single entry, so
                         // while isForeign is false the index must be 0 or get() throws.
-                        viewModel.profile.value?.idType = if (viewModel.isForeign.value == true)
+                        viewModel.profile.value?.beneficiaryIdtype = if (viewModel.isForeign.value == true)
                             viewModel.foreignOptions.value?.get(viewModel.selectedIndex.value ?: 0)?.eValue
                         else
                             viewModel.localOptions.value?.get(viewModel.selectedIndex.value ?: 0)?.eValue
-                        viewModel.profile.value?.idNumber = viewModel.idNumber.value
-                        viewModel.profile.value?.nationality = viewModel.employerOptions.value?.get(viewModel.employerIndex.value
+                        viewModel.profile.value?.beneficiaryIdnumber = viewModel.idNumber.value
+                        viewModel.profile.value?.beneficiaryNationality = viewModel.employerOptions.value?.get(viewModel.employerIndex.value
                             ?: 0)?.eValue
                         // The four fields below are filled from the form only when hasIdentity is
                         // true and are blanked otherwise.
@@ -764,30 +764,30 @@ class BeneficiaryInformationFragment : AbstractBaseFragment() {
                             viewModel.profile.value?.purposeOfOpeningWallet = viewModel.cityOptions.value?.get(
                                 viewModel.districtIndex.value ?: 0
                             )?.code
-                            viewModel.profile.value?.srvType = viewModel.cityOptions.value?.get(
+                            viewModel.profile.value?.beneficiaryCowgovernorate = viewModel.cityOptions.value?.get(
                                 viewModel.districtIndex.value ?: 0
                             )?.code
-                            viewModel.profile.value?.postalCode =
+                            viewModel.profile.value?.beneficiaryCountryofWork =
                                 viewModel.occupationOptions.value?.get(viewModel.occupationIndex.value ?: 0)?.eValue
-                            viewModel.profile.value?.rejectReason = viewModel.occupationDetail.value
+                            viewModel.profile.value?.beneficiaryWorkPlace = viewModel.occupationDetail.value
                         } else {
                             viewModel.profile.value?.purposeOfOpeningWallet = ""
-                            viewModel.profile.value?.srvType = ""
-                            viewModel.profile.value?.rejectReason = ""
-                            viewModel.profile.value?.postalCode = ""
+                            viewModel.profile.value?.beneficiaryCowgovernorate = ""
+                            viewModel.profile.value?.beneficiaryWorkPlace = ""
+                            viewModel.profile.value?.beneficiaryCountryofWork = ""
                         }
-                        viewModel.profile.value?.regionCode =
+                        viewModel.profile.value?.beneficiaryCountryOfResidence =
                             viewModel.regionOptions.value?.get(viewModel.regionIndex.value ?: 0)?.eValue
-                        // hasIdentity is taken from the chosen yes/no entry's enabled value, not
-                        // its code.
-                        viewModel.profile.value?.hasIdentity =
+                        // The bank account answer is taken from the chosen yes/no entry's enabled
+                        // value, not its code.
+                        viewModel.profile.value?.beneficiaryBankAccount =
                             viewModel.yesNoOptions.value?.get(viewModel.yesNoIndex.value ?: 0)?.enabled
-                        viewModel.profile.value?.phoneNumber = viewModel.phoneNumber.value
-                        viewModel.profile.value?.fullName = viewModel.lastName.value
+                        viewModel.profile.value?.beneficiaryBirthDate = viewModel.phoneNumber.value
+                        viewModel.profile.value?.beneficiaryExpiryDate = viewModel.lastName.value
                         viewModel.profile.value?.email = viewModel.emailAddress.value ?: ""
                         viewModel.profile.value?.occupation = viewModel.occupation.value ?: ""
-                        viewModel.profile.value?.idTypeAr = viewModel.genderOptions.value?.get(viewModel.genderIndex.value ?: 0)?.fallback
-                        viewModel.profile.value?.occupationCode = viewModel.jobOptions.value?.get(viewModel.jobIndex.value ?: 0)?.code
+                        viewModel.profile.value?.beneficiaryGender = viewModel.genderOptions.value?.get(viewModel.genderIndex.value ?: 0)?.fallback
+                        viewModel.profile.value?.beneficiarySocialStatus = viewModel.jobOptions.value?.get(viewModel.areaIndex.value ?: 0)?.code
                         viewModel.profile.value?.gender = viewModel.areaOptions.value?.get(viewModel.areaIndex.value ?: 0)?.code
                         // This throws if the profile is null, which happens when the navigation
                         // argument carried none. The request runs on the io scheduler, its result
@@ -796,11 +796,11 @@ class BeneficiaryInformationFragment : AbstractBaseFragment() {
                         viewModel.myProfileRepository.updateCustProfile(viewModel.profile.value!!)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(ResultConsumer(viewModel))
+                            .subscribe(ResultConsumer<Any>(viewModel))
                             .bindTo(viewModel.disposables)
                     }
                     is ValidateMobileApi.ValidateMobileResult.Failure -> mapPayError(
-                        BeneficiaryInfoSubmitClickListener(this@BeneficiaryInformationFragment), it.throwable
+                        BeneficiaryInfoSubmitClickListener(BeneficiaryInfoHost(this@BeneficiaryInformationFragment)), it.throwable
                     )
                     else -> Unit
                 }
@@ -815,15 +815,15 @@ class BeneficiaryInformationFragment : AbstractBaseFragment() {
                         // A null aDesc becomes the text "null" through toString() before
                         // ofDescription receives it along with the errorCode.
                         showSuccessResponse(
-                            BeneficiaryInfoExitClickListener(this@BeneficiaryInformationFragment),
-                            it.responseItem.response?.header?.result?.aDesc.toString()
-                                .ofDescription(it.responseItem.response?.header?.result?.errorCode)
+                            BeneficiaryInfoExitClickListener(BeneficiaryInfoExitHost(this@BeneficiaryInformationFragment)),
+                            it.response.response?.header?.result?.aDesc.toString()
+                                .ofDescription(it.response.response?.header?.result?.errorCode)
                         )
                     }
                     is ProfileRepository.UpdateProfileResult.Failure -> {
                         mapPayError(
-                            BeneficiaryNoOpClickListener,
-                            it.errorMsg
+                            BeneficiaryNoOpClickListener.instance,
+                            it.throwable
                         )
                     }
                     else -> Unit
@@ -836,4 +836,18 @@ class BeneficiaryInformationFragment : AbstractBaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
     }
+
+    companion object {
+        @JvmStatic
+        fun getViewModel(fragment: BeneficiaryInformationFragment) = fragment.viewModel
+    }
 }
+
+/** The screen whose look-ups app/myprofile/ui/listeners/BeneficiaryInfoRetryClickListener asks for again, as this$0. */
+class BeneficiaryInfoRetryHost(@JvmField val `this$0`: BeneficiaryInformationFragment)
+
+/** The screen whose mobile number BeneficiaryInfoSubmitClickListener validates again, as this$0. */
+class BeneficiaryInfoHost(@JvmField val `this$0`: BeneficiaryInformationFragment)
+
+/** The screen that BeneficiaryInfoExitClickListener leaves, as this$0. */
+class BeneficiaryInfoExitHost(@JvmField val `this$0`: BeneficiaryInformationFragment)

@@ -75,10 +75,10 @@ class GroupToggleClickListener(
                 } else {
                     // group is gone, so we click on it, make it visible
                     //and make all its member visible
-                    if (fragment.viewModel.showCityDetails.value == true ||
-                        fragment.viewModel.showCityDetails.value == null
+                    if (fragment.viewModel.useOtherAddress.value == true ||
+                        fragment.viewModel.useOtherAddress.value == null
                     ) {
-                        // Reached only when showCityDetails is true or not yet set. When it is
+                        // Reached only when useOtherAddress is true or not yet set. When it is
                         // false, these four views keep the GONE state left by the last hide.
                         rootView.findViewById<AppCompatSpinner>(R.id.mGovernorateAppCompatSpinner)
                             .setVisibility(View.VISIBLE)
@@ -127,8 +127,8 @@ class GroupToggleClickListener(
                 } else {
                     // Address and work details are gated separately. A null flag counts as shown,
                     // so the fields appear before the view model has set it.
-                    if (fragment.viewModel.showAddressDetails.value == true ||
-                        fragment.viewModel.showAddressDetails.value == null
+                    if (fragment.viewModel.termsAccepted.value == true ||
+                        fragment.viewModel.termsAccepted.value == null
                     ) {
                         rootView.findViewById<AppCompatTextView>(R.id.mStreetAppCompatTextView)
                             .setVisibility(View.VISIBLE)
@@ -139,11 +139,11 @@ class GroupToggleClickListener(
                         rootView.findViewById<TextInputLayout>(R.id.mBuildingTextInputLayout)
                             .setVisibility(View.VISIBLE)
                     }
-                    if (fragment.viewModel.showWorkDetails.value == true ||
-                        fragment.viewModel.showWorkDetails.value == null
+                    if (fragment.viewModel.hasIdentity.value == true ||
+                        fragment.viewModel.hasIdentity.value == null
                     ) {
-                        // The governorate and city views of this section follow showWorkDetails,
-                        // not showAddressDetails.
+                        // The governorate and city views of this section follow hasIdentity,
+                        // not termsAccepted.
                         rootView.findViewById<AppCompatTextView>(R.id.mWorkPlaceAppCompatTextView)
                             .setVisibility(View.VISIBLE)
                         rootView.findViewById<TextInputLayout>(R.id.mWorkPlaceTextInputLayout)

@@ -24,23 +24,23 @@ class IdNumberLookupObserver(
                 val x = t as Int?
                 if (x != null) {
                     // Any non-null value triggers the reselect. The position comes from
-                    // selectedGovernorateIndex, not from the value received.
+                    // districtIndex, not from the value received.
                     rootView.findViewById<AppCompatSpinner>(R.id.mGovernorateFourthAppCompatSpinner)
                         .setSelection(
-                            fragment.viewModel.selectedGovernorateIndex.value ?: 0
+                            fragment.viewModel.districtIndex.value ?: 0
                         )
                 }
             }
             1 -> {
-                // Here the value is the position of the chosen ID type in lookups.
+                // Here the value is the position of the chosen ID type in foreignOptions.
                 val index = t as Int?
                 if (index != null) {
-                    if (fragment.viewModel.showIdLookup.value == true) {
-                        // Throws if lookups holds no value.
-                        val item = fragment.viewModel.lookups.value?.get(index) ?: throw NullPointerException()
+                    if (fragment.viewModel.isForeign.value == true) {
+                        // Throws if foreignOptions holds no value.
+                        val item = fragment.viewModel.foreignOptions.value?.get(index) ?: throw NullPointerException()
                         // An ID type whose eValue contains "888" takes free text up to 20
                         // characters. Every other case takes digits up to 10.
-                        if (item.eValue.contains(
+                        if (item.eValue.orEmpty().contains(
                                 "888"
                             )
                         ) {

@@ -25,9 +25,10 @@ import app.account.viewmodel.CitySelectionListener
 import app.account.viewmodel.CodeLookupSelectionListener
 import app.account.viewmodel.CountrySelectionListener
 import app.account.viewmodel.NationalitySelectionListener
-import com.a2a.madfooatcom.settings.myprofile.viewmodel.ProfileBeneficiaryViewModel
+import app.account.viewmodel.ProfileViewModel as ProfileBeneficiaryViewModel
 import app.account.viewmodel.RegionSelectionListener
 import app.account.viewmodel.StateSelectionListener
+import app.myprofile.ui.listeners.ProfileBeneficiaryFragmentArgs
 import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.addTo
@@ -40,7 +41,7 @@ import java.util.Locale
 class ProfileBeneficiaryFragment :
     AbstractBaseFragment() {
 
-    private lateinit var viewModel:  ProfileBeneficiaryViewModel
+    lateinit var viewModel:  ProfileBeneficiaryViewModel
 
     var mCustProfile = CustProfile()
     private val navArgs by navArgs<ProfileBeneficiaryFragmentArgs>()
@@ -100,12 +101,12 @@ class ProfileBeneficiaryFragment :
                 when (result) {
                     is UpdateProfileResult.Success ->
                     {
-                        this.showSuccessResponse({ },"${result.response.a2AResponse?.header?.result?.eDesc}".localized(result.response.a2AResponse?.header?.result?.aDesc))
+                        this.showSuccessResponse({ },"${result.response.response?.header?.result?.eDesc}".localized(result.response.response?.header?.result?.aDesc))
 
                     }
 
                     is UpdateProfileResult.Failure -> {
-                        this.mapPayError({ },result.errorMsg)
+                        this.mapPayError({ },result.throwable)
 
 
                     }
@@ -222,7 +223,7 @@ class ProfileBeneficiaryFragment :
 
                                 // The first entry, China, Pakistan and India lead the list; the rest follow sorted
                                 var all = arrayListOf(other, china[0], pakistan[0], india[0])
-                                all.addAll(it.sortedBy { it?.aLabel }.filter {
+                                all.addAll(it.sortedBy { it?.aDesc }.filter {
                                     it?.eValue != "400"
                                 }.filter { it?.eValue != "275" }.filter { it?.eValue != "760" }.filter { it?.eValue != "368" })
 
@@ -256,6 +257,7 @@ class ProfileBeneficiaryFragment :
                             { }, lookUpResult.throwable
                         )
 
+                    else -> Unit
                 }
             }
 
@@ -278,7 +280,7 @@ class ProfileBeneficiaryFragment :
                 ArrayAdapter(requireContext(), R.layout.item_spinner, R.id.mSpinnerTextView, genders)
             view.mGenderProfileAppCompatSpinner22.adapter = adapter
             genders.forEachIndexed { index, customer ->
-                viewModel.mGenderPosition.value = index
+                if (customer.fallback == mCustProfile.beneficiaryGender) viewModel.mGenderPosition.value = index
             }
             viewModel.mGenderPosition.value?.let {
                 view.mGenderProfileAppCompatSpinner22.setSelection(it)
@@ -434,4 +436,18 @@ class ProfileBeneficiaryFragment :
         }
     }
 
+
+    /** The screen and its view that BirthDateSetListener writes the chosen birth date into. */
+    class BirthDateSetContext(@JvmField val view: View, @JvmField val fragment: ProfileBeneficiaryFragment)
+
+    /** The screen that unnamed/ProfileBeneficiaryClickListener acts on, as this$0. */
+    class StateObserver(@JvmField val `this$0`: ProfileBeneficiaryFragment)
+
+    companion object {
+        @JvmStatic
+        fun getViewModel(fragment: ProfileBeneficiaryFragment) = fragment.viewModel
+    }
 }
+
+/** The screen that app/myprofile/ui/listeners/ProfileBeneficiaryClickListener saves, as this$0. */
+class ProfileBeneficiaryHost(@JvmField val `this$0`: ProfileBeneficiaryFragment)

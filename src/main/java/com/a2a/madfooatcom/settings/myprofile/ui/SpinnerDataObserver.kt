@@ -95,15 +95,15 @@ class SpinnerDataObserver<T>(val type : Int , val fragment : Any, val view : Any
                 (view as View).findViewById<AppCompatSpinner>(
                     R.id.mGovernorateFourthAppCompatSpinner).setAdapter(adapter)
                 if ( BeneficiaryInformationFragment.getViewModel(fragment as BeneficiaryInformationFragment)
-                        .mCityFourthPosition.value != null) {
+                        .districtIndex.value != null) {
                     (view as View).findViewById<AppCompatSpinner>(
                         R.id.mCityFourthAppCompatSpinner).setSelection(
                         BeneficiaryInformationFragment.getViewModel(fragment as BeneficiaryInformationFragment)
-                            .mCityFourthPosition.value?:0)
+                            .districtIndex.value?:0)
                     (view as View).findViewById<AppCompatSpinner>(
                         R.id.mGovernorateFourthAppCompatSpinner).setSelection(
                         BeneficiaryInformationFragment.getViewModel(fragment as BeneficiaryInformationFragment)
-                            .mCityFourthPosition.value?:0)
+                            .districtIndex.value?:0)
                 }
             }
             // Types 4 to 8 follow the single-spinner pattern of types 0 and 1, each with its own
@@ -133,11 +133,11 @@ class SpinnerDataObserver<T>(val type : Int , val fragment : Any, val view : Any
                     R.id.mCountryWorkAppCompatSpinner).setAdapter(adapter)
 
                 if ( BeneficiaryInformationFragment.getViewModel(fragment as BeneficiaryInformationFragment)
-                        .mCountryWorkPosition.value != null)
+                        .cityIndex.value != null)
                     (view as View).findViewById<AppCompatSpinner>(
                         R.id.mCountryWorkAppCompatSpinner).setSelection(
                         BeneficiaryInformationFragment.getViewModel(fragment as BeneficiaryInformationFragment)
-                            .mCountryWorkPosition.value ?: 0 )
+                            .cityIndex.value ?: 0 )
             }
             6->{
                 val adapter = ArrayAdapter((fragment as BeneficiaryInformationFragment).requireContext(),
@@ -148,11 +148,11 @@ class SpinnerDataObserver<T>(val type : Int , val fragment : Any, val view : Any
                     R.id.mIncomeAppCompatSpinner).setAdapter(adapter)
 
                 if ( BeneficiaryInformationFragment.getViewModel(fragment as BeneficiaryInformationFragment)
-                        .mIncomePosition.value != null)
+                        .occupationIndex.value != null)
                     (view as View).findViewById<AppCompatSpinner>(
                         R.id.mIncomeAppCompatSpinner).setSelection(
                         BeneficiaryInformationFragment.getViewModel(fragment as BeneficiaryInformationFragment)
-                            .mIncomePosition.value ?: 0)
+                            .occupationIndex.value ?: 0)
 
             }
 
@@ -165,11 +165,11 @@ class SpinnerDataObserver<T>(val type : Int , val fragment : Any, val view : Any
                     R.id.mSocialStatusAppCompatSpinner).setAdapter(adapter)
 
                 if (BeneficiaryInformationFragment.getViewModel(fragment as BeneficiaryInformationFragment)
-                        .mSocialStatusPosition.value != null)
+                        .areaIndex.value != null)
                     (view as View).findViewById<AppCompatSpinner>(
                         R.id.mSocialStatusAppCompatSpinner).setSelection(
                         BeneficiaryInformationFragment.getViewModel(fragment as BeneficiaryInformationFragment)
-                            .mSocialStatusPosition.value ?: 0 )
+                            .areaIndex.value ?: 0 )
 
             }
 

@@ -28,12 +28,12 @@ class SpinnerUpdater<T>(private val kind: Int, private val fragment: Beneficiary
             }
             1 -> {
                 if (t == true) {
-                    if (fragment.viewModel.alternateIdTypes.value == null) {
+                    if (fragment.viewModel.foreignOptions.value == null) {
                         return
                     }
                     // The adapter is set before setSelection so the position indexes the new list.
                     // A null list leaves the current adapter as it is.
-                    val adapter = ArrayAdapter(fragment.requireContext(), com.a2a.madfooatcom.R.layout.item_spinner, com.a2a.madfooatcom.R.id.mSpinnerTextView, fragment.viewModel.alternateIdTypes.value!!)
+                    val adapter = ArrayAdapter(fragment.requireContext(), com.a2a.madfooatcom.R.layout.item_spinner, com.a2a.madfooatcom.R.id.mSpinnerTextView, fragment.viewModel.foreignOptions.value!!)
                     view.findViewById<AppCompatSpinner>(ResourceIds.mIDTypeAppCompatSpinner).adapter = adapter
                     if (fragment.viewModel.mIDTypePosition.value == null) {
                         return
@@ -41,10 +41,10 @@ class SpinnerUpdater<T>(private val kind: Int, private val fragment: Beneficiary
                     view.findViewById<AppCompatSpinner>(ResourceIds.mIDTypeAppCompatSpinner).setSelection(fragment.viewModel.mIDTypePosition.value!!)
                 } else {
                     // Any value other than true, including null, selects the default list.
-                    if (fragment.viewModel.defaultIdTypes.value == null) {
+                    if (fragment.viewModel.localOptions.value == null) {
                         return
                     }
-                    val adapter = ArrayAdapter(fragment.requireContext(), com.a2a.madfooatcom.R.layout.item_spinner, com.a2a.madfooatcom.R.id.mSpinnerTextView, fragment.viewModel.defaultIdTypes.value!!)
+                    val adapter = ArrayAdapter(fragment.requireContext(), com.a2a.madfooatcom.R.layout.item_spinner, com.a2a.madfooatcom.R.id.mSpinnerTextView, fragment.viewModel.localOptions.value!!)
                     view.findViewById<AppCompatSpinner>(ResourceIds.mIDTypeAppCompatSpinner).adapter = adapter
                     if (fragment.viewModel.mIDTypePosition.value == null) {
                         return
