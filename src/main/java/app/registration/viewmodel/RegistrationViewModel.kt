@@ -341,4 +341,10 @@ class RegistrationViewModel : ViewModel() {
     val nationalIDList get() = localOptions
     val residentIDList get() = foreignOptions
     val idNumberLBL get() = errorState
+
+    /** The profile's beneficiary information screen asks for its look-ups again after a failed load. */
+    fun retry() = loadRegistrationLookups()
+
+    /** That screen shows its Save button while validateForm finds the form valid. */
+    val saveVisible get() = saveEnabled
 }
