@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import app.common.live.DebugFlags
 import app.profile.remote.ProfileRepository
-import app.myprofile.ui.listeners.LookupSortComparator as BaseLookupSortComparator
+import app.myprofile.ui.listeners.BaseLookupSortComparator
 import app.myprofile.ui.listeners.BeneficiaryInformationFragmentArgs
 import app.myprofile.ui.listeners.NoOpClickListener.INSTANCE as InvalidEmailDialogListener
 import app.myprofile.ui.listeners.ProfileBeneficiaryInformationStepFourClickListener

@@ -17,7 +17,7 @@ import io.reactivex.rxkotlin.addTo as disposeOnDestroyFragment
 import app.myprofile.ui.listeners.ActionNavToProfileBeneficiaryInformationStepFourFragment
 import app.myprofile.ui.listeners.BeneficiaryInformationFragmentArgs
 import app.myprofile.ui.listeners.BeneficiaryStepThreeClickListener
-import app.myprofile.ui.listeners.LookupSortComparator as LookupComparator
+import app.myprofile.ui.listeners.LookupComparator
 import app.lookup.LookUpRepository
 import app.registration.viewmodel.ProfileRegionSelectListener as ProfileLookupListenerL
 import app.registration.viewmodel.ProfileCountrySelectListener as ProfileSelectListenerC

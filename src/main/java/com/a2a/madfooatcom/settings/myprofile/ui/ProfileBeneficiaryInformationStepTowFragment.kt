@@ -36,7 +36,7 @@ import app.registration.viewmodel.RegistrationViewModel
 import app.myprofile.ui.listeners.ActionNavToProfileBeneficiaryInformationStepThreeFragment
 import app.myprofile.ui.listeners.BeneficiaryInformationFragmentArgs
 import app.myprofile.ui.listeners.BeneficiaryStepTwoClickListener
-import app.myprofile.ui.listeners.LookupSortComparator as LookupDisplayComparator
+import app.myprofile.ui.listeners.LookupDisplayComparator
 import app.util.ViewUtils
 import java.util.Calendar
 import java.util.Date

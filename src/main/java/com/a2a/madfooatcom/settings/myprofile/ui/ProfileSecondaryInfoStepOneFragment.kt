@@ -28,7 +28,7 @@ import com.jakewharton.rxbinding3.view.clicks
 import app.ResourceIds
 import app.network.rx2.ValidateMobileApi
 import app.myprofile.ui.listeners.ActionNavToProfileSecondaryInfoStepTowFragment
-import app.myprofile.ui.listeners.BaseLookupNameComparator as BaseLookupComparator
+import app.myprofile.ui.listeners.BaseLookupComparator
 import app.myprofile.ui.listeners.ProfileSecondaryInfoStepOneClickListener
 import app.myprofile.ui.listeners.ProfileSecondaryInfoStepOneClickListener2
 import app.myprofile.ui.listeners.ProfileSecondaryInfoStepOneFragmentArgs
