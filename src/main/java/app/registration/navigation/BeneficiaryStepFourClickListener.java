@@ -17,6 +17,6 @@ public final class BeneficiaryStepFourClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        BeneficiaryInformationStepFourFragment.access$getViewModel(this.owner.this$0).loadRegistrationLookups();
+        BeneficiaryInformationStepFourFragment.Companion.getViewModel(this.owner.fragment).loadRegistrationLookups();
     }
 }

@@ -23,12 +23,12 @@ import app.registration.navigation.LookupTextComparator
 import app.registration.navigation.NavToRegistrationSecondaryInfoStepOneFragmentAlt
 import app.registration.navigation.NoOpClickListener
 import app.lookup.LookUpRepository
-import app.client.core.registration.viewmodel.BankAccountSelectedListener
-import app.client.core.registration.viewmodel.CitySelectedListener
-import app.client.core.registration.viewmodel.CountryOfWorkSelectedListener
-import app.client.core.registration.viewmodel.IncomeSelectedListener
+import app.registration.viewmodel.ProfileYesNoSelectListener as BankAccountSelectedListener
+import app.registration.viewmodel.ProfileDistrictSelectListener as CitySelectedListener
+import app.registration.viewmodel.ProfileCitySelectListener as CountryOfWorkSelectedListener
+import app.registration.viewmodel.ProfileOccupationSelectListener as IncomeSelectedListener
 import app.registration.viewmodel.RegistrationViewModel
-import app.client.core.registration.viewmodel.SocialStatusSelectedListener
+import app.registration.viewmodel.ProfileAreaSelectListener as SocialStatusSelectedListener
 import app.util.ButtonBinder
 import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.application.AbstractBaseFragment
@@ -77,12 +77,12 @@ class BeneficiaryInformationStepFourFragment : AbstractBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // This is a substring test: any employmentStatus containing "Unemployed" hides the work
+        // This is a substring test: any beneficiaryOccupation containing "Unemployed" hides the work
         // fields through toggle 2, and on Next clears the country-of-work values.
-        viewModel.hasIdentity.value = navArgs.registerCustProfile.employmentStatus.contains("Unemployed").not()
+        viewModel.hasIdentity.value = navArgs.registerCustProfile.beneficiaryOccupation.orEmpty().contains("Unemployed").not()
         // This is a substring test, so "1400" matches as well as "400". The result shows or hides
         // the street and building fields through toggle 3.
-        viewModel.termsAccepted.value = navArgs.registerCustProfile.beneficiaryCountryOfResidence.contains("400")
+        viewModel.termsAccepted.value = navArgs.registerCustProfile.beneficiaryCountryOfResidence.orEmpty().contains("400")
 
         viewModel.lookupRegistrationEvent.observe(viewLifecycleOwner, Observer {
             val loadingStep = it ?: return@Observer
@@ -143,7 +143,7 @@ class BeneficiaryInformationStepFourFragment : AbstractBaseFragment() {
 
             } else if (loadingStep is LookUpRepository.LookUpResult.Failure) {
                 // Failure is handed to mapPayError, with a click listener bound to this fragment.
-                mapPayError(BeneficiaryStepFourClickListener(this), loadingStep.throwable)
+                mapPayError(BeneficiaryStepFourClickListener(LoadLookupsHandler(this)), loadingStep.throwable)
             }
         })
 
@@ -332,6 +332,9 @@ class BeneficiaryInformationStepFourFragment : AbstractBaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
     }
+
+    /** The screen that the look-up retry (BeneficiaryStepFourClickListener) acts on. */
+    class LoadLookupsHandler(@JvmField val fragment: BeneficiaryInformationStepFourFragment)
 
     companion object {
         /**
