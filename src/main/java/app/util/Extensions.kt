@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import com.bumptech.glide.Glide
+import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.Observable
 import java.math.BigInteger
 import java.text.SimpleDateFormat
@@ -44,6 +45,9 @@ fun <T> Observable<T>.prepareClicks(): Observable<T> = ViewUtils.throttleClicks(
 
 /** Throttled clicks of a control whose handler asks for a permission. */
 fun <T> Observable<T>.permissionCheck(): Observable<T> = ViewUtils.throttleClicks(this)
+
+/** Throttled clicks of a view. */
+fun View.throttledClick(): Observable<Unit> = ViewUtils.throttleClicks(clicks())
 
 /** Calls the listener with the new checked state each time the switch is toggled. */
 fun CompoundButton.onToggle(listener: (Boolean) -> Unit) =

@@ -347,4 +347,18 @@ class RegistrationViewModel : ViewModel() {
 
     /** That screen shows its Save button while validateForm finds the form valid. */
     val saveVisible get() = saveEnabled
+
+    /** The wizard's one-page beneficiary form's names for the ID-type lists, the fourth section's positions and its groups' flags. */
+    val mIDTypes get() = localOptions
+    val mAlternateIDTypes get() = foreignOptions
+    val mIsAlternateIDTypes get() = isForeign
+    val mCountryWorkPosition get() = cityIndex
+    val mCityFourthPosition get() = districtIndex
+    val mGovernorateFourthPosition get() = districtIndex
+    val mIncomePosition get() = occupationIndex
+    val mSocialStatusPosition get() = areaIndex
+    val showGovernorateFields get() = useOtherAddress
+    val showAddressFields get() = termsAccepted
+    val showWorkFields get() = hasIdentity
+    val secondNameAr get() = middleNameAr
 }

@@ -25,28 +25,30 @@ import com.google.android.material.textfield.TextInputEditText
 
 import app.locale.LocaleHelper
 import app.api.validation.LookUpSpinnerResponse
-import app.network.rx2.ValidateMobileResult
-import app.lookup.LookUpResult
+import app.network.rx2.ValidateMobileApi.ValidateMobileResult
+import app.lookup.LookUpRepository.LookUpResult
 import app.registration.navigation.BeneficiaryInfoClickListener
 import app.registration.navigation.BeneficiaryInfoSubmitClickListener
 import app.registration.navigation.BeneficiaryInformationFragmentArgs
 import app.registration.navigation.LookupValueComparator
 import app.registration.navigation.NavToRegistrationSecondaryInfoFragment
-import app.registration.viewmodel.ProfileIdTypeListenerH
-import app.registration.viewmodel.ProfileLookupListenerF
-import app.registration.viewmodel.ProfileLookupListenerL
-import app.registration.viewmodel.ProfileSelectListenerB
-import app.registration.viewmodel.ProfileSelectListenerC
-import app.registration.viewmodel.ProfileSelectListenerD
-import app.registration.viewmodel.ProfileSelectListenerE
-import app.registration.viewmodel.ProfileSelectListenerG
-import app.registration.viewmodel.ProfileSelectListenerI
-import app.registration.viewmodel.ProfileSelectListenerM
-import app.registration.viewmodel.ProfileStatusListenerK
-import app.registration.viewmodel.ProfileUnemploymentListenerJ
+import app.registration.viewmodel.ProfileIdTypeListener as ProfileIdTypeListenerH
+import app.registration.viewmodel.ProfileCitySelectListener as ProfileLookupListenerF
+import app.registration.viewmodel.ProfileRegionSelectListener as ProfileLookupListenerL
+import app.registration.viewmodel.ProfileYesNoSelectListener as ProfileSelectListenerB
+import app.registration.viewmodel.ProfileProvinceSelectListener as ProfileSelectListenerC
+import app.registration.viewmodel.ProfileDistrictSelectListener as ProfileSelectListenerD
+import app.registration.viewmodel.ProfileCountrySelectListener as ProfileSelectListenerE
+import app.registration.viewmodel.ProfileGenderSelectListener as ProfileSelectListenerG
+import app.registration.viewmodel.ProfileOccupationSelectListener as ProfileSelectListenerI
+import app.registration.viewmodel.ProfileAreaSelectListener as ProfileSelectListenerM
+import app.registration.viewmodel.ProfileNationalitySelectListener as ProfileStatusListenerK
+import app.registration.viewmodel.ProfileEmployerSelectListener as ProfileUnemploymentListenerJ
 import app.registration.viewmodel.RegistrationViewModel
 
 import app.util.ViewUtils
+import app.util.throttledClick
+import io.reactivex.rxkotlin.addTo as bind
 
 import java.util.Calendar
 import java.util.Date
@@ -58,13 +60,13 @@ import java.util.Date
  */
 class BeneficiaryInformationFragment :
     AbstractBaseFragment() {
-    private lateinit var viewModel: RegistrationViewModel
+    lateinit var viewModel: RegistrationViewModel
     private val navArgs: BeneficiaryInformationFragmentArgs by navArgs()
     /**
      * This is read when the fragment object is constructed, so MyApp.currentActivity must already
      * be set by then. If it is null, the `!!` throws before onCreate runs.
      */
-    private val initialStatus = MutableLiveData(LocaleHelper.getLanguage(MyApp.currentActivity!!))
+    val initialStatus = MutableLiveData(LocaleHelper.getLanguage(MyApp.currentActivity!!))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -216,7 +218,7 @@ class BeneficiaryInformationFragment :
                         // Lookup failures go to mapPayError with a listener tied to this fragment.
                         // No option list is changed.
                         mapPayError(
-                            BeneficiaryInfoSubmitClickListener(this),
+                            BeneficiaryInfoSubmitClickListener(`BeneficiaryInformationFragment$w`(this@BeneficiaryInformationFragment)),
                             it.throwable
                         )
                     }
@@ -832,7 +834,7 @@ class BeneficiaryInformationFragment :
                             profileForSend.value?.beneficiaryThirdName = familyNameAr.value
                             profileForSend.value?.beneficiaryLastName = fullNameEn.value
                             profileForSend.value?.beneficiaryMobileNumber = mobileNumber.value
-                            profileForSend.value?.beneficiaryArea =
+                            profileForSend.value?.beneficiaryOccupation =
                                 areaOptions.value?.get(
                                     nationalityIndex.value ?: 0
                                 )?.code
@@ -912,7 +914,7 @@ class BeneficiaryInformationFragment :
                                 jobOptions.value?.get(
                                     areaIndex.value ?: 0
                                 )?.code
-                            profileForSend.value?.beneficiaryArea =
+                            profileForSend.value?.beneficiaryOccupation =
                                 areaOptions.value?.get(
                                     nationalityIndex.value ?: 0
                                 )?.code
@@ -931,7 +933,7 @@ class BeneficiaryInformationFragment :
                         // Mobile validation failures go to mapPayError with a different listener
                         // than the lookup failures use.
                         mapPayError(
-                            BeneficiaryInfoClickListener(this),
+                            BeneficiaryInfoClickListener(`BeneficiaryInformationFragment$v`(this@BeneficiaryInformationFragment)),
                             it.throwable
                         )
                     }
@@ -943,5 +945,11 @@ class BeneficiaryInformationFragment :
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    /** Lets the look-up and mobile listeners of app/registration/navigation reach the view model. */
+    companion object {
+        @JvmStatic
+        fun getViewModel(fragment: BeneficiaryInformationFragment): RegistrationViewModel = fragment.viewModel
     }
 }

@@ -11,7 +11,7 @@ import app.ResourceIds
 import com.google.android.material.textfield.TextInputLayout
 
 // type selects which form section or control the observed flag drives
-class FieldVisibilityObserver<T> (val type: Int,
+class FieldVisibilityObserver (val type: Int,
                           val rootView: Any): Observer<Boolean> {
 
     /**

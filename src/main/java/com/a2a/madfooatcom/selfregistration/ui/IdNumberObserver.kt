@@ -10,7 +10,7 @@ import app.ResourceIds
 import com.google.android.material.textfield.TextInputEditText
 
 // type 0 restores the fourth governorate selection, type 1 adapts the ID number field to the selected ID type
-class IdNumberObserver<T> (val type: Int,
+class IdNumberObserver (val type: Int,
                            val fragment: Any,
                            val view: Any
 ): Observer<Int> {
@@ -44,7 +44,7 @@ class IdNumberObserver<T> (val type: Int,
                                 val item  = viewModel.mAlternateIDTypes.value?.get(id)!!
 
                                 // ID types coded with "888" accept free text up to 20 characters
-                                if (item.eValue.contains("888")) {
+                                if (item.eValue.orEmpty().contains("888")) {
                                     // The field is cleared before the new limit applies, so text
                                     // entered under the previous ID type never outlives a shorter
                                     // limit.

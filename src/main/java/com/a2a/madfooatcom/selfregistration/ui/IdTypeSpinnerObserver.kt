@@ -9,7 +9,7 @@ import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.application.data.model.BaseLookup
 
 // type 0 toggles the ID type spinner, type 1 swaps its list of ID types
-class IdTypeSpinnerObserver<T> (val type: Int,
+class IdTypeSpinnerObserver (val type: Int,
                                 val fragment: Any,
                                 val view: Any
 ): Observer<Boolean> {
