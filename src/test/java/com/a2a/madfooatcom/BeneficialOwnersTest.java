@@ -12,13 +12,11 @@ import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.a2a.madfooatcom.settings.myprofile.ui.MyProfileFragment;
 import com.a2a.madfooatcom.settings.myprofile.ui.ProfileBeneficiaryInformationStepFourFragment;
 import com.a2a.madfooatcom.settings.myprofile.ui.ProfileBeneficiaryFragment;
 import com.a2a.madfooatcom.settings.myprofile.ui.ProfileBeneficiaryInformationStepOneFragment;
 import com.a2a.madfooatcom.settings.myprofile.ui.ProfileBeneficiaryInformationStepThreeFragment;
 import com.a2a.madfooatcom.settings.myprofile.ui.ProfileBeneficiaryInformationStepTowFragment;
-import com.a2a.madfooatcom.settings.myprofile.ui.ProfilePrimaryInformationFragment;
 
 import com.google.gson.JsonObject;
 
@@ -41,12 +39,7 @@ public class BeneficialOwnersTest extends AppTest {
         WalletBackend.Customer customer = StartApp.backend().addCustomer(mobile, "Owner Steps", StartApp.PASSWORD, "1234", 40.0);
         Profile.of(StartApp.backend()).details(customer.subId).addProperty("IsBeneficiaryAccount", true);
         Activity activity = ProfileTest.openProfile(mobile);
-        View profile = NotificationsTest.screenView(activity, MyProfileFragment.class);
-        StartApp.await("the profile", () -> !NotificationsTest.text(profile, R.id.mProfileNameAppCompatTextView).isEmpty());
-        StartApp.settledDestination(activity);
-        profile.findViewById(R.id.mPrimaryInformationButton).performClick();
-        StartApp.awaitDestination(activity, R.id.profilePrimaryInformationFragment);
-        View screen = NotificationsTest.screenView(activity, ProfilePrimaryInformationFragment.class);
+        View screen = ProfileTest.openPrimaryInformation(activity);
         Spinner real = screen.findViewById(R.id.mRealBenefAppCompatSpinner);
         StartApp.await("the yes/no answers", () -> real.getAdapter() != null);
         StartApp.settledDestination(activity);
@@ -222,12 +215,7 @@ public class BeneficialOwnersTest extends AppTest {
         owner.addProperty("BeneficiarySocialStatus", "2");
         owner.addProperty("BeneficiaryBankAccount", false);
         Activity activity = ProfileTest.openProfile("0790000189");
-        View profile = NotificationsTest.screenView(activity, MyProfileFragment.class);
-        StartApp.await("the profile", () -> !NotificationsTest.text(profile, R.id.mProfileNameAppCompatTextView).isEmpty());
-        StartApp.settledDestination(activity);
-        profile.findViewById(R.id.mPrimaryInformationButton).performClick();
-        StartApp.awaitDestination(activity, R.id.profilePrimaryInformationFragment);
-        View edit = NotificationsTest.screenView(activity, ProfilePrimaryInformationFragment.class).findViewById(R.id.editImage);
+        View edit = ProfileTest.openPrimaryInformation(activity).findViewById(R.id.editImage);
         StartApp.await("the owner's edit button", () -> edit.getVisibility() == View.VISIBLE);
         StartApp.settledDestination(activity);
         edit.performClick();

@@ -232,6 +232,16 @@ public class ProfileTest extends AppTest {
         assertEquals("0791234567", Profile.of(StartApp.backend()).details(customer.subId).get("PrimaryNumber").getAsString());
     }
 
+    /** From the shown profile, once it has loaded, opens the primary information; returns that screen's view. */
+    static View openPrimaryInformation(Activity activity) {
+        View profile = NotificationsTest.screenView(activity, MyProfileFragment.class);
+        StartApp.await("the profile", () -> !NotificationsTest.text(profile, R.id.mProfileNameAppCompatTextView).isEmpty());
+        StartApp.settledDestination(activity);
+        profile.findViewById(R.id.mPrimaryInformationButton).performClick();
+        StartApp.awaitDestination(activity, R.id.profilePrimaryInformationFragment);
+        return NotificationsTest.screenView(activity, ProfilePrimaryInformationFragment.class);
+    }
+
     @Test
     public void customerEditsPrimaryInformationAndTheStandInKeepsIt() {
         WalletBackend.Customer customer = StartApp.backend().addCustomer("0790000185", "Primary Editor", StartApp.PASSWORD, "1234", 40.0);
@@ -240,12 +250,7 @@ public class ProfileTest extends AppTest {
         details.addProperty("Occupation", "1");
         details.addProperty("IsBeneficiaryAccount", true);
         Activity activity = openProfile("0790000185");
-        View profile = NotificationsTest.screenView(activity, MyProfileFragment.class);
-        StartApp.await("the profile", () -> !NotificationsTest.text(profile, R.id.mProfileNameAppCompatTextView).isEmpty());
-        StartApp.settledDestination(activity);
-        profile.findViewById(R.id.mPrimaryInformationButton).performClick();
-        StartApp.awaitDestination(activity, R.id.profilePrimaryInformationFragment);
-        View screen = NotificationsTest.screenView(activity, ProfilePrimaryInformationFragment.class);
+        View screen = openPrimaryInformation(activity);
         android.widget.Spinner occupation = screen.findViewById(R.id.mOccupationAppCompatSpinner);
         StartApp.await("the look-ups", () -> occupation.getAdapter() != null);
         StartApp.settledDestination(activity);
