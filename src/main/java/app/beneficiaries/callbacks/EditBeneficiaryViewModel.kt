@@ -169,4 +169,6 @@ class EditBeneficiaryViewModel : ViewModel() {
         disposables.dispose()
     }
 
+    /** Saves the shown beneficiary, as the screen's Save does. */
+    fun onEditClick() = submitEdit(beneficiaryLive.value!!)
 }

@@ -328,6 +328,24 @@ public class SettingsTest extends AppTest {
     }
 
     @Test
+    public void theMenusLanguageEntrySwitchesTheAppToArabic() {
+        Activity activity = HomeTest.signIn(StartApp.CUSTOMER_MOBILE, StartApp.PASSWORD);
+        activity.findViewById(R.id.menuFragment).performClick();
+        StartApp.await("menu entries", () -> activity.findViewById(R.id.mMenuRecyclerView) != null
+                && ((RecyclerView) activity.findViewById(R.id.mMenuRecyclerView)).getChildCount() > 0);
+        RecyclerView list = activity.findViewById(R.id.mMenuRecyclerView);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1); // the language entry is the last
+        StartApp.idle(java.time.Duration.ofMillis(200));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.mNameMenuAppCompatTextView);
+            if (title.getText().toString().equals(activity.getString(R.string.arabic))) list.getChildAt(i).performClick();
+        }
+        StartApp.idle(java.time.Duration.ofSeconds(1));
+        assertEquals("ar", app.locale.LocaleHelper.getLanguage(activity));
+        app.locale.LocaleHelper.setLocale(activity, "en");
+    }
+
+    @Test
     public void aMerchantIsNotOfferedTheSmsLanguage() {
         StartApp.backend().addMerchant("merchant181", "Word Shop", "0790000182", StartApp.PASSWORD, "1234", 5.0);
         Activity activity = merchantSettings("merchant181", StartApp.PASSWORD);

@@ -64,4 +64,7 @@ class VerifyYourIdentityViewModel : ViewModel() {
         super.onCleared()
         disposables.clear()
     }
+
+    /** Registers the customer with the given credentials, as the screen's Confirm does. */
+    fun submit(credentials: RegisterCustProfile) = registerCustomer(credentials)
 }

@@ -361,6 +361,9 @@ class EditBeneficiaryFragment : AbstractBaseFragment() {
     /** The owner that unnamed/EditBeneficiaryClickListener takes: this screen, as this$0. */
     class StateObserver(@JvmField val `this$0`: EditBeneficiaryFragment)
 
+    /** The owner that app/beneficiaries/listeners/EditBeneficiaryClickListener takes. */
+    class Holder(@JvmField val fragment: EditBeneficiaryFragment)
+
     companion object {
         /** The screen's view model, for unnamed/EditBeneficiaryClickListener. */
         @JvmStatic

@@ -392,4 +392,10 @@ class CreatePasswordAndPINFragment : AbstractBaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
     }
+
+    /** The profile from the arguments with the typed password and PIN, as Confirm sends it. */
+    fun getCredentials(): RegisterCustProfile = custProfile.apply {
+        password = requireView().mNewPasswordTextInputEditText.text.toString()
+        pin = requireView().mNewPINTextInputEditText.text.toString()
+    }
 }
