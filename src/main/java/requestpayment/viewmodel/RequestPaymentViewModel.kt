@@ -130,4 +130,9 @@ class RequestPaymentViewModel : ViewModel() {
         super.onCleared()
         disposables.clear()
     }
+
+    /** A tap on cancel, which the screen answers by leaving the request. */
+    val cancelEvent = SingleLiveEvent<Unit>()
+
+    fun cancel() = cancelEvent.setValue(Unit)
 }

@@ -111,4 +111,9 @@ class AccountViewModel : ViewModel() {
 
         disposables.dispose()
     }
+
+    /** A tap on submit, which the transfer screen answers as its button: on to the confirmation. */
+    val submitEvent = SingleLiveEvent<Unit>()
+
+    fun submit() = submitEvent.setValue(Unit)
 }

@@ -199,4 +199,8 @@ class BillInquiryViewModel2 : ViewModel() {
         disposables.clear()
     }
 
+    /** A tap on back, which the prepaid step-one screen answers by going back. */
+    val backEvent = SingleLiveEvent<Unit>()
+
+    fun onBackClicked() = backEvent.setValue(Unit)
 }

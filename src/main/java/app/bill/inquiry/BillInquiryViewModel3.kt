@@ -112,4 +112,8 @@ class BillInquiryViewModel3 : ViewModel() {
 
 
 
+    /** A tap on pay, which the pay screen answers as its pay button: the inquiry, then the fee quote. */
+    val payClickEvent = SingleLiveEvent<Unit>()
+
+    fun onPayClicked() = payClickEvent.setValue(Unit)
 }

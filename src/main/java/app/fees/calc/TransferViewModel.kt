@@ -171,4 +171,9 @@ class TransferViewModel:ViewModel()
         // container stays usable afterwards.
         disposables.clear()
     }
+
+    /** A tap on back, which the confirmation screen answers by going back to the payment's details. */
+    val backEvent = SingleLiveEvent<Unit>()
+
+    fun goBack() = backEvent.setValue(Unit)
 }

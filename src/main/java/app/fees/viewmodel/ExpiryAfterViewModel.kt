@@ -55,4 +55,9 @@ class ExpiryAfterViewModel: ViewModel() {
         super.onCleared()
         disposables.clear()
     }
+
+    /** A tap on generate, which the screen answers as its generate button: the QR code, or the nickname alert. */
+    val generateEvent = SingleLiveEvent<Unit>()
+
+    fun generateQRCode() = generateEvent.setValue(Unit)
 }

@@ -13,3 +13,12 @@ class PrePaidStepOneNextHolder(@JvmField val `this$0`: MirefenServicePrePaidStep
 
 /** The prepaid step-two screen that PrePaidStepTwoClickListener sends its taps to. */
 class PrePaidStepTwoHolder(@JvmField val `this$0`: MirefenServicePrePaidStepTwoFragment)
+
+/** The postpaid pay screen whose pay tap MirefenServicesPayClickListener sends to its view model. */
+class PayFragmentFirstHolder(@JvmField val `this$0`: MirefenServicesPayFragment)
+
+/** The postpaid pay screen whose pay tap MirefenServicesPaySecondClickListener sends to its view model. */
+class PayFragmentSecondHolder(@JvmField val `this$0`: MirefenServicesPayFragment)
+
+/** The prepaid step-one screen whose back tap PrePaidStepOneActionListener sends to its view model. */
+class PrePaidStepOneBackHolder(@JvmField val `this$0`: MirefenServicePrePaidStepOneFragment)

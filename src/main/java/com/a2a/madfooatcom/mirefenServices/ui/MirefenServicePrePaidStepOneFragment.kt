@@ -56,6 +56,7 @@ class MirefenServicePrePaidStepOneFragment : AbstractBaseFragment() {
         viewModel.loadServiceTypes()
 
         view.mNextPrePaidButton.setOnClickListener(app.mirefen.navigation.PrePaidStepOneClickListener(PrePaidStepOneNextHolder(this)))
+        viewModel.backEvent.observe(viewLifecycleOwner, Observer { view.findNavController().popBackStack() })
         viewModel.billEvent.observe(viewLifecycleOwner, Observer { result ->
             showProgress(result is BillRepository.BillResult.BillLoading)
             when (result) {

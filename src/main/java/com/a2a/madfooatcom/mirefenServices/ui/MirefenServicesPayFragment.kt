@@ -159,6 +159,7 @@ class MirefenServicesPayFragment : AbstractBaseFragment() {
                 }
             }
         }.disposedBy(disposables)
+        viewModel.payClickEvent.observe(viewLifecycleOwner, Observer { view.findViewById<AppCompatButton>(R.id.mPayAppCompatButton).performClick() })
 
         viewModel.billResultEvent.observe(viewLifecycleOwner, Observer {
             it?.apply {
@@ -198,5 +199,10 @@ class MirefenServicesPayFragment : AbstractBaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    companion object {
+        /** The screen's view model, for the click listeners that act on it. */
+        @JvmStatic fun getViewModel(fragment: MirefenServicesPayFragment) = fragment.viewModel
     }
 }

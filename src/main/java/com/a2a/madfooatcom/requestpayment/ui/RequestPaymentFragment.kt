@@ -67,6 +67,7 @@ class RequestPaymentFragment : AbstractBaseFragment() {
         viewModel.completeRequestButtonEnabled.observe(viewLifecycleOwner) { submitButton.isEnabled = it }
         requestButton.clicks().subscribe { viewModel.requestPayment() }.addTo(disposables)
         submitButton.clicks().subscribe { viewModel.completeRequestPayment() }.addTo(disposables)
+        viewModel.cancelEvent.observe(viewLifecycleOwner) { findNavController().popBackStack() }
         tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 view.findViewById<View>(R.id.mRequestPaymentConstraintLayout).visibility =

@@ -101,6 +101,7 @@ class TransferBetweenMyAccountsFragment : AbstractBaseFragment() {
                     NavToConfirmationTransferDirections(amount, fromAccount, toAccount)
                 findNavController().navigate(action)
             }.addTo(accountViewModel.compositeDisposable)
+        accountViewModel.submitEvent.observe(viewLifecycleOwner) { view.findViewById<AppCompatButton>(ResourceIds.mTransferBeneficiariesListButton).performClick() }
 
         accountViewModel.accountResult.observe(viewLifecycleOwner) { result ->
             showProgress(result == AccountResult.Empty)
@@ -203,5 +204,10 @@ class TransferBetweenMyAccountsFragment : AbstractBaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    companion object {
+        /** The screen's account view model, for the click listeners that act on it. */
+        @JvmStatic fun getAccountViewModel(fragment: TransferBetweenMyAccountsFragment) = fragment.accountViewModel
     }
 }

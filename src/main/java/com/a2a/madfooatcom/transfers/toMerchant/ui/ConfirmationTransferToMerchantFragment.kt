@@ -79,6 +79,7 @@ class ConfirmationTransferToMerchantFragment : AbstractBaseFragment(), ResultCal
                 else -> Unit
             }
         })
+        viewModel.backEvent.observe(viewLifecycleOwner) { findNavController().popBackStack() }
     }
 
     /** This screen, for the success dialog's way home after a payment by id or alias. */
@@ -86,4 +87,9 @@ class ConfirmationTransferToMerchantFragment : AbstractBaseFragment(), ResultCal
 
     /** This screen, for the success dialog's way home after a payment by QR code. */
     class HandlerFactory2(@JvmField val fragment: ConfirmationTransferToMerchantFragment)
+
+    companion object {
+        /** The screen's view model, for the click listeners that act on it. */
+        @JvmStatic fun getAccountViewModel(fragment: ConfirmationTransferToMerchantFragment) = fragment.viewModel
+    }
 }

@@ -125,6 +125,7 @@ class TransferToPersonGenerateQRCodeFragment : AbstractBaseFragment() {
                 ActionToGenerateQRFragment(view.mAmountFragmentTextInputEditText.text.toString())
             findNavController().navigate(action)
         }.addTo(disposables)
+        viewModel.generateEvent.observe(viewLifecycleOwner, Observer { view.mGenerateQRButton.performClick() })
 
 
 
@@ -184,5 +185,10 @@ class TransferToPersonGenerateQRCodeFragment : AbstractBaseFragment() {
 
             Defaults.mode = ""
         }
+    }
+
+    companion object {
+        /** The screen's view model, for the click listeners that act on it. */
+        @JvmStatic fun viewModelOf(fragment: TransferToPersonGenerateQRCodeFragment) = fragment.viewModel
     }
 }
