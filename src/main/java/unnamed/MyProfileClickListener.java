@@ -47,7 +47,7 @@ public final class MyProfileClickListener implements View.OnClickListener {
             CustProfile custProfile;
             String firstName;
             if (body != null && (data = body.data) != null && (custProfile = data.custProfile) != null) {
-                firstName = custProfile.firstName;
+                firstName = custProfile.getSubscriberName();
             } else {
                 firstName = null;
             }
@@ -57,7 +57,7 @@ public final class MyProfileClickListener implements View.OnClickListener {
             body = viewProfile.this$0.profile.body;
             String secondName;
             if (body != null && (data = body.data) != null && (custProfile = data.custProfile) != null) {
-                secondName = custProfile.secondName;
+                secondName = custProfile.getAlias();
             } else {
                 secondName = null;
             }
@@ -65,7 +65,7 @@ public final class MyProfileClickListener implements View.OnClickListener {
             body = viewProfile.this$0.profile.body;
             String thirdName;
             if (body != null && (data = body.data) != null && (custProfile = data.custProfile) != null) {
-                thirdName = custProfile.thirdName;
+                thirdName = custProfile.getNationalityId();
             } else {
                 thirdName = null;
             }
@@ -73,7 +73,7 @@ public final class MyProfileClickListener implements View.OnClickListener {
             body = viewProfile.this$0.profile.body;
             String familyName;
             if (body != null && (data = body.data) != null && (custProfile = data.custProfile) != null) {
-                familyName = custProfile.familyName;
+                familyName = custProfile.getZipCode();
             } else {
                 familyName = null;
             }
@@ -81,7 +81,7 @@ public final class MyProfileClickListener implements View.OnClickListener {
             body = viewProfile.this$0.profile.body;
             String birthDate;
             if (body != null && (data = body.data) != null && (custProfile = data.custProfile) != null) {
-                birthDate = custProfile.birthDate;
+                birthDate = custProfile.getDateOfBirth();
             } else {
                 birthDate = null;
             }
@@ -89,7 +89,7 @@ public final class MyProfileClickListener implements View.OnClickListener {
             body = viewProfile.this$0.profile.body;
             String nationality;
             if (body != null && (data = body.data) != null && (custProfile = data.custProfile) != null) {
-                nationality = custProfile.nationality;
+                nationality = custProfile.getCountry();
             } else {
                 nationality = null;
             }
@@ -97,7 +97,7 @@ public final class MyProfileClickListener implements View.OnClickListener {
             body = viewProfile.this$0.profile.body;
             String nationalNumber;
             if (body != null && (data = body.data) != null && (custProfile = data.custProfile) != null) {
-                nationalNumber = custProfile.nationalNumber;
+                nationalNumber = custProfile.getCreationDate();
             } else {
                 nationalNumber = null;
             }
@@ -108,7 +108,7 @@ public final class MyProfileClickListener implements View.OnClickListener {
             body = viewProfile.this$0.profile.body;
             String address;
             if (body != null && (data = body.data) != null && (custProfile = data.custProfile) != null) {
-                address = custProfile.address;
+                address = custProfile.occupation;
             } else {
                 address = null;
             }
@@ -125,7 +125,7 @@ public final class MyProfileClickListener implements View.OnClickListener {
             body = viewProfile.this$0.profile.body;
             String mobileCountryCode;
             if (body != null && (data = body.data) != null && (custProfile = data.custProfile) != null) {
-                mobileCountryCode = custProfile.mobileCountryCode;
+                mobileCountryCode = custProfile.getAddress();
             } else {
                 mobileCountryCode = null;
             }
@@ -133,12 +133,12 @@ public final class MyProfileClickListener implements View.OnClickListener {
             body = viewProfile.this$0.profile.body;
             String mobileNumber;
             if (body != null && (data = body.data) != null && (custProfile = data.custProfile) != null) {
-                mobileNumber = custProfile.mobileNumber;
+                mobileNumber = custProfile.getAddressAr();
             } else {
                 mobileNumber = null;
             }
-            // The country code arrives already converted to text, possibly "null", while the
-            // mobile number is passed as read and may be null.
+            // The English address arrives already converted to text, possibly "null", while the
+            // Arabic one is passed as read and may be null.
             String mobileValue = String.valueOf(app.util.ViewUtils.localized(mobileCountryCodeValue, mobileNumber));
             body = viewProfile.this$0.profile.body;
             String city;
@@ -154,7 +154,7 @@ public final class MyProfileClickListener implements View.OnClickListener {
                 if (data != null) {
                     custProfile = data.custProfile;
                     if (custProfile != null) {
-                        str = custProfile.street;
+                        str = custProfile.getStreet();
                     }
                 }
             }
@@ -164,7 +164,7 @@ public final class MyProfileClickListener implements View.OnClickListener {
             int buildingNumber;
             // A building missing at any level sends 0. A present but non-numeric value makes
             // Integer.parseInt throw NumberFormatException, and updateProfile is never called.
-            if (body != null && (data = body.data) != null && (custProfile = data.custProfile) != null && (building = custProfile.building) != null) {
+            if (body != null && (data = body.data) != null && (custProfile = data.custProfile) != null && (building = custProfile.getBuildingNo()) != null) {
                 buildingNumber = Integer.parseInt(building);
             } else {
                 buildingNumber = 0;

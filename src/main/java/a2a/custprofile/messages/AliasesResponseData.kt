@@ -6,13 +6,13 @@ import com.google.gson.annotations.SerializedName
 
 data class AliasesResponseData(
     @SerializedName("A2AResponse")
-    var a2AResponse: A2AResponse? = A2AResponse(),
+    @JvmField var a2AResponse: A2AResponse? = A2AResponse(),
     @SerializedName("ErrorMsg")
     var errorMsg: ErrorMsg? = ErrorMsg()
 ) {
     data class A2AResponse(
         @SerializedName("Body")
-        var body: Body? = Body(),
+        @JvmField var body: Body? = Body(),
         @SerializedName("Footer")
         var footer: Footer? = Footer(),
         @SerializedName("Header")
@@ -20,11 +20,11 @@ data class AliasesResponseData(
     ) {
         data class Body(
             @SerializedName("GetAliasesOfAccount")
-            var getAliasesOfAccount: GetAliasesOfAccount? = GetAliasesOfAccount()
+            @JvmField var getAliasesOfAccount: GetAliasesOfAccount? = GetAliasesOfAccount()
         ) {
             data class GetAliasesOfAccount(
                 @SerializedName("Aliases")
-                var aliases: List<Aliase?>? = emptyList()
+                @JvmField var aliases: List<Aliase?>? = emptyList()
             )
         }
 

@@ -52,4 +52,14 @@ data class GetCustFileResponse(
         @SerializedName("ErrorCode")
         var errorCode: Int? = 0
     )
+
+    /**
+     * The profile as the customer's profile screen keeps it for its save button
+     * (unnamed/MyProfileClickListener): its body's data holds the CustProfile GetCustProf answered.
+     */
+    class Loaded(@JvmField val body: Body? = null)
+
+    class Body(@JvmField val data: Data? = null) {
+        class Data(@JvmField val custProfile: CustProfile? = null)
+    }
 }

@@ -8,6 +8,7 @@ import app.account.state.AliasesBodyMapper
 import app.account.state.ErrorMapper
 import app.account.state.ErrorWrapper
 import app.account.state.ResponseBodyMapper
+import app.auth.token.ResendTokenRepository
 import app.common.live.SingleLiveEvent
 import app.network.api.ApiClient
 import a2a.custprofile.messages.AliasesResponseData
@@ -110,5 +111,27 @@ class AccountViewModel : ViewModel() {
         super.onCleared()
 
         disposables.dispose()
+    }
+
+    /** The first account's aliases, as MyProfileAliasObserver keeps them. */
+    @JvmField val aliasesResponse = MutableLiveData<AliasesResponseData>()
+
+    /** The second account's aliases, as MyProfileAccountsObserver keeps them. */
+    @JvmField val accountAliases = MutableLiveData<AliasesResponseData>()
+
+    /** Loads the accounts again. */
+    fun refresh() = loadAccounts()
+
+    private val sendTokenRepository = ResendTokenRepository()
+    val sendTokenResult = SingleLiveEvent<ResendTokenRepository.ResendResult>()
+
+    /** Sends the customer a new one-time code, as the add-account view model does; its outcome comes to sendTokenResult. */
+    fun sendNewToken() {
+        val mobileNumber = unnamed.SessionHolder.profileStore.profile?.mobileNumber ?: ""
+        sendTokenRepository.resendNewToken(mobileNumber, false)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { sendTokenResult.postValue(it) }
+            .addTo(disposables)
     }
 }

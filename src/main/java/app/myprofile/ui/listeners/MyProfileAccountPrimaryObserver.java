@@ -34,7 +34,7 @@ public final class MyProfileAccountPrimaryObserver<T> implements Observer {
             // Unlike a failed account load, this error action does nothing when clicked.
             NoOpClickListener owner = NoOpClickListener.INSTANCE;
             UploadOutcomes.UploadOutcome.Failure failure = (UploadOutcomes.UploadOutcome.Failure) setPrimaryResult;
-            myProfileFragment.mapPayError(owner, failure.throwable);
+            myProfileFragment.mapPayError(owner, failure.getThrowable());
         }
     }
 

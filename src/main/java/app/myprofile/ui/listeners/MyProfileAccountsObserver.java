@@ -30,10 +30,10 @@ public final class MyProfileAccountsObserver<T> implements Observer {
         Iterable<?> list;
         AccountResults.OtherResult otherResult = (AccountResults.OtherResult) obj;
         this.fragment.showProgress(kotlin.jvm.internal.Intrinsics.areEqual(otherResult, AccountResults.OtherResult.Idle.INSTANCE));
-        if (otherResult instanceof AccountResults.OtherResult.Succeeded) {
+        if (otherResult instanceof AccountResults.OtherResult.Success) {
             // Stored in accountAliases and read straight back. LiveData.setValue must run on the
             // main thread for getValue to return it here.
-            MyProfileFragment.getAccountViewModel(this.fragment).accountAliases.setValue(((AccountResults.OtherResult.Succeeded) otherResult).response);
+            MyProfileFragment.getAccountViewModel(this.fragment).accountAliases.setValue(((AccountResults.OtherResult.Success) otherResult).getResponse());
             AliasesResponseData value = MyProfileFragment.getAccountViewModel(this.fragment).accountAliases.getValue();
             if (value != null) {
                 AliasesResponseData.A2AResponse a2AResponse = value.a2AResponse;
@@ -91,10 +91,10 @@ public final class MyProfileAccountsObserver<T> implements Observer {
                     }
                 }
             }
-        } else if (otherResult instanceof AccountResults.OtherResult.Errored) {
+        } else if (otherResult instanceof AccountResults.OtherResult.Failure) {
             // When clicked, MyProfileClickListener2 sends a new token through the account view
             // model.
-            this.fragment.mapPayError(new MyProfileClickListener2(this), ((AccountResults.OtherResult.Errored) otherResult).throwable);
+            this.fragment.mapPayError(new MyProfileClickListener2(this), ((AccountResults.OtherResult.Failure) otherResult).getThrowable());
         }
     }
 }

@@ -24,10 +24,10 @@ public final class MyProfileAliasObserver<T> implements Observer {
         Iterable<?> list;
         AccountResults.OtherResult otherResult = (AccountResults.OtherResult) obj;
         this.fragment.showProgress(kotlin.jvm.internal.Intrinsics.areEqual(otherResult, AccountResults.OtherResult.Idle.INSTANCE));
-        if (otherResult instanceof AccountResults.OtherResult.Succeeded) {
+        if (otherResult instanceof AccountResults.OtherResult.Success) {
             // The response is stored in the view model first and read back, so the list logic
             // works from the stored value.
-            MyProfileFragment.getAccountViewModel(this.fragment).aliasesResponse.setValue(((AccountResults.OtherResult.Succeeded) otherResult).response);
+            MyProfileFragment.getAccountViewModel(this.fragment).aliasesResponse.setValue(((AccountResults.OtherResult.Success) otherResult).getResponse());
             AliasesResponseData value = MyProfileFragment.getAccountViewModel(this.fragment).aliasesResponse.getValue();
             if (value != null) {
                 AliasesResponseData.A2AResponse a2AResponse = value.a2AResponse;
@@ -60,9 +60,9 @@ public final class MyProfileAliasObserver<T> implements Observer {
                     }
                 }
             }
-        } else if (otherResult instanceof AccountResults.OtherResult.Errored) {
+        } else if (otherResult instanceof AccountResults.OtherResult.Failure) {
             // On error, mapPayError receives a MyProfileClickListener bound to this observer.
-            this.fragment.mapPayError(new MyProfileClickListener(this), ((AccountResults.OtherResult.Errored) otherResult).throwable);
+            this.fragment.mapPayError(new MyProfileClickListener(this), ((AccountResults.OtherResult.Failure) otherResult).getThrowable());
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ResourceIds;
 import app.account.dto.CustomerAccountResponse;
 import app.account.state.AccountResults;
-import app.client.android.account.viewmodel.AccountViewModel;
+import app.account.viewmodel2.AccountViewModel;
 
 import com.a2a.madfooatcom.account.model.Account;
 import com.a2a.madfooatcom.login.model.CustProfile;
@@ -42,21 +42,21 @@ public final class MyProfileStateObserver<T> implements Observer {
 
     @Override
     public void onChanged(Object state) {
-        // A non-null value that is not an AccountState fails this cast. A null state is ignored
+        // A non-null value that is not an AccountResult fails this cast. A null state is ignored
         // entirely.
-        AccountResults.AccountState accountState = (AccountResults.AccountState) state;
+        AccountResults.AccountResult accountState = (AccountResults.AccountResult) state;
         if (accountState != null) {
             // Progress shows only for the Empty state and is hidden for every other state.
-            this.fragment.showProgress(Intrinsics.areEqual(accountState, AccountResults.AccountState.Empty.INSTANCE));
-            if (accountState instanceof AccountResults.AccountState.Success) {
+            this.fragment.showProgress(Intrinsics.areEqual(accountState, AccountResults.AccountResult.Empty.INSTANCE));
+            if (accountState instanceof AccountResults.AccountResult.Success) {
                 AccountViewModel viewModelAccount4 = MyProfileFragment.getAccountViewModel(this.fragment);
-                AccountResults.AccountState.Success success = (AccountResults.AccountState.Success) accountState;
-                CustomerAccountResponse customerResponse = success.response.response;
-                CustomerAccountResponse.ResponseBody responseBody;
+                AccountResults.AccountResult.Success success = (AccountResults.AccountResult.Success) accountState;
+                CustomerAccountResponse.A2AResponse customerResponse = success.getResponse().getA2AResponse();
+                CustomerAccountResponse.A2AResponse.Body responseBody;
                 List accounts;
                 // A missing response, body or list becomes an empty list, so accounts is never
                 // null after this.
-                if (customerResponse == null || (responseBody = customerResponse.body) == null || (accounts = responseBody.accounts) == null) {
+                if (customerResponse == null || (responseBody = customerResponse.getBody()) == null || (accounts = responseBody.getAccounts()) == null) {
                     accounts = EmptyList.INSTANCE;
                 }
                 viewModelAccount4.accounts = accounts;
@@ -104,11 +104,11 @@ public final class MyProfileStateObserver<T> implements Observer {
                     custProfile.setAccounts(MyProfileFragment.getAccountViewModel(this.fragment).accounts);
                 }
 
-                CustomerAccountResponse customerResponse2 = success.response.response;
-                CustomerAccountResponse.ResponseBody responseBody2;
+                CustomerAccountResponse.A2AResponse customerResponse2 = success.getResponse().getA2AResponse();
+                CustomerAccountResponse.A2AResponse.Body responseBody2;
                 Collection loadedAccounts;
-                if (customerResponse2 != null && (responseBody2 = customerResponse2.body) != null) {
-                    loadedAccounts = responseBody2.accounts;
+                if (customerResponse2 != null && (responseBody2 = customerResponse2.getBody()) != null) {
+                    loadedAccounts = responseBody2.getAccounts();
                 } else {
                     loadedAccounts = null;
                 }
@@ -117,10 +117,10 @@ public final class MyProfileStateObserver<T> implements Observer {
                 // always finds an element.
                 if (loadedAccounts != null && !loadedAccounts.isEmpty()) {
                     AccountViewModel viewModelAccount2 = MyProfileFragment.getAccountViewModel(this.fragment);
-                    CustomerAccountResponse customerResponse3 = success.response.response;
-                    CustomerAccountResponse.ResponseBody responseBody3;
+                    CustomerAccountResponse.A2AResponse customerResponse3 = success.getResponse().getA2AResponse();
+                    CustomerAccountResponse.A2AResponse.Body responseBody3;
                     List accounts3;
-                    if (customerResponse3 == null || (responseBody3 = customerResponse3.body) == null || (accounts3 = responseBody3.accounts) == null) {
+                    if (customerResponse3 == null || (responseBody3 = customerResponse3.getBody()) == null || (accounts3 = responseBody3.getAccounts()) == null) {
                         accounts3 = EmptyList.INSTANCE;
                     }
                     viewModelAccount2.accounts = accounts3;
@@ -146,10 +146,10 @@ public final class MyProfileStateObserver<T> implements Observer {
                     // record id.
                     viewModelAccount3.loadAliases(String.valueOf(account != null ? account.accRecordId : null), 1);
                 }
-            } else if (accountState instanceof AccountResults.AccountState.Failure) {
-                AccountResults.AccountState.Failure failure = (AccountResults.AccountState.Failure) accountState;
+            } else if (accountState instanceof AccountResults.AccountResult.Failure) {
+                AccountResults.AccountResult.Failure failure = (AccountResults.AccountResult.Failure) accountState;
                 // The error action reloads accounts through MyProfileActionListener.
-                this.fragment.mapPayError(new MyProfileActionListener(this), failure.throwable);
+                this.fragment.mapPayError(new MyProfileActionListener(this), failure.getThrowable());
             }
 
         }

@@ -14,13 +14,13 @@ import app.util.getAppropriateLanguageValue
 data class Account(
     @SerializedName("AccountNumber") var accountNumber: String? = "",
     @SerializedName("Balance") var balance: String? = "",
-    @SerializedName("AliasValue") var aliasValue: String? = "",
-    @SerializedName("AccRecordID") var accRecordId: String? = "",
+    @SerializedName("AliasValue") @JvmField var aliasValue: String? = "",
+    @SerializedName("AccRecordID") @JvmField var accRecordId: String? = "",
     @SerializedName("AccountType") var accountType: String? = "",
     @SerializedName("AccountTypeAR") var accountTypeAr: String? = "",
     @SerializedName("Currency") var currency: String? = "",
     @SerializedName("CurrencyAR") var currencyAr: String? = "",
-    var alias: Aliase? = Aliase()
+    @JvmField var alias: Aliase? = Aliase()
 
 ) : Parcelable {
 

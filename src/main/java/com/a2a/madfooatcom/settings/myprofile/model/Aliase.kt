@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 data class Aliase constructor(
     @SerializedName("AliasType")
 
-    var aliasType: String? = "",
+    @JvmField var aliasType: String? = "",
 
     @SerializedName("AliasValue")
 

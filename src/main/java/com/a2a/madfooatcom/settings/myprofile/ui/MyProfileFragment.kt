@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import a2a.custprofile.messages.GetCustFileResponse
 import app.account.state.AccountResults
 import app.account.viewmodel2.AccountViewModel
 import app.myprofile.ui.listeners.ActionNavToProfilePrimaryInformationFragment
@@ -21,6 +22,7 @@ import app.util.ViewUtils
 import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.application.AbstractBaseFragment
 import com.a2a.madfooatcom.callback.AdapterOnClickListener
+import com.a2a.madfooatcom.callback.CommunicationListener
 import com.a2a.madfooatcom.settings.myprofile.adapter.AccountsAdapter
 import com.a2a.madfooatcom.settings.myprofile.model.Aliase
 import com.a2a.madfooatcom.settings.myprofile.model.CustProfile
@@ -75,6 +77,9 @@ class MyProfileFragment : AbstractBaseFragment(), AdapterOnClickListener {
                 is ProfileRepository.CustProfileResult.Success -> {
                     val profile = result.response.response?.body?.custProfile
                     custProfile = profile
+                    this.profile = GetCustFileResponse.Loaded(GetCustFileResponse.Body(GetCustFileResponse.Body.Data(profile)))
+                    genderCode = profile?.gender ?: ""
+                    smsLanguageCode = profile?.languge ?: ""
                     view.findViewById<AppCompatTextView>(R.id.mProfileNameAppCompatTextView).text = profile?.subscriberName
                     view.findViewById<AppCompatTextView>(R.id.mProfileMobileAppCompatTextView).text = profile?.mobileNumber
                     view.findViewById<TextInputEditText>(R.id.mEmailAppCompatEditText).setText(profile?.email)
@@ -141,8 +146,28 @@ class MyProfileFragment : AbstractBaseFragment(), AdapterOnClickListener {
         /** The accounts' view model, for the tab listener that shows the add button by their count. */
         @JvmStatic
         fun getAccountViewModel(fragment: MyProfileFragment) = fragment.viewModelAccount
+
+        /** Shows the accounts again, for MyProfileAliasObserver. */
+        @JvmStatic
+        fun updateAccountList(fragment: MyProfileFragment) = fragment.updateAccountList()
     }
 
     /** The owner that AvatarImageTarget takes: this screen, whose avatar it shows. */
     class ActivityResultHandler(@JvmField val fragment: MyProfileFragment)
+
+    /** The owner that MyProfileActionClickListener takes: this screen, whose view model sends a new code. */
+    class ActionHandler(@JvmField val fragment: MyProfileFragment)
+
+    /** The accounts' adapter as MyProfileAccountsObserver builds it. */
+    @JvmField var accountsAdapter: AccountsAdapter? = null
+
+    /** The primary-account dialog's OK: the dialog closes itself and MyProfileAccountPrimaryObserver reloads the accounts. */
+    @JvmField val confirmListener: CommunicationListener = object : CommunicationListener {
+        override fun onExecute() {}
+    }
+
+    /** The loaded profile, with the gender and SMS language it gives, as unnamed/MyProfileClickListener saves them. */
+    @JvmField var profile = GetCustFileResponse.Loaded()
+    @JvmField var genderCode = ""
+    @JvmField var smsLanguageCode = ""
 }

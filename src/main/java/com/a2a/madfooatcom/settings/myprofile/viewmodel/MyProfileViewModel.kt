@@ -28,6 +28,12 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.regex.Pattern
 import unnamed.SessionHolder
+import app.account.viewmodel.ProfileStatusObserver
+import app.auth.token.ResendTokenRepository
+import app.network.api.ApiClient
+import app.profile.remote.ItemBodyMapper.INSTANCE as ItemBodyMapper
+import app.profile.remote.ItemErrorMapper.INSTANCE as ItemErrorMapper
+import a2a.custprofile.messages.UpdateCustProfileMerchantPostData
 
 class MyProfileViewModel : ViewModel() {
 
@@ -241,4 +247,37 @@ class MyProfileViewModel : ViewModel() {
     /** The profile picture last loaded for my profile, as AvatarImageTarget encodes it. */
     @JvmField
     var avatarBitmap: String? = null
+
+    private val sendTokenRepository = ResendTokenRepository()
+    val sendTokenResult = SingleLiveEvent<ResendTokenRepository.ResendResult>()
+
+    /** Sends the customer a new one-time code, as the add-account view model does; its outcome comes to sendTokenResult. */
+    fun sendNewToken() {
+        val mobileNumber = SessionHolder.profileStore.profile?.mobileNumber ?: ""
+        sendTokenRepository.resendNewToken(mobileNumber, false)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { sendTokenResult.postValue(it) }
+            .addTo(disposables)
+    }
+
+    /** Sends the merchant's picture (merchantFaceImage) with its OPID; the outcome comes to custProfileEvent. */
+    fun submit() {
+        val postData = UpdateCustProfileMerchantPostData()
+        postData.a2ARequest?.header?.srvID = "UpdateCustProf"
+        postData.a2ARequest?.body?.custProfile?.faceImage = merchantFaceImage.value
+        postData.a2ARequest?.body?.custProfile?.oPID = SessionHolder.profileStore.merchantProfile?.oPID
+
+        ApiClient.processService.updateCustProfileMerchant(postData)
+            .compose(mapNetworkErrors())
+            .compose(mapResponseErrors())
+            .toFlowable()
+            .map(ItemBodyMapper)
+            .onErrorReturn(ItemErrorMapper)
+            .startWith(DocOutcomes.SubmitOutcome.Empty)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ProfileStatusObserver<Any>(this))
+            .addTo(disposables)
+    }
 }
