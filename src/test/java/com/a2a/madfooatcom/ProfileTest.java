@@ -234,12 +234,17 @@ public class ProfileTest extends AppTest {
 
     /** From the shown profile, once it has loaded, opens the primary information; returns that screen's view. */
     static View openPrimaryInformation(Activity activity) {
+        return openFromProfile(activity, R.id.mPrimaryInformationButton, R.id.profilePrimaryInformationFragment, ProfilePrimaryInformationFragment.class);
+    }
+
+    /** From the shown profile, once it has loaded, taps the button and returns the view of the screen it opens. */
+    static View openFromProfile(Activity activity, int button, int destination, Class<?> screen) {
         View profile = NotificationsTest.screenView(activity, MyProfileFragment.class);
         StartApp.await("the profile", () -> !NotificationsTest.text(profile, R.id.mProfileNameAppCompatTextView).isEmpty());
         StartApp.settledDestination(activity);
-        profile.findViewById(R.id.mPrimaryInformationButton).performClick();
-        StartApp.awaitDestination(activity, R.id.profilePrimaryInformationFragment);
-        return NotificationsTest.screenView(activity, ProfilePrimaryInformationFragment.class);
+        profile.findViewById(button).performClick();
+        StartApp.awaitDestination(activity, destination);
+        return NotificationsTest.screenView(activity, screen);
     }
 
     @Test
@@ -269,12 +274,7 @@ public class ProfileTest extends AppTest {
 
     /** Opens the secondary information from the profile once its look-ups have loaded. */
     static View openSecondaryInformation(Activity activity) {
-        View profile = NotificationsTest.screenView(activity, MyProfileFragment.class);
-        StartApp.await("the profile", () -> !NotificationsTest.text(profile, R.id.mProfileNameAppCompatTextView).isEmpty());
-        StartApp.settledDestination(activity);
-        profile.findViewById(R.id.mSecondaryInformationButton).performClick();
-        StartApp.awaitDestination(activity, R.id.profileSecondaryInfoFragment);
-        View screen = NotificationsTest.screenView(activity, ProfileSecondaryInfoFragment.class);
+        View screen = openFromProfile(activity, R.id.mSecondaryInformationButton, R.id.profileSecondaryInfoFragment, ProfileSecondaryInfoFragment.class);
         StartApp.await("the look-ups", () -> ((android.widget.Spinner) screen.findViewById(R.id.mCityAppCompatSpinner)).getAdapter() != null);
         StartApp.settledDestination(activity);
         return screen;
