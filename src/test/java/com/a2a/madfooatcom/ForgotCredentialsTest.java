@@ -7,16 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.FragmentNavigator;
 import androidx.navigation.fragment.NavHostFragment;
-import androidx.test.core.app.ApplicationProvider;
 
 import backend.Credentials;
 import backend.WalletBackend;
@@ -27,8 +24,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
 
 import java.time.Duration;
 
@@ -158,12 +155,15 @@ public class ForgotCredentialsTest extends AppTest {
     }
 
     @Test
-    public void aSignedInCustomerResetsThePinWithACode() {
-        WalletBackend.Customer customer = StartApp.backend().addCustomer("0790001006", "Pin Reset", OLD_PASSWORD, "2468", 10.0);
-        HomeTest.signIn(customer.mobileNumber, OLD_PASSWORD);
-        // What a PIN screen's "forgot PIN" item opens.
-        Activity activity = Robolectric.buildActivity(ForgotPinActivity.class,
-                new Intent(ApplicationProvider.getApplicationContext(), ForgotPinActivity.class)).setup().get();
+    public void aPinForgottenOnAPaymentsPinScreenIsResetThereAndThenConfirmsThePayment() {
+        WalletBackend.Customer customer = StartApp.backend().addCustomer("0790001006", "Pin Reset", StartApp.PASSWORD, "2468", 10.0);
+        WalletBackend.Customer receiver = StartApp.backend().addCustomer("0790001008", "Pin Payee", StartApp.PASSWORD, "1357", 0.0);
+        Activity home = TransfersTest.openTransferToPerson(customer.mobileNumber);
+        TransfersTest.fillByNumber(home, receiver.mobileNumber, "5").performClick();
+        CashTest.screen(home, R.id.confirmationTransferToPersonFragment).findViewById(R.id.mConfirmAppCompatButton).performClick();
+        View pinScreen = CashTest.screen(home, R.id.verificationPinFragment);
+        StartApp.currentScreen(home).onOptionsItemSelected(new RoboMenuItem(R.id.forgotpin));
+        Activity activity = StartApp.followStarted(home);
         awaitScreen(activity, R.id.forgotPINFragment);
 
         type(activity, R.id.mMobileNumberTextInputEditText, customer.mobileNumber);
@@ -179,11 +179,21 @@ public class ForgotCredentialsTest extends AppTest {
         StartApp.awaitDestination(activity, R.id.successDialog);
         assertEquals("9517", Credentials.pinOf(customer));
         StartApp.dialogView(activity).findViewById(R.id.mSuccessButtonAppCompatButton).performClick();
-        // With no PIN step pending from the sign-in, the flow is left: back closes the activity.
-        NavController flow = ((ForgotPinActivity) activity).navController;
-        StartApp.await("the flow to be left", () -> flow.getCurrentDestination() == null);
-        activity.onBackPressed();
-        StartApp.await("ForgotPinActivity to finish", activity::isFinishing);
+        StartApp.await("the flow to end", activity::isFinishing);
+        ((TextView) pinScreen.findViewById(R.id.mVerifyingPINEditText)).setText("9517");
+        StartApp.awaitDestination(home, R.id.successDialog);
+        assertEquals(5.0, receiver.balance, 1e-9);
+    }
+
+    @Test
+    public void theCashOutPinScreensForgotPinOpensTheForgotPinFlow() {
+        StartApp.backend().addCustomer("0790001010", "Cash Pin", StartApp.PASSWORD, "2468", 50.0);
+        Activity home = HomeTest.signIn("0790001010", StartApp.PASSWORD);
+        CashTest.openTile(home, R.string.cash_out);
+        CashTest.quoteAgentCashOut(home, "20").findViewById(R.id.mConfirmCashOutAgentAppCompatButton).performClick();
+        CashTest.screen(home, R.id.cashOutVerficationPinFragment);
+        StartApp.currentScreen(home).onOptionsItemSelected(new RoboMenuItem(R.id.forgotpin));
+        assertTrue(StartApp.followStarted(home) instanceof ForgotPinActivity);
     }
 
     /** From the login screen through "forgot password" to the one-time code screen. */

@@ -81,6 +81,10 @@ public class LoginTest extends AppTest {
         Activity home = StartApp.followStarted(activity);
         assertTrue(StartApp.currentScreen(home) instanceof CustomerLoginFragment);
         assertNull(SessionHolder.profileStore.custProfile);
+        StartApp.awaitLoginReady(home); // its links are usable again, the session token kept
+        assertTrue(home.findViewById(R.id.forgetPassword).isEnabled() && home.findViewById(R.id.mRegisterNowAppCompatTextView).isEnabled());
+        home.findViewById(R.id.forgetPassword).performClick();
+        StartApp.awaitDestination(home, R.id.forgotPasswordFragment);
     }
 
     @Test

@@ -149,7 +149,7 @@ public class StartApp {
     /** Waits until the login screen has its session token and version check and shows no progress. */
     public static void awaitLoginReady(Activity activity) {
         NavController controller = NavHostFragment.findNavController(currentScreen(activity));
-        await("the login screen to be ready", () -> activity.findViewById(R.id.forgetPassword).isEnabled()
+        await("the login screen to be ready", () -> unnamed.SessionHolder.profileStore.getKey() != null
                 && activity.findViewById(R.id.mMerchantSignInAppCompatButton).isEnabled()
                 && controller.getCurrentDestination().getId() == R.id.loginFragment);
     }

@@ -30,6 +30,9 @@ class ForgotPinActivity : BaseActivity() {
             // The built-in title is hidden, so only this view shows the destination's label.
             toolbarTitle.text = destination.label
         }
+        // The flow's last step pops its whole graph; with no screen left, it ends where it began.
+        supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
+            .addOnBackStackChangedListener { if (navController.currentDestination == null) finish() }
     }
 
     // The up arrow behaves exactly like back.
