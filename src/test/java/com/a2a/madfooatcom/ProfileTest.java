@@ -230,6 +230,8 @@ public class ProfileTest extends AppTest {
         enterCode(activity, AccountOTPFragment.class, Credentials.codeSentTo("0790000184"));
         StartApp.awaitDestination(activity, R.id.successAccountPrimaryDialogFragment);
         assertEquals("0791234567", Profile.of(StartApp.backend()).details(customer.subId).get("PrimaryNumber").getAsString());
+        BeneficiariesTest.dialogButton(activity, R.id.mSuccessButtonAppCompatButton).performClick();
+        StartApp.awaitDestination(activity, R.id.myProfileFragment);
     }
 
     /** From the shown profile, once it has loaded, opens the primary information; returns that screen's view. */

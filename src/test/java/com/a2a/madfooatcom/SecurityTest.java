@@ -152,7 +152,7 @@ public class SecurityTest extends AppTest {
         Activity activity = SettingsTest.customerSettings("0790000305", StartApp.PASSWORD);
         View screen = SettingsTest.open(activity, R.id.mBiometricAuthenticationAppCompatTextView, R.id.biometricAuthenticationFragment);
         screen.findViewById(R.id.mFingerPrintSwitchCompat).performClick();
-        StartApp.awaitDestination(activity, R.id.successDialog);
+        assertEquals("Success (0)", CashTest.dialogMessage(activity, R.id.successDialog, R.id.mSuccessTextAppCompatTextView));
         assertTrue(MyApp.getSharedPreference().isFingerprintLoginEnabled());
 
         Activity again = StartApp.launch();

@@ -342,6 +342,8 @@ public class SettingsTest extends AppTest {
         }
         StartApp.idle(java.time.Duration.ofSeconds(1));
         assertEquals("ar", app.locale.LocaleHelper.getLanguage(activity));
+        Activity arabic = com.a2a.madfooatcom.application.MyApp.Companion.getCurrentActivity(); // recreated in Arabic
+        assertEquals(View.LAYOUT_DIRECTION_RTL, StartApp.currentScreen(arabic).requireView().getLayoutDirection());
         app.locale.LocaleHelper.setLocale(activity, "en");
     }
 

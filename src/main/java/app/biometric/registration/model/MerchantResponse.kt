@@ -3,11 +3,11 @@ package app.biometric.registration.model
 import com.google.gson.annotations.SerializedName
 
 data class MerchantResponse(
-    @SerializedName("Body")
+    @SerializedName("A2AResponse")
     var body: Body? = Body()
 ) {
     data class Body(
-        @SerializedName("Status")
+        @SerializedName("Header")
         var status: Status? = Status()
     ) {
         data class Status(
@@ -15,9 +15,9 @@ data class MerchantResponse(
             var result: Result? = Result()
         ) {
             data class Result(
-                @SerializedName("Code")
+                @SerializedName("ErrorCode")
                 var code: Int? = 0,
-                @SerializedName("Message")
+                @SerializedName("EDesc")
                 var message: String? = ""
             )
         }

@@ -9,13 +9,14 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.DialogFragment
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.dialog.args.SuccessAccountPrimaryDialogFragmentArgs
 import com.a2a.madfooatcom.R
 
 /**
- * Tells that the primary account (or, fromDefault, the default account) is set; OK closes it and
- * runs the caller's callback.
+ * Tells that the primary account (or, fromDefault, the default account) is set; OK takes it off the
+ * back stack and runs the caller's callback.
  */
 class SuccessAccountPrimaryDialogFragment : DialogFragment() {
     private val navArgs by navArgs<SuccessAccountPrimaryDialogFragmentArgs>()
@@ -25,7 +26,7 @@ class SuccessAccountPrimaryDialogFragment : DialogFragment() {
         view.findViewById<AppCompatTextView>(R.id.mSuccessTextAppCompatTextView).text =
             getString(if (navArgs.fromDefault) R.string.default_account_is_set else R.string.primary_account_is_set)
         view.findViewById<AppCompatButton>(R.id.mSuccessButtonAppCompatButton).setOnClickListener {
-            dismiss()
+            findNavController().popBackStack()
             navArgs.callback.onExecute()
         }
         return view
