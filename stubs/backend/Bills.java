@@ -436,12 +436,16 @@ public final class Bills {
             item.addProperty("Code", biller.code);
             item.addProperty("EDesc", biller.english);
             item.addProperty("ADesc", biller.arabic);
+            item.addProperty("EnShortName", biller.english);
+            item.addProperty("ArShortName", biller.arabic);
             JsonArray services = new JsonArray();
             for (Map.Entry<String, String[]> service : biller.services.entrySet()) {
                 JsonObject srv = new JsonObject();
                 srv.addProperty("Code", service.getKey());
                 srv.addProperty("EDesc", service.getValue()[0]);
                 srv.addProperty("ADesc", service.getValue()[0]);
+                srv.addProperty("EnShortDesc", service.getValue()[0]);
+                srv.addProperty("ArShortDesc", service.getValue()[0]);
                 srv.addProperty("ELabel", "Bill number");
                 srv.addProperty("ALabel", "رقم الفاتورة");
                 srv.addProperty("BillingNoFlag", true);
@@ -592,7 +596,7 @@ public final class Bills {
     public static synchronized Payment pay(String billerCode, String serviceType, String billingNo, double amount, LocalDateTime when) {
         String key = key(billerCode, serviceType, billingNo);
         double due = due(billerCode, serviceType, billingNo);
-        dues.put(key, Math.max(0.0, due - amount));
+        dues.put(key, Math.max(0.0, Fees.round(due - amount)));
         Payment payment = new Payment(when.format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE) + "T" + when.format(java.time.format.DateTimeFormatter.ofPattern("HH:mm:ss")), amount, due, "EB" + (100000 + payments.size() * 7 + (int) (amount * 100) % 1000));
         payments.computeIfAbsent(key, k -> new ArrayList<>()).add(payment);
         return payment;

@@ -337,10 +337,13 @@ public final class Requests {
         item.addProperty("SenderDetails", request.requester.mobileNumber);
         item.addProperty("ReceiverDetails", request.payer.mobileNumber);
         item.addProperty("Sender", request.requester.mobileNumber);
-        item.addProperty("SenderName", request.requester.name);
+        // The app names the viewer's counterpart under either name: the list reads ReceiverName for
+        // a request asked of the viewer and SenderName for one the viewer asked, the details the other.
+        String counterpart = outgoing ? request.payer.name : request.requester.name;
+        item.addProperty("SenderName", counterpart);
         item.addProperty("ReceiverAccount", request.payer.mobileNumber);
-        item.addProperty("ReceiverName", request.payer.name);
-        item.addProperty("BeneficiaryName", outgoing ? request.payer.name : request.requester.name);
+        item.addProperty("ReceiverName", counterpart);
+        item.addProperty("BeneficiaryName", counterpart);
         item.addProperty("BankCode", "WALLJOA1");
         item.addProperty("ProviderCode", "WALLJOA1");
         item.addProperty("DateTime", when);

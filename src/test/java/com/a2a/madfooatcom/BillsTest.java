@@ -21,6 +21,7 @@ import com.a2a.madfooatcom.efawateercom.ui.EditBillFragment;
 import com.a2a.madfooatcom.efawateercom.ui.EfawateercomFragment;
 
 import backend.Bills;
+import backend.History;
 import backend.WalletBackend;
 
 import io.realm.Realm;
@@ -38,7 +39,11 @@ public class BillsTest extends AppTest {
 
     /** Signs the customer in and opens the saved-bills screen from the dashboard's Bills tile. */
     static Activity openBills(String mobile) {
-        Activity activity = HomeTest.signIn(mobile, StartApp.PASSWORD);
+        return openBills(HomeTest.signIn(mobile, StartApp.PASSWORD));
+    }
+
+    /** Opens the saved-bills screen from the signed-in dashboard's Bills tile. */
+    static Activity openBills(Activity activity) {
         assertEquals(R.id.dashboardFragment, StartApp.settledDestination(activity).getId());
         RecyclerView tiles = activity.findViewById(R.id.mDashboardRecyclerView);
         StartApp.await("the Bills tile", () -> row(tiles, "Bills") != null);
@@ -214,14 +219,16 @@ public class BillsTest extends AppTest {
     public void billHistoryListsItsPayments() {
         WalletBackend.Customer customer = StartApp.backend().addCustomer("0790000136", "Bill Historian", StartApp.PASSWORD, "1234", 100.0);
         Bills.save(customer.subId, "101", "WATER", "W-300", "Farm water");
-        Bills.setDue("101", "WATER", "W-300", 30.0);
-        Bills.Payment payment = Bills.pay("101", "WATER", "W-300", 12.5, java.time.LocalDateTime.of(2026, 3, 4, 10, 0));
+        Bills.setDue("101", "WATER", "W-300", 16.1);
+        Bills.pay("101", "WATER", "W-300", 2.85, java.time.LocalDateTime.of(2026, 3, 4, 10, 0));
+        Bills.Payment payment = Bills.pay("101", "WATER", "W-300", 3.0, java.time.LocalDateTime.of(2026, 3, 5, 10, 0));
         Activity activity = openBills("0790000136");
         savedBillRow(activity, "W-300").findViewById(R.id.mImageViewHistory).performClick();
         StartApp.awaitDestination(activity, R.id.billHistoryFragment);
         View history = NotificationsTest.screenView(activity, BillHistoryFragment.class);
         RecyclerView days = history.findViewById(R.id.mBillHistoryRecyclerView);
-        StartApp.await("the payment", () -> days.getChildCount() == 1 && texts(days.getChildAt(0)).contains(payment.reference));
+        StartApp.await("the payments", () -> days.getChildCount() == 2 && texts(days).contains(payment.reference));
+        assertTrue(texts(days).toString(), texts(days).contains("13.25")); // the due left by a part, to the fils
         assertEquals("W-300", NotificationsTest.text(history, R.id.mBillNoTextView));
     }
 
@@ -266,6 +273,18 @@ public class BillsTest extends AppTest {
         assertEquals(100.0 - total, customer.balance, 1e-9);
         assertEquals(30.25, total, 1e-9);
         assertEquals(0.0, Bills.due("101", "WATER", "W-410"), 1e-9);
+    }
+
+    @Test
+    public void aMerchantPaysASavedBillFromItsBillsTile() {
+        WalletBackend.Merchant merchant = StartApp.backend().addMerchant("merchant137", "Bill Shop", "0790000237", StartApp.PASSWORD, "1234", 100.0);
+        Bills.save(merchant.opid, "101", "WATER", "W-420", "Shop water");
+        Bills.setDue("101", "WATER", "W-420", 30.0);
+        Activity activity = openBills(CashTest.merchantSignIn("merchant137"));
+        payWithPin(activity, inquire(activity, R.id.bulkInquiryFragment, "W-420"), "1234");
+        assertEquals("Paid", CashTest.dialogMessage(activity, R.id.successDialog, R.id.mSuccessTextAppCompatTextView));
+        assertEquals(100.0 - 30.25, merchant.balance, 1e-9);
+        assertEquals("Bill payment", History.of(StartApp.backend()).transactions(merchant.opid).get(0).name);
     }
 
     @Test
@@ -405,6 +424,8 @@ public class BillsTest extends AppTest {
         inquireOneTime(activity, "Education", "City College", "Tuition fees", "S-100");
         View partial = CashTest.screen(activity, R.id.oneTimePostpaidPartialFragment);
         StartApp.settledDestination(activity);
+        assertFalse("the biller is named", NotificationsTest.text(partial, R.id.mBillerNameAppCompatTextView).isEmpty());
+        assertEquals("Tuition fees", NotificationsTest.text(partial, R.id.mServiceTypeAppCompatTextView));
         ((TextView) partial.findViewById(R.id.mAmountTextInputEditText)).setText("5");
         assertFalse("below the least part", partial.findViewById(R.id.mSubmitButton).isEnabled());
         ((TextView) partial.findViewById(R.id.mAmountTextInputEditText)).setText("50");

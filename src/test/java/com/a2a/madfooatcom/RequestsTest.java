@@ -69,6 +69,7 @@ public class RequestsTest extends AppTest {
         Requests.of(backend).add(requester, payer, 15);
         Requests.Request second = Requests.of(backend).add(requester, payer, 7.5);
         Activity activity = openPendingRequests(payer, 2);
+        assertEquals("Asking Customer", TransfersTest.text(activity, R.id.mReceiverItemAppCompatTextView));
 
         openRequest(activity, second.id);
 

@@ -218,7 +218,7 @@ class DashboardFragment : AbstractBaseFragment(), PositionCallback {
         for (i in srvProfileList.indices) {
 
             when (srvProfileList[i]?.srvCode) {
-                "eFwaterPay" -> itemDashboardData[3].isEnable = srvProfileList[i]?.enabled!!
+                "eFwaterPay" -> itemDashboardData[0].isEnable = srvProfileList[i]?.enabled!!
                 "MirefenBillPayment" -> itemDashboardData[4].isEnable = srvProfileList[i]?.enabled!!
 
 
