@@ -115,4 +115,9 @@ class ProfileViewModel : ViewModel() {
     val mGenderPosition = MutableLiveData<Int?>()
     // The name BirthDateSetListener reads the chosen birth date by
     val dateOfBirth get() = selectedText
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
