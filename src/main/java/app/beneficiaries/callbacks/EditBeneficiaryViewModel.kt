@@ -53,13 +53,13 @@ class EditBeneficiaryViewModel : ViewModel() {
 
     /**
      * Empty input marks the name invalid. Non-empty input shorter than two characters after
-     * trimming, such as " a" or "   ", returns without touching nameValid, so the previous state
-     * stays. Only accepted names are copied to beneficiaryNameInput.
+     * trimming, such as " a" or "   ", also marks the name invalid.
+     * Only accepted names are copied to beneficiaryNameInput.
      */
     fun validateName(name: String) {
         when {
             name.isEmpty() -> nameValid.setValue(false)
-            name.trim().length < 2 -> return
+            name.trim().length < 2 -> nameValid.setValue(false)
             else -> {
                 beneficiaryNameInput.value = name
                 nameValid.value = true

@@ -233,6 +233,9 @@ public class BeneficiariesTest extends AppTest {
         assertFalse(save.isEnabled());
         type(edit, R.id.mEditBeneficiaryNameText, "Big Sister");
         assertTrue(save.isEnabled());
+        type(edit, R.id.mEditBeneficiaryNameText, "B");
+        assertFalse(save.isEnabled());
+        type(edit, R.id.mEditBeneficiaryNameText, "Big Sister");
         save.performClick();
         dialogButton(activity, R.id.mSuccessButtonAppCompatButton).performClick();
 
