@@ -116,4 +116,9 @@ class BillInquiryViewModel3 : ViewModel() {
     val payClickEvent = SingleLiveEvent<Unit>()
 
     fun onPayClicked() = payClickEvent.setValue(Unit)
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
