@@ -47,8 +47,8 @@ class BillersListViewModel : ViewModel() {
     }
 
     fun filterBillers(data: List<Enum>) {
-        // New data is appended to what billers already holds, so repeated calls accumulate entries
-        // and a biller passed twice is kept twice.
+        // New data replaces what billers held before, so repeated calls do not accumulate entries.
+        billers.clear()
         billers.addAll(data)
         // Keep only billers that have at least one enabled service type
         val dataAfterFilter = billers.filter { biller ->
