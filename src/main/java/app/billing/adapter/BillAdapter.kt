@@ -66,26 +66,29 @@ class BillAdapter(val newsFeedDataList: ArrayList<BillListItem>?,
                 cardHolder.selectCheckBox.isChecked = item?.selected ?: false
 
                 // These subscriptions belong to the caller's compositeDisposable. They stay alive
-                // until the caller clears or disposes it. Each bind adds a new set.
+                // until the caller clears or disposes it. Each bind replaces the holder's previous set.
+                compositeDisposable.remove(cardHolder.clickDisposables)
+                cardHolder.clickDisposables = CompositeDisposable()
+                compositeDisposable.add(cardHolder.clickDisposables)
                 cardHolder.historyImage.clicks()
                     .throttleClicks()
                     .subscribe {
                         // Reports the position captured at bind time. The view id as a string
                         // tells the listener which control was tapped.
                         adapterOnClickListener.onItemSelected2(position, cardHolder.historyImage.id.toString())
-                    }.addTo(compositeDisposable)
+                    }.addTo(cardHolder.clickDisposables)
 
                 cardHolder.editImage.clicks()
                     .throttleClicks()
                     .subscribe {
                         adapterOnClickListener.onItemSelected2(position, cardHolder.editImage.id.toString())
-                    }.addTo(compositeDisposable)
+                    }.addTo(cardHolder.clickDisposables)
 
                 cardHolder.deleteImage.clicks()
                     .throttleClicks()
                     .subscribe {
                         adapterOnClickListener.onItemSelected2(position, cardHolder.deleteImage.id.toString())
-                    }.addTo(compositeDisposable)
+                    }.addTo(cardHolder.clickDisposables)
 
                 // Caps the selection at five. Once selectedCount reaches 5, only already selected
                 // rows stay enabled so they can still be unchecked. Nothing in this class changes
@@ -145,6 +148,7 @@ class BillAdapter(val newsFeedDataList: ArrayList<BillListItem>?,
         val swipeLayout: SwipeRevealLayout
         val selectCheckBox: AppCompatCheckBox
         val beneficiariesLayout: LinearLayout
+        var clickDisposables = CompositeDisposable()
 
         init {
             nameText = itemView.findViewById<View>(R.id.mNamePayAppCompatTextView) as AppCompatTextView
@@ -177,8 +181,9 @@ class BillAdapter(val newsFeedDataList: ArrayList<BillListItem>?,
              */
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val charString = charSequence.toString()
+                var resultList: ArrayList<BillListItem>? = newsFeedDataList
                 if (charString.isEmpty()) {
-                    newsFeedSearchDataList = newsFeedDataList
+                    resultList = newsFeedDataList
                 } else {
                     val locale = Locale.getDefault()
                     val filteredList = ArrayList<BillListItem>()
@@ -199,13 +204,12 @@ class BillAdapter(val newsFeedDataList: ArrayList<BillListItem>?,
                             }
                         }
                     }
-                    // This writes the displayed list off the main thread. publishResults writes it
-                    // again on the main thread.
-                    newsFeedSearchDataList = filteredList
+                    // The displayed list is only replaced in publishResults, on the main thread.
+                    resultList = filteredList
                 }
 
                 val filterResults = FilterResults()
-                filterResults.values = newsFeedSearchDataList
+                filterResults.values = resultList
                 return filterResults
             }
 
