@@ -31,13 +31,13 @@ class BillHistoryAdapter2(
         (holder as BillHistoryViewHolder).apply {
             // Both visibility branches are always set below because recycled holders keep the
             // previous row's state. The day name follows the device locale, while the day number
-            // uses English digits. The !! throws if toDate returns null, and a null processDate
-            // reaches toDate as the text "null".
-            dayName.text = SimpleDateFormat("E", Locale.getDefault()).format(
-                items?.get(position)?.processDate.toString().toDate()!!
-            )
+            // uses English digits. A missing or unparseable processDate leaves both day fields empty.
+            val processDate = items?.get(position)?.processDate?.toString()?.toDate()
+            dayName.text = processDate?.let {
+                SimpleDateFormat("E", Locale.getDefault()).format(it)
+            } ?: ""
             dayNumber.text =
-                SimpleDateFormat("dd", Locale.ENGLISH).format(items?.get(position)?.processDate.toString().toDate()!!)
+                processDate?.let { SimpleDateFormat("dd", Locale.ENGLISH).format(it) } ?: ""
             referenceNumberValue.text = items?.get(position)?.jOEBPPSTrx
             // A null amount is passed on as the string "null".
             dueAmountValue.setAmountText(items?.get(position)?.dueAmount.toString())
