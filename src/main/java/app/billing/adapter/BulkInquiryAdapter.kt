@@ -1,5 +1,6 @@
 package app.billing.adapter
 
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -27,6 +28,7 @@ class BulkInquiryAdapter(val bills : ArrayList<BulkInquiryResponse.A2AResponse.B
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The cast holds because onCreateViewHolder only creates BulkInquiryViewHolder.
         val viewHolder = holder as BulkInquiryViewHolder
+        viewHolder.contactNumber.removeTextChangedListener(viewHolder.amountWatcher)
 
         viewHolder.contactNumber.setText(bills?.get(position)?.contactNumber)
         viewHolder.nickName.setText(bills?.get(position)?.nickName)
@@ -47,7 +49,8 @@ class BulkInquiryAdapter(val bills : ArrayList<BulkInquiryResponse.A2AResponse.B
         viewHolder.amountToPay.setText(amountToPay.toString())
         viewHolder.efawateercomFee.setText(bills?.get(position)?.feesAmt.toString())
 
-        viewHolder.contactNumber.addTextChangedListener(AmountTextWatcher(this, position, viewHolder))
+        viewHolder.amountWatcher = AmountTextWatcher(this, position, viewHolder)
+        viewHolder.contactNumber.addTextChangedListener(viewHolder.amountWatcher)
 
     }
 
@@ -63,6 +66,7 @@ class BulkInquiryAdapter(val bills : ArrayList<BulkInquiryResponse.A2AResponse.B
         val amountToPay:AppCompatTextView = view.findViewById(R.id.mAmountToPayTextView)
         val efawateercomFee:AppCompatTextView = view.findViewById(R.id.mEfawateercomFeeTextView)
         val contactNumber:TextInputEditText = view.findViewById(R.id.mContactNumberTextInputEditText)
+        var amountWatcher: TextWatcher? = null
 
     }
 }
