@@ -22,6 +22,7 @@ import app.util.fromLanguageToNonTransformWithSpace
 import app.util.prepareClicks
 import app.util.setAmountText
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Locale
@@ -102,6 +103,11 @@ class PayListAdapter(
                     checkBox.apply {
                         isEnabled = true
                     }
+                    optionImage.visibility = View.VISIBLE
+                    editImage.visibility = View.VISIBLE
+                    editText.visibility = View.VISIBLE
+                    amountInfoLayout.visibility = View.VISIBLE
+                    noDueAmountText.visibility = View.GONE
                     feesText.setAmountText(feesAmt.toString())
                     // These branches run only when allowPart is exactly false. A nonzero due
                     // amount hides the edit controls. A zero due amount also blocks selection and
@@ -143,9 +149,10 @@ class PayListAdapter(
                 checkBox.isChecked = bill?.selected ?: false
 
 
-                // Each bind adds another subscription to the shared compositeDisposable. All of
-                // them are released only when its owner clears it.
-                editImage.clicks().prepareClicks().subscribe {
+                // Each bind replaces this holder's previous subscription in the shared
+                // compositeDisposable. The current one is released when its owner clears it.
+                editClicksDisposable?.let { compositeDisposable.remove(it) }
+                editClicksDisposable = editImage.clicks().prepareClicks().subscribe {
                     // The listener gets the row position plus the clicked view's id as a string,
                     // which is how it tells the edit icon from the checkbox.
                     adapterOnClickListener.onItemSelected2(
@@ -239,6 +246,7 @@ class PayListAdapter(
         val editImage = view.findViewById<View>(R.id.mImageViewEdit) as ImageView
         val swipeRevealLayout = view.findViewById<View>(R.id.mSwipeRevealLayout) as SwipeRevealLayout
         val checkBox = view.findViewById<View>(R.id.selectCheckBox) as AppCompatCheckBox
+        var editClicksDisposable: Disposable? = null
     }
 
 }
