@@ -139,7 +139,7 @@ class PrepaidPayViewModel : ViewModel() {
                 a2ARequest?.body?.bill?.contactNumber = contactNumber
 
                 a2ARequest?.body?.bill?.prePaid = "Y"
-                a2ARequest?.body?.bill?.opId = merchant?.oPID.toString()
+                a2ARequest?.body?.bill?.opId = merchant?.oPID?.toString()
                 a2ARequest?.body?.bill?.billerCode = bill.billerCode.toString()
                 a2ARequest?.body?.bill?.billNo = bill.billingNo
                 a2ARequest?.body?.bill?.serviceType = bill.serviceType
@@ -182,9 +182,9 @@ class PrepaidPayViewModel : ViewModel() {
         val disposableFlow = responseFlow.subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(io.reactivex.functions.Consumer<PaymentStates.Outcome> {
-                // postValue can be called from any thread and delivers the outcome on the main
-                // thread.
-                payLiveEvent.postValue(it)
+                // This consumer runs on the main thread, so setting the value delivers each
+                // outcome in order.
+                payLiveEvent.value = it
             })
         disposableFlow.addTo(disposables)
     }
