@@ -29,6 +29,8 @@ class BankNameAdapter(
     }
 
     override fun onBindViewHolder(holder: BankViewHolder, position: Int) {
+        holder.itemView.findViewById<AppCompatImageView>(R.id.mDirectPayBankAppCompatImageView)
+            .setImageResource(items[position])
         holder.itemView.setOnClickListener(PositionClickListener(this, position))
     }
 
