@@ -36,7 +36,7 @@ public class CrcTable {
                 }
             }
 
-            if (parameters.reflectOutput) {
+            if (parameters.reflectInput) {
                 job = app.util.ViewUtils.reflect(job, width);
             }
 
