@@ -49,7 +49,7 @@ class P2BDonationViewModel : ViewModel() {
                 SessionHolder.profileStore.profile?.alias
             a2ARequest?.body?.custProfile?.mobNoSender =
                 SessionHolder.profileStore.profile?.mobileNumber
-            a2ARequest?.body?.custProfile?.SubID = SessionHolder.profileStore.profile?.subID.toString()
+            a2ARequest?.body?.custProfile?.SubID = SessionHolder.profileStore.profile?.subID?.toString()
 
         }
 
