@@ -131,7 +131,7 @@ class TransferViewModel:ViewModel()
             request?.body?.receiverProfile?.cdtrBic = cdtrBic
             request?.body?.custProfile?.ddtrAccId = account
             request?.body?.custProfile?.subId = SessionHolder.session.custProfile?.subID.toString()
-            request?.body?.transaction?.amount = totalAmount
+            request?.body?.transaction?.amount = amount
             request?.body?.transaction?.fees = fees
             request?.body?.transaction?.totalAmount = totalAmount
             request?.body?.extraData = extraData
