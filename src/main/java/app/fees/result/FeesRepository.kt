@@ -15,7 +15,7 @@ import retrofit2.Response
 import unnamed.UserSession
 
 /**
- * Keeps the fee list of the latest calculateFees call and returns it inside Success.
+ * Keeps the fee list of the latest calculateFees call and returns a copy of it inside Success.
  */
 class FeesRepository {
 
@@ -26,8 +26,8 @@ class FeesRepository {
     }
 
     /**
-     * Success gets this same list instance, not a copy. Each calculateFees call clears it before
-     * refilling it.
+     * Success gets a separate list, not this instance. Each calculateFees call clears it, and each
+     * result replaces its contents.
      */
     private val items = arrayListOf<FeesCalcEWalletResponse>()
 
@@ -38,14 +38,14 @@ class FeesRepository {
     fun calculateFees(amount: List<String>): Observable<Result> {
         // A logged-in customer profile selects the e-wallet request, otherwise the merchant request is used
         val request = if (UserSession.current.user != null) {
-            items.clear()
+            synchronized(items) { items.clear() }
             FeesCalcEWalletPostData().apply {
                 a2ARequest?.header?.srvID = "FeesCalc"
                 a2ARequest?.body?.serviceName = "eFwaterPay"
                 a2ARequest?.body?.custProfile?.id = UserSession.current.user?.subID
             }
         } else {
-            items.clear()
+            synchronized(items) { items.clear() }
             FeesCalcEWalletMerchantPostData().apply {
                 this.a2ARequest?.header?.srvID = "FeesCalc"
                 this.a2ARequest?.body?.serviceName = "eFwaterPay"
@@ -112,16 +112,14 @@ class FeesRepository {
         override fun apply(it: List<Response<FeesCalcEWalletResponse>>): Result {
             when (mode) {
                 PostDataMapper.Kind.PRIMARY -> {
-                    it.forEach { item ->
-                        item.body()!!.run { repo.items.add(this) }
-                    }
-                    return Result.Success(repo.items)
+                    val list = it.map { item -> item.body()!! }
+                    synchronized(repo.items) { repo.items.clear(); repo.items.addAll(list) }
+                    return Result.Success(list)
                 }
                 PostDataMapper.Kind.SECONDARY -> {
-                    it.forEach { item ->
-                        item.body()!!.run { repo.items.add(this) }
-                    }
-                    return Result.Success(repo.items)
+                    val list = it.map { item -> item.body()!! }
+                    synchronized(repo.items) { repo.items.clear(); repo.items.addAll(list) }
+                    return Result.Success(list)
                 }
             }
         }
