@@ -18,7 +18,7 @@ class OtpViewModel : ViewModel() {
     var validateOtpRepository = ValidateTokenRepository()
 
     /**
-     * Assigned only by startCountdown. onCleared therefore relies on startCountdown having run.
+     * Assigned only by startCountdown. onCleared cancels it only if startCountdown has run.
      */
     lateinit var countDownTimer: CountDownTimer
 
@@ -125,6 +125,7 @@ class OtpViewModel : ViewModel() {
         // Recomputed here so a PIN already typed counts as complete for the new countdown.
         otpComplete.value = pIN.length == this.otpLength.value
 
+        if (this::countDownTimer.isInitialized) countDownTimer.cancel()
         countDownTimer =
             object : CountDownTimer((timeInSeconds.toInt() * 1000).toLong(), 1000) {
 
@@ -146,7 +147,7 @@ class OtpViewModel : ViewModel() {
     override fun onCleared() {
         super.onCleared()
         disposables.clear()
-        // Requires countDownTimer to be initialised, meaning startCountdown was called.
-        countDownTimer.cancel()
+        // Cancelled only when countDownTimer was initialised, meaning startCountdown was called.
+        if (this::countDownTimer.isInitialized) countDownTimer.cancel()
     }
 }
