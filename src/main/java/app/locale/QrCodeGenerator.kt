@@ -44,9 +44,9 @@ class QrCodeGenerator {
             // getting our qrcode in the form of bitmap.
             bitmap = qrgEncoder.encodeAsBitmap()
         } catch (e: WriterException) {
-            // The exception is only logged, and the bitmap field keeps the value from any earlier
-            // call on this instance.
+            // The exception is only logged, and an empty bitmap of the same size is returned.
             Log.v(ContentValues.TAG, e.toString())
+            bitmap = Bitmap.createBitmap(dimen, dimen, Bitmap.Config.ARGB_8888)
         }
         return bitmap
 
