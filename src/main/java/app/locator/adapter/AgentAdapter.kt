@@ -91,7 +91,7 @@ class AgentAdapter(
          */
         override fun performFiltering(charSequence: CharSequence): FilterResults {
             val enteredText = charSequence.toString()
-            filteredAgents = if (enteredText.isEmpty()) {
+            val matchedAgents = if (enteredText.isEmpty()) {
                 agents
             } else {
                 val resultList = ArrayList<GetAgentListResponse.A2AResponse.A2AResponseBody.Agent>()
@@ -99,11 +99,11 @@ class AgentAdapter(
                 // throws here.
                 for (row in agents!!) {
                     row as GetAgentListResponse.A2AResponse.A2AResponseBody.Agent
-                    if (row.edesc.toString().lowercase(Locale.getDefault()).contains(
+                    if (row.edesc.orEmpty().lowercase(Locale.getDefault()).contains(
                             enteredText.lowercase(
                                 Locale.getDefault()
                             )
-                        ) || row.adesc.toString().lowercase(Locale.getDefault()).contains(
+                        ) || row.adesc.orEmpty().lowercase(Locale.getDefault()).contains(
                             enteredText.lowercase(
                                 Locale.getDefault()
                             )
@@ -115,7 +115,7 @@ class AgentAdapter(
                 resultList
             }
             val filterResults = FilterResults()
-            filterResults.values = filteredAgents
+            filterResults.values = matchedAgents
             return filterResults
         }
 
@@ -125,7 +125,7 @@ class AgentAdapter(
         @SuppressLint("NotifyDataSetChanged")
         override fun publishResults(charSequence: CharSequence, filterResults: FilterResults) {
             filteredAgents =
-                filterResults.values as ArrayList<GetAgentListResponse.A2AResponse.A2AResponseBody.Agent>
+                filterResults.values as ArrayList<GetAgentListResponse.A2AResponse.A2AResponseBody.Agent>?
             notifyDataSetChanged()
         }
     }
