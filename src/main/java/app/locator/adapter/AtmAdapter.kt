@@ -84,7 +84,7 @@ class AtmAdapter(
          */
         override fun performFiltering(charSequence: CharSequence): FilterResults {
             val enteredText = charSequence.toString()
-            filteredAtms = if (enteredText.isEmpty()) {
+            val filtered = if (enteredText.isEmpty()) {
                 atms
             } else {
                 val resultList = ArrayList<GetAtmListResponse.A2AResponse.Body.Atm>()
@@ -92,11 +92,11 @@ class AtmAdapter(
                 // throws here.
                 for (row in atms!!) {
                     row as GetAtmListResponse.A2AResponse.Body.Atm
-                    if (row.ename.toString().lowercase(Locale.getDefault()).contains(
+                    if (row.ename.orEmpty().lowercase(Locale.getDefault()).contains(
                             enteredText.lowercase(
                                 Locale.getDefault()
                             )
-                        ) || row.aname.toString().lowercase(Locale.getDefault()).contains(
+                        ) || row.aname.orEmpty().lowercase(Locale.getDefault()).contains(
                             enteredText.lowercase(
                                 Locale.getDefault()
                             )
@@ -108,7 +108,7 @@ class AtmAdapter(
                 resultList
             }
             val filterResults = FilterResults()
-            filterResults.values = filteredAtms
+            filterResults.values = filtered
             return filterResults
         }
 
@@ -118,7 +118,7 @@ class AtmAdapter(
         @SuppressLint("NotifyDataSetChanged")
         override fun publishResults(charSequence: CharSequence, filterResults: FilterResults) {
             filteredAtms =
-                filterResults.values as ArrayList<GetAtmListResponse.A2AResponse.Body.Atm>
+                filterResults.values as ArrayList<GetAtmListResponse.A2AResponse.Body.Atm>?
             notifyDataSetChanged()
         }
     }
