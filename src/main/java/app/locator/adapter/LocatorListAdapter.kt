@@ -98,24 +98,25 @@ class LocatorListAdapter (
          * Otherwise both sides are lowercased, so "mall" matches "City MALL Branch".
          */
         override fun performFiltering(constraint: CharSequence): FilterResults {
+            var result: ArrayList<Merchant>? = null
             when (Integer.valueOf(constraint.toString().length)) {
-                0 -> filteredMerchants = merchants
+                0 -> result = merchants
                 else -> {
                     val arrayList = arrayListOf<Merchant>()
                     merchants!!.forEach {
                         val merchant = it as Merchant
-                        if (merchant.edesc.toString().toLowerCase().contains(constraint.toString().toLowerCase()) ||
-                            merchant.adesc.toString().toLowerCase().contains(constraint.toString().toLowerCase())
+                        if (merchant.edesc?.toString()?.toLowerCase()?.contains(constraint.toString().toLowerCase()) == true ||
+                            merchant.adesc?.toString()?.toLowerCase()?.contains(constraint.toString().toLowerCase()) == true
                         ) {
                             arrayList.add(merchant)
                         }
                     }
-                    filteredMerchants = arrayList
+                    result = arrayList
                 }
             }
 
             return FilterResults().apply {
-                values = filteredMerchants
+                values = result
             }
         }
 
@@ -124,7 +125,7 @@ class LocatorListAdapter (
          * of positions may change.
          */
         override fun publishResults(constraint: CharSequence, results: FilterResults) {
-            filteredMerchants = (results.values as ArrayList<Merchant>)
+            filteredMerchants = (results.values as ArrayList<Merchant>?)
             notifyDataSetChanged()
         }
     }
