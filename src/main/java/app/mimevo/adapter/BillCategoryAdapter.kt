@@ -36,7 +36,7 @@ class BillCategoryAdapter(data: List<Category?>?) : RecyclerView.Adapter<Recycle
              */
             override fun performFiltering(charSequence: CharSequence): Filter.FilterResults {
                 val searchTerm = charSequence.toString()
-                displayedCategories = if (searchTerm.isEmpty()) {
+                val filteredCategories = if (searchTerm.isEmpty()) {
                     allCategories
                 } else {
                     allCategories!!.filter {
@@ -49,7 +49,7 @@ class BillCategoryAdapter(data: List<Category?>?) : RecyclerView.Adapter<Recycle
                 }
 
                 val filteredResults = Filter.FilterResults()
-                filteredResults.values = displayedCategories
+                filteredResults.values = filteredCategories
                 return filteredResults
             }
 
@@ -57,8 +57,9 @@ class BillCategoryAdapter(data: List<Category?>?) : RecyclerView.Adapter<Recycle
                 charSequence: CharSequence,
                 filterResults: Filter.FilterResults
             ) {
-                // The cast expects an ArrayList, which is what Kotlin's filter returns.
-                displayedCategories = filterResults.values as ArrayList<Category?>
+                // The values hold any list, or null when the full list is null.
+                @Suppress("UNCHECKED_CAST")
+                displayedCategories = filterResults.values as List<Category?>?
                 notifyDataSetChanged()
             }
         }
