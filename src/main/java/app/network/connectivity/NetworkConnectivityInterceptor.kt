@@ -21,7 +21,8 @@ class NetworkConnectivityInterceptor(private val mContext: Context) : Intercepto
                 val actNw = manager.getNetworkCapabilities(nw)
                 if (actNw != null) {
                     result = (actNw.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
-                            || actNw.hasTransport(NetworkCapabilities.TRANSPORT_WIFI))
+                            || actNw.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
+                            || actNw.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET))
                 }
             }
         } else {
@@ -29,7 +30,7 @@ class NetworkConnectivityInterceptor(private val mContext: Context) : Intercepto
             val ni = manager.activeNetworkInfo
             if (ni != null) {
                 if (ni.isConnected) {
-                    result = ni.type == ConnectivityManager.TYPE_WIFI || ni.type == ConnectivityManager.TYPE_MOBILE
+                    result = true
                 }
             }
         }
