@@ -7,11 +7,13 @@ import retrofit2.converter.gson.GsonConverterFactory
 import com.a2a.madfooatcom.application.MyApp
 import com.google.gson.Gson
 import okhttp3.logging.HttpLoggingInterceptor
+import java.security.KeyStore
 import java.security.SecureRandom
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.TrustManager
+import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
@@ -44,8 +46,10 @@ class ApiServiceFactory {
 
     private fun getClient(): OkHttpClient {
         return try {
-            val trustAllCerts = arrayOf<TrustManager>(TrustAllManager())
-            // Install the custom trust manager
+            val trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+            trustManagerFactory.init(null as KeyStore?)
+            val trustAllCerts: Array<TrustManager> = trustManagerFactory.trustManagers
+            // Install the platform trust manager
             val sslContext: SSLContext = SSLContext.getInstance("SSL")
             sslContext.init(null, trustAllCerts, SecureRandom())
             // Create an ssl socket factory with this trust manager
