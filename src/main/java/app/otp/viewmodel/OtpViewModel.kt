@@ -90,6 +90,7 @@ class OtpViewModel : ViewModel(){
         this.isOtpComplete.value = pIN.length == otpLength.value
 
         // duration and interval in milliseconds
+        if (this::timer.isInitialized) timer.cancel()
         timer = object : CountDownTimer((seconds * 1000).toLong(), 1000L) {
 
             //ticks by second
@@ -117,6 +118,6 @@ class OtpViewModel : ViewModel(){
         super.onCleared()
 
         disposables.clear()
-        timer.cancel()
+        if (this::timer.isInitialized) timer.cancel()
     }
 }
