@@ -24,6 +24,7 @@ class PendingRequestsAdapter(
         val amountView = view.findViewById<AppCompatTextView>(ResourceIds.mAmountValueAppCompatTextView)
         val iconView = view.findViewById<AppCompatImageView>(ResourceIds.mIconTransactionItemAppCompatImageView)
         val receiverView = view.findViewById<AppCompatTextView>(ResourceIds.mReceiverItemAppCompatTextView)
+        val defaultAmountColors = amountView.textColors
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -56,6 +57,7 @@ class PendingRequestsAdapter(
             )
         } else {
             viewHolder.receiverView.text = transactions?.get(position)?.senderName
+            viewHolder.amountView.setTextColor(viewHolder.defaultAmountColors)
         }
         viewHolder.iconView.setImageResource(
             if (transactionType == "O") {
