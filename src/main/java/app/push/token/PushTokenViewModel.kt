@@ -25,6 +25,11 @@ class PushTokenViewModel : ViewModel() {
         SingleLiveEvent<Any>()
     }
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     fun fetchToken(isEnabled: Boolean) {
         // Only success is handled; a failed token lookup posts nothing to tokenResult.
         FirebaseInstanceId.getInstance().instanceId.addOnSuccessListener { result ->
@@ -35,7 +40,7 @@ class PushTokenViewModel : ViewModel() {
                 val disposable = allowNotificationsRepository.allowNotification(token, isEnabled)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe { tokenResult.postValue(it) }
+                        .subscribe({ tokenResult.postValue(it) }, { Log.e("firebaseToken", "allowNotification failed", it) })
                 // Registers the subscription with the view model's disposables
                 disposable.addTo(disposables)
             }
