@@ -27,7 +27,12 @@ internal class CaptureClickListener(
                 message: String,
                 exc: Throwable?
             ) {
-                // Capture errors are ignored
+                // Capture errors are logged and the activity returns a cancelled result
+                Log.e("CameraXApp", "Photo capture failed: $message", exc)
+                CameraActivity.previewView(activity).post {
+                    activity.setResult(Activity.RESULT_CANCELED)
+                    activity.finish()
+                }
             }
 
             override fun onImageSaved(file: File) {
