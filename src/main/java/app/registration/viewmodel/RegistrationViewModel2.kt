@@ -254,9 +254,9 @@ class RegistrationViewModel2 : ViewModel() {
             val otherLookupsValid = idValid &&
                     !employer.value.isNullOrEmpty()
                     &&
-                    !districtLookups.value?.get(districtIndex.value ?: 0)?.code?.equals("-1")!!
+                    districtLookups.value?.get(districtIndex.value ?: 0)?.code?.equals("-1") == false
                     &&
-                    (!cityLookups.value?.get(cityIndex.value ?: 0)?.code?.equals("-1")!!
+                    (cityLookups.value?.get(cityIndex.value ?: 0)?.code?.equals("-1") == false
                             || showExtra.value == false)
 
             submitEnabled.value = otherLookupsValid
