@@ -132,9 +132,8 @@ public final class BeneficiarySubmitConsumer implements Consumer<Unit> {
                 beneficiary.accId = String.valueOf(selectedBeneficiary.getAccountId());
                 beneficiary.setAlias("");
                 beneficiary.mobileNumber = "";
-                // serviceBic here comes from the add-beneficiary IBAN value, and is "" when that
-                // is null.
-                ibanValue = RequestMoneyFragment.getAddBeneficiaryViewModel(fragment).getBankName().getValue();
+                // serviceBic here comes from the saved service BIC, and is "" when that is null.
+                ibanValue = selectedBic;
                 if (ibanValue != null) {
                     serviceBic = ibanValue;
                 }
