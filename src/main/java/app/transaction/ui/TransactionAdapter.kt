@@ -45,8 +45,8 @@ class TransactionAdapter (
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-       // Types 3 and 2 are transaction rows. Every other type is bound as a title whose value is
-       // read as a String.
+       // Types 3 and 2 are transaction rows. Type 1 is bound as a title whose value is read as a
+       // String. Any other type is left unbound.
        when(getItemViewType(position)){
            3 -> {
 
@@ -114,7 +114,7 @@ class TransactionAdapter (
 
 
            }
-           else -> {
+           1 -> {
            val viewHolder = holder as DateViewHolder
            val data: String? = this.items?.get(position)?.value as String?
            viewHolder.dateText.text = data
