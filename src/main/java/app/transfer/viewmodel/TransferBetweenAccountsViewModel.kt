@@ -60,4 +60,9 @@ class TransferBetweenAccountsViewModel : ViewModel() {
         disposable.addTo(disposables)
     }
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
 }
