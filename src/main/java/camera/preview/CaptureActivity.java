@@ -219,7 +219,7 @@ public class CaptureActivity extends FragmentActivity {
 			}
 
 			// setup camera image size
-			// (the score to beat carries over from the preview search)
+			// (the score to beat starts again from zero)
 			final Camera.Parameters imageParams = camera.getParameters();
 			// This is read back from the camera, so it is the size actually in effect even if
 			// setting the preferred one failed.
@@ -227,6 +227,7 @@ public class CaptureActivity extends FragmentActivity {
 			final List<Camera.Size> images = imageParams.getSupportedPictureSizes();
 			final float previewAspect = (float)previewSize.width / previewSize.height;
 			Camera.Size bestImage = images.get(0);
+			bestArea = 0;
 			for(Camera.Size s : images) {
 
 				final float aspect = (float)s.width / s.height;
