@@ -273,6 +273,8 @@ class HomeActivity : BaseActivity(), CommunicationListener, TextCallback {
             // Resources.getColor(id, theme) exists from API 23. Older versions go through
             // ContextCompat.
             if (Build.VERSION.SDK_INT >= 23) {
+                window.decorView.systemUiVisibility =
+                    window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
                 window.statusBarColor = activity.resources.getColor(R.color.green_light, activity.theme)
                 findViewById<AppCompatTextView>(R.id.toolbarTitle)!!.apply {
                     setTextColor(activity.resources.getColor(R.color.white, activity.theme))
@@ -330,6 +332,12 @@ class HomeActivity : BaseActivity(), CommunicationListener, TextCallback {
             supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_arrow_mad)
             val colorDrawable = ColorDrawable(Color.parseColor("#F2F6F8"))
             supportActionBar?.setBackgroundDrawable(colorDrawable)
+            findViewById<Toolbar>(R.id.toolbar)!!.setPadding(0, 0, 0, 0)
+            activity.window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+            if (Build.VERSION.SDK_INT >= 23) {
+                window.decorView.systemUiVisibility =
+                    window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
+            }
             activity.window.statusBarColor = ContextCompat.getColor(this, R.color.green_light)
         }
     }
