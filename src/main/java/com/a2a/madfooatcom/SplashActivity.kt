@@ -17,6 +17,8 @@ class SplashActivity : BaseActivity() {
 
     private val delayMillis = 1000L
 
+    private val handler = Handler()
+
     override fun getLayoutId() = R.layout.activity_splash
 
     override fun onResume() {
@@ -37,12 +39,17 @@ class SplashActivity : BaseActivity() {
 
         // After delayMillis (1000 ms) opens HomeActivity and finishes this screen so Back cannot
         // return to it.
-        Handler().postDelayed({
+        handler.postDelayed({
 
             startActivity(Intent(this, HomeActivity::class.java))
             finish()
 
         }, delayMillis)
+    }
+
+    override fun onPause() {
+        handler.removeCallbacksAndMessages(null)
+        super.onPause()
     }
 
     override fun handleIntent(savedInstanceState: Bundle?, intent: Intent?) {
