@@ -196,11 +196,11 @@ open class AbstractBaseFragment() : Fragment(), CommunicationListener, Parcelabl
     }
 
     /**
-     * Needs an earlier call that set listener; otherwise the lateinit access throws. The listener
+     * Does nothing unless an earlier call set listener. The listener
      * receives a null view.
      */
     override fun onExecute() {
-        listener.onClick(null)
+        if (::listener.isInitialized) listener.onClick(null)
     }
 
     override fun writeToParcel(dest: Parcel?, flags: Int) {
