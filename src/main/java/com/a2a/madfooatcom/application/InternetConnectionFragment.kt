@@ -34,6 +34,8 @@ class InternetConnectionFragment : DialogFragment() {
 
     var connectionState = MutableLiveData<Boolean>()
 
+    private var networkCallback: ConnectivityManager.NetworkCallback? = null
+
     private val navArgs: InternetConnectionFragmentArgs by navArgs()
 
     override fun onCreateView(
@@ -59,6 +61,8 @@ class InternetConnectionFragment : DialogFragment() {
                 connectionState.postValue(false)
             }
         }
+
+        networkCallback = callBack
 
         // API 24 and later follow the default network. Older versions listen to any network with
         // internet capability.
@@ -110,6 +114,11 @@ class InternetConnectionFragment : DialogFragment() {
     }
 
     override fun onDestroyView() {
+        networkCallback?.let {
+            (requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+                .unregisterNetworkCallback(it)
+        }
+        networkCallback = null
         super.onDestroyView()
     }
 }
