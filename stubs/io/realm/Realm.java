@@ -53,6 +53,10 @@ public class Realm {
         return getInstance(defaultConfiguration);
     }
 
+    /** Closes this instance; as with Realm's file, the objects stay for the next getInstance. */
+    public void close() {
+    }
+
     public void beginTransaction() {
         if (inTransaction) {
             throw new IllegalStateException("The Realm is already in a write transaction.");

@@ -51,7 +51,7 @@ class MyApp : Application() {
                 .name("uwdata02.realm")
                 .schemaVersion(3L)
                 .build()
-        )
+        ).close()
 
         // getSharedPreference throws until this assignment has run.
         sharedPreference = AuthPreferences(this)
@@ -65,13 +65,13 @@ class MyApp : Application() {
         config.setLogLevel(LogLevel.WARN)
         config.setLogLevel(LogLevel.VERBOSE)
 
+        config.setAppSecret(1, 0, 0, 0, 0);
+
         // Start running app with Adjust.
         Adjust.onCreate(config)
 
         // Reads the token from sharedPreference, so it must follow that assignment.
         Adjust.setPushToken(getSharedPreference().token,appContext ) ;
-
-        config.setAppSecret(1, 0, 0, 0, 0);
 
 
         Adjust.onCreate(config)
