@@ -35,8 +35,8 @@ class FireBaseMessaging : FirebaseMessagingService(){
                 val i = Intent(this, SplashActivity::class.java)
                 pendingIntent = PendingIntent.getActivity(this, 0, i, 0)
             }
-            // Data values are read by position: index 0 is the id, 1 the title and 2 the body.
-            // Fewer than three values throws.
+            // Data values are read by key: "id", "title" and "body".
+            // A missing "id" throws.
             val builder: NotificationCompat.Builder =
                 NotificationCompat.Builder(this, "CHANNEL_ID")
                     .setSmallIcon(R.drawable.ic_madfooatcom) // notification icon
@@ -46,12 +46,12 @@ class FireBaseMessaging : FirebaseMessagingService(){
                             R.drawable.ic_madfooatcom
                         )
                     )
-                    .setContentTitle(remoteMessage.data.values.toList()[1]) // title for notification
+                    .setContentTitle(remoteMessage.data["title"]) // title for notification
                     .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
                     .setAutoCancel(true) // clear notification after click
                     .setStyle(
                         NotificationCompat.BigTextStyle()
-                            .bigText(remoteMessage.data.values.toList()[2])
+                            .bigText(remoteMessage.data["body"])
                     )
                     .setPriority(NotificationCompat.PRIORITY_DEFAULT)
                     .setContentIntent(pendingIntent)
@@ -68,10 +68,10 @@ class FireBaseMessaging : FirebaseMessagingService(){
                 )
                 notificationManager.createNotificationChannel(notificationChannel)
             }
-            // The first value must parse as an Int. Reusing an id replaces the earlier
+            // The "id" value must parse as an Int. Reusing an id replaces the earlier
             // notification.
             notificationManager.notify(
-                remoteMessage.data.values.toList()[0].toInt(),
+                remoteMessage.data.getValue("id").toInt(),
                 builder.build()
             )
         }
