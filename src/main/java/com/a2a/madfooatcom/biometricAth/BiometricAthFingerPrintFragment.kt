@@ -77,6 +77,7 @@ class BiometricAthFingerPrintFragment : DialogFragment() , AuthStatusCallback {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             var isReadyToUseFingerPrint = false
@@ -263,10 +264,6 @@ class BiometricAthFingerPrintFragment : DialogFragment() , AuthStatusCallback {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val window = dialog?.window
-        window?.let {
-            it.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        }
 
         // Lets the dialog be dismissed with the back button.
         setCancelable(true)
