@@ -153,6 +153,7 @@ class RequestOTPATMCashInFragment : AbstractBaseFragment(), ResultCallBack,
 
     override fun onDestroyView() {
         super.onDestroyView()
+        disposables.clear()
 
     }
 
