@@ -213,6 +213,12 @@ class ConfirmationCashOutATMFragment : AbstractBaseFragment(),
         viewModel = ViewModelProvider(this).get(AtmCashOutViewModel::class.java)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Drops the click subscriptions of this view. onViewCreated adds new ones for the next view.
+        disposables.clear()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Disposes the button click subscriptions. Once disposed, the composite also disposes
