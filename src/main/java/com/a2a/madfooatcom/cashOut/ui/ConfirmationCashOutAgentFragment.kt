@@ -203,5 +203,6 @@ class ConfirmationCashOutAgentFragment : AbstractBaseFragment(),
 
     override fun onDestroyView() {
         super.onDestroyView()
+        compositeDisposable.clear()
     }
 }
