@@ -43,7 +43,7 @@ class AccountFragment : Fragment() {
         // A local val lets the compiler treat it as non-null inside the safe-call chain. The
         // mutable property cannot be smart cast.
         val currentAccount = account
-        val description =  currentAccount?.accountType?.localize(currentAccount.accountTypeAr)
+        val description =  currentAccount?.accountType?.localize(currentAccount.accountTypeAr) ?: ""
 
         // With no account, the amount is left empty.
         view.findViewById<AppCompatTextView>(ResourceIds.tvAmount).text = account?.balance ?: ""
