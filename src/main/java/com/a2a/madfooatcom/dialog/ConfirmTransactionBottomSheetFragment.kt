@@ -20,6 +20,7 @@ class ConfirmTransactionBottomSheetFragment : DialogFragment() {
     private val navArgs by navArgs<ConfirmTransactionBottomSheetFragmentArgs>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         val view = inflater.inflate(R.layout.fragment_confirm_transaction_bottom_sheet, container, false)
         view.findViewById<AppCompatButton>(R.id.mConfirmButtonAppCompatButton).setOnClickListener {
             dismiss()
