@@ -47,12 +47,17 @@ class LoginGuestBottomSheetFragment : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Transparent window background
-        dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
 
     }
 
+    override fun onStart() {
+        super.onStart()
+        // Transparent window background
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
+    }
+
     override fun onDestroyView() {
+        disposables.clear()
         super.onDestroyView()
     }
 
