@@ -36,6 +36,7 @@ class UpdateAppBottomSheet : BottomSheetDialogFragment() {
             try {
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(args.link)))
             } catch (e: ActivityNotFoundException) {
+                startActivity(Intent.createChooser(Intent(Intent.ACTION_VIEW, Uri.parse(args.link)), null))
             }
         }
         view.findViewById<AppCompatButton>(R.id.mLaterAppCompatButton).apply {
