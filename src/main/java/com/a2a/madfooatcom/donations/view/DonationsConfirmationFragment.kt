@@ -135,6 +135,11 @@ class DonationsConfirmationFragment : AbstractBaseFragment(), ResultCallBack,
         viewModel.submitDonation(getArgs().amount, getArgs().businessEntityid)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        disposables.clear()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Releases the confirm-button click subscription.
