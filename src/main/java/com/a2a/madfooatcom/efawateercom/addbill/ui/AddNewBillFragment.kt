@@ -43,6 +43,7 @@ class AddNewBillFragment : AbstractBaseFragment(), AdapterOnClickListener {
     private lateinit var date: Calendar
     private val realm: Realm = Realm.getDefaultInstance()
     private var categories: List<Category>? = null
+    private var handledResult: Any? = null
 
     private val remoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
 
@@ -94,7 +95,7 @@ class AddNewBillFragment : AbstractBaseFragment(), AdapterOnClickListener {
         val searchView = menuItem.actionView as SearchView
         searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextChange(newText: String?): Boolean {
-                adapter.filter.filter(newText.toString().trim())
+                if (::adapter.isInitialized) adapter.filter.filter(newText.toString().trim())
                 return true
             }
 
@@ -166,7 +167,8 @@ class AddNewBillFragment : AbstractBaseFragment(), AdapterOnClickListener {
                 showProgress(it == ResultOfResponse.Empty)
 
                 when (it) {
-                    is ResultOfResponse.Success -> {
+                    is ResultOfResponse.Success -> if (it !== handledResult) {
+                        handledResult = it
                         realm.beginTransaction()
                         realm.deleteAll()
 
@@ -220,6 +222,11 @@ class AddNewBillFragment : AbstractBaseFragment(), AdapterOnClickListener {
 
         adapter.clickListener = this
 
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        realm.close()
     }
 
     override fun onDestroyView() {
