@@ -91,9 +91,11 @@ class AddNewBillStepTwoFragment : AbstractBaseFragment(), AdapterOnClickListener
                         val realmBill = result.response.a2aResponse?.body?.bill ?: Bill()
 
                         // Cache the downloaded bill locally
-                        realm.beginTransaction()
-                        realm.copyToRealm(realmBill)
-                        realm.commitTransaction()
+                        if (realm.where<Bill>().findAll().none { it.code == realmBill.code }) {
+                            realm.beginTransaction()
+                            realm.copyToRealm(realmBill)
+                            realm.commitTransaction()
+                        }
 
                         // A missing body yields an empty list, which the filtered-list observer
                         // shows as the no-bills panel.
@@ -168,6 +170,11 @@ class AddNewBillStepTwoFragment : AbstractBaseFragment(), AdapterOnClickListener
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        realm.close()
+        super.onDestroy()
     }
 
 
