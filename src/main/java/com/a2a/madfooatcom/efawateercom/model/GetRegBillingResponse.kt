@@ -1,8 +1,10 @@
 package com.a2a.madfooatcom.efawateercom.model
 
+import android.os.Parcel
 import android.os.Parcelable
 import com.a2a.madfooatcom.application.data.model.Result
 import com.google.gson.annotations.SerializedName
+import kotlinx.android.parcel.Parceler
 import kotlinx.android.parcel.Parcelize
 
 /**
@@ -72,5 +74,15 @@ data class GetRegBillingResponse (
 	 * This Parcelable list of Bill lets chosen bills travel in a Bundle.
 	 */
 	@Parcelize
-	class SelectedBills : ArrayList<A2AResponse.Body.Bill>(), Parcelable
+	class SelectedBills : ArrayList<A2AResponse.Body.Bill>(), Parcelable {
+		companion object : Parceler<SelectedBills> {
+			override fun SelectedBills.write(parcel: Parcel, flags: Int) {
+				parcel.writeList(toList())
+			}
+
+			override fun create(parcel: Parcel): SelectedBills = SelectedBills().apply {
+				parcel.readList(this as MutableList<Any?>, A2AResponse.Body.Bill::class.java.classLoader)
+			}
+		}
+	}
 }
