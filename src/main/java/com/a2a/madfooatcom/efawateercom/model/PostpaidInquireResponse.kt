@@ -124,7 +124,7 @@ data class PostpaidInquireResponse(
         data class Footer(
             @SerializedName("Signature")
             var signature: String? = ""
-        )
+        ): Serializable
 
         /**
          * ReferanceNumber and SessionID are typed Any, so Gson fills them the same generic way. A
@@ -134,16 +134,16 @@ data class PostpaidInquireResponse(
             @SerializedName("GuidID")
             var guidID: String? = "",
             @SerializedName("ReferanceNumber")
-            var referanceNumber: Any? = Any(),
+            var referanceNumber: Any? = null,
             @SerializedName("Result")
             var result: Result? = Result(),
             @SerializedName("SessionID")
-            var sessionID: Any? = Any(),
+            var sessionID: Any? = null,
             @SerializedName("SrvID")
             var srvID: Int? = 0,
             @SerializedName("TimeStamp")
             var timeStamp: String? = ""
-        )
+        ): Serializable
     }
 
     /**
@@ -156,5 +156,5 @@ data class PostpaidInquireResponse(
         var eDesc: String? = "",
         @SerializedName("ErrorCode")
         var errorCode: Int? = 0
-    )
+    ): Serializable
 }
