@@ -223,6 +223,11 @@ class OneTimePaymentFragment : AbstractBaseFragment(), AdapterOnClickListener {
         super.onDestroyView()
     }
 
+    override fun onDestroy() {
+        realm.close()
+        super.onDestroy()
+    }
+
     companion object {
         /** The screen's view model, under the name PaymentClickListener calls. */
         @JvmStatic @JvmName("access\$getViewModel") fun viewModelOf(fragment: OneTimePaymentFragment) = fragment.viewModel
