@@ -143,6 +143,11 @@ class OneTimePaymentStepTwoFragment : AbstractBaseFragment(), AdapterOnClickList
         super.onDestroyView()
     }
 
+    override fun onDestroy() {
+        realm.close()
+        super.onDestroy()
+    }
+
 
     override fun onItemSelected2(position: Int, tag: String) {
 
