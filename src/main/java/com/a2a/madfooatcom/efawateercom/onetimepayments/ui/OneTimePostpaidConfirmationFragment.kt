@@ -287,6 +287,11 @@ class OneTimePostpaidConfirmationFragment : AbstractBaseFragment(), ResultCallBa
     override fun onCancel2() {
     }
 
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The view model is created in onCreate so it exists before onViewCreated observes it and
