@@ -156,6 +156,7 @@ class OneTimePostpaidInquiryFragment: AbstractBaseFragment() {
     }
 
     override fun onDestroyView() {
+        disposables.clear()
         super.onDestroyView()
     }
 
