@@ -263,6 +263,7 @@ class OneTimePrepaidConfirmationFragment : AbstractBaseFragment(),
     }
 
     override fun onDestroyView() {
+        disposables.clear()
         super.onDestroyView()
     }
 }
