@@ -89,9 +89,9 @@ class BillHistoryFragment : AbstractBaseFragment() {
                             groups.forEach { (key, value) ->
                                 run {
                                     val billHistoryGroup = BillHistoryGroup()
-                                    // Every entry must have a parseable processDate, because a
-                                    // null key throws here.
-                                    billHistoryGroup.date = key ?: throw NullPointerException()
+                                    // Entries without a parseable processDate are grouped under
+                                    // an empty date.
+                                    billHistoryGroup.date = key ?: ""
                                     value.forEach { billHistoryGroup.items.add(it) }
                                     billHistoryGroups.add(billHistoryGroup)
                                 }
