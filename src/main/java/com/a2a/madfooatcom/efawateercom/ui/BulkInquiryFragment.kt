@@ -41,6 +41,7 @@ class BulkInquiryFragment : AbstractBaseFragment() {
         viewModel = ViewModelProvider(this, defaultViewModelProviderFactory).get(BillsViewModel::class.java)
 
         // Attach the registered bill details to each matching inquiry result
+        viewModel.billList.clear()
         args.billInquiry.forEachIndexed { index, billInquire ->
             run {
                 args.bill.forEach {
@@ -94,5 +95,10 @@ class BulkInquiryFragment : AbstractBaseFragment() {
                 findNavController().navigate(action)
             }.addTo(disposables)
 
+    }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
     }
 }
