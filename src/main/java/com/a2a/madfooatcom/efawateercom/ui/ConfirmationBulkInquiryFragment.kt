@@ -73,6 +73,7 @@ class ConfirmationBulkInquiryFragment : AbstractBaseFragment(), BiometricAthList
             }
         }else selectedBills.addAll(args.bill)
 
+        if (viewModel.inquiredBills.isEmpty()) {
         viewModel.inquiredBills.addAll(args.billInquiry)
         // feesAmt must be non-null or this throws. For example, feesAmt 0.5, dueAmount 10.5 and an
         // empty amountToPay add 0.5 to the fees total and 10.0 to the amount total.
@@ -81,6 +82,7 @@ class ConfirmationBulkInquiryFragment : AbstractBaseFragment(), BiometricAthList
             // Without an amount to pay, the due amount minus fees is used
             viewModel.totalAmount += (if (dBill.amountToPay.isNullOrEmpty()) dBill.dueAmount!!.minus(dBill.feesAmt!!)
                     else dBill.amountToPay!!.toDouble())
+        }
         }
         // LiveData hands this value to the observer registered in onViewCreated, which builds the
         // adapter from it.
@@ -183,6 +185,7 @@ class ConfirmationBulkInquiryFragment : AbstractBaseFragment(), BiometricAthList
     }
 
     override fun onDestroyView() {
+        disposables.clear()
         super.onDestroyView()
     }
 
