@@ -560,6 +560,7 @@ class EfawateercomFragment : AbstractBaseFragment() {
                         // [], [z]] adds x and z, in that order.
                         viewModel.apply {
                             // the first bill of every inquired list is kept
+                            inquiryResponse.clear()
                             bulkInquiryBody.bills?.onEach { list ->
 
                                 if (list?.isNullOrEmpty() == false) {
@@ -679,10 +680,10 @@ class EfawateercomFragment : AbstractBaseFragment() {
                         amounts.add(inquireBill.dueAmount.toString())
                     }
 
-                    // Fees are requested unless the list is empty or holds a single amount equal
-                    // to zero. For example, ["0.0"] shows the no-due alert, while ["0.0", "5.0"]
+                    // Fees are requested unless the list is empty or holds a single amount that is
+                    // zero or missing. For example, ["0.0"] shows the no-due alert, while ["0.0", "5.0"]
                     // still sends the request.
-                    if (amounts.isNotEmpty() && (!(amounts.size == 1 && amounts[0].toDouble() == 0.0)))
+                    if (amounts.isNotEmpty() && (!(amounts.size == 1 && (amounts[0].toDoubleOrNull() ?: 0.0) == 0.0)))
                         viewModel.let { model ->
                             model.feesCalculateUWalletRepo.calculateFees(amounts)
                                 .subscribeOn(Schedulers.io())
@@ -724,6 +725,7 @@ class EfawateercomFragment : AbstractBaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        disposables.clear()
     }
 
 
