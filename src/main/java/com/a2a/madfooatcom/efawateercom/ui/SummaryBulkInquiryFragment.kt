@@ -39,8 +39,8 @@ class SummaryBulkInquiryFragment : AbstractBaseFragment() {
         view.findViewById<RecyclerView>(ResourceIds.mSummaryRecyclerView).adapter = adapter
 
         // Inclusive false keeps efawateercomFragment and removes every screen above it. If it is
-        // not on the back stack, nothing is popped. The subscription is disposed with the fragment
-        // in onDestroy.
+        // not on the back stack, nothing is popped. The subscription is cleared with the view
+        // in onDestroyView.
         view.findViewById<AppCompatButton>(ResourceIds.mFinishAppCompatButton).clicks().subscribe {
             // Move back to the efawateercom screen
             findNavController().popBackStack(R.id.efawateercomFragment, false)
@@ -69,6 +69,7 @@ class SummaryBulkInquiryFragment : AbstractBaseFragment() {
     }
 
     override fun onDestroyView() {
+        disposables.clear()
         super.onDestroyView()
     }
 }
