@@ -211,6 +211,7 @@ class MoneyTransferConfirmationFragment : AbstractBaseFragment() , ResultCallBac
     }
 
     override fun onDestroyView() {
+        disposables.clear()
         super.onDestroyView()
     }
 
