@@ -111,4 +111,9 @@ class SendMoneyConfirmationViewModel : ViewModel() {
                 .subscribe { result -> sendMoneyResult.postValue(result) }
                 .addTo(disposables)
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
