@@ -120,6 +120,11 @@ class SendMoneyViewModel : ViewModel() {
                 .addTo(disposables)
     }
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     enum class Types(@JvmField val code: String) { MobileNumber("0"), Nickname("1") }
 
     companion object {
