@@ -201,6 +201,7 @@ class RequestMoneyConfirmationFragment : AbstractBaseFragment(), ResultCallBack,
     //region Destroy Functions
 
     override fun onDestroyView() {
+        disposables.clear()
         super.onDestroyView()
     }
 
