@@ -228,6 +228,7 @@ class ForgotPINFragment : AbstractBaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        disposables.clear()
     }
 
     /**
