@@ -69,6 +69,7 @@ class LocatorListFragment : AbstractBaseFragment() {
 
         // viewModel is assigned in onCreate, which runs before this method, so the lateinit
         // property is set here.
+        selectedTab = "ATM"
         viewModel.loadAtms()
 
         requireView().findViewById<TabLayout>(R.id.mLocatorListTab)
@@ -113,26 +114,26 @@ class LocatorListFragment : AbstractBaseFragment() {
             .subscribe { event ->
                 val arrayAdapter: Filterable
                 // The adapter cast is chosen by selectedTab, so the string must match the type of
-                // the adapter on the list. If no adapter is set yet, or the tab string is unknown,
+                // the adapter on the list. If no adapter of that type is set yet, or the tab string is unknown,
                 // the event is dropped.
                 when {
                     selectedTab == "ATM" -> {
                         val atmAdapter =
                             requireView().findViewById<RecyclerView>(R.id.mLocatorListRecyclerView).adapter
                                 ?: return@subscribe
-                        arrayAdapter = atmAdapter as LocatorAtmListAdapter
+                        arrayAdapter = (atmAdapter as? LocatorAtmListAdapter) ?: return@subscribe
                     }
                     selectedTab == "Agent" -> {
                         val agentAdapter =
                             requireView().findViewById<RecyclerView>(R.id.mLocatorListRecyclerView).adapter
                                 ?: return@subscribe
-                        arrayAdapter = agentAdapter as LocatorAgentListAdapter
+                        arrayAdapter = (agentAdapter as? LocatorAgentListAdapter) ?: return@subscribe
                     }
                     selectedTab == "Merchant" -> {
                         val merchantAdapter =
                             requireView().findViewById<RecyclerView>(R.id.mLocatorListRecyclerView).adapter
                                 ?: return@subscribe
-                        arrayAdapter = merchantAdapter as LocatorMerchantListAdapter
+                        arrayAdapter = (merchantAdapter as? LocatorMerchantListAdapter) ?: return@subscribe
                     }
                     else -> {
                         return@subscribe
@@ -229,5 +230,6 @@ class LocatorListFragment : AbstractBaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        disposables.clear()
     }
 }
