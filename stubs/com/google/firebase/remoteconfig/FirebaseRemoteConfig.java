@@ -18,6 +18,11 @@ public class FirebaseRemoteConfig {
         return INSTANCE;
     }
 
+    /** As Firebase's fetch(): with its default minimum fetch interval, 12 hours. */
+    public Task<Void> fetch() {
+        return fetch(43200L);
+    }
+
     public Task<Void> fetch(long minimumFetchIntervalInSeconds) {
         return Tasks.forResult(null);
     }

@@ -132,7 +132,7 @@ class CustomerLoginFragment : AbstractBaseFragment(),BiometricAthListener,
         AdjustTracker.trackEvent("ADJUST_EVENT_TOKEN")
         appVersionName  = MyApp.currentActivity!!.packageManager.getPackageInfo(MyApp.currentActivity!!.packageName, 0).versionName
         try {
-            remoteConfig.fetch(0L)
+            remoteConfig.fetch()
                 .addOnCompleteListener { task ->
                     if (task.isSuccessful) {
                         viewModel.getCurrentVersionResponse(appVersionName)
@@ -363,6 +363,7 @@ class CustomerLoginFragment : AbstractBaseFragment(),BiometricAthListener,
 
     override fun onDestroyView() {
         super.onDestroyView()
+        disposables.clear()
 
     }
 }
