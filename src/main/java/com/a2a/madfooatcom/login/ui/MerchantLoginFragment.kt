@@ -305,6 +305,7 @@ class MerchantLoginFragment : AbstractBaseFragment(), BiometricAthListener, Biom
     }
 
     override fun onDestroyView() {
+        disposables.clear()
         super.onDestroyView()
 
     }
