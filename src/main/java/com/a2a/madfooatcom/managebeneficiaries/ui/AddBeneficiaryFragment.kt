@@ -109,8 +109,8 @@ class AddBeneficiaryFragment : AbstractBaseFragment(), BankIPSResultListener {
         // Avatar Images
         view.mEditBeneficiaryAvatar.clicks().throttleClicks().subscribe(PermissionRequestAction(0,this)).addTo(disposables)
         view.mGetPhoneNumberContact.clicks().throttleClicks().subscribe(PermissionRequestAction(1,this)).addTo(disposables)
-        // beneficiaryImage must already hold a value here; a null throws NullPointerException.
-        view.mEditBeneficiaryAvatar.loadImage(viewModel.beneficiaryImage.value!!)
+        // A null beneficiaryImage leaves the avatar as inflated.
+        viewModel.beneficiaryImage.value?.let { view.mEditBeneficiaryAvatar.loadImage(it) }
         viewModel.beneficiaryImage.observe(viewLifecycleOwner, object : Observer<String?> {
             override fun onChanged(image: String?) {
                 // A null image, for example from an empty image result, leaves the current avatar
@@ -237,11 +237,10 @@ class AddBeneficiaryFragment : AbstractBaseFragment(), BankIPSResultListener {
             override fun accept(unit: Unit) {
                 view.hideKeyboard()
                 // Clears the fields of the mode not shown, so the saved beneficiary carries only
-                // the active mode's data. serviceBic set by the lookup observer is dropped in
-                // mobile mode.
+                // the active mode's data. In mobile mode serviceBic is the chosen provider's code.
                 if (viewModel.isMobileNumberMode.value == true) {
                     viewModel.beneficiary.accId = ""
-                    viewModel.beneficiary.serviceBic = ""
+                    viewModel.beneficiary.serviceBic = viewModel.selectedLookup.value?.code ?: ""
                 } else {
                     viewModel.beneficiary.mobileNumber = ""
                     viewModel.beneficiary.alias = ""
@@ -433,6 +432,7 @@ class AddBeneficiaryFragment : AbstractBaseFragment(), BankIPSResultListener {
     }
 
     override fun onDestroyView() {
+        disposables.clear()
         super.onDestroyView()
     }
 
