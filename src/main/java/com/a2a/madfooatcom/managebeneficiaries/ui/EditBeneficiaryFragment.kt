@@ -349,11 +349,12 @@ class EditBeneficiaryFragment : AbstractBaseFragment() {
     }
     override fun onDestroyView() {
         super.onDestroyView()
+        disposables.clear()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        // Click subscriptions stay active until the fragment is destroyed. clear() disposes them
+        // Click subscriptions stay active until the view is destroyed. clear() disposes them
         // and leaves the container usable for new ones.
         disposables.clear()
     }
