@@ -126,7 +126,7 @@ class ManageBeneficiariesFragment : AbstractBaseFragment(), AdapterOnClickListen
 
         viewModel.repositoryEvent.observe(viewLifecycleOwner, Observer {
             it?.let {
-                showProgress(it == RequestResults.Outcome.Idle)
+                showProgress(it is RequestResults.Outcome.Loading)
                 when (it) {
                     is RequestResults.Outcome.Loading -> {
                         view.findViewById<Group>(R.id.mEmptyBeneficiariesGroup).visibility =
@@ -162,7 +162,7 @@ class ManageBeneficiariesFragment : AbstractBaseFragment(), AdapterOnClickListen
 
         viewModel.merchantEvent.observe(viewLifecycleOwner, Observer {
             it?.let {
-                showProgress(it == ResultSets.Status.Idle)
+                showProgress(it is ResultSets.Status.Loading)
                 when (it) {
                     is ResultSets.Status.Loading -> {
                         view.findViewById<Group>(R.id.mEmptyBeneficiariesGroup).visibility =
@@ -174,8 +174,11 @@ class ManageBeneficiariesFragment : AbstractBaseFragment(), AdapterOnClickListen
 
                         viewModel.beneficiariesEvent.value?.let {
                             if (it.isNotEmpty()
-                            )
+                            ) {
+                                view.findViewById<Group>(R.id.mEmptyBeneficiariesGroup).visibility =
+                                        View.GONE
                                 return@Observer
+                            }
                         }
                         view.findViewById<Group>(R.id.mEmptyBeneficiariesGroup).visibility =
                                 View.VISIBLE
