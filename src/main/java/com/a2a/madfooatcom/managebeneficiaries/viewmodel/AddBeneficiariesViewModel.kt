@@ -250,6 +250,11 @@ class AddBeneficiariesViewModel : ViewModel() {
             .addTo(disposables)
     }
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     /**
      * index is the position in typeOptions. typeSelection starts at MobileNumber's index, 0.
      */
