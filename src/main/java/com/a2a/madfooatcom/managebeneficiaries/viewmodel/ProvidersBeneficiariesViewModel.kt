@@ -40,6 +40,11 @@ class ProvidersBeneficiariesViewModel : ViewModel() {
             .addTo(disposables)
     }
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     /**
      * Any lookUpName other than the PSP key, including names not listed here, takes the else
      * branch.
