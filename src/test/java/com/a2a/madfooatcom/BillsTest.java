@@ -118,6 +118,13 @@ public class BillsTest extends AppTest {
         assertEquals(2, billerList.getChildCount());
     }
 
+    @Test
+    public void theSideMenusBillsEntryOpensTheSavedBills() {
+        Activity activity = HomeTest.signIn(StartApp.CUSTOMER_MOBILE, StartApp.PASSWORD);
+        CashTest.openMenuEntry(activity, R.string.efawateercom);
+        StartApp.awaitDestination(activity, R.id.efawateercomFragment);
+    }
+
     /** Goes from the saved-bills screen through the add-bill steps to step three of the biller. */
     static View openStepThree(Activity activity, String category, String biller) {
         RecyclerView categories = openAddBill(activity).findViewById(R.id.mAddBillRecyclerview);

@@ -160,8 +160,8 @@ class MenuFragment : AbstractBaseFragment() , PositionCallback {
                 // Enable menu entries according to the services of the logged-in profile
                 if (EmptyText.getText()=="1"){
                     // The fixed indexes refer to the logged-in list as built just above: 0 is
-                    // cash_in, 3 is pending_request, 4 is mobile_services and 6 is
-                    // donations. Adding or reordering an entry above changes which item
+                    // cash_in, 3 is pending_request, 4 is mobile_services, 6 is donations
+                    // and 7 is efawateercom. Adding or reordering an entry above changes which item
                     // a service code switches. These assignments must run before removeAll, since
                     // removal shifts the indexes.
                     for (i in 0 until (SessionHolder.profileStore.serviceProfiles?.size ?: 0)) {
@@ -170,7 +170,7 @@ class MenuFragment : AbstractBaseFragment() , PositionCallback {
                         // skips the loop entirely.
                         when( SessionHolder.profileStore.serviceProfiles?.get(i)?.srvCode) {
                             "MirefenBillPayment" -> menuItems[4]?.enabled = SessionHolder.profileStore.serviceProfiles?.get(i)?.enabled == true
-                            "eFwaterPay" -> menuItems[3]?.enabled = SessionHolder.profileStore.serviceProfiles?.get(i)?.enabled == true
+                            "eFwaterPay" -> menuItems[7]?.enabled = SessionHolder.profileStore.serviceProfiles?.get(i)?.enabled == true
                             "eFwatercomCashIN" -> menuItems[0]?.enabled = SessionHolder.profileStore.serviceProfiles?.get(i)?.enabled == true
                             else -> {
 
@@ -182,7 +182,7 @@ class MenuFragment : AbstractBaseFragment() , PositionCallback {
                     for (i in 0 until (SessionHolder.profileStore.serviceProfiles?.size ?: 0)) {
                         when( SessionHolder.profileStore.serviceProfiles?.get(i)?.srvCode) {
                             "MirefenBillPayment" -> menuItems[4]?.enabled = SessionHolder.profileStore.serviceProfiles?.get(i)?.enabled == true
-                            "eFwaterPay" -> menuItems[3]?.enabled = SessionHolder.profileStore.serviceProfiles?.get(i)?.enabled == true
+                            "eFwaterPay" -> menuItems[7]?.enabled = SessionHolder.profileStore.serviceProfiles?.get(i)?.enabled == true
                             "eFwatercomCashIN" -> menuItems[0]?.enabled = SessionHolder.profileStore.serviceProfiles?.get(i)?.enabled == true
                             "P2BDon" -> menuItems[6]?.enabled = SessionHolder.profileStore.serviceProfiles?.get(i)?.enabled == true
                             else -> {
@@ -320,14 +320,15 @@ class MenuFragment : AbstractBaseFragment() , PositionCallback {
     }
 
     /**
-     * The subscriptions are released only when the fragment itself is destroyed, not when its view
-     * is.
+     * The subscriptions are cleared when the view is destroyed and the container is disposed when
+     * the fragment itself is destroyed.
      */
     override fun onDestroy() {
         super.onDestroy()
         disposables.dispose()
     }
     override fun onDestroyView() {
+        disposables.clear()
         super.onDestroyView()
     }
 
