@@ -236,6 +236,7 @@ class ConfirmationMirefenServicesFragment : AbstractBaseFragment(), ResultCallBa
     }
     override fun onDestroyView() {
         super.onDestroyView()
+        disposables.clear()
 
     }
 
