@@ -121,6 +121,7 @@ class MirefenServicePrePaidStepTwoFragment: AbstractBaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        disposables.clear()
     }
 
     companion object {
