@@ -67,7 +67,7 @@ class MirefenServicesInquireFragment : AbstractBaseFragment() {
                 val c: Cursor? = activity?.applicationContext?.contentResolver
                         ?.query(contactData!!, null, null, null, null)
                 var number: String? = null
-                if (c != null) {
+                if (c != null) c.use {
                     // The return value is unchecked; on an empty cursor the getString call throws
                     // into the catch.
                     c.moveToFirst()
@@ -175,7 +175,7 @@ class MirefenServicesInquireFragment : AbstractBaseFragment() {
                         is BillRepository.BillResult.BillSuccess -> {
                             // First service action "1" picks the Mirefen route; any other value or
                             // a missing list picks the default payment route.
-                            val action: NavDirections = if (billResult.response.apiResponse?.body?.data?.serviceActions?.get(0) == "1") {
+                            val action: NavDirections = if (billResult.response.apiResponse?.body?.data?.serviceActions?.getOrNull(0) == "1") {
                                 MirefenServicesInquireToPayDirections(
                                         billResult.response.apiResponse?.body!!,
                                         viewModel.phoneNumber.value ?: ""
@@ -211,12 +211,13 @@ class MirefenServicesInquireFragment : AbstractBaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Subscriptions live until the fragment is destroyed, not just its view.
+        // Anything still held is released when the fragment is destroyed.
         disposables.dispose()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
+        disposables.clear()
     }
 
     companion object {
