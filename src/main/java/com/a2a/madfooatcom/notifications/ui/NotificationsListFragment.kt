@@ -49,8 +49,9 @@ class NotificationsListFragment : AbstractBaseFragment() {
             } else {
                 startActivity(Intent(context, HomeActivity::class.java))
             }
+            return
         }
-        // Loading is requested on every view creation, and the outcome arrives through
+        // Loading is requested on every view creation with a stored profile, and the outcome arrives through
         // resultEvent.
         viewModel.loadNotifications()
 
