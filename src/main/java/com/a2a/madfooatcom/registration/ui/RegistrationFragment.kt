@@ -126,7 +126,7 @@ class RegistrationFragment : AbstractBaseFragment()  {
                                 viewModel.localIdTypes.value?.clear()
                                 // Local ID types are the full idType list with its first entry
                                 // removed.
-                                viewModel.localIdTypes.value = lookupResponse?.body?.idType as ArrayList<BaseLookup?>
+                                viewModel.localIdTypes.value = ArrayList<BaseLookup?>(lookupResponse?.body?.idType!!)
                                 viewModel.localIdTypes.value?.remove(lookupResponse?.body?.idType?.get(0))
 
                             }
@@ -493,12 +493,14 @@ class RegistrationFragment : AbstractBaseFragment()  {
 
     override fun onDestroy() {
         super.onDestroy()
-        // The Next-button click subscription lives in disposables and is ended here.
+        // The Next-button click subscription lives in disposables; it is cleared with the view
+        // and disposed here.
         disposables.dispose()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
+        disposables.clear()
     }
 
 
