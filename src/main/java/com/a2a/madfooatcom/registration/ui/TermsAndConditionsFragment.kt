@@ -70,7 +70,7 @@ class TermsAndConditionsFragment : AbstractBaseFragment() {
                             } else {
                                 val eDesc = terms[0].eDesc
                                 val aDesc = terms[0].aDesc
-                                val formattedText = eDesc?.let { ViewUtils.format(it, aDesc) }
+                                val formattedText = eDesc?.let { ViewUtils.format(it, aDesc) } ?: ""
 
                                 // These separator flags exist from API 24. Each puts a single line
                                 // break after that block element instead of the legacy blank line.
@@ -125,6 +125,6 @@ class TermsAndConditionsFragment : AbstractBaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-
+        disposables.clear()
     }
 }
