@@ -78,7 +78,7 @@ class RequestPaymentConfirmationFragment : AbstractBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Each click sends a new request; the subscription lives until onDestroy disposes it.
+        // Each click sends a new request; the subscription lives until onDestroyView clears it.
         view.mConfirmAppCompatButton.clicks().subscribe {
             // Mobile number and transaction ID are read back from the views set in onCreateView;
             // amount and fees are sent as raw strings, not the formatted display text.
@@ -129,6 +129,7 @@ class RequestPaymentConfirmationFragment : AbstractBaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        disposables.clear()
 
     }
 
