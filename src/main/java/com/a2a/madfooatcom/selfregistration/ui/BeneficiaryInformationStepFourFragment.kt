@@ -274,7 +274,7 @@ class BeneficiaryInformationStepFourFragment : AbstractBaseFragment() {
             val emailValue = viewModel.emailAddress.value
             // Profile fields are copied from the view model in this branch. A non-empty email must
             // pass isValidEmail after trimming before navigation.
-            if (emailValue.isNullOrEmpty()) {
+            if (emailValue.isNullOrEmpty() || ViewUtils.isValidEmail(emailValue.toString().trim())) {
                 (viewModel.hasIdentity.value ?: false).also {
                     // A missing index means option 0, and get throws if the list is shorter than
                     // the stored index.
@@ -308,8 +308,8 @@ class BeneficiaryInformationStepFourFragment : AbstractBaseFragment() {
                     // The building number is held in phoneCode. It falls back to "0" when never
                     // typed, while the street falls back to "".
                     viewModel.registerProfile.value?.beneficiaryBuildNo = viewModel.phoneCode.value ?: "0"
-                    // Here emailAddress is null or empty, so the stored email is "0" when null and
-                    // "" when empty.
+                    // Here emailAddress is null, empty or valid, so the stored email is "0" when null
+                    // and the typed text otherwise.
                     viewModel.registerProfile.value?.beneficiaryEmail = viewModel.emailAddress.value ?: "0"
 
                 }
