@@ -24,12 +24,14 @@ import app.registration.navigation.BeneficiaryStepOneClickListener
 import app.registration.navigation.NavToBeneficiaryInformationStepTowFragment
 import app.registration.navigation.NoOpListener
 import app.registration.viewmodel.RegistrationViewModel
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo as bind
 
 class BeneficiaryInformationStepOneFragment : AbstractBaseFragment() {
     val navArgs: BeneficiaryStepOneArgs by navArgs()
     lateinit var stepProgressBar: CircularProgressBar
     lateinit var numberOfStep: TextView
+    private val viewDisposables = CompositeDisposable()
 
     internal lateinit var viewModel: RegistrationViewModel
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -129,8 +131,7 @@ class BeneficiaryInformationStepOneFragment : AbstractBaseFragment() {
             view.mNextAppCompatButton.isEnabled = it
         })
 
-        // The subscription is held by the view model's compositeDisposable, not the view
-        // lifecycle.
+        // The subscription is held by viewDisposables and cleared with the view.
         view.mNextAppCompatButton.clicks().subscribe {
             // The beneficiary number must differ from the registering customer's. A match shows an
             // alert and skips validation. The profile and its mobileNumber must be non-null here,
@@ -139,7 +140,7 @@ class BeneficiaryInformationStepOneFragment : AbstractBaseFragment() {
                     NoOpListener.instance,
                     getString(R.string.the_phone_number_used_for_basic_registration_information_cannot_be_used))
             else  viewModel.validateMobile(viewModel.mobileNumber.value?:"")
-        }.bind(viewModel.compositeDisposable)
+        }.bind(viewDisposables)
 
         viewModel.mobileValidationEvent.observe(viewLifecycleOwner, Observer { event ->
             event?.let {
@@ -166,6 +167,7 @@ class BeneficiaryInformationStepOneFragment : AbstractBaseFragment() {
     }
 
     override fun onDestroyView() {
+        viewDisposables.clear()
         super.onDestroyView()
     }
 
