@@ -28,6 +28,7 @@ import app.registration.viewmodel.ProfileIdTypeListener as IdTypeSelectedListene
 import app.registration.viewmodel.ProfileEmployerSelectListener as NationalitySelectedListener
 import app.registration.viewmodel.RegistrationViewModel
 import io.reactivex.rxkotlin.addTo as autoDisposable
+import io.reactivex.disposables.CompositeDisposable
 import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.application.AbstractBaseFragment
 import com.a2a.madfooatcom.application.data.model.BaseLookup
@@ -50,6 +51,7 @@ class BeneficiaryInformationStepTowFragment : AbstractBaseFragment() {
     private lateinit var viewModel: RegistrationViewModel
     private lateinit var numberOfStep: TextView
     private lateinit var stepProgressBar: CircularProgressBar
+    private val viewDisposables = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -133,12 +135,12 @@ class BeneficiaryInformationStepTowFragment : AbstractBaseFragment() {
                                                 it?.eValue == "368"
                                             }
                                     )
-                                    // Both lists get the reversed order, so the pinned entries end
-                                    // up last, not first. Example: head [D, K, S, U] plus sorted
-                                    // tail [A, B] gives [B, A, U, S, K, D], with the first lookup
-                                    // entry D at the bottom.
-                                    viewModel.countryOfBirthList.value = firstNationalityList.reversed()
-                                    viewModel.nationalityList.value = firstNationalityList.reversed()
+                                    // Both lists keep this order, so the pinned entries come
+                                    // first. Example: head [D, K, S, U] plus sorted tail [A, B]
+                                    // gives [D, K, S, U, A, B], with the first lookup entry D at
+                                    // the top.
+                                    viewModel.countryOfBirthList.value = firstNationalityList
+                                    viewModel.nationalityList.value = firstNationalityList
                                 }
                             }
                             safeResponse.idType?.let { idTypes ->
@@ -154,7 +156,7 @@ class BeneficiaryInformationStepTowFragment : AbstractBaseFragment() {
                                         idTypes as ArrayList<BaseLookup?>
                                     viewModel.residentIDList.value?.remove(safeResponse.idType!![0])
                                     viewModel.residentIDList.value =
-                                        (viewModel.residentIDList.value?.reversed() as ArrayList<BaseLookup?>?)!!
+                                        ArrayList(viewModel.residentIDList.value!!.reversed())
                                 }
                             }
                         }
@@ -402,7 +404,7 @@ class BeneficiaryInformationStepTowFragment : AbstractBaseFragment() {
 
             }
         })
-        // The click subscription is disposed with viewModel.disposables.
+        // The click subscription is disposed when the view is destroyed.
         view.mNextAppCompatButton.clicks()
             .subscribe {
                 // The profile given through nav args in onCreate is filled in place, and the same
@@ -428,10 +430,11 @@ class BeneficiaryInformationStepTowFragment : AbstractBaseFragment() {
 
                 val action = NavToBeneficiaryInformationStepThreeDirections(viewModel.profileForSend.value!!)
                 findNavController().navigate(action)
-            }.autoDisposable(viewModel.disposables)
+            }.autoDisposable(viewDisposables)
     }
 
     override fun onDestroyView() {
+        viewDisposables.clear()
         super.onDestroyView()
     }
 
