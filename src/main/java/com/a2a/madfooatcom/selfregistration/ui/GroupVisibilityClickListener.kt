@@ -101,6 +101,8 @@ class GroupVisibilityClickListener(
                     rootView.findViewById<TextInputLayout>(ResourceIds.mWorkPlaceTextInputLayout).visibility = View.GONE
                     rootView.findViewById<AppCompatSpinner>(ResourceIds.mCountryWorkAppCompatSpinner).visibility = View.GONE
                     rootView.findViewById<AppCompatTextView>(ResourceIds.mCountryWorkAppCompatTextView).visibility = View.GONE
+                    rootView.findViewById<AppCompatSpinner>(ResourceIds.mCityFourthAppCompatSpinner).visibility = View.GONE
+                    rootView.findViewById<AppCompatTextView>(ResourceIds.mCityFourthAppCompatTextView).visibility = View.GONE
                 } else {
                     // Address fields show when showAddressFields is true or not yet set.
                     if (fragment.viewModel.showAddressFields.value == true || fragment.viewModel.showAddressFields.value == null) {
