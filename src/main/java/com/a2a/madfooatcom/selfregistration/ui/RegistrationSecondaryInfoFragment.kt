@@ -27,6 +27,7 @@ import app.selfregistration.model.SelectionOption
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.jakewharton.rxbinding3.view.clicks
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.addTo
 import app.util.setToggleText
@@ -49,6 +50,8 @@ import app.registration.viewmodel.SearchFlagListener as UnhcrSelectedListener
 class RegistrationSecondaryInfoFragment : AbstractBaseFragment() {
 
   private lateinit var viewModel: RegistrationSecondaryInfoViewModel
+
+  private val viewDisposables = CompositeDisposable()
 
   val args: SecondaryInfoArgs by navArgs()
 
@@ -224,7 +227,7 @@ class RegistrationSecondaryInfoFragment : AbstractBaseFragment() {
         this@RegistrationSecondaryInfoFragment
       )
     )
-      .addTo(viewModel.disposables)
+      .addTo(viewDisposables)
 
     // The checkbox only stores showForm and revalidates. It changes no visibility itself.
     view.findViewById<AppCompatCheckBox>(R.id.mInfoCheckAppCompatCheckedTextView)
@@ -309,7 +312,7 @@ class RegistrationSecondaryInfoFragment : AbstractBaseFragment() {
             this@RegistrationSecondaryInfoFragment
           )
         )
-        .addTo(disposables)
+        .addTo(viewDisposables)
       // skip button
       view.findViewById<AppCompatButton>(R.id.mSkiptButtonAppCompatButton).clicks()
         .subscribe(
@@ -318,7 +321,7 @@ class RegistrationSecondaryInfoFragment : AbstractBaseFragment() {
             this@RegistrationSecondaryInfoFragment
           )
         )
-        .addTo(disposables)
+        .addTo(viewDisposables)
     }
 
     // mobile
@@ -463,6 +466,7 @@ class RegistrationSecondaryInfoFragment : AbstractBaseFragment() {
   }
 
   override fun onDestroyView() {
+    viewDisposables.clear()
     super.onDestroyView()
   }
 
