@@ -36,6 +36,7 @@ import com.budiyev.android.circularprogressbar.CircularProgressBar
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.jakewharton.rxbinding3.view.clicks
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import app.util.isValidEmail
 
@@ -58,6 +59,8 @@ class RegistrationSecondaryInfoStepOneFragment : AbstractBaseFragment() {
     private lateinit var viewModel: RegistrationSecondaryInfoViewModel
 
     private val args: RegistrationStepOneArgs by navArgs()
+
+    private val viewDisposables = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -390,7 +393,7 @@ class RegistrationSecondaryInfoStepOneFragment : AbstractBaseFragment() {
                     viewModel.validateMobileNumber(viewModel.idNumber.value ?: "")
                 }
             }
-            .addTo(viewModel.compositeDisposable)
+            .addTo(viewDisposables)
 
         // The governorate spinner follows every change of misCityPosition.
         viewModel.misCityPosition.observe(viewLifecycleOwner) { position ->
@@ -461,7 +464,7 @@ class RegistrationSecondaryInfoStepOneFragment : AbstractBaseFragment() {
                     )
                 )
             }
-            .addTo(viewModel.compositeDisposable)
+            .addTo(viewDisposables)
 
         // City and governorate both use CitySelectedListener, so a selection on either updates the
         // same view-model state.
@@ -475,6 +478,7 @@ class RegistrationSecondaryInfoStepOneFragment : AbstractBaseFragment() {
 
     }
     override fun onDestroyView() {
+        viewDisposables.clear()
         super.onDestroyView()
     }
 
