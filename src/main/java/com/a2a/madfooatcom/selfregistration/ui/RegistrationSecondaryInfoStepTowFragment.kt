@@ -26,6 +26,7 @@ import app.registration.viewmodel.RegistrationViewModel2
 import app.registration.viewmodel.SearchJobSelectListener as SocialStatusSelectedListener
 import app.registration.viewmodel.SearchFlagListener as UnhcrSelectedListener
 import io.reactivex.rxkotlin.addTo
+import io.reactivex.disposables.CompositeDisposable
 import com.jakewharton.rxbinding3.view.clicks
 import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.application.AbstractBaseFragment
@@ -43,6 +44,7 @@ class RegistrationSecondaryInfoStepTowFragment : AbstractBaseFragment() {
     private lateinit var viewModel: RegistrationViewModel2
     private lateinit var numberOfStep: TextView
     private lateinit var stepProgressBar: CircularProgressBar
+    private val viewDisposables = CompositeDisposable()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
@@ -149,12 +151,12 @@ class RegistrationSecondaryInfoStepTowFragment : AbstractBaseFragment() {
                 spinner.setSelection(viewModel.thirdYesNoIndex.value ?: 0)
             }
         })
-        // Repeated taps are throttled. The subscription is held in the view model's disposables.
+        // Repeated taps are throttled. The subscription is held until the view is destroyed.
         view.mShowIdentificationNumberImageView.clicks().throttleClicks()
                 .subscribe {
                     showIdentificationDocument()
                 }
-                .addTo(viewModel.disposables)
+                .addTo(viewDisposables)
 
         // Toggling the check stores the flag and then recomputes whether Next may be enabled.
         view.mInfoCheckAppCompatCheckedTextView.setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
@@ -231,7 +233,7 @@ class RegistrationSecondaryInfoStepTowFragment : AbstractBaseFragment() {
             }
         })
 
-        view.mNextAppCompatButton.clicks()
+        view.mNextAppCompatButton.clicks().throttleClicks()
                 .subscribe {
                     // These writes use ?. and are skipped when profileForSend is null.
                     viewModel.profileForSend.value?.isVerified = true
@@ -248,11 +250,12 @@ class RegistrationSecondaryInfoStepTowFragment : AbstractBaseFragment() {
                     val action = NavToCreatePasswordAndPinSecondDirections(profile)
                     findNavController().navigate(action)
                 }
-                .addTo(viewModel.disposables)
+                .addTo(viewDisposables)
     }
 
 
     override fun onDestroyView() {
+        viewDisposables.clear()
         super.onDestroyView()
     }
 
