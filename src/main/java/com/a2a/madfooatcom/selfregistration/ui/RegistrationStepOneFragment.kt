@@ -83,9 +83,9 @@ class RegistrationStepOneFragment : AbstractBaseFragment() {
                                     it.response.response?.body?.nationality
 
                                 if (nationality != null && nationality.isNotEmpty()) {
-                                    // Each of the three filtered lists below must be non-empty.
-                                    // Indexing [0] throws IndexOutOfBoundsException when the
-                                    // response has no entry with that eValue.
+                                    // Each of the three filtered lists below may be empty when
+                                    // the response has no entry with that eValue. Only their
+                                    // first entry, if any, is taken.
                                     val lookup = nationality[0]
                                     val lAE =
                                         ArrayList<BaseLookup?>().apply {
@@ -104,7 +104,11 @@ class RegistrationStepOneFragment : AbstractBaseFragment() {
                                         }
                                     // the first entry and the 275, 760 and 368 entries lead,
                                     // the rest follows sorted, without 400 and the leading codes
-                                    val list = arrayListOf(lookup, lAE[0], ksa[0], kuwait[0])
+                                    val list = arrayListOf<BaseLookup?>(lookup).apply {
+                                        addAll(lAE.take(1))
+                                        addAll(ksa.take(1))
+                                        addAll(kuwait.take(1))
+                                    }
                                     // Example: entries A(400), B(368), C(100), D(275), E(760) give
                                     // A, D, E, B, C. Further remaining entries follow in
                                     // LookupLabelComparator order.
