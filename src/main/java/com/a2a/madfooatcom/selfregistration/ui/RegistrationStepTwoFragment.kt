@@ -29,6 +29,7 @@ import com.a2a.madfooatcom.registration.model.RegisterCustProfile
 import com.google.android.material.textfield.TextInputEditText
 import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.rxkotlin.addTo
+import io.reactivex.disposables.CompositeDisposable
 import app.util.ViewUtils
 import app.locale.LocaleHelper
 import app.lookup.LookUpRepository.LookUpResult
@@ -52,6 +53,7 @@ class RegistrationStepTwoFragment :
     AbstractBaseFragment() {
 
     private lateinit var viewModel: RegistrationStepTwoViewModel
+    private val viewDisposables = CompositeDisposable()
     private val args by navArgs<RegistrationStepTwoArgs>()
     /**
      * The language is read once, when the fragment is constructed, and needs a current activity;
@@ -215,9 +217,9 @@ class RegistrationStepTwoFragment :
                                         // positions, and the Next button reads eValue by those
                                         // positions.
                                         val united2 = arrayListOf(united)
-                                        united2.add(uae?.get(0))
-                                        united2.add(qatar?.get(0))
-                                        united2.add(saudi?.get(0))
+                                        united2.add(uae?.getOrNull(0))
+                                        united2.add(qatar?.getOrNull(0))
+                                        united2.add(saudi?.getOrNull(0))
                                         united2.addAll(nationalFiltered)
 
                                         viewModel.nationalities.value =
@@ -436,7 +438,7 @@ class RegistrationStepTwoFragment :
                     }
                 }
                 }
-        }.addTo(viewModel.compositeDisposable)
+        }.addTo(viewDisposables)
 
     }
 
@@ -588,6 +590,7 @@ class RegistrationStepTwoFragment :
         }
     }
     override fun onDestroyView() {
+        viewDisposables.clear()
         super.onDestroyView()
     }
 
