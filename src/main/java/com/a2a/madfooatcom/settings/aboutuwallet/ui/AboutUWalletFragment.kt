@@ -45,7 +45,7 @@ class AboutUWalletFragment : AbstractBaseFragment() {
                         val aboutLookup = result.response.message?.body?.about?.get(0)
 
                         // API 24 and up reads eDesc/aDesc in compact mode; older versions read
-                        // eValue/aValue instead.
+                        // the same fields in legacy mode.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             view.findViewById<AppCompatTextView>(ResourceIds.mAboutAppCompatTextView)
                                 .text = Html.fromHtml(
@@ -54,7 +54,7 @@ class AboutUWalletFragment : AbstractBaseFragment() {
                             )
                         } else {
                             view.findViewById<AppCompatTextView>(ResourceIds.mAboutAppCompatTextView)
-                                .text = Html.fromHtml(aboutLookup?.eValue?.formatWith(aboutLookup.aValue))
+                                .text = Html.fromHtml(aboutLookup?.eDesc?.formatWith(aboutLookup.aDesc))
                         }
 
                     }
