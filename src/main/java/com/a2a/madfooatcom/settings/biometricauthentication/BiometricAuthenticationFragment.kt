@@ -56,6 +56,7 @@ class BiometricAuthenticationFragment  : AbstractBaseFragment(),
         override fun onExecute() {
             wasUserInitiated = false // keeps the switch listener from turning biometrics off
             view?.mFingerPrintSwitchCompat?.isChecked = false
+            wasUserInitiated = true
         }
     }
 
@@ -108,7 +109,7 @@ class BiometricAuthenticationFragment  : AbstractBaseFragment(),
         viewModel.isEnableFingerprint.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 if (it) {
-                    if (MyApp.androidId != SessionHolder.profileStore.customerProfile?.bimotircDeviceID) {
+                    if (MyApp.androidId != (if (EmptyText.text == "1") SessionHolder.profileStore.merchantProfile?.bimotircDeviceID else SessionHolder.profileStore.customerProfile?.bimotircDeviceID)) {
                         findNavController().navigate(
                             AppNavDirections.actionToAlertAllowNotificationsDialog(
                                 getString(R.string.biometric_message), cancelSetupListener, retryListener
@@ -123,8 +124,6 @@ class BiometricAuthenticationFragment  : AbstractBaseFragment(),
                         viewModel.onBiometricToggled(it)
                     }
                 }
-
-                viewModel.onBiometricToggled(it)
             }
         })
         viewModel.faceIdEnabled.observe(viewLifecycleOwner, Observer {
@@ -140,6 +139,7 @@ class BiometricAuthenticationFragment  : AbstractBaseFragment(),
                             // message is shown. This path never leaves both on.
                             if (viewModel.isEnableFingerprint.value!!) {
                                 viewModel.faceIdEnabled.value = false
+                                view.mPatternLoginSwitchCompat.isChecked = false
                                 viewModel.uiEvent.postValue(BiometricAuthenticationViewModel.UiEvent.ShowMessage(1))
                             } else if (it) {
                                 viewModel.uiEvent.postValue(BiometricAuthenticationViewModel.UiEvent.Reset)
@@ -154,6 +154,7 @@ class BiometricAuthenticationFragment  : AbstractBaseFragment(),
                         if (MyApp.getSharedPreference().isPatternMerchantLoginEnabled() != it) {
                             if (viewModel.isEnableFingerprint.value!!) {
                                 viewModel.faceIdEnabled.value = false
+                                view.mPatternLoginSwitchCompat.isChecked = false
                                 viewModel.uiEvent.postValue(BiometricAuthenticationViewModel.UiEvent.ShowMessage(1))
                             } else if (it) {
                                 viewModel.uiEvent.postValue(BiometricAuthenticationViewModel.UiEvent.Reset)
