@@ -264,7 +264,8 @@ class ChangePinFragment : AbstractBaseFragment() {
                             mView.findViewById<TextInputLayout>(ResourceIds.mNewPINTextInputLayout).error = null
                         }
 
-                        mView.findViewById<TextInputLayout>(ResourceIds.mConfirmPINTextInputLayout).error = " "
+                        mView.findViewById<TextInputLayout>(ResourceIds.mConfirmPINTextInputLayout).error =
+                                if (value) null else " "
                     }
                 }
                 2 -> {
