@@ -37,6 +37,10 @@ class ChangeLanguageFragment : AbstractBaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(this, defaultViewModelProviderFactory)[LanguageViewModel::class.java]
+        loadLanguage()
+    }
+
+    private fun loadLanguage() {
 
         // Loads the SMS language of the signed-in customer
         val request = GetCustomerLanguageSmsRequest()
@@ -130,8 +134,10 @@ class ChangeLanguageFragment : AbstractBaseFragment() {
                 }
                 is SmsLanguageRepository.Result.Failure -> mapPayError(
                     {
-                        // A retry resends the same selectedLanguage.
-                        viewModel.updateSmsLanguage(selectedLanguage)
+                        // A retry reloads the language if nothing was saved yet, otherwise it
+                        // resends the same selectedLanguage.
+                        if (selectedLanguage.isEmpty()) loadLanguage()
+                        else viewModel.updateSmsLanguage(selectedLanguage)
                     },
                     it.throwable
                 )
