@@ -99,7 +99,6 @@ class AccountsAdapter(
                 )
         )
 
-        checkedStates = arrayListOf()
         val x = checkedStates.find { it == true }
 
         if (x == true) {
@@ -140,6 +139,9 @@ class AccountsAdapter(
             viewHolder.setupAliasView.text =
                 viewHolder.setupAliasView.context.getString(R.string.edit_alias)
             viewHolder.accountNameView.text = account?.alias?.aliasValue
+        } else {
+            viewHolder.setupAliasView.text = viewHolder.setupAliasText
+            viewHolder.accountNameView.text = viewHolder.accountNameText
         }
     }
 
@@ -185,6 +187,8 @@ class AccountsAdapter(
         val defaultView: AppCompatTextView = itemView.findViewById(R.id.tvDefault)
         val defaultLabelView: AppCompatTextView = itemView.findViewById(R.id.tvDefaultLabel)
         val setupAliasView: AppCompatTextView = itemView.findViewById(R.id.mTextViewViewSetupAlias)
+        val setupAliasText: CharSequence = setupAliasView.text
+        val accountNameText: CharSequence = accountNameView.text
     }
 
     class AccountItemClickListener internal constructor(
