@@ -16,6 +16,7 @@ import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.application.AbstractBaseFragment
 import com.google.android.material.textfield.TextInputEditText
 import com.jakewharton.rxbinding3.view.clicks
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import app.util.ViewUtils
 
@@ -30,6 +31,8 @@ class AddAccountFragment : AbstractBaseFragment() {
      * ViewModel that handles account-related data and validation logic.
      */
     lateinit var viewModel: AccountViewModel
+
+    private val viewDisposables = CompositeDisposable()
 
     /**
      * Inflates the fragment layout.
@@ -96,7 +99,7 @@ class AddAccountFragment : AbstractBaseFragment() {
                     ).text.toString()
                 viewModel.addAccount(accountNumber)
             }
-        disposable.addTo(viewModel.disposables)
+        disposable.addTo(viewDisposables)
 
         // Observe API result
         viewModel.accountResult.observe(
@@ -154,6 +157,7 @@ class AddAccountFragment : AbstractBaseFragment() {
      * Called when the fragment's view is destroyed.
      */
     override fun onDestroyView() {
+        viewDisposables.clear()
         super.onDestroyView()
     }
 
