@@ -193,7 +193,7 @@ class  AliasProfileFragment : AbstractBaseFragment() {
                         is ProfileFetchResult.Success -> {
 
                             showSuccessResponse(OnClickListener { findNavController().popBackStack(R.id.myProfileFragment, false) },
-                                app.util.ViewUtils.localized(event.response.a2AResponse?.header?.result?.eDesc.toString(), event.response.a2AResponse?.header?.result?.aDesc))
+                                app.util.ViewUtils.localized(event.response.a2AResponse?.header?.result?.eDesc.orEmpty(), event.response.a2AResponse?.header?.result?.aDesc))
                         }
 
                         is ProfileFetchResult.Failure -> {mapPayError(OnClickListener { if (isDeleting) viewModel.deleteAlias(navArgs.aliasRecordId) else viewModel.saveAlias(mAlias, navArgs.aliasRecordId, editMode) }, event.throwable)}
@@ -233,5 +233,6 @@ class  AliasProfileFragment : AbstractBaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        disposables.clear()
     }
 }
