@@ -44,6 +44,7 @@ import com.a2a.madfooatcom.application.MyApp
 import com.a2a.madfooatcom.application.data.model.BaseLookup
 import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.fragment_beneficiary_information2.view.*
 import app.util.arabicDateToDate
@@ -66,6 +67,7 @@ import java.util.Date
 class BeneficiaryInformationFragment : AbstractBaseFragment() {
     lateinit var viewModel: RegistrationViewModel
     private val navArgs: BeneficiaryInformationFragmentArgs by navArgs()
+    private val viewDisposables = CompositeDisposable()
     /**
      * The `!!` throws if no activity is current when the fragment is constructed.
      */
@@ -194,10 +196,9 @@ class BeneficiaryInformationFragment : AbstractBaseFragment() {
 
                             viewModel.foreignOptions.value?.clear()
 
-                            // The cast does not copy, so foreignOptions holds the lookup's own
-                            // idType list and the remove() below shortens that list too. It throws
-                            // ClassCastException if the parsed list is not an ArrayList.
-                            viewModel.foreignOptions.value = lookUp?.idType as ArrayList<BaseLookup?>
+                            // foreignOptions holds a copy of the lookup's idType list, so the
+                            // remove() below leaves the lookup's own list intact.
+                            viewModel.foreignOptions.value = ArrayList<BaseLookup?>(idType)
 
                             // This splits the id types: the first entry goes to localOptions alone
                             // and the rest to foreignOptions. For [P, N, R], local is [P] and
@@ -715,7 +716,7 @@ class BeneficiaryInformationFragment : AbstractBaseFragment() {
         // branch of mobileValidationEvent. A null mobile number is validated as an empty string.
         view.mNextAppCompatButton.clicks().subscribe {
             viewModel.validateMobile(viewModel.mobileNumber.value ?: "")
-        }.bindTo(viewModel.disposables)
+        }.bindTo(viewDisposables)
 
         viewModel.mobileValidationEvent.observe(viewLifecycleOwner, Observer {
             if (it != null) {
@@ -834,6 +835,7 @@ class BeneficiaryInformationFragment : AbstractBaseFragment() {
     }
 
     override fun onDestroyView() {
+        viewDisposables.clear()
         super.onDestroyView()
     }
 
