@@ -31,6 +31,7 @@ import app.registration.viewmodel.ProfileOccupationSelectListener as IncomeSelec
 import app.registration.viewmodel.RegistrationViewModel
 import app.registration.viewmodel.ProfileAreaSelectListener as SocialStatusSelectedListener
 import io.reactivex.rxkotlin.addTo
+import io.reactivex.disposables.CompositeDisposable
 import com.a2a.madfooatcom.R
 import com.a2a.madfooatcom.application.AbstractBaseFragment
 import com.a2a.madfooatcom.application.data.model.BaseLookup
@@ -46,6 +47,7 @@ import app.util.toValueLabelPairList
 class ProfileBeneficiaryInformationStepFourFragment : AbstractBaseFragment() {
     private val args by navArgs<BeneficiaryInformationFragmentArgs>()
     lateinit var viewModel: RegistrationViewModel
+    private val viewDisposables = CompositeDisposable()
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
     ): View? {
@@ -331,8 +333,8 @@ class ProfileBeneficiaryInformationStepFourFragment : AbstractBaseFragment() {
             view = view, index = 0))
 
         view.findViewById<AppCompatButton>(R.id.mNextAppCompatButton).apply {
-            // The subscription is added to the view model's disposables, so it is tied to the view
-            // model's lifetime rather than the view's.
+            // The subscription is added to viewDisposables, so it is tied to the view's lifetime
+            // and is cleared when the view is destroyed.
             clicks().subscribe {
                 // An empty or unset email is accepted. Otherwise the trimmed text must pass
                 // isValidEmail before updateProfile runs.
@@ -345,7 +347,7 @@ class ProfileBeneficiaryInformationStepFourFragment : AbstractBaseFragment() {
                     )
                 }
 
-            }.addTo(viewModel.disposables)
+            }.addTo(viewDisposables)
         }
 
 
@@ -358,7 +360,7 @@ class ProfileBeneficiaryInformationStepFourFragment : AbstractBaseFragment() {
                         DebugFlags.enabled = false
                         // The success text is built from the header's eDesc, with aDesc passed to
                         // getSuccessMessage.
-                        showSuccessResponse(ProfileBeneficiaryNavigateClickListener(NavigateHandler(this@ProfileBeneficiaryInformationStepFourFragment)), it.response.apiResponse?.header?.result?.eDesc.toString()
+                        showSuccessResponse(ProfileBeneficiaryNavigateClickListener(NavigateHandler(this@ProfileBeneficiaryInformationStepFourFragment)), it.response.apiResponse?.header?.result?.eDesc.orEmpty()
                             .getSuccessMessage(it.response.apiResponse?.header?.result?.aDesc)
                         )
                     }
@@ -376,6 +378,7 @@ class ProfileBeneficiaryInformationStepFourFragment : AbstractBaseFragment() {
     }
 
     override fun onDestroyView() {
+        viewDisposables.clear()
         super.onDestroyView()
     }
 
