@@ -14,6 +14,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
 import io.reactivex.rxkotlin.addTo as disposeOnDestroyFragment
+import io.reactivex.disposables.Disposable
 import app.myprofile.ui.listeners.ActionNavToProfileBeneficiaryInformationStepFourFragment
 import app.myprofile.ui.listeners.BeneficiaryInformationFragmentArgs
 import app.myprofile.ui.listeners.BeneficiaryStepThreeClickListener
@@ -38,6 +39,7 @@ class ProfileBeneficiaryInformationStepThreeFragment : AbstractBaseFragment() {
     private val navArgs by navArgs<BeneficiaryInformationFragmentArgs>()
     private lateinit var numberOfStep: TextView
     private lateinit var stepProgressBar: CircularProgressBar
+    private var clickDisposable: Disposable? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -110,9 +112,9 @@ class ProfileBeneficiaryInformationStepThreeFragment : AbstractBaseFragment() {
                             // codes "100", "275", "368", "760", the result is 400, 275, 760, 368,
                             // 100.
                             val mArrayLookUp: ArrayList<BaseLookup?> = arrayListOf(mCountries)
-                            mArrayLookUp.add(mKWT?.get(0))
-                            mArrayLookUp.add(mSAU?.get(0))
-                            mArrayLookUp.add(mARE?.get(0))
+                            mKWT?.firstOrNull()?.let { lookup -> mArrayLookUp.add(lookup) }
+                            mSAU?.firstOrNull()?.let { lookup -> mArrayLookUp.add(lookup) }
+                            mARE?.firstOrNull()?.let { lookup -> mArrayLookUp.add(lookup) }
                             val mListArray = ArrayList<BaseLookup?>()
 
                             // The pinned entries come first, then the sorted rest without "400" and the pinned codes
@@ -236,9 +238,16 @@ class ProfileBeneficiaryInformationStepThreeFragment : AbstractBaseFragment() {
 
             }
         // The click subscription is added to the ViewModel's composite disposable and released
-        // when the fragment is destroyed.
+        // when the view is destroyed.
         mDisposable.disposeOnDestroyFragment(viewModel.compositeDisposable)
+        clickDisposable = mDisposable
 
+    }
+
+    override fun onDestroyView() {
+        clickDisposable?.let { viewModel.compositeDisposable.remove(it) }
+        clickDisposable = null
+        super.onDestroyView()
     }
 
 
