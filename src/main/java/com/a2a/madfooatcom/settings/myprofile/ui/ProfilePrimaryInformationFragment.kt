@@ -44,6 +44,7 @@ import com.a2a.madfooatcom.application.AbstractBaseFragment
 import com.google.android.material.textfield.TextInputEditText
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import unnamed.ProfilePrimaryInformationClickListener
@@ -63,6 +64,7 @@ class ProfilePrimaryInformationFragment : AbstractBaseFragment() {
 
     private val navArgs: ProfilePrimaryInformationFragmentArgs by navArgs()
     private lateinit var viewModel: ProfileEditViewModel
+    private val viewDisposables = CompositeDisposable()
 
     override
     fun onCreate(savedInstanceState: Bundle?) {
@@ -86,6 +88,11 @@ class ProfilePrimaryInformationFragment : AbstractBaseFragment() {
         savedInstanceState: Bundle?,
     ): View? =
         inflater.inflate(R.layout.fragment_profile_primary_information, container, false)
+
+    override fun onDestroyView() {
+        viewDisposables.clear()
+        super.onDestroyView()
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -113,8 +120,7 @@ class ProfilePrimaryInformationFragment : AbstractBaseFragment() {
                 is LookUpResult.Success -> {
                     val body = result.response.response?.body
                     // The nationality list is built into maritalStatusLookups, which feeds the
-                    // residence spinner. Each of 275, 760 and 368 must be present, because get(0)
-                    // on an empty filter result throws.
+                    // residence spinner. Any of 275, 760 and 368 that is missing is left out.
                     if (!body?.nationality.isNullOrEmpty()) {
                         val nationality = body?.nationality
                         val godNationality = nationality?.get(0)
@@ -132,9 +138,9 @@ class ProfilePrimaryInformationFragment : AbstractBaseFragment() {
                         // then the remaining sorted entries without 400
                         val result1 = mutableListOf(godNationality)
                             .apply {
-                                add(mega?.get(0))
-                                add(mega1?.get(0))
-                                add(politically?.get(0))
+                                mega?.firstOrNull()?.let { add(it) }
+                                mega1?.firstOrNull()?.let { add(it) }
+                                politically?.firstOrNull()?.let { add(it) }
                                 addAll(
                                     excludedPoliticallyItems
                                         .filter { it?.eValue != "400" }
@@ -202,9 +208,9 @@ class ProfilePrimaryInformationFragment : AbstractBaseFragment() {
             }
         }
 
-        // The occupation spinner matches on code against the profile occupation. It always rescans
-        // rather than reusing a stored index, and the last match wins. With no match and no
-        // earlier index, no selection is applied.
+        // The occupation spinner matches on code against the profile occupation. It rescans only
+        // when no index is stored, and the last match wins. With no match and no earlier index,
+        // no selection is applied.
         viewModel.nationalityLookups.observe(viewLifecycleOwner) { options ->
             options?.let {
                 val nationalityAdapter = ArrayAdapter(
@@ -219,9 +225,11 @@ class ProfilePrimaryInformationFragment : AbstractBaseFragment() {
 
                 appCompatSpinner.adapter = nationalityAdapter
 
-                viewModel.nationalityLookups.value?.forEachIndexed { index, flows ->
-                    if (flows?.code == viewModel.custProfile.value!!.occupation) {
-                        viewModel.nationalityIndex.value = index
+                if (viewModel.nationalityIndex.value == null) {
+                    viewModel.nationalityLookups.value?.forEachIndexed { index, flows ->
+                        if (flows?.code == viewModel.custProfile.value!!.occupation) {
+                            viewModel.nationalityIndex.value = index
+                        }
                     }
                 }
 
@@ -467,7 +475,7 @@ class ProfilePrimaryInformationFragment : AbstractBaseFragment() {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(ProfileDetailObserver(viewModel))
                     .bind(viewModel.disposables)
-            }.bind(viewModel.disposables)
+            }.bind(viewDisposables)
 
         viewModel.updateProfileResult.observe(
             viewLifecycleOwner,
@@ -483,7 +491,7 @@ class ProfilePrimaryInformationFragment : AbstractBaseFragment() {
                     showSuccessResponse(
                         ProfilePrimaryInformationClickListener(0, this),
                         ViewUtils.formatMessage(
-                            result.response.response?.header?.result?.eDesc.toString(),
+                            result.response.response?.header?.result?.eDesc.orEmpty(),
                             result.response.response?.header?.result?.aDesc
                         ),
                     )
@@ -503,7 +511,7 @@ class ProfilePrimaryInformationFragment : AbstractBaseFragment() {
                 findNavController().navigate(
                     ActionMyProfileFragmentToProfileBeneficiaryFragmentt(args),
                 )
-            }.bind(viewModel.disposables)
+            }.bind(viewDisposables)
 
         // Listener class names differ from the spinners they are attached to. The pairing is by
         // position as written here.
