@@ -17,6 +17,7 @@ import com.a2a.madfooatcom.application.AbstractBaseFragment
 import com.a2a.madfooatcom.application.MyApp
 import com.a2a.madfooatcom.application.data.model.BaseLookup
 import com.jakewharton.rxbinding3.view.clicks
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import kotlinx.android.synthetic.main.fragment_profile_secondary_info.view.*
 import app.locale.LocaleHelper
@@ -52,6 +53,8 @@ class ProfileSecondaryInfoFragment : AbstractBaseFragment() {
     private lateinit var viewModel: ProfileSecondaryInfoViewModel
 
     private var isPrefilled: Boolean = false
+
+    private val viewDisposables = CompositeDisposable()
 
     /**
      * attachToRoot is false because the fragment manager attaches the returned view itself.
@@ -179,9 +182,9 @@ class ProfileSecondaryInfoFragment : AbstractBaseFragment() {
                                 val lookups760 = it.filter { it?.eValue == "760" }
                                 val lookups368 = it.filter { it?.eValue == "368" }
                                 list.add(firstLookup)
-                                list.add(lookups275[0])
-                                list.add(lookups760[0])
-                                list.add(lookups368[0])
+                                list.addAll(lookups275.take(1))
+                                list.addAll(lookups760.take(1))
+                                list.addAll(lookups368.take(1))
                                 val sorted = it.sortedWith(BaseLookupNameComparator())
                                     .filter { it?.eValue != "400" }
                                 val finalList = sorted
@@ -349,12 +352,11 @@ class ProfileSecondaryInfoFragment : AbstractBaseFragment() {
                     if (this && view.mSecondGroup.visibility == VISIBLE) VISIBLE else GONE
             }
         })
-        // The subscription goes into viewModel.disposables, so it is disposed with that set, not
-        // with the view.
+        // The subscription goes into viewDisposables, so it is disposed with the view.
         ViewUtils.throttleClicks(view.mShowIdentificationNumberImageView.clicks())
             .subscribe {
                 showIdentificationDocument()
-            }.addTo(viewModel.disposables)
+            }.addTo(viewDisposables)
         // City and governorate both report through CitySelectedListener. The observers above first
         // deliver values once the view lifecycle is started, which is after these listeners are
         // attached.
@@ -403,11 +405,10 @@ class ProfileSecondaryInfoFragment : AbstractBaseFragment() {
                 when (this) {
                     is UpdateProfileResult.Success -> {
                         val callback = ProfileUpdateCallback(0, this@ProfileSecondaryInfoFragment)
-                        // A missing eDesc reaches ViewUtils.localized as the text "null" because of toString(),
-                        // while aDesc is passed on as a possibly null value.
-                        val ar = response.apiResponse?.header?.result?.eDesc.toString()
-                        val en = response.apiResponse?.header?.result?.aDesc
-                        val message = ViewUtils.localized(ar, en)
+                        // A missing eDesc or aDesc is passed on as null, and localized falls back to the other.
+                        val en = response.apiResponse?.header?.result?.eDesc
+                        val ar = response.apiResponse?.header?.result?.aDesc
+                        val message = ViewUtils.localized(en, ar)
                         showSuccessResponse(callback, message)
                     }
                     is UpdateProfileResult.Failure -> {
@@ -423,7 +424,7 @@ class ProfileSecondaryInfoFragment : AbstractBaseFragment() {
                 // throws NullPointerException without one.
                 viewModel.updateProfile(navArgs.profile!!, false)
             }
-            .addTo(viewModel.disposables)
+            .addTo(viewDisposables)
         view.mAlternativeMobileNumberTextInputEditText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 viewModel.idNumber.value = editable.toString()
@@ -484,6 +485,7 @@ class ProfileSecondaryInfoFragment : AbstractBaseFragment() {
     }
 
     override fun onDestroyView() {
+        viewDisposables.clear()
         super.onDestroyView()
     }
 
