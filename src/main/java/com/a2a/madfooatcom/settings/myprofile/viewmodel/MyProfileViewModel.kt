@@ -80,7 +80,7 @@ class MyProfileViewModel : ViewModel() {
      * Two one-or-more groups mean a nickname needs at least two characters, and the anchors make
      * find() test the whole string.
      */
-    private val nickNamePattern = "^[A-z0-9]+([A-z0-9]+)$"
+    private val nickNamePattern = "^[A-Za-z0-9]+([A-Za-z0-9]+)$"
 
     fun deleteAlias(aliasRecordId: String) {
 
@@ -279,5 +279,10 @@ class MyProfileViewModel : ViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ProfileStatusObserver<Any>(this))
             .addTo(disposables)
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
