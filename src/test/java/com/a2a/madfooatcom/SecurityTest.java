@@ -62,6 +62,18 @@ public class SecurityTest extends AppTest {
     }
 
     @Test
+    public void turningThePinOffMakesBiometricsTheSecondFactor() {
+        MyApp.androidId = "robolectric-device";
+        WalletBackend.Customer customer = StartApp.backend().addCustomer("0790000306", "PinOff", StartApp.PASSWORD, "1234", 10.0);
+        Activity activity = SettingsTest.customerSettings("0790000306", StartApp.PASSWORD);
+        secondFactorScreen(activity).findViewById(R.id.mPINCodeSwitchCompat).performClick();
+        StartApp.awaitDestination(activity, R.id.successDialog);
+        SecondFactor.Choice choice = SecondFactor.of(StartApp.backend()).choice(customer.subId);
+        assertFalse(choice.pin);
+        assertTrue(choice.biometric);
+    }
+
+    @Test
     public void withoutAFingerprintOnTheDeviceThePinStaysTheSecondFactor() {
         BiometricManager manager = RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class);
         ((ShadowBiometricManager) Shadow.extract(manager)).setCanAuthenticate(false);

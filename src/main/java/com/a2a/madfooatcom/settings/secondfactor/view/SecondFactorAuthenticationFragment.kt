@@ -39,8 +39,8 @@ class SecondFactorAuthenticationFragment : AbstractBaseFragment() {
     private lateinit var viewModel: SecondFactorViewModel
     /**
      * While this is true, both switch listeners return at once, so programmatic isChecked writes
-     * do not re-enter them. It is set before biometricCallback flips the switches and when a
-     * request fails. Only a Success state clears it.
+     * do not re-enter them. It is set before biometricCallback flips the switches, and the
+     * resulting Success or Failure state clears it. It is also held around other programmatic writes.
      */
     private var toggleLocked = false
     private var pinSwitchPending = false
@@ -73,14 +73,15 @@ class SecondFactorAuthenticationFragment : AbstractBaseFragment() {
      */
     fun applySwitchState(isChecked: Boolean) {
         if (toggleLocked) return
-        if (biometricSelected) {
+        val selected = biometricSelected
+        if (selected) {
             view?.findViewById<SwitchCompat>(ResourceIds.mBiometricAuthenticationCompat)?.isChecked = !isChecked
         } else {
             view?.findViewById<SwitchCompat>(ResourceIds.mPINCodeSwitchCompat)?.isChecked = !isChecked
         }
         pinSwitchPending = false
         if (!isChecked) {
-            viewModel.pinLiveData.value = !biometricSelected
+            viewModel.pinLiveData.value = !selected
             viewModel.submitSecondFactor()
         }
     }
@@ -138,8 +139,10 @@ class SecondFactorAuthenticationFragment : AbstractBaseFragment() {
                         // If biometrics cannot be used, the switches are set to PIN on and
                         // biometric off, and an alert is shown instead of submitting.
                         if (BiometricManager.from(context).canAuthenticate() != BiometricManager.BIOMETRIC_SUCCESS) {
+                            f.toggleLocked = true
                             (view as View).findViewById<SwitchCompat>(ResourceIds.mPINCodeSwitchCompat).isChecked = true
                             (view as View).findViewById<SwitchCompat>(ResourceIds.mBiometricAuthenticationCompat).isChecked = false
+                            f.toggleLocked = false
                             (owner as SecondFactorAuthenticationFragment).showAlertDialog(
                                 EmptyClickListener.INSTANCE,
                                 (owner as SecondFactorAuthenticationFragment).getString(R.string.plase_enable_fingerprint)
@@ -161,7 +164,9 @@ class SecondFactorAuthenticationFragment : AbstractBaseFragment() {
                                 else -> return
                             }
 
+                            f.toggleLocked = true
                             (view as View).findViewById<SwitchCompat>(ResourceIds.mBiometricAuthenticationCompat).isChecked = false
+                            f.toggleLocked = false
                             val directions = AppNavDirections.actionToAlertAllowNotificationsDialog(
                                 owner.getString(R.string.switching_biometric_alert),
                                 owner.pinCallback,
@@ -241,11 +246,12 @@ class SecondFactorAuthenticationFragment : AbstractBaseFragment() {
                         }
                         is SecondFactorState.Failure -> {
                             // Inverting both switches undoes the user's change. toggleLocked is
-                            // set first so the inversion does not run the listeners, and it stays
-                            // set until a later Success.
+                            // set first so the inversion does not run the listeners, and it is
+                            // cleared once the inversion is done.
                             toggleLocked = true
                             view.findViewById<SwitchCompat>(ResourceIds.mPINCodeSwitchCompat).isChecked = !view.findViewById<SwitchCompat>(ResourceIds.mPINCodeSwitchCompat).isChecked
                             view.findViewById<SwitchCompat>(ResourceIds.mBiometricAuthenticationCompat).isChecked = !view.findViewById<SwitchCompat>(ResourceIds.mBiometricAuthenticationCompat).isChecked
+                            toggleLocked = false
                             mapPayError(SecondFactorToggleClickListener(1, this@SecondFactorAuthenticationFragment), it.throwable)
                         }
                     }
@@ -274,6 +280,7 @@ class SecondFactorAuthenticationFragment : AbstractBaseFragment() {
                             toggleLocked = true
                             view.findViewById<SwitchCompat>(ResourceIds.mPINCodeSwitchCompat).isChecked = !view.findViewById<SwitchCompat>(ResourceIds.mPINCodeSwitchCompat).isChecked
                             view.findViewById<SwitchCompat>(ResourceIds.mBiometricAuthenticationCompat).isChecked = !view.findViewById<SwitchCompat>(ResourceIds.mBiometricAuthenticationCompat).isChecked
+                            toggleLocked = false
                             mapPayError(SecondFactorClickListener(1, this@SecondFactorAuthenticationFragment), it.throwable)
                         }
                     }
