@@ -306,8 +306,8 @@ class SettingsFragment : AbstractBaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Click subscriptions from every onCreateView accumulate here until the fragment itself is
-        // destroyed, not its view.
+        // Click subscriptions are cleared with each view in onDestroyView; the container itself is
+        // disposed when the fragment is destroyed.
         disposables.dispose()
     }
 
@@ -379,6 +379,7 @@ class SettingsFragment : AbstractBaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        disposables.clear()
 
     }
 }
