@@ -61,13 +61,13 @@ data class TransactionHistoryResponse(
             var guidID: String? = "",
 
             @SerializedName("ReferanceNumber")
-            var referanceNumber: Any? = Any(),
+            var referanceNumber: Any? = null,
 
             @SerializedName("Result")
             var result: Result? = Result(),
 
             @SerializedName("SessionID")
-            var sessionID: Any? = Any(),
+            var sessionID: Any? = null,
 
             @SerializedName("SrvID")
             var srvID: Int? = 0,
