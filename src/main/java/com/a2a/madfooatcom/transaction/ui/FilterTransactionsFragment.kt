@@ -193,6 +193,7 @@ class FilterTransactionsFragment : AbstractBaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        disposables.clear()
     }
 
     private fun refreshFilters() {}
