@@ -60,8 +60,7 @@ class TransactionHistoryFragment : AbstractBaseFragment(), ResultFilterCallback 
     var transactions: ArrayList<ResultPair>? = arrayListOf()
 
     /**
-     * Once a filter is applied, scroll paging stays off, since nothing in this class sets it back
-     * to true.
+     * When a filter is applied, scroll paging follows the pagination flag it passes.
      */
     private var canPaginate: Boolean = true
 
@@ -156,6 +155,10 @@ class TransactionHistoryFragment : AbstractBaseFragment(), ResultFilterCallback 
                     } else {
                         // Keep the already loaded pages visible
                         if (!transactions.isNullOrEmpty()) {
+                            b.findViewById<RecyclerView>(ResourceIds.mLastTransactionRecyclerView)!!.visibility =
+                                View.VISIBLE
+                            b.findViewById<LinearLayoutCompat>(ResourceIds.mNoTransactionFoundLinearLayoutCompat)!!.visibility =
+                                View.GONE
                             return
                         }
                         b.findViewById<RecyclerView>(ResourceIds.mLastTransactionRecyclerView)!!.visibility =
@@ -179,8 +182,8 @@ class TransactionHistoryFragment : AbstractBaseFragment(), ResultFilterCallback 
             override fun onChanged(t: FetchResults.FetchResult?) {
                 val result = t ?: return
 
-                // Unlike the customer stream, an empty page here always shows the empty state,
-                // even when earlier pages are already listed.
+                // Like the customer stream, an empty page here shows the empty state only when
+                // no earlier pages are listed.
                 toggleProgressBar(result == FetchResults.FetchResult.FetchEmpty.instance)
 
                 isLoading = true
@@ -195,10 +198,11 @@ class TransactionHistoryFragment : AbstractBaseFragment(), ResultFilterCallback 
                            View.GONE
                        getViewModel().groupByDate(historyResponse)
                    } else {
+                       val hasItems = !transactions.isNullOrEmpty()
                        b.findViewById<RecyclerView>(ResourceIds.mLastTransactionRecyclerView)!!.visibility =
-                           View.GONE
+                           if (hasItems) View.VISIBLE else View.GONE
                        b.findViewById<LinearLayoutCompat>(ResourceIds.mNoTransactionFoundLinearLayoutCompat)!!.visibility =
-                           View.VISIBLE
+                           if (hasItems) View.GONE else View.VISIBLE
                    }
                } else if (result is FetchResults.FetchResult.FetchFailure) {
                    this@TransactionHistoryFragment.mapPayError(TransactionHistoryClickListener(this@TransactionHistoryFragment), result.throwable)
@@ -214,14 +218,12 @@ class TransactionHistoryFragment : AbstractBaseFragment(), ResultFilterCallback 
         viewModel.groupedHistory.observe(this.viewLifecycleOwner, object: Observer<ArrayList<ResultPair>?> {
             override fun onChanged(results: ArrayList<ResultPair>?) {
                 // A batch under 10 entries is treated as the last page and locks paging. A full
-                // batch also locks paging when exactly 10 entries are already held: first batch 10
-                // with 0 held stays open (now 10), and second batch 10 with 10 held locks (now
-                // 20).
+                // batch leaves paging open so the next page can be requested.
                 if (results.isNullOrEmpty() || results.size < 10)  {
                     isLoading = true
                 }
-                else if (transactions?.size == 10) {
-                    isLoading = true
+                else {
+                    isLoading = false
                 }
                 transactions?.addAll(results!!)
                 // A full refresh is used because entries are only ever appended or cleared on the
@@ -269,9 +271,9 @@ class TransactionHistoryFragment : AbstractBaseFragment(), ResultFilterCallback 
         dateToValue: String?,
         isPaginationEnabled: Boolean?
     ) {
-        // A filter disables scroll paging and restarts at page 1. The list is cleared so filtered
+        // A filter sets scroll paging from its flag and restarts at page 1. The list is cleared so filtered
         // results do not append to the unfiltered ones; this method does not fetch by itself.
-        canPaginate = false
+        canPaginate = isPaginationEnabled == true
         viewModel.pageNumber.value = 1
         transactions?.clear()
         viewModel.dateFrom.value = dateFromValue
