@@ -174,6 +174,7 @@ class ConfirmationTransferToBusinessFragment : AbstractBaseFragment() ,ResultCal
         })
     }
     override fun onDestroyView() {
+        disposables.clear()
         super.onDestroyView()
     }
 
