@@ -233,7 +233,7 @@ class ConfirmationTransferToPersonFragment : AbstractBaseFragment(),
 
     override fun onDestroyView() {
         super.onDestroyView()
-
+        disposables.clear()
     }
 
 
