@@ -31,12 +31,14 @@ class CryptLib {
         // Key
         var len = _key.toByteArray(charset("UTF-8")).size
         if (_key.toByteArray(charset("UTF-8")).size > key.size) len = key.size
+        key.fill(0)
         System.arraycopy(_key.toByteArray(charset("UTF-8")), 0, key, 0, len)
         val keySpec = SecretKeySpec(key, "AES")
 
         // IV
         len = _iv.toByteArray(charset("UTF-8")).size
         if (_iv.toByteArray(charset("UTF-8")).size > iv.size) len = iv.size
+        iv.fill(0)
         System.arraycopy(_iv.toByteArray(charset("UTF-8")), 0, iv, 0, len)
         val ivSpec = IvParameterSpec(iv)
         var encoded = ""
