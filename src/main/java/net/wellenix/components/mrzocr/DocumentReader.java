@@ -52,6 +52,7 @@ public class DocumentReader {
                 os.flush();
             } catch (IOException e) {
                 e.printStackTrace();
+                modelFile.delete();
             } finally {
                 if (is != null)
                     try {
