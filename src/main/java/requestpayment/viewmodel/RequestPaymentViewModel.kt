@@ -119,7 +119,7 @@ class RequestPaymentViewModel : ViewModel() {
             } else {
                 // enabled for a mobile number of at least 10 characters and an amount of at least 0.001
                 requestPaymentButtonEnabled.value =
-                    (mMobileNumberRequestPayment.value?.length ?: 0) >= 10 && (mAmount.value?.toDouble()
+                    (mMobileNumberRequestPayment.value?.length ?: 0) >= 10 && (mAmount.value?.toDoubleOrNull()
                         ?: 0.0) >= 0.001
             }
         }

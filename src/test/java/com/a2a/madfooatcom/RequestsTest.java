@@ -233,6 +233,8 @@ public class RequestsTest extends AppTest {
         View screen = CashTest.screen(activity, R.id.requestPaymentFragment2);
         View button = screen.findViewById(R.id.mRequestOneTimePasswordRequestPaymentButton);
         assertFalse(button.isEnabled());
+        ((TextView) screen.findViewById(R.id.mAmountRequestPaymentEditText)).setText(".");
+        assertFalse(button.isEnabled());
         ((TextView) screen.findViewById(R.id.mAmountRequestPaymentEditText)).setText("5");
         assertTrue(button.isEnabled());
         ((TextView) screen.findViewById(R.id.mMobileNumberRequestPaymentEditText)).setText("079000");
