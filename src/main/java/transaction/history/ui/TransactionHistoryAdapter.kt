@@ -46,7 +46,7 @@ class TransactionHistoryAdapter(val items: ArrayList<ResultPair>?, val context: 
         // Type 1 binds a date header. Types 2 and 3 bind the same row layout and differ only in
         // icon and amount text style.
         when (getItemViewType(position)) {
-            0, 1 -> {
+            1 -> {
                 val dataContainer: TitleViewHolder = holder as TitleViewHolder
                 // A header row's value must be a String or null, or this cast throws
                 // ClassCastException.
@@ -83,14 +83,15 @@ class TransactionHistoryAdapter(val items: ArrayList<ResultPair>?, val context: 
                     itemClickListener.onItemSelected2(position, "")
                 }
 
-                // Only PEND, ACSP and RJCT set the status; any other code leaves statusText as it
-                // already was.
+                // Only PEND, ACSP and RJCT set a status label; any other code clears statusText.
                 if (data?.status == "PEND")
                     transactionContainer.statusText.text = transactionContainer.statusText.context.getString(R.string.pending)
                 else if (data?.status == "ACSP")
                     transactionContainer.statusText.text = transactionContainer.statusText.context.getString(R.string.success)
                 else if (data?.status == "RJCT")
                     transactionContainer.statusText.text = transactionContainer.statusText.context.getString(R.string.rejected)
+                else
+                    transactionContainer.statusText.text = ""
 
 
             }
@@ -123,6 +124,8 @@ class TransactionHistoryAdapter(val items: ArrayList<ResultPair>?, val context: 
                     transactionContainer.statusText.text = transactionContainer.statusText.context.getString(R.string.success)
                 else if (data?.status == "RJCT")
                     transactionContainer.statusText.text = transactionContainer.statusText.context.getString(R.string.rejected)
+                else
+                    transactionContainer.statusText.text = ""
 
             }
         }
