@@ -33,8 +33,7 @@ public final class RequestOTPATMCashInClickListener implements View.OnClickListe
             cashInViewModel.requestCashIn();
             return;
         }
-        // This navigates to the dashboard instead of popping back to it, so the cash in screen
-        // stays below it.
-        FragmentKt.findNavController(((RequestOTPATMCashInFragment$Callback) owner).this$0).navigate(R.id.dashboardFragment);
+        // This pops back to the dashboard, so the cash in screen is removed from the back stack.
+        FragmentKt.findNavController(((RequestOTPATMCashInFragment$Callback) owner).this$0).popBackStack(R.id.dashboardFragment, false);
     }
 }
