@@ -89,10 +89,10 @@ class LoginViewModel : ViewModel() {
         // write, and a null CryptoHelper instance leaves the field null.
         val signInPostData = SignInPostData().apply {
             a2ARequest?.body?.custProfile?.mobNumber =
-                CryptoHelper.getInstance()?.decrypt(UserSession.data.salt, mobileNumber)
+                CryptoHelper.getInstance()?.encrypt(UserSession.data.salt, mobileNumber)
         }.apply {
             a2ARequest?.body?.custProfile?.pIN =
-                CryptoHelper.getInstance()?.decrypt(UserSession.data.salt, password)
+                CryptoHelper.getInstance()?.encrypt(UserSession.data.salt, password)
         }.apply { a2ARequest?.body?.custProfile?.isMerchant = "0" }
             .apply { a2ARequest?.footer?.signature = null }
             .apply { a2ARequest?.header?.srvID = "LoginCustomer" }

@@ -66,8 +66,8 @@ class MerchantLoginViewModel  : ViewModel() {
     }
     fun signIn(username: String, password: String?) {
         val merchantSignInPostData = MerchantSignInPostData().apply {
-                a2ARequest?.body?.custProfile?.username = CryptoHelper.getInstance()?.decrypt(UserSession.data.salt,username)
-            }.apply { a2ARequest?.body?.custProfile?.password = CryptoHelper.getInstance()?.decrypt(UserSession.data.salt,password) }
+                a2ARequest?.body?.custProfile?.username = CryptoHelper.getInstance()?.encrypt(UserSession.data.salt,username)
+            }.apply { a2ARequest?.body?.custProfile?.password = CryptoHelper.getInstance()?.encrypt(UserSession.data.salt,password) }
             .apply { a2ARequest?.body?.custProfile?.isMerchant = "1" }
             .apply { a2ARequest?.footer?.signature = null }
             .apply { a2ARequest?.header?.srvID = "LoginCustomer" }

@@ -14,15 +14,15 @@ public final class CryptoHelper {
     return instance;
   }
 
-  public String decrypt(String clearText, String encryptionKey) {
+  public String encrypt(String key, String clearText) {
     String str = "";
     String contentEncrypted = str;
-    if (clearText != null && clearText.length() != 0) {
+    if (key != null && key.length() != 0) {
       try {
         CryptLib cryptLib = new CryptLib();
 
-        if (encryptionKey != null) {
-          contentEncrypted = cryptLib.encrypt(encryptionKey, clearText, "1234567890123456");
+        if (clearText != null) {
+          contentEncrypted = cryptLib.encrypt(clearText, key, "1234567890123456");
         } else {
           Intrinsics.throwNpe();
           throw null;

@@ -37,11 +37,11 @@ class RegistrationApi {
                 // This overwrites the pin on the caller's own custProfile object. A null
                 // CryptoHelper instance leaves it null.
                 it.pin = CryptoHelper.getInstance()
-                    ?.decrypt(SessionHolder.profileStore.key, it.pin)
+                    ?.encrypt(SessionHolder.profileStore.key, it.pin)
             }
             postData.request?.body?.custProfile?.let {
                 it.password = CryptoHelper.getInstance()
-                    ?.decrypt(SessionHolder.profileStore.key, it.password)
+                    ?.encrypt(SessionHolder.profileStore.key, it.password)
             }
             val builder = MultipartBody.Builder().setType(MultipartBody.FORM)
             // Serialised only after PIN and password are replaced, so the JSON carries the
