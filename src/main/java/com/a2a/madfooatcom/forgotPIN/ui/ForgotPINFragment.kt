@@ -135,8 +135,7 @@ class ForgotPINFragment : AbstractBaseFragment() {
                         val otplength =
                             customerResponse.a2AResponse?.body?.otpTimer?.get(0)?.eValue
 
-                        // Passes the character count of the oTPlength field, not a number parsed
-                        // from it.
+                        // Passes the code's length, the length member of the OTPlength object.
                         val oTPlength =
                             customerResponse.a2AResponse?.body?.oTPlength?.length!!
 

@@ -420,8 +420,7 @@ class RegistrationFragment : AbstractBaseFragment()  {
                         val authenticate = body?.authenticate
                         val uTR = authenticate?.uTR!!
                         val otpTimer = body?.otpTimer?.get(0)?.eValue
-                        // The length of the oTPlength string is what gets passed on, not its
-                        // contents.
+                        // The code's length is the length member of the OTPlength object.
                         val oTPlength = body?.oTPlength?.length!!
 
                         findNavController().navigate(

@@ -145,8 +145,8 @@ class  AliasProfileFragment : AbstractBaseFragment() {
                         // Only the first otpTimer entry is used. A null list gives a null expiry,
                         // but an empty non-null list throws on get(0).
                         val otpExpiryTime = event.response.a2AResponse?.body?.otpTimer?.get(0)?.eValue
-                        // This is the character count of the oTPlength field, and 0 when any link
-                        // in the chain is null.
+                        // This is the OTPlength object's length member, and 0 when any link in
+                        // the chain is null.
                         val otpLength = event.response.a2AResponse?.body?.oTPlength?.length?:0
 
                         // editMode and isDeleting are read at the moment the token arrives. The
