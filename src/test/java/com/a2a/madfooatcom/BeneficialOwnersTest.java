@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.SessionHolder;
 
-/** Beneficial owners (issue 18): the owner's information steps, opened from the primary information. */
+/** Beneficial owners: the owner's information steps, opened from the primary information. */
 @RunWith(RobolectricTestRunner.class)
 public class BeneficialOwnersTest extends AppTest {
 

@@ -36,7 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 38: managing saved beneficiaries (list, add, edit, delete), from the app's start. */
+/** Managing saved beneficiaries (list, add, edit, delete), from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class BeneficiariesTest extends AppTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Bill payment (jobs 32 to 36): from the dashboard's Bills tile. */
+/** Bill payment: from the dashboard's Bills tile. */
 @RunWith(RobolectricTestRunner.class)
 public class BillsTest extends AppTest {
 

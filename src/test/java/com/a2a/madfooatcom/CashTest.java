@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Cash in at an ATM (job 27), cash out at an agent or an ATM (jobs 29, 30) and donations (job 31),
+ * Cash in at an ATM, cash out at an agent or an ATM and donations,
  * from the dashboard or the menu to the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

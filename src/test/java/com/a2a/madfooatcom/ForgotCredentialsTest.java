@@ -30,7 +30,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import java.time.Duration;
 
 /**
- * Forgotten password and PIN (issue 10): resetting the password with a one-time code, customer and
+ * Forgotten password and PIN: resetting the password with a one-time code, customer and
  * merchant; resetting the PIN in ForgotPinActivity; creating the PIN at the first log-in.
  */
 @RunWith(RobolectricTestRunner.class)

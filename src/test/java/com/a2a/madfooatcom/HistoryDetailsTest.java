@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Job 39, the rest: the History tab's filter, a transaction's details, confirming and returning a payment. */
+/** The History tab's filter, a transaction's details, confirming and returning a payment. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryDetailsTest extends AppTest {
 

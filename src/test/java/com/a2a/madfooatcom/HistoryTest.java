@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 39: the transaction history tab, from the app's start. */
+/** The transaction history tab, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest extends AppTest {
 

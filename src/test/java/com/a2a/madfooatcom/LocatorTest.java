@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Locator;
 
-/** Job 40: the locator's map and list of agents, ATMs and merchants, from the bottom bar. */
+/** The locator's map and list of agents, ATMs and merchants, from the bottom bar. */
 @RunWith(RobolectricTestRunner.class)
 public class LocatorTest extends AppTest {
 

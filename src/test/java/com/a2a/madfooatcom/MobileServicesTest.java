@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Mobile-operator services (job 37): a phone number's bill or top-up, from the menu to the stand-in. */
+/** Mobile-operator services: a phone number's bill or top-up, from the menu to the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MobileServicesTest extends AppTest {
 

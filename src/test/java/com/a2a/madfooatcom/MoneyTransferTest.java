@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 23: the money transfer to a bank account, alias or IBAN, from the financial services screen. */
+/** The money transfer to a bank account, alias or IBAN, from the financial services screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyTransferTest extends AppTest {
 

@@ -24,7 +24,7 @@ import org.junit.runners.MethodSorters;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Reading notifications (job 17): from the dashboard's bell to the list and the details. */
+/** Reading notifications: from the dashboard's bell to the list and the details. */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the session test last: it leaves the app restarting
 public class NotificationsTest extends AppTest {

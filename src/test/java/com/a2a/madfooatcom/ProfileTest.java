@@ -34,7 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** My profile (issue 18): seeing the customer's and the merchant's profile, aliases, linked accounts. */
+/** My profile: seeing the customer's and the merchant's profile, aliases, linked accounts. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest extends AppTest {
 

@@ -31,7 +31,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Job 16: the device's notification setting and push messages. */
+/** The device's notification setting and push messages. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest extends AppTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import backend.Qr;
 import unnamed.SessionHolder;
 
-/** Showing a QR code to get paid (job 21): the merchant's for an amount, the customer's with an expiry. */
+/** Showing a QR code to get paid: the merchant's for an amount, the customer's with an expiry. */
 @RunWith(RobolectricTestRunner.class)
 public class QrCodeTest extends AppTest {
 

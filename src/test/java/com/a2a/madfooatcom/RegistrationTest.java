@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDatePickerDialog;
 
 /**
- * Registration of a new customer (issue 9): from the login screen's "Register now" through the
+ * Registration of a new customer: from the login screen's "Register now" through the
  * terms, the form, the one-time code, the ID pictures and the password and PIN, to a wallet the
  * new customer signs in to.
  */

@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 24 to 26: requests to pay between wallets, from the app's start. */
+/** Requests to pay between wallets, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class RequestsTest extends AppTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowBiometricManager;
 
 import unnamed.SessionHolder;
 
-/** Settings' security: the second factor of payments (job 48), fingerprint and pattern sign-in (jobs 4, 47). */
+/** Settings' security: the second factor of payments, fingerprint and pattern sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SecurityTest extends AppTest {
 

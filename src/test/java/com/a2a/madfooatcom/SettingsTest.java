@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Settings (jobs 45 to 52), each reached from the app's start through the menu's Settings. */
+/** Settings, each reached from the app's start through the menu's Settings. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends AppTest {
 

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 18, 19, 20 and 22: sending money to a person, to a merchant, to a business and between my accounts, from the app's start. */
+/** Sending money to a person, to a merchant, to a business and between my accounts, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class TransfersTest extends AppTest {
 
