@@ -129,6 +129,7 @@ class AccountViewModel : ViewModel() {
         val isValid = pIN.length == pinLength.value
         isPinValid.value = isValid
         // For "90", the timer runs 90000 ms with a tick every 1000 ms.
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer((otpExpiry.toInt() * 1000).toLong(), 1000L) {
             override fun onTick(millisUntilFinished: Long) {
                 // Decrements one per tick instead of reading millisUntilFinished.

@@ -157,4 +157,9 @@ class BulkPaymentViewModel : ViewModel() {
             })
         disposable.addTo(disposables)
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }

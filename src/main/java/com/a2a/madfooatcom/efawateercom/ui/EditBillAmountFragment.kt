@@ -121,5 +121,6 @@ class EditBillAmountFragment : AbstractBaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        disposables.clear()
     }
 }

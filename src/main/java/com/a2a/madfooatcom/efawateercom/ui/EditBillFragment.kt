@@ -118,6 +118,7 @@ class EditBillFragment : AbstractBaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        disposables.clear()
     }
 
 

@@ -162,6 +162,7 @@ class AddNewBillStepThreeFragment : AbstractBaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        disposables.clear()
 
     }
 

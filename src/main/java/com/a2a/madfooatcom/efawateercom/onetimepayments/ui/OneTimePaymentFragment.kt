@@ -181,8 +181,8 @@ class OneTimePaymentFragment : AbstractBaseFragment(), AdapterOnClickListener {
 
                 override fun onQueryTextChange(newText: String?): Boolean {
 
-                    // Uses the adapter set in setupRecyclerView; typing before that runs would hit
-                    // an uninitialised lateinit.
+                    // Uses the adapter set in setupRecyclerView; typing before that runs does nothing.
+                    if (!::adapter.isInitialized) return true
                     val filter = adapter.filter
 
                     filter.filter(newText.toString().trim())

@@ -207,6 +207,7 @@ class OneTimePospaidPartialFragment : AbstractBaseFragment() {
 
 	override fun onDestroyView() {
 		super.onDestroyView()
+		disposables.clear()
 	}
 
 	private class ButtonEnabledObserver(

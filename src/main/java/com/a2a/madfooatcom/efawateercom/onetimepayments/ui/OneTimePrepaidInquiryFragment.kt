@@ -284,6 +284,7 @@ class OneTimePrepaidInquiryFragment : AbstractBaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        disposables.clear()
     }
 
 

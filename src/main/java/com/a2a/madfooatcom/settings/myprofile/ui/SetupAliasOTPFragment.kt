@@ -185,7 +185,7 @@ class SetupAliasOTPFragment : AbstractBaseFragment() {
                             showSuccessResponse(
                                     View.OnClickListener { findNavController().popBackStack(R.id.aliasProfileFragment, true) },
                                     localizedMessage(
-                                            result.response.a2AResponse?.header?.result?.eDesc.toString(),
+                                            result.response.a2AResponse?.header?.result?.eDesc.orEmpty(),
                                             result.response.a2AResponse?.header?.result?.aDesc
                                     )
                             )

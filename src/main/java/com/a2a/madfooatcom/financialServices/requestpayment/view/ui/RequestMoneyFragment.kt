@@ -297,6 +297,7 @@ class RequestMoneyFragment : AbstractBaseFragment(), BankIPSResultListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        disposables.clear()
     }
 
     fun fetchFee(amount: String) {
