@@ -25,7 +25,7 @@ class NotificationAdapter(val items: List<Notification>?, private val context: C
                 val mReadViewHolder = (holder as ReadViewHolder)
                 mReadViewHolder.mTitleAppCompatTextView.text = items?.get(position)?.title
                 // A missing msgDate leaves the date empty.
-                mReadViewHolder.mDateAppCompatTextView.text = items?.get(position)?.msgDate?.let { ViewUtils.parseDate(it) }?.let { ViewUtils.formatDate(it) } ?: ""
+                mReadViewHolder.mDateAppCompatTextView.text = ViewUtils.formatDate(ViewUtils.parseDate(items?.get(position)?.msgDate))
                 mReadViewHolder.mDescAppCompatTextView.text = items?.get(position)?.text
                 mReadViewHolder.mItemConstraintLayout.setOnClickListener {
                     // The listener receives the position captured at bind time together with the
@@ -36,7 +36,7 @@ class NotificationAdapter(val items: List<Notification>?, private val context: C
             Type.unRead -> {
                 val mUnReadViewHolder = (holder as UnreadViewHolder)
                 mUnReadViewHolder.mTitleAppCompatTextView.text = items?.get(position)?.title
-                mUnReadViewHolder.mDateAppCompatTextView.text = items?.get(position)?.msgDate?.let { ViewUtils.parseDate(it) }?.let { ViewUtils.formatDate(it) } ?: ""
+                mUnReadViewHolder.mDateAppCompatTextView.text = ViewUtils.formatDate(ViewUtils.parseDate(items?.get(position)?.msgDate))
                 mUnReadViewHolder.mDescAppCompatTextView.text = items?.get(position)?.text
                 mUnReadViewHolder.mItemConstraintLayout.setOnClickListener {
                     itemClickListener.onItemSelected2(position, "unread")

@@ -71,7 +71,7 @@ class NotificationsDetailsFragment : AbstractBaseFragment() {
                     view.findViewById<AppCompatTextView>(ResourceIds.mTitleNotificationTextAppCompatTextView).text =
                         notificationItem.title
                     view.findViewById<AppCompatTextView>(ResourceIds.mDateNotificationTextAppCompatTextView).text =
-                        notificationItem.msgDate?.let { ViewUtils.parseDate(it) }?.let { ViewUtils.formatDate(it) } ?: ""
+                        ViewUtils.formatDate(ViewUtils.parseDate(notificationItem.msgDate))
                     view.findViewById<AppCompatTextView>(ResourceIds.mDescriptionNotificationTextAppCompatTextView).text =
                         notificationItem.text
                 } else if (state is UpdateNotificationResult.CustomerState.Failure) {
@@ -90,7 +90,7 @@ class NotificationsDetailsFragment : AbstractBaseFragment() {
                     view.findViewById<AppCompatTextView>(ResourceIds.mTitleNotificationTextAppCompatTextView).text =
                         notificationItem.title
                     view.findViewById<AppCompatTextView>(ResourceIds.mDateNotificationTextAppCompatTextView).text =
-                        notificationItem.msgDate?.let { ViewUtils.parseDate(it) }?.let { ViewUtils.formatDate(it) } ?: ""
+                        ViewUtils.formatDate(ViewUtils.parseDate(notificationItem.msgDate))
                     view.findViewById<AppCompatTextView>(ResourceIds.mDescriptionNotificationTextAppCompatTextView).text =
                         notificationItem.text
                 } else if (state is UpdateNotificationResult.MerchantState.Failure) {
