@@ -2,8 +2,8 @@
 // told apart by the body's CustProfile.SreviceName: "ATMCashout" and "ATMCashIN" issue a cardless
 // ATM withdrawal or deposit code (kept in codes; the money moves at the ATM, which is not part of
 // the stand-in), "Cashout" takes Transaction.Amount plus the Cashout fee from the customer's debited
-// account (DdtrAccID, else the wallet). MerchantRequestPayment ("CashoutAgent") does the same from a
-// merchant's balance. Each is authorised by the Authenticate PIN (or an enrolled device's
+// account (DdtrAccID, else the wallet). MerchantRequestPayment (SreviceName "CashoutAgent") does
+// the same from a merchant's balance. Each is authorised by the Authenticate PIN (or an enrolled device's
 // fingerprint/pattern), refused above the balance, and recorded in the owner's history; the
 // success message carries the reference.
 package backend;
@@ -60,7 +60,7 @@ public final class CashOut {
             WalletBackend.Merchant merchant = request.merchant();
             Payments.authorise(request, merchant.pin, merchant.biometricDevice);
             double amount = Fees.amount(request.body("Transaction", "Amount"));
-            double fee = Fees.fee("CashoutAgent", amount);
+            double fee = Fees.fee(request.body("CustProfile", "SreviceName"), amount);
             Payments.debit(merchant, amount + fee);
             History.Transaction done = History.of(backend).addTransaction(merchant, new Date(), "Dr", amount, fee,
                     "Cash out at agent", "Agent", "Success", "CashoutAgent");

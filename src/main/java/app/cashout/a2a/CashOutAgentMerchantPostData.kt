@@ -58,7 +58,7 @@ data class CashOutAgentMerchantPostData(
 				@SerializedName("OPID")
 				var oPID: String? = "",
 
-				@SerializedName("ServicesName")
+				@SerializedName("SreviceName")
 				var sreviceName: String? = "",
 
 				@SerializedName("WalletID")

@@ -38,7 +38,8 @@ class SingleLiveEvent<T>(val initialValue: T? = null) : MutableLiveData<T>(initi
     }
 
     override fun removeObservers(owner: LifecycleOwner) {
-        observers.clear()
+        // LiveData removes each of this owner's observers through removeObserver, which drops its
+        // wrapper; other owners' wrappers stay
         super.removeObservers(owner)
     }
 

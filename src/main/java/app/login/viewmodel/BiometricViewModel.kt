@@ -137,7 +137,7 @@ class BiometricViewModel : ViewModel() {
                 if (MyApp.sharedPreference.isPatternLoginEnabled() != isChecked) {
                     val request = RegistrationBiometricAuthenticationPostData()
                     request.a2ARequest?.header?.srvID = "CheckCustWithTouchID"
-                    request.a2ARequest?.body?.custProfile?.lwtd = isChecked
+                    request.a2ARequest?.body?.custProfile?.lwpt = isChecked
                     request.a2ARequest?.body?.custProfile?.subID =
                         SessionHolder.profileStore.custProfile?.subID?.toString()
                     request.a2ARequest?.body?.custProfile?.lang = "EN"

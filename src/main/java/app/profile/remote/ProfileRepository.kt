@@ -66,10 +66,10 @@ class ProfileRepository {
         val postData = UpdateCustProfilePostData()
         postData.a2ARequest?.header?.channel = "MO"
         postData.a2ARequest?.header?.srvID = "UpdateSecondaryInfoCustMRZ"
-        postData.a2ARequest?.body?.custProfile?.subID = SessionHolder.session.custProfile?.subID?.toString()
         // The body now holds the caller's profile fields that the request declares, sent as
-        // given.
+        // given, under the session's SubID.
         postData.a2ARequest?.body?.custProfile = Gson().run { fromJson(toJson(custProfile), UpdateCustProfilePostData.A2ARequest.Body.CustProfile::class.java) }
+        postData.a2ARequest?.body?.custProfile?.subID = SessionHolder.session.custProfile?.subID?.toString()
         // The signature is cleared so the request goes out without one.
         postData.a2ARequest?.footer?.signature = null
 
@@ -87,8 +87,8 @@ class ProfileRepository {
         val postData = UpdateCustProfilePostData()
         postData.a2ARequest?.header?.channel = "MO"
         postData.a2ARequest?.header?.srvID = "UpdateCustProfMRZ"
-        postData.a2ARequest?.body?.custProfile?.subID = SessionHolder.session.custProfile?.subID?.toString()
         postData.a2ARequest?.body?.custProfile = Gson().run { fromJson(toJson(custProfile), UpdateCustProfilePostData.A2ARequest.Body.CustProfile::class.java) }
+        postData.a2ARequest?.body?.custProfile?.subID = SessionHolder.session.custProfile?.subID?.toString()
         postData.a2ARequest?.footer?.signature = null
 
         // return Observable

@@ -22,6 +22,8 @@ data class RegistrationBiometricAuthenticationPostData(
             data class CustProfile(
                 @SerializedName("LWTD")
                 var lwtd: Boolean? = false,
+                @SerializedName("LWPT")
+                var lwpt: Boolean? = null,
                 @SerializedName("Lang")
                 var lang: String? = "",
                 @SerializedName("MobileNumber")

@@ -41,7 +41,7 @@ class VerificationCodeForgotPINFragment : AbstractBaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(this).get(OtpViewModel::class.java)
-        viewModel.startTimer(navArgs.time, pinLength, view?.mVerifyingNumberEditText?.text.toString())
+        viewModel.startTimer(navArgs.time, navArgs.otpLength, view?.mVerifyingNumberEditText?.text?.toString() ?: "")
     }
 
     override fun onCreateView(

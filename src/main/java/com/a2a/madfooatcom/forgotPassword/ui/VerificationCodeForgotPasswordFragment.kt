@@ -38,8 +38,8 @@ class VerificationCodeForgotPasswordFragment: AbstractBaseFragment() {
         viewModel = ViewModelProvider(this).get(OtpViewModel::class.java)
         viewModel.startCountdown(
             timeInSeconds = args.time,
-            otpLength = numberOfFields,
-            pIN = mVerifyingNumberEditText?.text.toString()
+            otpLength = args.otpLength,
+            pIN = (mVerifyingNumberEditText?.text ?: "").toString()
         )
         viewModel.canResend.value = args.isMerchant
     }

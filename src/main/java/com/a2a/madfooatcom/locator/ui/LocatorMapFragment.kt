@@ -236,8 +236,9 @@ class LocatorMapFragment : AbstractBaseFragment(), OnMapReadyCallback {
                 when (safeResult) {
                     is LocatorApiState.Success -> {
                         locationType = "Agent"
-                        if (safeResult.response.data?.body != null) {
-                            // The old list is emptied only when a body is present. The field is
+                        if (safeResult.response.data?.body != null && agentList !== safeResult.response.data?.body?.agents) {
+                            // The old list is emptied only when a body is present and it is not
+                            // the response's own list, which a replay hands back. The field is
                             // then pointed at the response's list.
                             agentList?.clear()
                         }
@@ -272,7 +273,7 @@ class LocatorMapFragment : AbstractBaseFragment(), OnMapReadyCallback {
                 when (safeResult) {
                     is LocatorApiMerchantState.Success -> {
                         locationType = "Merchant"
-                        if (safeResult.response.data?.body != null) {
+                        if (safeResult.response.data?.body != null && merchantList !== safeResult.response.data?.body?.merchants) {
                             merchantList?.clear()
                         }
                         merchantList = safeResult.response.data?.body?.merchants!!
@@ -300,7 +301,7 @@ class LocatorMapFragment : AbstractBaseFragment(), OnMapReadyCallback {
                 when (safeResult) {
                     is LocatorApiATMState.Success -> {
                         locationType = "ATM"
-                        if (safeResult.response.data?.body != null) {
+                        if (safeResult.response.data?.body != null && atmList !== safeResult.response.data?.body?.atms) {
                             atmList?.clear()
                         }
                         atmList = safeResult.response.data?.body?.atms!!

@@ -74,8 +74,8 @@ class VerificationCodeFragment : AbstractBaseFragment() {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(this).get(OtpViewModel::class.java)
         val time = args.time
-        val length = codeLength
-        view?.findViewById<com.poovam.pinedittextfield.SquarePinField>(R.id.mVerifyingNumberEditText)?.text.toString()
+        val length = args.otpLength
+        (view?.findViewById<com.poovam.pinedittextfield.SquarePinField>(R.id.mVerifyingNumberEditText)?.text ?: "").toString()
             .let { otpInput ->
                 viewModel.startCountdown(time, length, otpInput)
             }

@@ -108,13 +108,12 @@ class BeneficiaryInformationFragment :
 
             // The first entry, then the entries with these codes, then the rest sorted
             val fallbackPref = countries[0]
-            // Each of these codes must occur in the list. `[0]` on an empty filter result throws
-            // IndexOutOfBoundsException and aborts the whole update.
+            // A code missing from the list is left out.
             val priorityCodes = listOf("275", "760", "368")
             // The priority entries keep the order of priorityCodes, not their order in the
             // response.
-            val priorityEntries = priorityCodes.map { code ->
-                countries.filter { it?.eValue == code }[0]
+            val priorityEntries = priorityCodes.flatMap { code ->
+                countries.filter { it?.eValue == code }.take(1)
             }
             // Example: for codes 100, 368, 275, 760, 400, 500 the result starts 100, 275, 760,
             // 368. It continues with every entry except 400 and the three priority codes, ordered

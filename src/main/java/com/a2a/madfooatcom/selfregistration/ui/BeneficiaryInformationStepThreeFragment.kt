@@ -91,15 +91,15 @@ class BeneficiaryInformationStepThreeFragment : AbstractBaseFragment() {
                                 val kuwaitCitizen = options.nationality!!.filter { it?.eValue == "275" }
                                 val khaligeyah = options.nationality!!.filter { it?.eValue == "760" }
                                 val arab = options.nationality!!.filter { it?.eValue == "368" }
-                                // The result starts with the first entry, then the 275 and 760
-                                // entries, ahead of the sorted remainder.
+                                // The result starts with the first entry, then the 275, 760 and
+                                // 368 entries, ahead of the sorted remainder.
                                 val list = arrayListOf(firstNationality)
-                                list.add(kuwaitCitizen[0])
-                                list.add(khaligeyah[0])
+                                list.addAll(kuwaitCitizen.take(1))
+                                list.addAll(khaligeyah.take(1))
                                 val newList = ArrayList(list)
                                 val sorted =
                                     options.nationality!!.sortedWith(BaseLookupComparatorFour())
-                                newList.add(arab[0])
+                                list.addAll(arab.take(1))
                                 // The entry with eValue 400 is left out of the sorted remainder.
                                 sorted.forEach {
                                     if (it?.eValue != "400") {

@@ -64,7 +64,7 @@ class OTPRegistrationFragment : AbstractBaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(this).get(OtpViewModel::class.java)
-        viewModel.startCountdown(args.time,otpLength,view?.findViewById<SquarePinField>(R.id.mVerifyingNumberEditText)?.text.toString())
+        viewModel.startCountdown(args.time,args.otpLength,(view?.findViewById<SquarePinField>(R.id.mVerifyingNumberEditText)?.text ?: "").toString())
     }
 
     override fun onCreateView(

@@ -182,10 +182,11 @@ class RegistrationBasicInfoStepTowFragment : AbstractBaseFragment() {
                                     // difference equals todayYear and the age check passes.
                                     val birthYear = dob.getTime().stringFromDate()
                                         .toIntOrNull() ?: 0
-                                    // Only the two stringFromDate values are subtracted, with no
-                                    // month or day involved. For example, 2024 minus 2006 gives 18
-                                    // and passes.
+                                    // The years are subtracted, less one while this year's birthday
+                                    // is still ahead. For example, 2024 minus 2006 gives 18 and
+                                    // passes from the birthday on.
                                     userAge = todayYear - birthYear
+                                    if (today.get(Calendar.MONTH) * 100 + today.get(Calendar.DAY_OF_MONTH) < p2 * 100 + p3) userAge--
                                     if (userAge >= 18) {
                                         view.findViewById<TextInputEditText>(R.id.mDateOfBirthTextInputEditText).setText(
                                             dob.time.toAPIDateOfExpository())

@@ -43,8 +43,8 @@ class AccountOTPFragment : AbstractBaseFragment() {
         viewModel = ViewModelProvider(this).get(AccountViewModel::class.java)
         viewModel.startCountdown(
             args.time,
-            pinLength,
-            view?.findViewById<SquarePinField>(R.id.mVerifyingNumberEditText)?.text.toString()
+            args.otpLength,
+            (view?.findViewById<SquarePinField>(R.id.mVerifyingNumberEditText)?.text ?: "").toString()
         )
         mobileNumber = SessionHolder.profileStore.custProfile?.mobileNumber ?: ""
     }

@@ -140,8 +140,7 @@ class BeneficiaryInformationFragment : AbstractBaseFragment() {
                         // nationality.
                         if (!lookUp?.nationality.isNullOrEmpty()) {
                             val default = lookUp?.nationality?.get(0)
-                            // Each of the three filters must match at least one entry, because
-                            // get(0) below throws IndexOutOfBoundsException on an empty result.
+                            // A filter that matches nothing adds nothing below.
                             val defaultSaudia =
                                 lookUp?.nationality?.filterTo(ArrayList()) { it?.eValue == "275" }
                             val defaultGulf =
@@ -156,9 +155,9 @@ class BeneficiaryInformationFragment : AbstractBaseFragment() {
                             // The default and the three pinned nationalities come first, then the rest
                             val userList = mutableListOf(
                                 default,
-                                defaultSaudia?.get(0),
-                                defaultGulf?.get(0),
-                                defaultArab?.get(0),
+                                *defaultSaudia.orEmpty().take(1).toTypedArray(),
+                                *defaultGulf.orEmpty().take(1).toTypedArray(),
+                                *defaultArab.orEmpty().take(1).toTypedArray(),
                             )
                             // These filters drop eValue 400 and the three pinned values from the
                             // sorted list, so the pinned entries appear once, at the top. For a

@@ -222,7 +222,7 @@ class ProfileBeneficiaryFragment :
                                     }
 
                                 // The first entry, China, Pakistan and India lead the list; the rest follow sorted
-                                var all = arrayListOf(other, china[0], pakistan[0], india[0])
+                                var all = arrayListOf(other).apply { addAll(china.take(1) + pakistan.take(1) + india.take(1)) }
                                 all.addAll(it.sortedBy { it?.aDesc }.filter {
                                     it?.eValue != "400"
                                 }.filter { it?.eValue != "275" }.filter { it?.eValue != "760" }.filter { it?.eValue != "368" })

@@ -117,8 +117,7 @@ class ProfileBeneficiaryInformationStepFourFragment : AbstractBaseFragment() {
                                     // S(368), T], the result is X, Q, R, S, then the sorted
                                     // remainder without 400, 275, 760 and 368.
                                     val cityOptions = mutableListOf<BaseLookup?>(baseLookups[0])
-                                    // There must be at least one entry with each of 275, 760 and
-                                    // 368. Otherwise the [0] lookups below throw.
+                                    // A code missing from the list is left out.
                                     val occupationOptions =
                                         baseLookups.filter { baseLookup -> baseLookup?.eValue == "275" }
                                     val districtOptions =
@@ -130,9 +129,9 @@ class ProfileBeneficiaryInformationStepFourFragment : AbstractBaseFragment() {
                                         BaseLookupSortComparator()
                                     )
                                     // the entries for 275, 760 and 368 follow the first entry
-                                    cityOptions.add(occupationOptions[0])
-                                    cityOptions.add(districtOptions[0])
-                                    cityOptions.add(areaOptions[0])
+                                    cityOptions.addAll(occupationOptions.take(1))
+                                    cityOptions.addAll(districtOptions.take(1))
+                                    cityOptions.addAll(areaOptions.take(1))
 
                                     val filteredSortedBaseLookups =
                                         sortedBaseLookups.filter { baseLookup ->

@@ -98,16 +98,15 @@ class ProfileBeneficiaryInformationStepTowFragment : AbstractBaseFragment() {
                                 if (it.isNullOrEmpty()==false){
                                     // The first nationality entry always stays on top. One entry
                                     // each for eValue "275", "760" and "368" follows it, in that
-                                    // order. Each of these codes must be in the list, or the [0]
-                                    // lookup throws IndexOutOfBoundsException.
+                                    // order; a code missing from the list is left out.
                                     val list =   it[0]
                                     val listForeing = it.filter { lookup -> lookup?.eValue == "275" }
                                     val listLocal = it.filter { lookup -> lookup?.eValue == "760" }
                                     val listWorld = it.filter { lookup -> lookup?.eValue == "368" }
                                     val list2 = arrayListOf(list)
-                                    list2.add(listForeing[0])
-                                    list2.add(listLocal[0])
-                                    list2.add(listWorld[0])
+                                    list2.addAll(listForeing.take(1))
+                                    list2.addAll(listLocal.take(1))
+                                    list2.addAll(listWorld.take(1))
                                     // Pinned entries stay on top, the rest follows in sorted order without them
                                     list2.addAll(it.sortedWith(LookupDisplayComparator())
                                         .filter { lookup -> lookup?.eValue != "400" }

@@ -210,16 +210,15 @@ class ProfileSecondaryInfoStepOneFragment : AbstractBaseFragment() {
                             if (!countries.isNullOrEmpty()) {
                                 // the first entry and the preferred countries go on top, the rest follows sorted
                                 val emptyCountry = countries[0]
-                                // Each of these values must occur in the list, since its first
-                                // match is read with [0] below.
+                                // A value missing from the list is left out.
                                 val firstPreferred = countries.filter { it?.eValue == "275" }
                                 val secondPreferred = countries.filter { it?.eValue == "760" }
                                 val thirdPreferred = countries.filter { it?.eValue == "368" }
                                 val sortedCountries = countries.sortedWith(BaseLookupComparator())
                                 val allCountries = arrayListOf<BaseLookup?>(emptyCountry)
-                                allCountries.add(firstPreferred[0])
-                                allCountries.add(secondPreferred[0])
-                                allCountries.add(thirdPreferred[0])
+                                allCountries.addAll(firstPreferred.take(1))
+                                allCountries.addAll(secondPreferred.take(1))
+                                allCountries.addAll(thirdPreferred.take(1))
                                 // Example: [E, a, 275, c, 760, 368, 400] becomes [E, 275, 760,
                                 // 368, then a and c in comparator order]; 400 is dropped from the
                                 // tail, and the preferred entries appear only at the top.

@@ -49,8 +49,8 @@ class SetupAliasOTPFragment : AbstractBaseFragment() {
         myProfileViewModel = ViewModelProvider(this).get(MyProfileViewModel::class.java)
         viewModel.startCountdown(
                 navArgs.time,
-                pinLength,
-                view?.findViewById<SquarePinField>(R.id.mVerifyingNumberEditText)?.text.toString()
+                navArgs.otpLength,
+                (view?.findViewById<SquarePinField>(R.id.mVerifyingNumberEditText)?.text ?: "").toString()
         )
         mobileNumber = SessionHolder.profileStore.custProfile?.mobileNumber ?: ""
     }
