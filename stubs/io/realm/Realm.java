@@ -21,6 +21,8 @@ public class Realm {
     /** The stored objects, by their class, in the order they were copied in. */
     private final Map<Class<?>, List<RealmObject>> objects = new LinkedHashMap<>();
     private boolean inTransaction;
+    /** What was stored when the transaction began, for cancelTransaction. */
+    private final Map<Class<?>, List<RealmObject>> before = new LinkedHashMap<>();
 
     private Realm(RealmConfiguration configuration) {
         this.configuration = configuration;
@@ -62,6 +64,18 @@ public class Realm {
             throw new IllegalStateException("The Realm is already in a write transaction.");
         }
         inTransaction = true;
+        before.clear();
+        for (Map.Entry<Class<?>, List<RealmObject>> entry : objects.entrySet()) {
+            before.put(entry.getKey(), new ArrayList<>(entry.getValue()));
+        }
+    }
+
+    /** Ends the transaction and puts back what was stored when it began. */
+    public void cancelTransaction() {
+        checkInTransaction();
+        objects.clear();
+        objects.putAll(before);
+        inTransaction = false;
     }
 
     /** Writes take effect as they are made, so committing only ends the transaction. */

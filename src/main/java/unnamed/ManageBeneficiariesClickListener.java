@@ -25,6 +25,7 @@ public final class ManageBeneficiariesClickListener implements View.OnClickListe
                 return;
             case 1:
                 CommunicationListener listener = ((ManageBeneficiariesFragment.DeleteStateObserver)this.target).this$0.deleteCallback;
+                listener.onExecute();
                 return;
             default:
                 // Any index other than 0 or 1 throws a NullPointerException.

@@ -50,9 +50,9 @@ public final class BeneficiariesObserver<T> implements Observer {
                 spinner.setAdapter(MoneyTransferFragment.createSpinnerAdapter(this.fragment));
                 // Payment purposes load only after a successful beneficiary load.
                 MoneyTransferFragment.getSendMoneyViewModel(this.fragment).loadPaymentPurposes();
-            } else {
-                // Failures are not handled here
-                boolean failed = listState instanceof ListState.Failure;
+            } else if (listState instanceof ListState.Failure) {
+                // A failure is shown with a retry that loads the beneficiaries again.
+                this.fragment.mapPayError(view -> MoneyTransferFragment.getBeneficiaryViewModel(this.fragment).loadBeneficiaries(), ((ListState.Failure) listState).getThrowable());
             }
         }
     }

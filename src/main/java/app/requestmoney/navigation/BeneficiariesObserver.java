@@ -39,9 +39,9 @@ public final class BeneficiariesObserver implements Observer<ListState> {
                 // Payment purposes are requested only after beneficiaries arrive and the spinner
                 // adapter is set.
                 RequestMoneyFragment.getSendMoneyViewModel(fragment).loadPaymentPurposes();
-            } else {
-                // Failure and other states only hide the progress indicator.
-                boolean isFailure = listState instanceof ListState.Failure;
+            } else if (listState instanceof ListState.Failure) {
+                // A failure is shown with a retry that loads the beneficiaries again.
+                fragment.mapPayError(view -> RequestMoneyFragment.getBeneficiaryViewModel(fragment).loadBeneficiaries(), ((ListState.Failure) listState).getThrowable());
             }
         }
     }

@@ -169,6 +169,20 @@ public class ForgotCredentialsTest extends AppTest {
         type(activity, R.id.mMobileNumberTextInputEditText, customer.mobileNumber);
         click(activity, R.id.mSendAppCompatButton);
         awaitScreen(activity, R.id.verificationCodeForgotPINFragment);
+        // The call centre's number goes to the dialer, which takes tel: numbers.
+        android.content.ComponentName dialer = new android.content.ComponentName("com.example.dialer", "com.example.dialer.Dial");
+        android.content.IntentFilter dial = new android.content.IntentFilter(android.content.Intent.ACTION_DIAL);
+        dial.addCategory(android.content.Intent.CATEGORY_DEFAULT);
+        dial.addDataScheme("tel");
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(dialer);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(dialer, dial);
+        while (shadowOf(activity).getNextStartedActivity() != null) { }
+        click(activity, R.id.mMobileNumberCallCenterTextView);
+        StartApp.awaitDestination(activity, R.id.callDialog);
+        StartApp.idle(Duration.ofMillis(100));
+        assertEquals("0000000000", SettingsTest.dialogText(activity, R.id.mMobileNumberAppCompatTextView));
+        StartApp.dialogView(activity).findViewById(R.id.mCallButtonAppCompatButton).performClick();
+        assertEquals("tel:0000000000", shadowOf(activity).getNextStartedActivity().getDataString());
         type(activity, R.id.mVerifyingNumberEditText, Credentials.codeSentTo(customer.mobileNumber));
         click(activity, R.id.mVerifyAppCompatButton);
         awaitScreen(activity, R.id.createPINFragment);

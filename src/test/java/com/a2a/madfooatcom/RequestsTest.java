@@ -172,6 +172,17 @@ public class RequestsTest extends AppTest {
         assertFalse(request.isEnabled());
         ((TextView) activity.findViewById(R.id.mAmountBeneficiariesListFragmentTextInputEditText)).setText("5");
         assertTrue(request.isEnabled());
+
+        // Typing a nickname and switching the tabs leave each field with one pass's watchers.
+        TextView amount = activity.findViewById(R.id.mAmountBeneficiariesListFragmentTextInputEditText);
+        TextView nickname = activity.findViewById(R.id.mBeneficiaryNicknameTextInputEditText);
+        int amountWatchers = shadowOf(amount).getWatchers().size(), nicknameWatchers = shadowOf(nickname).getWatchers().size();
+        for (String typed : new String[] {"B", "Br", "Bro"}) nickname.setText(typed);
+        TabLayout tabs = activity.findViewById(R.id.mTabLayout);
+        tabs.getTabAt(0).select();
+        tabs.getTabAt(1).select();
+        assertEquals(amountWatchers, shadowOf(amount).getWatchers().size());
+        assertEquals(nicknameWatchers, shadowOf(nickname).getWatchers().size());
     }
 
     /** Signs the merchant in, opens the dashboard's request payment and asks the customer's wallet for the amount. */

@@ -182,10 +182,12 @@ public class SettingsTest extends AppTest {
         StartApp.await("the charges", () -> list.getChildCount() > 0);
         assertEquals(activity.getString(R.string.free),
                 ((TextView) list.getChildAt(0).findViewById(R.id.mValueAppCompatTextView)).getText().toString());
+        assertEquals("Cash out at an agent", ((TextView) list.getChildAt(3).findViewById(R.id.mTileTextView)).getText().toString());
         com.google.android.material.tabs.TabLayout tabs = screen.findViewById(R.id.mChargesLimitListTab);
         tabs.getTabAt(1).select();
         StartApp.await("the limits", () -> list.getChildCount() > 0 && ((TextView) list.getChildAt(0).findViewById(R.id.mValueAppCompatTextView))
                 .getText().toString().equals("1000 JOD per transaction"));
+        assertEquals("Cash out at an agent", ((TextView) list.getChildAt(3).findViewById(R.id.mTileTextView)).getText().toString());
     }
     static void changePin(View screen, String current, String next) {
         type(screen, R.id.mCurrentPINTextInputEditText, current);

@@ -304,7 +304,7 @@ class CashOutFragment : AbstractBaseFragment() {
                         }
 
                         (this.view as View).findViewById<TextInputLayout>(ResourceIds.mAmountAgentTextInputLayout).apply {
-                            error = if (!booleanError) " " else {
+                            error = if (booleanError) " " else {
                                 null
                             }
                         }}

@@ -219,6 +219,7 @@ class DashboardFragment : AbstractBaseFragment(), PositionCallback {
 
             when (srvProfileList[i]?.srvCode) {
                 "eFwaterPay" -> itemDashboardData[0].isEnable = srvProfileList[i]?.enabled!!
+                "eFwatercomCashIN" -> itemDashboardData[1].isEnable = srvProfileList[i]?.enabled!!
                 "MirefenBillPayment" -> itemDashboardData[4].isEnable = srvProfileList[i]?.enabled!!
 
 

@@ -29,6 +29,7 @@ import kotlinx.android.synthetic.main.fragment_payment_donations.view.*
 class PaymentDonationsFragment : AbstractBaseFragment() {
   lateinit var viewModel: FeesCalculatorViewModel
       private set
+  private val viewDisposables = io.reactivex.disposables.CompositeDisposable()
 
 
   private val args by navArgs<PaymentDonationsFragmentArgs>()
@@ -89,7 +90,7 @@ class PaymentDonationsFragment : AbstractBaseFragment() {
           viewModel.calculateFees(view.mAmountTextInputEditText.text.toString(), args.donationsId)
 
         }
-        .bind(viewModel.disposables)
+        .bind(viewDisposables)
 
     viewModel.feesResult.observe(
         viewLifecycleOwner,
@@ -127,6 +128,7 @@ class PaymentDonationsFragment : AbstractBaseFragment() {
 
   override fun onDestroyView() {
     super.onDestroyView()
+    viewDisposables.clear()
   }
 
   /** The payment screen and its view, whose fee request a retry sends again (PaymentAmountClickListener). */

@@ -69,12 +69,12 @@ class EditBillAmountFragment : AbstractBaseFragment() {
             }
 
         })
-        if (args.bill.dueAmount != 0.0 && args.bill.amount.isNullOrEmpty()) {
+        if ((args.bill.dueAmount ?: 0.0) != 0.0 && args.bill.amount.isNullOrEmpty()) {
             view.mAmountTextInputEditText.setText(
                 args.bill.dueAmount?.minus(args.bill.fees!!)!!.let {BigDecimal(it.toString()).setScale(3, RoundingMode.HALF_EVEN).toString()})
         } else
-            view.mAmountTextInputEditText.setText(if (args.bill.dueAmount == 0.0 && args.bill.amount.isNullOrEmpty()) {
-                args.bill.dueAmount.toString()
+            view.mAmountTextInputEditText.setText(if ((args.bill.dueAmount ?: 0.0) == 0.0 && args.bill.amount.isNullOrEmpty()) {
+                (args.bill.dueAmount ?: 0.0).toString()
             } else args.bill.amount.toString())
 
 

@@ -160,7 +160,7 @@ class VerificationCodeForgotPINFragment : AbstractBaseFragment() {
     }
     val dialListener = object : CommunicationListener {
         override fun onExecute() {
-            val callIntent = Intent(Intent.ACTION_DIAL, Uri.parse("$callCenterNumber"))
+            val callIntent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$callCenterNumber"))
             if (callIntent.resolveActivity(MyApp.currentActivity!!.packageManager) != null) {
                 MyApp.currentActivity!!.startActivity(callIntent)
             }

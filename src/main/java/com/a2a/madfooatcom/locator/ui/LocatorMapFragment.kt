@@ -280,7 +280,7 @@ class LocatorMapFragment : AbstractBaseFragment(), OnMapReadyCallback {
                         // clear all the markers
                         mLocatorMap.clear()
                         for (i in 0 until merchantList!!.size) {
-                            if (merchantList?.get(i)?.latitude != null) {
+                            if (merchantList?.get(i)?.latitude != null && merchantList?.get(i)?.longitude != null) {
                                 val latLng = LatLng(merchantList?.get(i)?.latitude.toString().toDouble(),
                                     merchantList?.get(i)?.longitude.toString().toDouble())
                                 val title = merchantList?.get(i)?.name?.getVsLang(merchantList?.get(i)?.localName) ?: ""
@@ -308,9 +308,7 @@ class LocatorMapFragment : AbstractBaseFragment(), OnMapReadyCallback {
                         // clear all the markers
                         mLocatorMap.clear()
                         for (i in 0 until atmList!!.size) {
-                            // As with merchants, only latitude is checked, so a null longitude
-                            // throws on conversion.
-                            if (atmList?.get(i)?.latitude != null) {
+                            if (atmList?.get(i)?.latitude != null && atmList?.get(i)?.longitude != null) {
                                 val latLng = LatLng(atmList?.get(i)?.latitude.toString().toDouble(),
                                     atmList?.get(i)?.longitude.toString().toDouble())
                                 val title = atmList?.get(i)?.name?.getVsLang(atmList?.get(i)?.localName) ?: ""

@@ -61,7 +61,7 @@ class VerificationCodeFragment : AbstractBaseFragment() {
     private val dialListener = object : CommunicationListener {
         override fun onExecute() {
             val intent =
-                Intent(Intent.ACTION_DIAL, Uri.parse("$callCenterNumber"))
+                Intent(Intent.ACTION_DIAL, Uri.parse("tel:$callCenterNumber"))
             if (intent.resolveActivity(MyApp.currentActivity!!.packageManager) != null) {
                 MyApp.currentActivity!!.startActivity(intent)
             }

@@ -54,7 +54,7 @@ class OTPRegistrationFragment : AbstractBaseFragment() {
     private val callCenterDialListener = object : CommunicationListener {
         override fun onExecute() {
                 val callIntent =
-                    Intent(Intent.ACTION_DIAL, Uri.parse("$maskedPhoneNumber"))
+                    Intent(Intent.ACTION_DIAL, Uri.parse("tel:$maskedPhoneNumber"))
                 if (callIntent.resolveActivity(MyApp.currentActivity!!.packageManager) != null) {
                     MyApp.currentActivity!!.startActivity(callIntent)
                 }

@@ -50,6 +50,7 @@ class RegistrationBasicInfoStepThreeFragment : AbstractBaseFragment() {
     private lateinit var numberOfStep: TextView
 
     internal lateinit var viewModel: RegistrationBasicInfoStepTwoViewModel
+    private val viewDisposables = io.reactivex.disposables.CompositeDisposable()
 
     private val args by navArgs<BasicInfoStepThreeArgs>()
 
@@ -299,7 +300,7 @@ class RegistrationBasicInfoStepThreeFragment : AbstractBaseFragment() {
 
         view.findViewById<AppCompatButton>(ResourceIds.mNextAppCompatButton).apply {
 
-            // The click subscription is added to viewModel.disposables.
+            // The click subscription ends with the view.
             clicks().subscribe {
                 // profileForSend is seeded in onCreate and must be non-null here. Each field reads
                 // list[position], with the position falling back to 0 when no selection has been
@@ -332,7 +333,7 @@ class RegistrationBasicInfoStepThreeFragment : AbstractBaseFragment() {
                 }.let { directions: NavDirections -> findNavController().navigate(directions) }
 
 
-            }.bind(viewModel.disposables)
+            }.bind(viewDisposables)
 
 
         }
@@ -342,6 +343,7 @@ class RegistrationBasicInfoStepThreeFragment : AbstractBaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        viewDisposables.clear()
     }
 
     /**

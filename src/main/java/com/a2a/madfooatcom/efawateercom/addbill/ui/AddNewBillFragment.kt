@@ -173,8 +173,8 @@ class AddNewBillFragment : AbstractBaseFragment(), AdapterOnClickListener {
                         realm.deleteAll()
 
 
-                        // A null anywhere in this chain leaves categories null, and the
-                        // categories!! below then throws.
+                        // A null anywhere in this chain leaves categories null; the transaction
+                        // is then cancelled, which keeps what was stored.
                         val disposable = it
                             .response
                             .a2AResponse
@@ -190,6 +190,7 @@ class AddNewBillFragment : AbstractBaseFragment(), AdapterOnClickListener {
                         // arrived.
                         sharedPreference.preferences.edit().putLong(sharedPreference.databaseCreateDateKey, date.timeInMillis).apply()
 
+                        if (categories == null) { realm.cancelTransaction(); return@let }
                         realm.copyToRealm(categories!!)
                         realm.commitTransaction()
                         setupRecyclerView()

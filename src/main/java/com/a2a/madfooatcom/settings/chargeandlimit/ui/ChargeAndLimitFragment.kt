@@ -52,7 +52,7 @@ class ChargeAndLimitFragment : Fragment() {
         )
         items.add(
             ChargeLimitItem(
-                getString(R.string.cash_in_at_agent),
+                getString(R.string.cash_out_at_agent),
                 "1 " + Constants.currency.localized("")
             )
         )
@@ -121,7 +121,7 @@ class ChargeAndLimitFragment : Fragment() {
                             items.add(ChargeLimitItem(getString(R.string.cash_in_at_agent), getString(R.string.per_transaction, "1000 " + Constants.currency.localized(""))))
                             items.add(ChargeLimitItem(getString(R.string.cash_in_through_nefawateercom), getString(R.string.per_transaction, "1000 " + Constants.currency.localized(""))))
                             items.add(ChargeLimitItem(getString(R.string.cardless_atm_cash_withdawal), getString(R.string.per_transaction, "300 " + Constants.currency.localized(""))))
-                            items.add(ChargeLimitItem(getString(R.string.cash_in_at_agent), getString(R.string.per_transaction, "500 " + Constants.currency.localized(""))))
+                            items.add(ChargeLimitItem(getString(R.string.cash_out_at_agent), getString(R.string.per_transaction, "500 " + Constants.currency.localized(""))))
                             items.add(ChargeLimitItem(getString(R.string.card_less_atm_cash_out), getString(R.string.per_transaction, "500 " + Constants.currency.localized(""))))
                             items.add(ChargeLimitItem(getString(R.string.p2p_transfer_massage), getString(R.string.per_transaction, "1000 " + Constants.currency.localized(""))))
                             items.add(ChargeLimitItem(getString(R.string.to_other_wallets_transfer), getString(R.string.per_transaction, "1000 " + Constants.currency.localized(""))))

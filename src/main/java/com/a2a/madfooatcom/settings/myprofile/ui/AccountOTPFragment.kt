@@ -238,7 +238,7 @@ class AccountOTPFragment : AbstractBaseFragment() {
 
     val callListener = object : CommunicationListener {
         override fun onExecute() {
-            val uri = Uri.parse("$callCenterNumber")
+            val uri = Uri.parse("tel:$callCenterNumber")
             val callIntent = Intent(Intent.ACTION_DIAL, uri)
             if (callIntent.resolveActivity(MyApp.currentActivity!!.packageManager) != null) {
                 MyApp.currentActivity!!.startActivity(callIntent)

@@ -42,6 +42,7 @@ class ProfileBeneficiaryFragment :
     AbstractBaseFragment() {
 
     lateinit var viewModel:  ProfileBeneficiaryViewModel
+    private val viewDisposables = io.reactivex.disposables.CompositeDisposable()
 
     var mCustProfile = CustProfile()
     private val navArgs by navArgs<ProfileBeneficiaryFragmentArgs>()
@@ -93,7 +94,7 @@ class ProfileBeneficiaryFragment :
         view.mSaveProfileAppCompatButton.clicks().subscribe(
             Consumer {
 
-                viewModel.saveProfile(mCustProfile)}).addTo(viewModel.disposables)
+                viewModel.saveProfile(mCustProfile)}).addTo(viewDisposables)
 
         viewModel.profileUpdateResult.observe(viewLifecycleOwner) {
             it?.let { result ->
@@ -168,7 +169,7 @@ class ProfileBeneficiaryFragment :
 
                 mDateFromPicker.show()
             })
-            .addTo(viewModel.disposables)
+            .addTo(viewDisposables)
 
         view.date_of_birth.text = mCustProfile.beneficiaryCountryOfBirthEn?.localized(
             mCustProfile.beneficiaryCountryOfBirthAr
@@ -329,6 +330,7 @@ class ProfileBeneficiaryFragment :
 
     override fun onDestroyView() {
         super.onDestroyView()
+        viewDisposables.clear()
     }
 
 

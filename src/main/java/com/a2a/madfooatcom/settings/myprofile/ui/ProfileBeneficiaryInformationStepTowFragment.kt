@@ -46,6 +46,7 @@ class ProfileBeneficiaryInformationStepTowFragment : AbstractBaseFragment() {
     private val navArgs: BeneficiaryInformationFragmentArgs by navArgs()
 
     private lateinit var viewModel:RegistrationViewModel
+    private val viewDisposables = io.reactivex.disposables.CompositeDisposable()
 
     private lateinit var numberOfStep: TextView
     private lateinit var stepProgressBar: CircularProgressBar
@@ -332,7 +333,7 @@ class ProfileBeneficiaryInformationStepTowFragment : AbstractBaseFragment() {
                 findNavController().navigate(action)
 
             }
-            .addTo(viewModel.disposables)
+            .addTo(viewDisposables)
 
     }
 
@@ -406,6 +407,11 @@ class ProfileBeneficiaryInformationStepTowFragment : AbstractBaseFragment() {
                     .setEnabled(value)
             }
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewDisposables.clear()
     }
 
     companion object {

@@ -48,6 +48,7 @@ import app.util.ViewUtils
 class ProfileSecondaryInfoStepOneFragment : AbstractBaseFragment() {
     private val navArgs: ProfileSecondaryInfoStepOneFragmentArgs by navArgs()
     private lateinit var viewModel: RegistrationViewModel2
+    private val viewDisposables = io.reactivex.disposables.CompositeDisposable()
     private var prefilled: Boolean = false
 
     private lateinit var numberOfStep: TextView
@@ -80,6 +81,7 @@ class ProfileSecondaryInfoStepOneFragment : AbstractBaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        viewDisposables.clear()
     }
 
     override fun onCreateView(
@@ -475,7 +477,7 @@ class ProfileSecondaryInfoStepOneFragment : AbstractBaseFragment() {
                 // this step.
                 viewModel.validateMobileNumber(viewModel.idNumber.value ?: "")
             }
-        }.bind(viewModel.disposables)
+        }.bind(viewDisposables)
 
         viewModel.mobileValidationEvent.observe(viewLifecycleOwner,
             object : Observer<ValidateMobileApi.ValidateMobileResult?> {

@@ -41,6 +41,7 @@ import unnamed.ProfileStepTwoClickListener
 class ProfileSecondaryInfoStepTowFragment : AbstractBaseFragment() {
     val navArgs :ProfileSecondaryInfoStepTowFragmentArgs by navArgs()
     lateinit var viewModel: RegistrationViewModel2
+    private val viewDisposables = io.reactivex.disposables.CompositeDisposable()
     lateinit var numberOfStepTextView: TextView
     lateinit var stepProgressBar: CircularProgressBar
     var hasIndividualId = false
@@ -175,12 +176,11 @@ class ProfileSecondaryInfoStepTowFragment : AbstractBaseFragment() {
                 view.findViewById<ImageView>(R.id.mShowIdentificationNumberImageView).visibility = visibility
             }
         }
-        // Throttled so rapid taps open the document once. The subscription is held in the view
-        // model's disposables, not tied to the view.
+        // Throttled so rapid taps open the document once. The subscription ends with the view.
         view.findViewById<ImageView>(R.id.mShowIdentificationNumberImageView).clicks()
             .throttle()
             .subscribe { showIdentificationDocument() }
-            .bind(viewModel.disposables)
+            .bind(viewDisposables)
         view.findViewById<AppCompatSpinner>(R.id.mBankAccountAppCompatSpinner).onItemSelectedListener =
             BankAccountSelectedListener(viewModel)
         view.findViewById<AppCompatSpinner>(R.id.mIncomeAppCompatSpinner).onItemSelectedListener =
@@ -232,7 +232,7 @@ class ProfileSecondaryInfoStepTowFragment : AbstractBaseFragment() {
             .subscribe{
                 // Requires navArgs.profile to be set; a null profile throws here.
                 viewModel.submitProfile(navArgs.profile!!)
-            }.bind(viewModel.disposables)
+            }.bind(viewDisposables)
 
     }
 
@@ -248,6 +248,7 @@ class ProfileSecondaryInfoStepTowFragment : AbstractBaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        viewDisposables.clear()
     }
 
     /** The profile the screen was opened with, for ProfileStepTwoClickListener, which sends it again. */

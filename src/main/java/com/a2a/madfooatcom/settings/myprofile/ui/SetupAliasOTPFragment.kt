@@ -225,7 +225,7 @@ class SetupAliasOTPFragment : AbstractBaseFragment() {
     private val dialListener: CommunicationListener = object : CommunicationListener {
         override fun onExecute() {
             val intent =
-                    Intent(Intent.ACTION_DIAL, Uri.parse("${""}$callCenterNumber"))
+                    Intent(Intent.ACTION_DIAL, Uri.parse("tel:$callCenterNumber"))
             if (intent.resolveActivity(MyApp.currentActivity!!.packageManager) != null) {
                 MyApp.currentActivity!!.startActivity(intent)
             }

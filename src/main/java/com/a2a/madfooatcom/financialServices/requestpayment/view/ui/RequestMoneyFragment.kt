@@ -68,6 +68,8 @@ class RequestMoneyFragment : AbstractBaseFragment(), BankIPSResultListener {
     @JvmField
     var selectedAccount: Account = Account()
     var isAmountOnly = true
+    /** The watchers that updateTextWatchers added, each with its field, to remove on the next call. */
+    private val textWatchers = ArrayList<Pair<TextInputEditText, TextWatcher>>()
     @JvmField
     var paymentPurposes = listOf<PaymentPurpose?>()
     @JvmField
@@ -304,11 +306,18 @@ class RequestMoneyFragment : AbstractBaseFragment(), BankIPSResultListener {
         sendMoneyViewModel.updateAmountValidity(amount, selectedBeneficiary.eDescription.toString())
     }
 
+    private fun TextInputEditText.watch(watcher: TextWatcher) {
+        addTextChangedListener(watcher)
+        textWatchers.add(this to watcher)
+    }
+
     fun updateTextWatchers() {
+        textWatchers.forEach { (field, watcher) -> field.removeTextChangedListener(watcher) }
+        textWatchers.clear()
         if (isAmountOnly) {
             fetchFee(requireView().findViewById<TextInputEditText>(R.id.mAmountBeneficiariesListFragmentTextInputEditText).text.toString())
             requireView().findViewById<TextInputEditText>(R.id.mAmountBeneficiariesListFragmentTextInputEditText)
-                .addTextChangedListener(object : TextWatcher {
+                .watch(object : TextWatcher {
                     override fun afterTextChanged(s: Editable?) {
                         fetchFee(requireView().findViewById<TextInputEditText>(R.id.mAmountBeneficiariesListFragmentTextInputEditText).text.toString())
                     }
@@ -338,7 +347,7 @@ class RequestMoneyFragment : AbstractBaseFragment(), BankIPSResultListener {
                     requireView().findViewById<TextInputEditText>(R.id.mBeneficiaryNicknameTextInputEditText).text.toString()
                 )
                 requireView().findViewById<TextInputEditText>(R.id.mIBANInputEditText)
-                    .addTextChangedListener(object : TextWatcher {
+                    .watch(object : TextWatcher {
                         override fun afterTextChanged(s: Editable?) {
                             sendMoneyViewModel.updateIbanValidity(
                                 s.toString(),
@@ -367,7 +376,7 @@ class RequestMoneyFragment : AbstractBaseFragment(), BankIPSResultListener {
 
                     })
                 requireView().findViewById<TextInputEditText>(R.id.mAmountBeneficiariesListFragmentTextInputEditText)
-                    .addTextChangedListener(object : TextWatcher {
+                    .watch(object : TextWatcher {
                         override fun afterTextChanged(s: Editable?) {
                             sendMoneyViewModel.updateIbanValidity(
                                 requireView().findViewById<TextInputEditText>(R.id.mIBANInputEditText).text.toString(),
@@ -402,7 +411,7 @@ class RequestMoneyFragment : AbstractBaseFragment(), BankIPSResultListener {
                     requireView().findViewById<TextInputEditText>(R.id.mBeneficiaryNicknameTextInputEditText).text.toString()
                 )
                 requireView().findViewById<TextInputEditText>(R.id.mMobileNumberTextInputEditText)
-                    .addTextChangedListener(object : TextWatcher {
+                    .watch(object : TextWatcher {
                         override fun afterTextChanged(s: Editable?) {
                             sendMoneyViewModel.updateAliasValidity(
                                 s.toString(),
@@ -431,7 +440,7 @@ class RequestMoneyFragment : AbstractBaseFragment(), BankIPSResultListener {
 
                     })
                 requireView().findViewById<TextInputEditText>(R.id.mAmountBeneficiariesListFragmentTextInputEditText)
-                    .addTextChangedListener(object : TextWatcher {
+                    .watch(object : TextWatcher {
                         override fun afterTextChanged(s: Editable?) {
                             sendMoneyViewModel.updateAliasValidity(
                                 requireView().findViewById<TextInputEditText>(R.id.mMobileNumberTextInputEditText).text.toString(),
@@ -459,7 +468,7 @@ class RequestMoneyFragment : AbstractBaseFragment(), BankIPSResultListener {
 
                     })
                 requireView().findViewById<TextInputEditText>(R.id.mBeneficiaryNicknameTextInputEditText)
-                    .addTextChangedListener(object : TextWatcher {
+                    .watch(object : TextWatcher {
                         override fun afterTextChanged(s: Editable?) {
                             sendMoneyViewModel.updateAliasValidity(
                                 requireView().findViewById<TextInputEditText>(R.id.mMobileNumberTextInputEditText).text.toString(),
@@ -467,7 +476,6 @@ class RequestMoneyFragment : AbstractBaseFragment(), BankIPSResultListener {
                                 requireView().findViewById<AppCompatCheckBox>(R.id.mAddBeneficiaryCompatCheckedView).isChecked,
                                 requireView().findViewById<TextInputEditText>(R.id.mBeneficiaryNicknameTextInputEditText).text.toString()
                             )
-                            updateTextWatchers()
                         }
 
                         override fun beforeTextChanged(
