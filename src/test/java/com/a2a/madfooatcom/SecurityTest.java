@@ -128,6 +128,7 @@ public class SecurityTest extends AppTest {
         Activity again = StartApp.launch();
         View pattern = StartApp.currentScreen(again).requireView().findViewById(R.id.mPatternAppCompatImageView);
         StartApp.await("the pattern sign-in", pattern::isShown);
+        StartApp.awaitLoginReady(again);
         pattern.performClick();
         StartApp.awaitDestination(again, R.id.athPatternFragment);
         draw(again, 0, 3, 6, 7, 8);
