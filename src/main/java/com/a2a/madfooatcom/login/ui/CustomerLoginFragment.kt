@@ -151,7 +151,9 @@ class CustomerLoginFragment : AbstractBaseFragment(),BiometricAthListener,
         createPasswordTxtView.setOnClickListener(ClickNavigationListener(1, this))
         viewModel.navigationEvent.observe(viewLifecycleOwner, Observer { result ->
             result?.let {
-                showProgress(it == AuthResults.VersionResult.VersionLoading)
+                // A check still starting once sign-in or the pattern screen has moved on shows no progress: it would stay on top of them.
+                if (it != AuthResults.VersionResult.VersionLoading || findNavController().currentDestination?.id == R.id.loginFragment)
+                    showProgress(it == AuthResults.VersionResult.VersionLoading)
                 when (it) {
                     is AuthResults.VersionResult.VersionSuccess -> {
                         val signInBtn: Button = view.findViewById(R.id.mMerchantSignInAppCompatButton)
