@@ -4,8 +4,8 @@ import java.security.cert.X509Certificate
 import javax.net.ssl.X509TrustManager
 
 /**
- * Trust manager that ApiServiceFactory installs on its client: it accepts every client and server
- * certificate chain and names no accepted issuers.
+ * Trust manager that accepts every client and server certificate chain and names no accepted
+ * issuers. Nothing installs it: ApiServiceFactory's client checks servers with the platform's.
  */
 class TrustAllManager : X509TrustManager {
 

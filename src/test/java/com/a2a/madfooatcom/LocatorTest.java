@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.location.LocationManager;
+import android.provider.Settings;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -16,6 +19,8 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.material.tabs.TabLayout;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -23,6 +28,11 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import app.locator.adapter.LocationPermissions;
 
 import backend.Locator;
 
@@ -49,15 +59,27 @@ public class LocatorTest extends AppTest {
         tabLayout.getTabAt(position).select();
     }
 
-    static List<String> markerTitles(Activity activity) {
+    static GoogleMap map(Activity activity) {
         Fragment map = StartApp.currentScreen(activity);
         SupportMapFragment mapFragment = (SupportMapFragment) map.getChildFragmentManager().findFragmentById(R.id.mMapFragmentLayout);
         AtomicReference<GoogleMap> googleMap = new AtomicReference<>();
         mapFragment.getMapAsync(googleMap::set);
         StartApp.await("the map", () -> googleMap.get() != null);
+        return googleMap.get();
+    }
+
+    static List<String> markerTitles(Activity activity) {
         List<String> titles = new ArrayList<>();
-        for (Marker marker : googleMap.get().getMarkers()) titles.add(marker.getTitle());
+        for (Marker marker : map(activity).getMarkers()) titles.add(marker.getTitle());
         return titles;
+    }
+
+    /** A user's tap on the marker: the stand-in map draws none, so the screen's listener is handed it. */
+    static void tapMarker(Activity activity, int index) throws ReflectiveOperationException {
+        GoogleMap map = map(activity);
+        Field listener = GoogleMap.class.getDeclaredField("onMarkerClickListener");
+        listener.setAccessible(true);
+        ((GoogleMap.OnMarkerClickListener) listener.get(map)).onMarkerClick(map.getMarkers().get(index));
     }
 
     static List<String> listedNames(Activity activity) {
@@ -118,6 +140,41 @@ public class LocatorTest extends AppTest {
         assertListed(activity, List.of("Jabal Amman Agent", "Shmeisani Agent"));
         selectTab(activity, R.id.mLocatorListTab, 2);
         assertListed(activity, List.of("Rainbow Street Cafe", "Mecca Mall Store"));
+    }
+
+    @Test
+    public void aTappedMarkerShowsItsOwnPlaceWithoutALocationPermission() throws ReflectiveOperationException {
+        Locator locator = Locator.of(StartApp.backend());
+        Locator.Place sameLatitude = locator.addAgent("Jabal Amman Kiosk", "كشك جبل عمان", 31.9515, 35.9300,
+                "065000013", "08:00-20:00", "Cash out");
+        try {
+            Activity activity = openLocator();
+            selectTab(activity, R.id.mLocatorMapTab, 1);
+            assertMarkers(activity, List.of("Jabal Amman Agent", "Shmeisani Agent", "Jabal Amman Kiosk"));
+            tapMarker(activity, 0);
+            View screen = StartApp.currentScreen(activity).requireView();
+            assertEquals(View.VISIBLE, screen.findViewById(R.id.mMarkerDetailsConstraintLayout).getVisibility());
+            assertEquals("Jabal Amman Agent",
+                    ((TextView) screen.findViewById(R.id.mLocationNameAppCompatTextView)).getText().toString());
+            while (shadowOf(activity).getNextStartedActivity() != null) { }
+            screen.findViewById(R.id.mCallAppCompatButton).performClick();
+            assertEquals("tel:065000011", shadowOf(activity).getNextStartedActivity().getDataString());
+        } finally {
+            locator.agents.remove(sameLatitude);
+        }
+    }
+
+    @Test
+    public void withLocationOffTheReturnFromItsSettingsIsHandled() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(LocationPermissions.LOCATION_PERMISSIONS);
+        LocationManager locationManager = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+        shadowOf(locationManager).setLocationEnabled(false);
+        Activity activity = openLocator();
+        ShadowActivity.IntentForResult settings = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, settings.intent.getAction());
+        shadowOf(activity).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
+        StartApp.idle(Duration.ofMillis(100));
+        assertEquals("Please enable Location settings...!!!", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -159,9 +159,8 @@ class LocatorMapFragment : AbstractBaseFragment(), OnMapReadyCallback {
         } else {
             // Location is off: open the location settings.
             Toast.makeText(context, "TurnOnLocation", Toast.LENGTH_LONG).show()
-            // This opens settings without waiting for a result. Location is not retried when the
-            // user returns.
-            startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
+            // Location is tried again in onActivityResult when the user returns.
+            startActivityForResult(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), locationRequestCode)
         }
     }
 
@@ -359,8 +358,7 @@ class LocatorMapFragment : AbstractBaseFragment(), OnMapReadyCallback {
 
     /**
      * getMapAsync is called from several places, so this can run more than once. Each run replaces
-     * the listeners. Without a location permission, no click listeners are set, and markers keep
-     * default behaviour.
+     * the listeners. The click listeners are set with or without a location permission.
      */
     override fun onMapReady(googleMap: GoogleMap) {
         mLocatorMap = googleMap
@@ -379,96 +377,94 @@ class LocatorMapFragment : AbstractBaseFragment(), OnMapReadyCallback {
                 // Zoom 15 on map load; the My Location button uses 17.
                 mLocatorMap.moveCamera(CameraUpdateFactory.newLatLngZoom(it, 15f))
             }
-            // Setting Marker Click Listener.
-            googleMap.setOnMarkerClickListener { marker ->
-                if (marker.isInfoWindowShown) {
-                    marker.hideInfoWindow()
-                    // A second tap on a marker whose window is open closes both the window and the
-                    // details panel.
-                    mMarkerDetailsConstraintLayout.visibility = View.GONE
-                } else {
-                    // Changes NameTextView - Location Names.
-                    when (locationType) {
-                        "ATM" -> {
-                            for (i in 0 until atmList!!.size) {
-                                // An ATM row is matched to the tapped marker by latitude only,
-                                // comparing the marker's latitude as Double.toString text with the
-                                // stored text. So "31.95" matches but "31.950" does not. When
-                                // several rows share a latitude, the last matching row fills the
-                                // panel.
-                                if (marker.position.latitude.toString() == atmList!![i]?.latitude) {
-                                    // Retrieve Phone Number
-                                    phoneNumber = atmList!![i]?.phone.toString()
-                                    // TextView
-                                    mLocationNameAppCompatTextView.text =
-                                        atmList!![i]?.name.toString().getVsLang(atmList!![i]?.localName.toString())
-                                    // Open Hours
-                                    mOpeningHoursValueAppCompatTextView.text =
-                                        atmList!![i]?.openingHours.toString()
-                                    // Location Services
-                                    mLocationServicesAppCompatTextView.text =
-                                        atmList!![i]?.services
-                                }
-                            }
-                        }
-                        "Merchant" -> {
-                            for (i in 0 until merchantList!!.size) {
-                                // Merchants parse the stored text before comparing, so "31.950"
-                                // and "31.95" both match a marker at 31.95. Unparsable text yields
-                                // null and never matches.
-                                if (marker.position.latitude == merchantList!![i]?.latitude?.toDoubleOrNull()) {
-                                    // Retrieve Phone Number
-                                    phoneNumber = merchantList!![i]?.phone.toString()
-                                    // TextView
-                                    mLocationNameAppCompatTextView.text =
-                                        merchantList!![i]?.name.toString()
-                                            .getVsLang(merchantList!![i]?.localName.toString())
-                                    // Open Hours
-                                    mOpeningHoursValueAppCompatTextView.text =
-                                        merchantList!![i]?.openingHours.toString()
-                                    // Location Services
-                                    mLocationServicesAppCompatTextView.text =
-                                        merchantList!![i]?.services.toString()
-                                }
-                            }
-                        }
-                        "Agent" -> {
-                            for (i in 0 until agentList!!.size) {
-                                // Agents use the same text comparison as ATMs, so the stored
-                                // latitude must match Double.toString exactly.
-                                if (marker.position.latitude.toString() == agentList!![i]?.latitude) {
-                                    // Retrieve Phone Number
-                                    phoneNumber = agentList!![i]?.phone.toString()
-                                    // TextView
-                                    mLocationNameAppCompatTextView.text =
-                                        agentList!![i]?.name.toString()
-                                            .getVsLang(agentList!![i]?.localName.toString())
-                                    // Open Hours
-                                    mOpeningHoursValueAppCompatTextView.text =
-                                        agentList!![i]?.openingHours.toString()
-                                    // Location Services
-                                    mLocationServicesAppCompatTextView.text =
-                                        agentList!![i]?.services.toString()
-                                }
-
+        }
+        // Setting Marker Click Listener.
+        googleMap.setOnMarkerClickListener { marker ->
+            if (marker.isInfoWindowShown) {
+                marker.hideInfoWindow()
+                // A second tap on a marker whose window is open closes both the window and the
+                // details panel.
+                mMarkerDetailsConstraintLayout.visibility = View.GONE
+            } else {
+                // Changes NameTextView - Location Names.
+                when (locationType) {
+                    "ATM" -> {
+                        for (i in 0 until atmList!!.size) {
+                            // An ATM row is matched to the tapped marker by its parsed latitude
+                            // and longitude, so "31.950" matches a marker at 31.95 and rows that
+                            // share a latitude are told apart. Unparsable text never matches.
+                            if (marker.position.latitude == atmList!![i]?.latitude?.toDoubleOrNull() &&
+                                marker.position.longitude == atmList!![i]?.longitude?.toDoubleOrNull()) {
+                                // Retrieve Phone Number
+                                phoneNumber = atmList!![i]?.phone.toString()
+                                // TextView
+                                mLocationNameAppCompatTextView.text =
+                                    atmList!![i]?.name.toString().getVsLang(atmList!![i]?.localName.toString())
+                                // Open Hours
+                                mOpeningHoursValueAppCompatTextView.text =
+                                    atmList!![i]?.openingHours.toString()
+                                // Location Services
+                                mLocationServicesAppCompatTextView.text =
+                                    atmList!![i]?.services
                             }
                         }
                     }
-                    marker.showInfoWindow()
-                    mMarkerDetailsConstraintLayout.visibility = View.VISIBLE
-                    // Setting MyLocation Button Visibility.
-                    mMyLocation.visibility = View.GONE
+                    "Merchant" -> {
+                        for (i in 0 until merchantList!!.size) {
+                            // Merchants are matched as ATMs are.
+                            if (marker.position.latitude == merchantList!![i]?.latitude?.toDoubleOrNull() &&
+                                marker.position.longitude == merchantList!![i]?.longitude?.toDoubleOrNull()) {
+                                // Retrieve Phone Number
+                                phoneNumber = merchantList!![i]?.phone.toString()
+                                // TextView
+                                mLocationNameAppCompatTextView.text =
+                                    merchantList!![i]?.name.toString()
+                                        .getVsLang(merchantList!![i]?.localName.toString())
+                                // Open Hours
+                                mOpeningHoursValueAppCompatTextView.text =
+                                    merchantList!![i]?.openingHours.toString()
+                                // Location Services
+                                mLocationServicesAppCompatTextView.text =
+                                    merchantList!![i]?.services.toString()
+                            }
+                        }
+                    }
+                    "Agent" -> {
+                        for (i in 0 until agentList!!.size) {
+                            // Agents are matched as ATMs are.
+                            if (marker.position.latitude == agentList!![i]?.latitude?.toDoubleOrNull() &&
+                                marker.position.longitude == agentList!![i]?.longitude?.toDoubleOrNull()) {
+                                // Retrieve Phone Number
+                                phoneNumber = agentList!![i]?.phone.toString()
+                                // TextView
+                                mLocationNameAppCompatTextView.text =
+                                    agentList!![i]?.name.toString()
+                                        .getVsLang(agentList!![i]?.localName.toString())
+                                // Open Hours
+                                mOpeningHoursValueAppCompatTextView.text =
+                                    agentList!![i]?.openingHours.toString()
+                                // Location Services
+                                mLocationServicesAppCompatTextView.text =
+                                    agentList!![i]?.services.toString()
+                            }
+
+                        }
+                    }
                 }
-                // Returning true consumes the click, so the map neither recentres nor shows its
-                // default window. The window and the details panel are handled above instead.
-                true
-            }
-            // Map Click Listener.
-            googleMap.setOnMapClickListener {
-                mMarkerDetailsConstraintLayout.visibility = View.GONE
+                marker.showInfoWindow()
+                mMarkerDetailsConstraintLayout.visibility = View.VISIBLE
                 // Setting MyLocation Button Visibility.
-                mMyLocation.visibility = View.VISIBLE
+                mMyLocation.visibility = View.GONE
             }
+            // Returning true consumes the click, so the map neither recentres nor shows its
+            // default window. The window and the details panel are handled above instead.
+            true
+        }
+        // Map Click Listener.
+        googleMap.setOnMapClickListener {
+            mMarkerDetailsConstraintLayout.visibility = View.GONE
+            // Setting MyLocation Button Visibility.
+            mMyLocation.visibility = View.VISIBLE
         }
     }
 
@@ -666,8 +662,8 @@ class LocatorMapFragment : AbstractBaseFragment(), OnMapReadyCallback {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == locationRequestCode) {
-            // 0 is Activity.RESULT_CANCELED.
-            if (resultCode == 0) {
+            // The settings screen gives no result, so whether location is on now is asked again.
+            if (isLocationEnabled()) fetchLastLocation() else {
                 Toast.makeText(context,
                     "Please enable Location settings...!!!",
                     Toast.LENGTH_SHORT).show()
